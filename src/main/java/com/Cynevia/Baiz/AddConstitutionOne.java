@@ -1,0 +1,32 @@
+package com.Cynevia.Baiz;
+
+/**
+ * Spends one talent point (rows[30]) to raise 体质 (rows[26]) on pet row id 1. With zero or fewer
+ * points, only the toast shows.
+ */
+class AddConstitutionOne implements ClickAction {
+
+	final PetAttributeScreen parent;
+
+	AddConstitutionOne(PetAttributeScreen parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick() {
+		String rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+		String[] rows = StringUtils.split(rowsr, "-");
+		int b7 = NumberParser.toInt(rows[26]);
+		int b0 = NumberParser.toInt(rows[30]);
+		if (b0 <= 0) {
+			parent.activity.showToast((Object) "当前天赋点不足！");
+		} else {
+			b7 += 1;
+			DatabaseHelper.execute("update 宠物属性 set 体质=='" + b7 + "';");
+			parent.activity.deductTalentPoints(rows[30], 1);
+		}
+		parent.activity.refreshPetInfo();
+		AppSetup.instance = AppSetup.create(parent.activity);
+		AppSetup.refresh();
+	}
+}

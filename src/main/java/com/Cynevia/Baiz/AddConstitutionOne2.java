@@ -1,0 +1,28 @@
+package com.Cynevia.Baiz;
+
+class AddConstitutionOne2 implements ClickAction {
+
+	final AttributePanelInit panel;
+
+	AddConstitutionOne2(AttributePanelInit panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void onClick() {
+		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
+		String[] talentArr = StringUtils.split(talentStr, "-");
+		int con = NumberParser.toInt(talentArr[3]);
+		int availablePoints = NumberParser.toInt(talentArr[1]);
+		// Field 1 is the free point pool and field 3 is constitution. Stats are recalculated even
+		// when the click is rejected.
+		if (availablePoints <= 0) {
+			panel.activity.showToast("当前天赋点不足！");
+		} else {
+			int newCon = con + 1;
+			DatabaseHelper.execSql("update 特殊属性 set 体质=='" + newCon + "';");
+			panel.activity.updateAttributePoints(talentArr[1], 1);
+		}
+		panel.activity.recalculateStats();
+	}
+}

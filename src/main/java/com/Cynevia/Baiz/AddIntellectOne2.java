@@ -1,0 +1,28 @@
+package com.Cynevia.Baiz;
+
+class AddIntellectOne2 implements ClickAction {
+
+	final AttributePanelInit panel;
+
+	AddIntellectOne2(AttributePanelInit panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void onClick() {
+		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
+		String[] talentArr = StringUtils.split(talentStr, "-");
+		int intellect = NumberParser.toInt(talentArr[4]);
+		int availablePoints = NumberParser.toInt(talentArr[1]);
+		// Field 1 is the free point pool and field 4 is intellect. Stats are recalculated even
+		// when the click is rejected.
+		if (availablePoints <= 0) {
+			panel.activity.showToast("当前天赋点不足！");
+		} else {
+			int newInt = intellect + 1;
+			DatabaseHelper.execSql("update 特殊属性 set 智力=='" + newInt + "';");
+			panel.activity.updateAttributePoints(talentArr[1], 1);
+		}
+		panel.activity.recalculateStats();
+	}
+}

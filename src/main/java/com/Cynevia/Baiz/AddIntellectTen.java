@@ -1,0 +1,32 @@
+package com.Cynevia.Baiz;
+
+/**
+ * Needs at least 10 talent points, so 9 spends nothing. For example, 智力 25 becomes 35 for 10
+ * points, and the refresh always runs.
+ */
+class AddIntellectTen implements BulkClickAction {
+
+	final PetAttributeScreen parent;
+
+	AddIntellectTen(PetAttributeScreen parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick() {
+		String rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+		String[] rows = StringUtils.split(rowsr, "-");
+		int b9 = NumberParser.toInt(rows[28]);
+		int b0 = NumberParser.toInt(rows[30]);
+		if (b0 < 10) {
+			parent.activity.showToast((Object) "当前天赋点不足！");
+		} else {
+			b9 += 10;
+			DatabaseHelper.execute("update 宠物属性 set 智力=='" + b9 + "';");
+			parent.activity.deductTalentPoints(rows[30], 10);
+		}
+		parent.activity.refreshPetInfo();
+		AppSetup.instance = AppSetup.create(parent.activity);
+		AppSetup.refresh();
+	}
+}

@@ -1,0 +1,33 @@
+package com.Cynevia.Baiz;
+
+/**
+ * Needs at least 10 talent points, so 9 spends nothing. For example, 力量 25 becomes 35 for 10
+ * points.
+ */
+class AddStrengthTen implements BulkClickAction {
+
+	final PetAttributeScreen parent;
+
+	AddStrengthTen(PetAttributeScreen parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick() {
+		String rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+		String[] rows = StringUtils.split(rowsr, "-");
+		int b6 = NumberParser.toInt(rows[25]);
+		int b0 = NumberParser.toInt(rows[30]);
+		if (b0 < 10) {
+			parent.activity.showToast((Object) "当前天赋点不足！");
+		} else {
+			b6 += 10;
+			DatabaseHelper.execute("update 宠物属性 set 力量=='" + b6 + "';");
+			parent.activity.deductTalentPoints(rows[30], 10);
+		}
+		// The refresh runs in both branches.
+		parent.activity.refreshPetInfo();
+		AppSetup.instance = AppSetup.create(parent.activity);
+		AppSetup.refresh();
+	}
+}

@@ -1,0 +1,28 @@
+package com.Cynevia.Baiz;
+
+class AddStrengthTen2 implements BulkClickAction {
+
+	final AttributePanelInit panel;
+
+	AddStrengthTen2(AttributePanelInit panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void onClick() {
+		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
+		String[] talentArr = StringUtils.split(talentStr, "-");
+		int str = NumberParser.toInt(talentArr[2]);
+		int availablePoints = NumberParser.toInt(talentArr[1]);
+		// At least 10 free points are needed. For example, 12 points and strength 7 give strength
+		// 17, and updateAttributePoints receives "12" and 10.
+		if (availablePoints < 10) {
+			panel.activity.showToast("当前天赋点不足！");
+		} else {
+			int newStr = str + 10;
+			DatabaseHelper.execSql("update 特殊属性 set 力量=='" + newStr + "';");
+			panel.activity.updateAttributePoints(talentArr[1], 10);
+		}
+		panel.activity.recalculateStats();
+	}
+}

@@ -1,0 +1,33 @@
+package com.Cynevia.Baiz;
+
+class ArchiveDeleteClickTask implements ClickAction 
+{
+    final ArchiveInfoLoader outer;
+
+    ArchiveDeleteClickTask(ArchiveInfoLoader outer)
+    {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick()
+    {
+        if (outer.activity.lastUpdateTime == 0 || TimeUtils.nowMillis() - outer.activity.lastUpdateTime > 2000)
+        {
+            outer.activity.lastUpdateTime = TimeUtils.nowMillis();
+            outer.activity.showToast("再按一次删除存档");
+            
+        }
+        else if (TimeUtils.nowMillis() - outer.activity.lastUpdateTime < 1000)
+        {
+            // 重置确认时间
+            outer.activity.lastUpdateTime = 0;
+
+            String user = FileUtil.readText(outer.activity.getDeviceId() + "/userlog.ini");
+            HttpRequest request = new HttpRequest();
+            String url = "http://203.0.113.10/RegGame/file_del.php?user=" + user + "&data=" + outer.activity.saveData;
+            request.fetch(url);
+            request.setFirstSuccessListener(new ArchiveDeleteResponseHandler(this));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.Cynevia.Baiz;
+
+class ArchiveDeleteResponseHandler implements TextCallback
+{
+    final ArchiveDeleteClickTask outer;
+
+    ArchiveDeleteResponseHandler(ArchiveDeleteClickTask outer)
+    {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onResult(String content, String nah)
+    {
+        this.outer.outer.activity.buttonB.dismiss();
+        this.outer.outer.activity.checkRemoteFiles();
+        this.outer.outer.activity.showToast("存档删除成功");
+        FileUtil.delete(this.outer.outer.activity.getDeviceId() + "/" + this.outer.outer.activity.saveData);
+        this.outer.outer.activity.saveData = "";
+    }
+}

@@ -1,0 +1,26 @@
+package com.Cynevia.Baiz;
+
+class ArchiveDownloadClickTask implements ClickAction 
+{
+    final ArchiveInfoLoader outer;
+    final String userId;
+
+    ArchiveDownloadClickTask(ArchiveInfoLoader outer, String userId)
+    {
+        this.outer = outer;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onClick()
+    {
+        HttpRequest request = new HttpRequest();
+
+        HttpRequest updateTimesRequest = new HttpRequest();
+        HttpRequest closeRequest = new HttpRequest();
+
+        String url = "http://203.0.113.10/RegGame/fileo.php?type=1&user=" + userId;
+        updateTimesRequest.fetch(url);
+        updateTimesRequest.setFirstSuccessListener(new ArchiveDownloadResponseHandler(this, request, closeRequest ));
+    }
+}

@@ -1,0 +1,30 @@
+package com.Cynevia.Baiz;
+
+class ArchiveDownloadDoneListener implements TertiarySuccessListener 
+{
+    final ArchiveDownloadResponseHandler outer;
+    final String userId;
+
+    ArchiveDownloadDoneListener(ArchiveDownloadResponseHandler outer, String userId)
+    {
+        this.outer = outer;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onSuccess(String content)
+    {
+        outer.outer.outer.activity.showToast("存档下载成功");
+        String updateUrl = "http://203.0.113.10/RegGame/fileo.php?type=2&user=" + userId;
+        outer.closeRequest.fetch(updateUrl);
+        String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + userId + "&data=" + outer.outer.outer.activity.saveData;
+        outer.closeRequest.fetch(closeUrl);
+        
+        ZipUtils.unzip(outer.outer.outer.activity.getDeviceId() + "/" + outer.outer.outer.activity.saveData, outer.outer.outer.activity.getDeviceId());
+        
+        FileUtil.delete(outer.outer.outer.activity.getDeviceId() + "/" + outer.outer.outer.activity.saveData);
+        outer.outer.outer.activity.buttonB.dismiss();
+        AppSetup.saved = false;
+        outer.outer.outer.activity.closeActivity();
+    }
+}

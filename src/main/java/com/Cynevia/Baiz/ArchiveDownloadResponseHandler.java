@@ -1,0 +1,47 @@
+package com.Cynevia.Baiz;
+
+class ArchiveDownloadResponseHandler implements TextCallback 
+{
+    final ArchiveDownloadClickTask outer;
+    final HttpRequest request;
+    final HttpRequest closeRequest;
+    ArchiveDownloadResponseHandler(ArchiveDownloadClickTask outer, HttpRequest request, HttpRequest closeRequest)
+    {
+        this.outer = outer;
+        this.request = request;
+        this.closeRequest = closeRequest;
+    }
+
+    @Override
+    public void onResult(String content, String nah)
+    {
+        // 检查下载次数是否已达上限
+        if (NumberParser.parseInt(content) >= 3)
+        {
+            outer.outer.activity.showToast("次数已达上限");
+        
+
+        }
+        // 未达上限则允许下载
+        else if (!isPlainFileName(outer.outer.activity.saveData))
+        {
+            outer.outer.activity.showToast("存档名称无效");
+        }
+        else
+        {
+        	String user = FileUtil.readText(outer.outer.activity.getDeviceId() + "/userlog.ini");
+			String toPath = outer.outer.activity.getDeviceId() + "/" + outer.outer.activity.saveData;
+            String url = "http://203.0.113.10/RegGame/userLodi/" + user + "/存档/" + outer.outer.activity.saveData;
+            request.fetchWithParam(url, toPath);
+
+            // 下载完成后更新标记
+            request.setThirdSuccessListener(new ArchiveDownloadDoneListener(this, user));
+        }
+    }
+
+    private static boolean isPlainFileName(String name)
+    {
+        return name != null && !name.isEmpty() && !name.contains("/") && !name.contains("\\")
+                && !name.equals(".") && !name.equals("..");
+    }
+}

@@ -1,0 +1,35 @@
+package com.Cynevia.Baiz;
+
+import android.view.Gravity;
+
+class ArchiveInfoLoader implements TextCallback {
+    final YuncdActivity activity;
+
+    ArchiveInfoLoader(YuncdActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String content, String nah)
+    {
+        ViewTree view = activity.buildDownloadPage();
+        TextWidget 文本框5 = (TextWidget) view.findView("文本框5");
+        TextWidget SD1 = (TextWidget) view.findView("文本框7");
+        TextWidget SD2 = (TextWidget) view.findView("文本框8");
+
+        activity.buttonB.setView(view);
+        activity.buttonB.setBackgroundColor("#FF0E0E0E");
+        activity.buttonB.setGravity(Gravity.CENTER);
+        activity.buttonB.show();
+
+        String 登录ID = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
+        String 大小 = StringUtils.between(content, "文件大小", "，");
+        String 日期 = StringUtils.between(content, "文件日期", "，");
+        文本框5.setHtml("登录ID：" + 登录ID + "<br />当前存档：" + activity.saveData + "<br />大小"+ 大小+"KB<br />修改日期"+日期);
+
+        SD1.setOnClickListener(new ArchiveDownloadClickTask(this, 登录ID));
+        SD2.setOnClickListener(new ArchiveDeleteClickTask(this));
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.Cynevia.Baiz;
+
+class ArchiveSelectListener implements SelectListener
+{
+    final YuncdActivity activity;
+
+    ArchiveSelectListener(YuncdActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int index)
+    {
+        Actor actor = (Actor) activity.database.get(index);
+        String name = actor.get("名称");
+        if (!isPlainFileName(name))
+        {
+            activity.showToast("存档名称无效");
+            return;
+        }
+        activity.saveData = name;
+
+        activity.uploadSaveData();
+    }
+
+    private static boolean isPlainFileName(String name)
+    {
+        return name != null && !name.isEmpty() && !name.contains("/") && !name.contains("\\")
+                && !name.equals(".") && !name.equals("..");
+    }
+}

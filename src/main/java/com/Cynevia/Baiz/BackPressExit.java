@@ -1,0 +1,28 @@
+package com.Cynevia.Baiz;
+
+class BackPressExit implements ClickAction {
+
+	final JiaosActivity activity;
+
+	BackPressExit(JiaosActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The first press opens a 2000 ms window. A second press within 1000 ms sells and reloads. A
+	 * press between 1000 and 2000 ms does nothing.
+	 */
+	@Override
+	public void onClick() {
+          // 判断时间间隔
+          if(activity.lastRefreshTime==0 || TimeUtils.nowMillis() - activity.lastRefreshTime > 2000) {
+            activity.lastRefreshTime=TimeUtils.nowMillis(); //记录时间
+            activity.showToast("再按一次出售全部装备");
+        }else if(TimeUtils.nowMillis() - activity.lastRefreshTime<1000){
+            activity.lastRefreshTime = 0; //重置  
+            activity.sellUnlockedItems();//出售全部装备
+            activity.loadInventory(); //重新加载
+            AppSetup.saveKeyTimes();
+        }
+	}
+}

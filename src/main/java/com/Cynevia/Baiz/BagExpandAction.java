@@ -1,0 +1,24 @@
+package com.Cynevia.Baiz;
+
+class BagExpandAction implements ClickAction {
+    final MinggActivity activity;
+
+    BagExpandAction(MinggActivity minggActivity) {
+        this.activity = minggActivity;
+    }
+
+    @Override
+    public void onClick() {
+        if (this.activity.bagCardCount + 10 < 50) {
+            for (int i = 0; i < 10; i++) {
+                this.activity.drawLottery();
+            }
+            this.activity.reloadUnwornCards();
+            this.activity.refreshStatus();
+            AppSetup.savePath = AppSetup.keyOf(this.activity);
+            AppSetup.saveKeyTimes();
+            return;
+        }
+        this.activity.showToast("背包容量已满，请清除部分");
+    }
+}

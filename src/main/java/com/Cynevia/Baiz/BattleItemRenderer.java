@@ -1,0 +1,17 @@
+package com.Cynevia.Baiz;
+
+class BattleItemRenderer implements ItemViewFactory2 {
+	final ZhujmActivity activity;
+	BattleItemRenderer(ZhujmActivity activity) { this.activity = activity; }
+
+	@Override
+	public ViewTree createView(int position) {
+		ViewTree viewTree = activity.buildDetailLayout();
+		LabelView 文本框1 = (LabelView)viewTree.getComponent("文本框1");
+		LabelView 文本框2 = (LabelView)viewTree.getComponent("文本框2");
+		文本框1.setText(activity.itemList.getItem(position));
+		ItemDescription.setDescription(activity.itemList.getItem(position));
+		文本框2.setText(ItemDescription.description);
+		return viewTree;
+	}
+}

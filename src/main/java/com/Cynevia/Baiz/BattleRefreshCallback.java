@@ -1,0 +1,12 @@
+package com.Cynevia.Baiz;
+
+class BattleRefreshCallback implements ResumeListener {
+	final ZhandjmActivity activity;
+	BattleRefreshCallback(ZhandjmActivity activity) { this.activity = activity; }
+
+	@Override
+	public void onResume() {
+		activity.syncServerTime();
+		activity.ensureMusicPlaying();
+	}
+}

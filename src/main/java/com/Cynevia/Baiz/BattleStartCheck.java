@@ -1,0 +1,22 @@
+package com.Cynevia.Baiz;
+
+class BattleStartCheck implements ReadyCallback {
+	final ZhandjmActivity activity;
+	BattleStartCheck(ZhandjmActivity activity) { this.activity = activity; }
+
+	@Override
+	public void onReady() {
+		if (FileUtil2.readFile(activity.getDeviceId() + "/logzd.ini").equals("战斗") && activity.loginDate.equals("")) {
+			activity.runRound();
+			activity.playerList.start();
+			activity.allyGroup.start();
+			activity.bossGroup.start();
+			activity.battleLoop.start();
+
+		} else {
+			activity.showToast("战斗出现加速或文件缺失");
+			activity.dataStore.setInterval(10000000);
+			activity.dataStore.setRunning(false);
+		}
+	}
+}

@@ -1,0 +1,557 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+/**
+ * Bag screen. Reads the 背包库 table, lists items that still have a count of at least 1, and shows a
+ * detail popup from which a skill item can be learned into 人物技能.
+ */
+public class BeibActivity extends BaseActivity
+{
+	// 背包数据列表
+	public ObjectList itemList = new ObjectList();
+	public ObjectList skillList = new ObjectList();
+	// 点击的物品ID
+	public String itemId;
+	// 点击的物品名称
+	public String itemName;
+	// 点击的物品数量
+	public int itemCount;
+	public static String selectedType;
+	public static String selectedName;
+	public int pageIndex = 0;
+	public boolean isLoaded;
+	public boolean isRunning;
+	// 根布局
+	public LinearLayoutComponent rootLayout;
+	// 标题文本
+	public LabelView titleView;
+	// 分隔线
+	public LabelView overlayView;
+	// 内容布局容器
+	public LinearLayoutComponent contentLayout;
+	// 物品列表
+	public ChoiceListView tabView;
+	// 物品详情弹窗
+	public IconView equipList;
+	public IconView dressList;
+	public InfoPanel infoPanel;
+	public ExtraPanel extraPanel;
+	// 物品列表适配器
+	public ItemListAdapter bagAdapter;
+	/**
+	 * Set in the constructor, so it always points at the most recently constructed instance.
+	 * initUi and openBag call through it rather than through this.
+	 */
+	public static BeibActivity instance;
+
+	public BeibActivity()
+	{
+		instance = this;
+	}
+
+	@Override
+	public void initUi()
+	{
+		super.initUi();
+		instance.setActionBarVisible(false);
+		instance.setStatusBarColor2(0xff000000);
+		// The save path and database are set up before refreshBag, because refreshBag queries 背包库
+		// and saves through GameDataSaver.
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		SqlDatabase.openDatabase(getDeviceId() + "/type.db");
+		SkillRegistry.registerSkills();
+		// refreshBag needs tabView to exist already, because it clears it and then sets the
+		// adapter on it.
+		refreshBag();
+	}
+
+	// 打开背包
+	public void openBag()
+	{
+		instance.runTask(new RegistrationCheck(this));
+	}
+
+	// 读取背包物品
+	public void loadBagItems()
+	{
+		int count = 0;
+		String data = "";
+		tabView.clearItems();
+		itemList.clear();
+		// Rows come back joined by "/" and columns by "-". Any value containing either character
+		// shifts the column indexes read below.
+		String bagDataS = SqlDatabase.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
+		String[] bagData = StringSplitter.split(bagDataS, "/");
+		for (int i = 0; i < ArrayUtils.length(bagData); i++)
+		{
+			data = bagData[i];
+			String[] bagItem = StringSplitter.split(data, "-");
+			DataRow itemMap = new DataRow();
+			itemMap.put("id", bagItem[0]);
+			itemMap.put("名称", bagItem[1]);
+			itemMap.put("类型", bagItem[2]);
+			itemMap.put("数量", bagItem[3]);
+			// Rows whose count parses below 1 are left out of the list but stay in the table. This
+			// is how an item used down to 0 disappears from the bag.
+			count = IntParser.parse(bagItem[3]);
+			if (count >= 1)
+			{
+				itemList.add(itemMap);
+			}
+		}
+		bagAdapter.notifyDataChanged();
+	}
+
+	// 加载背包数据
+	public void refreshBag()
+	{
+		int count = 0;
+		String data = "";
+		tabView.clearItems();
+		itemList.clear();
+		String bagDataS = SqlDatabase.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
+		String[] bagData = StringSplitter.split(bagDataS, "/");
+		for (int i = 0; i < ArrayUtils.length(bagData); i++)
+		{
+			data = bagData[i];
+			String[] bagItem = StringSplitter.split(data, "-");
+			DataRow itemMap = new DataRow();
+			itemMap.put("id", bagItem[0]);
+			itemMap.put("名称", bagItem[1]);
+			itemMap.put("类型", bagItem[2]);
+			itemMap.put("数量", bagItem[3]);
+			count = IntParser.parse(bagItem[3]);
+			if (count >= 1)
+			{
+				itemList.add(itemMap);
+			}
+		}
+		bagAdapter = new ItemListAdapter(itemList);
+		tabView.setAdapter(bagAdapter);
+		bagAdapter.setViewFactory(new PetCountItemBinder(this));
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.saveKeyTimes();
+	}
+
+	// 事件绑定集合
+	public void bindEvents()
+	{
+		tabView.setOnItemClickListener(new BagItemSelectListener(this));
+	}
+
+	// 显示物品详情页面
+	public void showItemDetail()
+	{
+		equipList.init();
+		ComponentContainer detailLayout = buildDetailLayout();
+		LabelView textView6 = (LabelView)detailLayout.getComponent("文本框6");
+		LabelView textView4 = (LabelView)detailLayout.getComponent("文本框4");
+		LabelView textView1 = (LabelView)detailLayout.getComponent("文本框1");
+		LabelView textView2 = (LabelView)detailLayout.getComponent("文本框2");
+		LabelView textView3 = (LabelView)detailLayout.getComponent("文本框3");
+		LinearLayoutComponent linearLayout2 = (LinearLayoutComponent)detailLayout.getComponent("线性布局2");
+		LinearLayoutComponent linearLayout3 = (LinearLayoutComponent)detailLayout.getComponent("线性布局3");
+		// Default label for the second button. Only the 材料 branch changes it.
+		textView2.setText("宠物学习");
+		String data = SqlDatabase.query("SELECT * FROM 背包库 WHERE 编号='" + itemId + "' and 名称='" + itemName + "';", "-", "/");
+		data = StringSplitter.split(data, "/")[0];
+		final String[] itemData = StringSplitter.split(data, "-");
+		String info = "";
+		// Only 技能 and 材料 fill info. Any other type leaves the text empty and the first button
+		// keeps its built-in "装备" label.
+		if (itemData[2].equals("技能"))
+		{
+			// Assumes the item's name is a key in skillPool. An unknown name gives null and fails
+			// on getCategory().
+			SkillData skillItem = (SkillData)SkillRegistry.skillPool.get(itemData[1]);
+			info = "技能类型：" + itemData[6] + "<br />技能分类：" + skillItem.getCategory();
+			textView1.setText("使用");
+			textView1.setVisible(true);
+		}
+		if (itemData[2].equals("材料"))
+		{
+			info = "数量：" + itemData[3] + "<br >介绍：" + itemData[5];
+			textView1.setVisible(false);
+			textView2.setText("锁定");
+		}
+		textView6.setText(itemData[1] + "(" + itemData[2] + ")");
+		textView4.setHtml(info);
+		// The right-hand panel is hidden, so only the left info panel and the button row show.
+		linearLayout3.setVisible(false);
+		equipList.setBackgroundColor("#FF0E0E0E");
+		equipList.setContent(detailLayout);
+		equipList.show(Gravity.CENTER);
+		textView1.setOnClickListener(new SkillCastCallback(this,itemData));
+		textView2.setOnClickListener(new SkillClickAction(this,itemData));
+		textView3.setOnClickListener(new SellResultHandler(this));
+	}
+
+	// 处理学习技能
+	public void learnSkill(String skillName, String skillType)
+	{
+		SkillData skillItem = (SkillData)SkillRegistry.skillPool.get(skillName);
+		boolean isLearned = false;
+		String resultDataS = SqlDatabase.query("SELECT id,释放位置,名称,类型 FROM 人物技能;", "-", "/");
+		String[] resultData = StringSplitter.split(resultDataS, "/");
+		int id = 0, pos = 0;
+		for (int i = 0; i < ArrayUtils.length(resultData); i++)
+		{
+			String[] itemData = StringSplitter.split(resultData[i], "-");
+			id = IntParser.parse(itemData[0]);
+			if (itemData[3].equals("主动"))
+			{
+				pos = IntParser.parse(itemData[1]);
+			} 
+			else if (itemData[3].isEmpty())
+			{
+				pos = 1;
+			}
+			// The duplicate check is by name only. The type is not compared.
+			if (itemData[2].equals(skillName))
+			{
+				isLearned = true;
+			}
+		}
+		if (isLearned == false)
+		{
+			id++;
+			pos++;
+			// 主动技能占用下一个释放位置，其余技能的释放位置为0
+			if (skillType.equals("主动"))
+			{
+				// Values are positional: id, slot, type, name, '1', then skill columns 6 through
+				// 25. They must match the table's column order.
+				SqlDatabase.insert("人物技能", "'" + id + "','" + pos + "','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
+			} 
+			else
+			{
+				SqlDatabase.insert("人物技能", "'" + id + "','0','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
+			}
+			showToast("学习成功");
+			// The count only goes down when a skill is actually inserted.
+			decreaseItemCount();
+		} 
+		else
+		{
+			showToast("该技能已学习过，无需重复！");
+		}
+		// The popup is closed and the bag reloaded whether or not the skill was new.
+		equipList.dismiss();
+		refreshBag();
+	}
+
+	// 减少物品数量
+	public void decreaseItemCount()
+	{
+		int num = itemCount - 1;
+		SqlDatabase.execute("update 背包库 set 数量='" + num + "' where 编号='" + itemId + "';");
+	}
+
+	// 构建详情页面布局
+	public ComponentContainer buildDetailLayout()
+	{
+		ComponentContainer _container = new ComponentContainer();
+		AbsoluteLayoutPanel layout1 = new AbsoluteLayoutPanel(this);
+		_container.addComponent("kXhBkZfJMpZkoRoQ", layout1);
+		layout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		layout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+		_container.addComponent("线性布局1", linearLayout1);
+		layout1.addChild((UiComponent) linearLayout1);
+		linearLayout1.getView().setId(1);
+		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
+		_container.addComponent("线性布局2", linearLayout2);
+		linearLayout1.addChild((UiComponent) linearLayout2);
+		linearLayout2.getView().setId(2);
+		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		// 1 is LinearLayout.VERTICAL.
+		linearLayout2.setOrientation(1);
+		linearLayout2.setWeight(1);
+		linearLayout2.setCornerRadius(10);
+		linearLayout2.setBorderWidth(1);
+		linearLayout2.setBorderColor("#FF313131");
+		linearLayout2.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		LabelView textView6 = new LabelView(this);
+		_container.addComponent("文本框6", textView6);
+		linearLayout2.addChild(textView6);
+		textView6.getView().setId(12);
+		textView6.setText("文本框6");
+		textView6.setPadding(5);
+		textView6.setTextColor("#ffffff");
+		textView6.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView6.setBold(true);
+		textView6.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView9 = new LabelView(this);
+		_container.addComponent("文本框9", textView9);
+		linearLayout2.addChild(textView9);
+		textView9.getView().setId(15);
+		textView9.setBackgroundColor("#FF313131");
+		textView9.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		// A one-pixel-high strip with a background colour acts as a divider under the title.
+		textView9.setHeight(1);
+		ScrollComponent scrollLayout1 = new ScrollComponent(this);
+		_container.addComponent("滚动布局1", scrollLayout1);
+		linearLayout2.addChild((UiComponent) scrollLayout1);
+		scrollLayout1.getView().setId(8);
+		scrollLayout1.setPadding(5);
+		scrollLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		scrollLayout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		LabelView textView4 = new LabelView(this);
+		_container.addComponent("文本框4", textView4);
+		scrollLayout1.addChild(textView4);
+		textView4.getView().setId(10);
+		textView4.setText("装备信息");
+		textView4.setTextSize(12);
+		textView4.setTextColor("#FFCACAD6");
+		textView4.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView4.setBold(true);
+		textView4.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LinearLayoutComponent linearLayout3 = new LinearLayoutComponent(this);
+		_container.addComponent("线性布局3", linearLayout3);
+		linearLayout1.addChild((UiComponent) linearLayout3);
+		linearLayout3.getView().setId(3);
+		linearLayout3.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		linearLayout3.setMarginLeft(5);
+		linearLayout3.setOrientation(1);
+		linearLayout3.setWeight(1);
+		linearLayout3.setCornerRadius(10);
+		linearLayout3.setBorderWidth(1);
+		linearLayout3.setBorderColor("#FF313131");
+		linearLayout3.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		LabelView textView7 = new LabelView(this);
+		_container.addComponent("文本框7", textView7);
+		linearLayout3.addChild(textView7);
+		textView7.getView().setId(13);
+		textView7.setText("文本框7");
+		textView7.setPadding(5);
+		textView7.setTextColor("#ffffff");
+		textView7.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView7.setBold(true);
+		textView7.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView8 = new LabelView(this);
+		_container.addComponent("文本框8", textView8);
+		linearLayout3.addChild(textView8);
+		textView8.getView().setId(14);
+		textView8.setBackgroundColor("#FF313131");
+		textView8.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		textView8.setHeight(1);
+		ScrollComponent scrollLayout2 = new ScrollComponent(this);
+		_container.addComponent("滚动布局2", scrollLayout2);
+		linearLayout3.addChild((UiComponent) scrollLayout2);
+		scrollLayout2.getView().setId(9);
+		scrollLayout2.setPadding(5);
+		scrollLayout2.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		scrollLayout2.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		LabelView textView5 = new LabelView(this);
+		_container.addComponent("文本框5", textView5);
+		scrollLayout2.addChild(textView5);
+		textView5.getView().setId(11);
+		textView5.setText("身穿信息");
+		textView5.setTextSize(12);
+		textView5.setTextColor("#FFCACAD6");
+		textView5.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView5.setBold(true);
+		textView5.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LinearLayoutComponent linearLayout4 = new LinearLayoutComponent(this);
+		_container.addComponent("线性布局4", linearLayout4);
+		linearLayout1.addChild((UiComponent) linearLayout4);
+		linearLayout4.getView().setId(4);
+		linearLayout4.setPadding(5);
+		linearLayout4.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		linearLayout4.setOrientation(1);
+		linearLayout4.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView1 = new LabelView(this);
+		_container.addComponent("文本框1", textView1);
+		linearLayout4.addChild(textView1);
+		textView1.getView().setId(5);
+		textView1.setText("装备");
+		textView1.setPadding(5);
+		textView1.setBackgroundColor("#FF313131");
+		textView1.setTextColor("#ffffff");
+		textView1.setWidth(100);
+		textView1.setClickable(true);
+		textView1.setBold(true);
+		textView1.setCornerRadius(10);
+		textView1.setBorderWidth(1);
+		// 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL | CENTER_VERTICAL.
+		textView1.setGravity(17);
+		textView1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView2 = new LabelView(this);
+		_container.addComponent("文本框2", textView2);
+		linearLayout4.addChild(textView2);
+		textView2.getView().setId(6);
+		textView2.setMarginLeft(10);
+		textView2.setText("锁定");
+		textView2.setPadding(5);
+		textView2.setBackgroundColor("#FF313131");
+		textView2.setTextColor("#ffffff");
+		textView2.setWidth(100);
+		textView2.setClickable(true);
+		textView2.setBold(true);
+		textView2.setCornerRadius(10);
+		textView2.setBorderWidth(1);
+		textView2.setGravity(17);
+		textView2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView3 = new LabelView(this);
+		_container.addComponent("文本框3", textView3);
+		linearLayout4.addChild(textView3);
+		textView3.getView().setId(7);
+		textView3.setMarginLeft(10);
+		textView3.setText("出售");
+		textView3.setPadding(5);
+		textView3.setBackgroundColor("#FF313131");
+		textView3.setTextColor("#ffffff");
+		textView3.setWidth(100);
+		textView3.setClickable(true);
+		textView3.setBold(true);
+		textView3.setCornerRadius(10);
+		textView3.setBorderWidth(1);
+		textView3.setGravity(17);
+		textView3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		return _container;
+	}
+
+	// 构建列表项布局
+	public ComponentContainer buildListItemLayout()
+	{
+		ComponentContainer _container = new ComponentContainer();
+		AbsoluteLayoutPanel layout1 = new AbsoluteLayoutPanel(this);
+		_container.addComponent("RMvCYTnjnyBuKALY", layout1);
+		layout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		layout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+		_container.addComponent("线性布局1", linearLayout1);
+		layout1.addChild((UiComponent) linearLayout1);
+		linearLayout1.getView().setId(1);
+		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		// 80 is Gravity.BOTTOM, which aligns the name row and the type label along their bottom
+		// edge.
+		linearLayout1.setGravity(80);
+		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
+		_container.addComponent("线性布局2", linearLayout2);
+		linearLayout1.addChild((UiComponent) linearLayout2);
+		linearLayout2.getView().setId(2);
+		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		linearLayout2.setWeight(1);
+		linearLayout2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView2 = new LabelView(this);
+		_container.addComponent("文本框2", textView2);
+		linearLayout2.addChild(textView2);
+		textView2.getView().setId(4);
+		textView2.setText("名称");
+		textView2.setTextSize(15);
+		textView2.setTextColor("#ffffff");
+		textView2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView3 = new LabelView(this);
+		_container.addComponent("文本框3", textView3);
+		linearLayout2.addChild(textView3);
+		textView3.getView().setId(5);
+		textView3.setText("数量");
+		textView3.setTextSize(10);
+		textView3.setTextColor("#ffffff");
+		textView3.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		LabelView textView1 = new LabelView(this);
+		_container.addComponent("文本框1", textView1);
+		linearLayout1.addChild(textView1);
+		textView1.getView().setId(3);
+		textView1.setText("[类型]");
+		textView1.setTextSize(12);
+		textView1.setTextColor("#ffffff");
+		textView1.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		textView1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		return _container;
+	}
+
+	@Override
+	public void initData()
+	{
+		// openBag runs before the click listener is bound.
+		openBag();
+		bindEvents();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		ADRT.init(this);
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public ChildView createRootView()
+	{
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		rootLayout = new LinearLayoutComponent(this);
+		root.addChild((UiComponent) rootLayout);
+		rootLayout.getView().setId(1);
+		rootLayout.setBackgroundColor("#FF313131");
+		rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		rootLayout.setOrientation(1);
+		rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+		titleView = new LabelView(this);
+		rootLayout.addChild(titleView);
+		titleView.getView().setId(2);
+		titleView.setText("我的背包");
+		titleView.setPadding(5);
+		titleView.setTextSize(20);
+		titleView.setTextColor("#ffffff");
+		titleView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		titleView.setGravity(17);
+		titleView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		overlayView = new LabelView(this);
+		rootLayout.addChild(overlayView);
+		overlayView.getView().setId(3);
+		overlayView.setBackgroundColor("#4b000000");
+		overlayView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		overlayView.setHeight(2);
+		contentLayout = new LinearLayoutComponent(this);
+		rootLayout.addChild((UiComponent) contentLayout);
+		contentLayout.getView().setId(6);
+		contentLayout.setPadding(5);
+		contentLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		contentLayout.setOrientation(1);
+		contentLayout.setWeight(1);
+		contentLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		tabView = new ChoiceListView(this);
+		contentLayout.addChild(tabView);
+		tabView.getView().setId(8);
+		tabView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		// These initial entries are cleared by refreshBag before bag rows are shown.
+		tabView.setItems("{项目一,项目二,项目三}");
+		tabView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		// Used as the item-detail popup by showItemDetail and learnSkill.
+		equipList = new IconView(this);
+		rootLayout.addChild(equipList);
+		equipList.getView().setId(5);
+		equipList.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		equipList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		dressList = new IconView(this);
+		rootLayout.addChild(dressList);
+		dressList.getView().setId(9);
+		dressList.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		dressList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		infoPanel = new InfoPanel(this);
+		rootLayout.addChild(infoPanel);
+		infoPanel.getView().setId(10);
+		infoPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		infoPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		extraPanel = new ExtraPanel(this);
+		rootLayout.addChild(extraPanel);
+		extraPanel.getView().setId(11);
+		extraPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		extraPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		return root;
+	}
+}

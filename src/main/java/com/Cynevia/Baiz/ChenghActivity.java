@@ -1,0 +1,360 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+/**
+ * Title screen: shows the stats row with id 1 from table 称号, plus an upgrade button.
+ */
+public class ChenghActivity extends BaseActivity
+{
+	//アクティビティ自身
+	public static ChenghActivity instance;
+	//ルートレイアウト
+	public LinearContainer rootLayout;
+	public LabelView titleLabel, overlay;
+	public ChoiceListView choiceGroup;
+	public LabelView upgradeButton;
+	public ItemListAdapter listAdapter;
+	public ObjectList data = new ObjectList();
+	/**
+	 * maxHp, attack, rankName, medal and cost are written only by setRank, and keep these initial
+	 * values until it is called with 0 to 15.
+	 */
+	public int maxHp=0;
+	public int attack=0;
+	public String rankName="";
+	public String medal="";
+	public int cost=0;
+	public boolean initialized = false;
+	
+	public ChenghActivity() {
+		instance = this;
+	}
+	
+	@Override
+	public void initUi()
+	{
+		super.initUi();
+		instance.setActionBarVisible(false);
+		//色設置を統一
+		instance.setStatusBarColor2(0xFF000000);
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		// 初期データを読み込み
+		loadData();
+
+	}
+	
+	public void showPanel() {
+		instance.setInitListener(new PanelInitListener(this));
+	}
+
+	/**
+	 * Needs choiceGroup, so createRootView must already have run. Resetting and clearing first
+	 * keeps data at exactly one row on repeated calls.
+	 */
+	public void loadData() {
+		// 読み込み前にリセット
+		this.choiceGroup.reset();
+		this.data.clearAll();
+		//SQLデータを取得
+		String normalData = SqlDatabase.queryTable("称号", "id='1'", "-", "\n");
+		//各データを取得分割完了
+		String[] splitData = StringSplitter.split(normalData,"-");
+		//データを追加
+		DataRow row = new DataRow();
+		// The row split on "-" needs at least 23 fields (indices 0 to 22). Fewer throws
+		// ArrayIndexOutOfBoundsException, and a "-" inside a value shifts every later column.
+		row.put("id",splitData[0]);
+		row.put("名称",splitData[1]);
+		row.put("等级",splitData[2]);
+		row.put("生命",splitData[3]);
+		row.put("魔力",splitData[4]);
+		row.put("物理攻击",splitData[5]);
+		row.put("魔法攻击",splitData[6]);
+		row.put("物理防御",splitData[7]);
+		row.put("魔法防御",splitData[8]);
+		row.put("物理元素",splitData[9]);
+		row.put("魔法元素",splitData[10]);
+		row.put("抗魔值",splitData[11]);
+		row.put("火元素",splitData[12]);
+		row.put("暗元素",splitData[13]);
+		row.put("暴击伤害",splitData[14]);
+		row.put("暴击抵抗",splitData[15]);
+		row.put("吸血",splitData[16]);
+		row.put("命中",splitData[17]);
+		row.put("闪避",splitData[18]);
+		row.put("力量",splitData[19]);
+		row.put("体质",splitData[20]);
+		row.put("敏捷",splitData[21]);
+		row.put("智力",splitData[22]);
+		this.data.addItem(row);
+		// リストビューのアダプタを設定
+		this.listAdapter = new ItemListAdapter(this.data);
+		this.choiceGroup.setAdapter(this.listAdapter);
+		this.listAdapter.setViewFactory(new StatsItemBinder(this));
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.saveKeyTimes();
+	}
+
+	public void setupUpgrade() {
+		this.upgradeButton.setOnClickListener(new UpgradeAction(this));
+	}
+
+	/**
+	 * Stores the difference, not value: oldValue 3 and value 10 write 数量='7'. The int subtraction
+	 * wraps on overflow. Single quotes in name are doubled so they stay inside the SQL literal,
+	 * and a null name becomes the text "null".
+	 */
+	public void updateStock(int oldValue, int value, String name) {
+		String quantity = value - oldValue + "";
+		// 名称内の引用符をエスケープ
+		SqlDatabase.execute("update 背包库 set 数量='"+quantity+"' where 名称='"+String.valueOf(name).replace("'", "''")+"';");
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.saveKeyTimes();
+	}
+
+	/**
+	 * Only levels 0 to 15 are handled; any other level leaves all five fields unchanged. maxHp is
+	 * 100 + 200 × level up to level 14 (level 3 gives 700), but level 15 gives 3200. attack is 20
+	 * × (level + 1). cost restarts when the medal changes: 战斗勋章 for 0 to 5, 宫廷勋章 for 6 to 10, 荣誉勋章
+	 * for 11 to 15.
+	 */
+	public void setRank(int level) {
+		if (level==0) {
+			rankName="探险家";
+			maxHp=100;
+			attack=20;
+			cost=100;
+			medal="战斗勋章";
+		}
+		if (level==1) {
+			rankName="冒险者";
+			maxHp=300;
+			attack=40;
+			cost=200;
+			medal="战斗勋章";
+		}
+		if (level==2) {
+			rankName="冒险家";
+			maxHp=500;
+			attack=60;
+			cost=300;
+			medal="战斗勋章";
+		}
+		if (level==3) {
+			rankName="护卫";
+			maxHp=700;
+			attack=80;
+			cost=400;
+			medal="战斗勋章";
+		}
+		if (level==4) {
+			rankName="侍卫";
+			maxHp=900;
+			attack=100;
+			cost=500;
+			medal="战斗勋章";
+		}
+		if (level==5) {
+			rankName="勇者";
+			maxHp=1100;
+			attack=120;
+			cost=600;
+			medal="战斗勋章";
+		}
+		if (level==6) {
+			rankName="进军者";
+			maxHp=1300;
+			attack=140;
+			cost=100;
+			medal="宫廷勋章";
+		}
+		if (level==7) {
+			rankName="勇者新兵";
+			maxHp=1500;
+			attack=160;
+			cost=200;
+			medal="宫廷勋章";
+		}
+		if (level==8) {
+			rankName="勇者大师";
+			maxHp=1700;
+			attack=180;
+			cost=300;
+			medal="宫廷勋章";
+		}
+		if (level==9) {
+			rankName="骑士新兵";
+			maxHp=1900;
+			attack=200;
+			cost=400;
+			medal="宫廷勋章";
+		}
+		if (level==10) {
+			rankName="骑士大师";
+			maxHp=2100;
+			attack=220;
+			cost=500;
+			medal="宫廷勋章";
+		}
+		if (level==11) {
+			rankName="骑士";
+			maxHp=2300;
+			attack=240;
+			cost=50;
+			medal="荣誉勋章";
+		}
+		if (level==12) {
+			rankName="勇士新兵";
+			maxHp=2500;
+			attack=260;
+			cost=100;
+			medal="荣誉勋章";
+		}
+		if (level==13) {
+			rankName="勇士大师";
+			maxHp=2700;
+			attack=280;
+			cost=150;
+			medal="荣誉勋章";
+		}
+		if (level==14) {
+			rankName="领主";
+			maxHp=2900;
+			attack=300;
+			cost=200;
+			medal="荣誉勋章";
+		}
+		if (level==15) {
+			rankName="最强领主";
+			maxHp=3200;
+			attack=320;
+			cost=300;
+			medal="荣誉勋章";
+		}
+	}
+
+	public ComponentContainer buildLayout()
+	{
+		//各コンポーネントを保管
+		final ComponentContainer $validator = new ComponentContainer();
+		//絶対値配置1
+		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
+		$validator.addComponent("RvFmbqBuASogOInN",rootPanel);
+		rootPanel.onGravityChanged(-1);
+		rootPanel.onHeightChanged(-1);
+		//線性布局1
+		final LinearContainer $线性布局1 = new LinearContainer(this);
+		$validator.addComponent("线性布局1",$线性布局1);
+		rootPanel.addChild((ViewComponent) $线性布局1);
+		$线性布局1.getView().setId(1);
+		$线性布局1.onSpacingChanged(5);
+		$线性布局1.onGravityChanged(-1);
+		$线性布局1.onHeightChanged(-2);
+		//文本框1
+		final LabelView $文本框1 = new LabelView(this);
+		$validator.addComponent("文本框1",$文本框1);
+		$线性布局1.addChild($文本框1);
+		$文本框1.getView().setId(2);
+		$文本框1.setText("物理攻击:50");
+		$文本框1.setTextSize(15);
+		$文本框1.setTextColor("#FFCACAD6");
+		$文本框1.onGravityChanged(-2);
+		$文本框1.setMaxLines(1);
+		$文本框1.onHeightChanged(-2);
+		//文本框2
+		final LabelView $文本框2 = new LabelView(this);
+		$validator.addComponent("文本框2",$文本框2);
+		$线性布局1.addChild($文本框2);
+		$文本框2.getView().setId(3);
+		$文本框2.setText("(上限:100)");
+		$文本框2.setTextSize(15);
+		$文本框2.setTextColor("#FFCACAD6");
+		$文本框2.onGravityChanged(-2);
+		$文本框2.onHeightChanged(-2);
+		return $validator;
+	}
+	
+	@Override
+	public void initData() {
+		this.showPanel();
+		this.setupUpgrade();
+	}
+	@Override
+	public void onCreate(Bundle bundle)
+	{
+		// Initialised before super.onCreate so it is in place for everything the base class does.
+		ADRT.init(this);
+		super.onCreate(bundle);
+	}
+	/**
+	 * Assigns rootLayout, titleLabel, overlay, choiceGroup and upgradeButton, which loadData and
+	 * setupUpgrade use directly.
+	 */
+	@Override
+	public ChildView createRootView()
+	{
+		//絶対値配置1
+		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
+		rootPanel.onGravityChanged(-1);
+		rootPanel.onHeightChanged(-1);
+		//線性布局1
+		rootLayout = new LinearContainer(this);
+		rootPanel.addChild((ViewComponent) rootLayout);
+		rootLayout.getView().setId(1);
+		rootLayout.setBackgroundColor("#FF313131");
+		rootLayout.onGravityChanged(-1);
+		rootLayout.setOrientation(1);
+		rootLayout.onHeightChanged(-1);
+		//ヘッダータイトル
+		titleLabel = new LabelView(this);
+		rootLayout.addChild(titleLabel);
+		titleLabel.getView().setId(2);
+		titleLabel.setText("我的称号");
+		titleLabel.onSpacingChanged(5);
+		titleLabel.setTextSize(18);
+		titleLabel.setTextColor("#FFCACAD6");
+		titleLabel.onGravityChanged(-1);
+		titleLabel.setSingleLine(true);
+		titleLabel.setTextGravity(Gravity.CENTER);
+		titleLabel.onHeightChanged(-2);
+		//区切り線
+		overlay = new LabelView(this);
+		rootLayout.addChild(overlay);
+		overlay.getView().setId(3);
+		overlay.setBackgroundColor("#4b000000");
+		overlay.onGravityChanged(-1);
+		overlay.onHeightChanged(1);
+		//リスト
+		choiceGroup = new ChoiceListView(this);
+		rootLayout.addChild(choiceGroup);
+		choiceGroup.getView().setId(4);
+		choiceGroup.onSpacingChanged(5);
+		choiceGroup.setColumnCount(2);
+		choiceGroup.onGravityChanged(-1);
+		choiceGroup.setChoices("{项目一,项目二,项目三}");
+		choiceGroup.onHeightChanged(-2);
+		//升级进阶
+		upgradeButton = new LabelView(this);
+		rootLayout.addChild(upgradeButton);
+		upgradeButton.getView().setId(12);
+		upgradeButton.onPaddingChanged(10);
+		upgradeButton.setText("升级");
+		upgradeButton.onSpacingChanged(5);
+		upgradeButton.onWidthChanged(10);
+		upgradeButton.setBackgroundColor("#69696969");
+		upgradeButton.setTextColor("#ffffff");
+		upgradeButton.onGravityChanged(-1);
+		upgradeButton.onMarginChanged(10);
+		upgradeButton.setBold(true);
+		upgradeButton.setSingleLine(true);
+		upgradeButton.onPaddingRightChanged(10);
+		upgradeButton.onPaddingBottomChanged(1);
+		upgradeButton.setTextGravity(Gravity.CENTER);
+		upgradeButton.onHeightChanged(-2);
+		return rootPanel;
+	}
+}

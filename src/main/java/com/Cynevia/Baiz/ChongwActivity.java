@@ -1,0 +1,1624 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+
+/**
+ * Pet screen. It shows the worn pet's stats, its skill and talent lists, and the stored pets grid,
+ * with selling and per-pet detail actions. Nearly all data comes from '-'-joined rows read through
+ * DatabaseHelper, so fields are found by index position.
+ */
+public class ChongwActivity extends BaseActivity {
+    /**
+     * Every constructor call overwrites this, so it always refers to the most recently created
+     * ChongwActivity.
+     */
+    public static ChongwActivity instance;
+    public TextWidget statsView;
+    public LinearLayoutComponent detailPanel;
+    public TextWidget infoView;
+    public LinearLayoutComponent skillPanel;
+    public ChoiceListView skillList;
+    public ChoiceListView talentList;
+    public LinearLayoutComponent petPanel;
+    public LinearLayoutComponent qualityPanel;
+    public TextWidget whiteTierButton;
+    public TextWidget greenTierButton;
+    public TextWidget blueTierButton;
+    public TextWidget purpleTierButton;
+    public TextWidget orangeTierButton;
+    public TextWidget redTierButton;
+    public TextWidget petDivider;
+    public EquipListView petListView;
+    public LinearLayoutComponent actionPanel;
+    public TextWidget talentButton;
+    public TextWidget sellDetailButton;
+    public ButtonWidget iconView;
+    public EquipPortraitView logoView;
+    public boolean busy;
+    public ItemListAdapter activeSkillAdapter;
+    public ItemListAdapter passiveSkillAdapter;
+    public ItemListAdapter petAdapter;
+    public LinearLayoutComponent rootPanel;
+    public LinearLayoutComponent contentPanel;
+    public ImageTabBar titleBar;
+    public TextWidget titleText;
+    public TextWidget positionButton;
+    public TextWidget headerDivider;
+    public LinearLayoutComponent attributePanel;
+    public LinearLayoutComponent statsPanel;
+    public long lastActionTime = 0L;
+    public ItemList activeSkills = new ItemList();
+    public ItemList passiveSkills = new ItemList();
+    public ItemList pets = new ItemList();
+    public int selectedPetId = 0;
+    public String petName = "";
+    public String selectedSkillName = "";
+    public int skillLevel = 0;
+    public String skillType = "";
+    public int bagCount = 0;
+    public int priceLimit = 0;
+    public int sellPrice = 0;
+    public String selectedItemInfo = "";
+    public boolean initialized = false;
+
+    /**
+     * Registers this object as the static instance before any lifecycle method runs, so code that
+     * goes through ChongwActivity.instance sees this activity.
+     */
+    public ChongwActivity() {
+        instance = this;
+    }
+
+    /**
+     * Screen setup. The order matters: the database must be opened and the skills registered
+     * before refreshPetInfo reads rows and looks up skills by name.
+     */
+    @Override
+    public void initUi() {
+        super.initUi();
+        ChongwActivity.instance.setActionBarVisible(false);
+        ChongwActivity.instance.setStatusBarColor2(Color.BLACK);
+        // The save path is set again here, and again in sellUnlockedPets and saveSkillState, each
+        // time just before saveKeyTimes is called.
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        // The database file is per device, under getDeviceId(). Every select, query and execute in
+        // this class depends on this call having run first.
+        DatabaseHelper.open(getDeviceId() + "/type.db");
+        // Fills SkillRegistry.skillPool. refreshPetInfo and showSkillDetail look skills up there
+        // by name, and a name missing from the pool gives null.
+        SkillRegistry.registerSkills();
+
+        busy = false;
+        refreshPetInfo();
+        reloadPetList();
+        // Row 1 of 系统设置 split on '-'. Field 4 holds the battle position flag.
+        String[] systemConfig = StringUtils.split(DatabaseHelper.select("系统设置", "id='1'", "-", "\n"), "-");
+        String rankDisplay = systemConfig[4];
+        // A value of 0 means 后排. Any other number means 前排. This replaces the default label set in
+        // createLayout.
+        if (NumberParser.parseInt(rankDisplay) == 0) {
+            positionButton.setText("站位 - 后排");
+        } else {
+            positionButton.setText("站位 - 前排");
+        }
+        // Runs after the screen has read and written its data, so the stored key times reflect
+        // this visit.
+        GameDataSaver.saveKeyTimes();
+    }
+
+    /**
+     * Attaches every click and select listener. Each target widget is created in createLayout, so
+     * that must already have run.
+     */
+    @Override
+    public void initData() {
+        initIntegrityCheck();
+        initSellButton();
+        bindPetListListener();
+        bindSkillSelect();
+        bindTalentSelect();
+        bindShowButton();
+        bindTalentButton();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ADRT.init(this);
+        super.onCreate(bundle);
+    }
+
+    /**
+     * Registers a resume callback on the shared instance.
+     */
+    public void initIntegrityCheck() {
+        ChongwActivity.instance.setResumeListener(new IntegrityCheckTask3(this));
+    }
+
+    /**
+     * Rebuilds the worn pet's stat text and talent text from row id=1 of 宠物属性. Field layout used
+     * here: 1 name, 2 level, 3/4 exp and exp max, 5 quality, 6–28 stats, 29 skill library, 30
+     * talent points, 31 talent library. No field may contain '-', or every later index shifts.
+     */
+    public void refreshPetInfo() {
+        // Every "宠物属性" read in this class uses the same '-' split, so all the index positions
+        // below describe one shared row layout.
+        String[] petAttr = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        int bonusHp = 0;
+        int bonusMaxHp = 0;
+        int bonusMp = 0;
+        int bonusMaxMp = 0;
+        int bonusPhysicalAtk = 0;
+        int bonusMagicalAtk = 0;
+        int bonusPhysicalDef = 0;
+        int bonusMagicalDef = 0;
+        int bonusPhysicalElem = 0;
+        int bonusMagicalElem = 0;
+        int bonusMagicResist = 0;
+        int bonusFireElem = 0;
+        int bonusDarkElem = 0;
+        int bonusCritDamage = 0;
+        int bonusCritResist = 0;
+        int bonusLifeSteal = 0;
+        int bonusHit = 0;
+        int bonusDodge = 0;
+        int bonusStrength = 0;
+        int bonusStamina = 0;
+        int bonusAgility = 0;
+        int bonusIntellect = 0;
+
+        // Field 29 is the active skill library. Entries look like "(name){N级}" and are separated
+        // by '%'. The separators are written back by refreshSkills, which runs at the end of this
+        // method, so this split sees whatever form is stored right now.
+        String[] activeSkillEntries = StringUtils.split(StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
+
+        // Each entry adds its level times the skill's per-level value to every bonus. Example: a
+        // level 3 skill with getHp() 40 adds 120 to bonusHp and to bonusMaxHp.
+        for (int skillIdx = 0; skillIdx < activeSkillEntries.length; skillIdx++) {
+            String skillName = StringUtils.between(activeSkillEntries[skillIdx], "(", ")");
+            String entryLevel = StringUtils.between(activeSkillEntries[skillIdx], "{", "级}");
+            // The cast returns null when the name is not in skillPool, and the getters below then
+            // throw. Every stored name must therefore be registered by registerSkills.
+            SkillData skill = (SkillData) SkillRegistry.skillPool.get(skillName);
+            bonusHp += NumberParser.parseInt(entryLevel) * skill.getHp();
+            bonusMaxHp += NumberParser.parseInt(entryLevel) * skill.getHp();
+            bonusMp += NumberParser.parseInt(entryLevel) * skill.getMp();
+            bonusMaxMp += NumberParser.parseInt(entryLevel) * skill.getMp();
+            bonusPhysicalAtk += NumberParser.parseInt(entryLevel) * skill.getPhysicalAttack();
+            bonusMagicalAtk += NumberParser.parseInt(entryLevel) * skill.getMagicAttack();
+            bonusPhysicalDef += NumberParser.parseInt(entryLevel) * skill.getPhysicalDefense();
+            bonusMagicalDef += NumberParser.parseInt(entryLevel) * skill.getMagicDefense();
+            bonusPhysicalElem += NumberParser.parseInt(entryLevel) * skill.getPhysicalElement();
+            bonusMagicalElem += NumberParser.parseInt(entryLevel) * skill.getMagicElement();
+            bonusMagicResist += NumberParser.parseInt(entryLevel) * skill.getMagicResist();
+            bonusFireElem += NumberParser.parseInt(entryLevel) * skill.getFireElement();
+            bonusDarkElem += NumberParser.parseInt(entryLevel) * skill.getDarkElement();
+            bonusCritDamage += NumberParser.parseInt(entryLevel) * skill.getCritDamage();
+            bonusCritResist += NumberParser.parseInt(entryLevel) * skill.getCritResist();
+            bonusLifeSteal += NumberParser.parseInt(entryLevel) * skill.getLifeSteal();
+            bonusHit += NumberParser.parseInt(entryLevel) * skill.getHit();
+            bonusDodge += NumberParser.parseInt(entryLevel) * skill.getDodge();
+            bonusStrength += NumberParser.parseInt(entryLevel) * skill.getStrength();
+            bonusStamina += NumberParser.parseInt(entryLevel) * skill.getStamina();
+            bonusAgility += NumberParser.parseInt(entryLevel) * skill.getAgility();
+            int val = NumberParser.parseInt(entryLevel);
+            bonusIntellect += skill.getIntellect() * val;
+        }
+
+        // Field 31 is the talent library. It has the same "(name){N级}" and '%' format as field 29,
+        // and talents feed the same bonus totals as skills.
+        String[] talentEntries = StringUtils.split(StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-")[31], "%");
+
+        // Talents look up the same skillPool as active skills, so talent names must also be
+        // registered there.
+        for (int talentIdx = 0; talentIdx < talentEntries.length; talentIdx++) {
+            String talentName = StringUtils.between(talentEntries[talentIdx], "(", ")");
+            String talentLevel = StringUtils.between(talentEntries[talentIdx], "{", "级}");
+            SkillData talent = (SkillData) SkillRegistry.skillPool.get(talentName);
+            bonusHp += NumberParser.parseInt(talentLevel) * talent.getHp();
+            bonusMaxHp += NumberParser.parseInt(talentLevel) * talent.getHp();
+            bonusMp += NumberParser.parseInt(talentLevel) * talent.getMp();
+            bonusMaxMp += NumberParser.parseInt(talentLevel) * talent.getMp();
+            bonusPhysicalAtk += NumberParser.parseInt(talentLevel) * talent.getPhysicalAttack();
+            bonusMagicalAtk += NumberParser.parseInt(talentLevel) * talent.getMagicAttack();
+            bonusPhysicalDef += NumberParser.parseInt(talentLevel) * talent.getPhysicalDefense();
+            bonusMagicalDef += NumberParser.parseInt(talentLevel) * talent.getMagicDefense();
+            bonusPhysicalElem += NumberParser.parseInt(talentLevel) * talent.getPhysicalElement();
+            bonusMagicalElem += NumberParser.parseInt(talentLevel) * talent.getMagicElement();
+            bonusMagicResist += NumberParser.parseInt(talentLevel) * talent.getMagicResist();
+            bonusFireElem += NumberParser.parseInt(talentLevel) * talent.getFireElement();
+            bonusDarkElem += NumberParser.parseInt(talentLevel) * talent.getDarkElement();
+            bonusCritDamage += NumberParser.parseInt(talentLevel) * talent.getCritDamage();
+            bonusCritResist += NumberParser.parseInt(talentLevel) * talent.getCritResist();
+            bonusLifeSteal += NumberParser.parseInt(talentLevel) * talent.getLifeSteal();
+            bonusHit += NumberParser.parseInt(talentLevel) * talent.getHit();
+            bonusDodge += NumberParser.parseInt(talentLevel) * talent.getDodge();
+            bonusStrength += NumberParser.parseInt(talentLevel) * talent.getStrength();
+            bonusStamina += NumberParser.parseInt(talentLevel) * talent.getStamina();
+            bonusAgility += NumberParser.parseInt(talentLevel) * talent.getAgility();
+            int val = NumberParser.parseInt(talentLevel);
+            bonusIntellect += talent.getIntellect() * val;
+        }
+
+        String name = petAttr[1];
+        int petLevel = NumberParser.parseInt(petAttr[2]);
+        // Per-level growth: 30 HP, 25 MP, 20 attack (applied inline below), 15 defense, 10 hit and
+        // 10 dodge per level. Example: a level 5 pet gets +150 HP and +75 physical defense from
+        // level alone.
+        int levelHp = petLevel * 30;
+        int levelMp = petLevel * 25;
+        int levelDef = petLevel * 15;
+        int levelDef2 = petLevel * 15;
+        int levelHit = petLevel * 10;
+        int levelDodge = petLevel * 10;
+        // Each final stat is the stored base, plus level growth where the stat has one, plus the
+        // skill and talent bonuses. Example: base HP 500 at level 5 with bonusHp 120 gives 500 +
+        // 150 + 120 = 770.
+        int currentHp = NumberParser.parseInt(petAttr[6]) + levelHp + bonusHp;
+        int maxHp = levelHp + NumberParser.parseInt(petAttr[7]) + bonusHp;
+        int currentMp = NumberParser.parseInt(petAttr[8]) + levelMp + bonusMp;
+        int maxMp = levelMp + NumberParser.parseInt(petAttr[9]) + bonusMp;
+        int physicalAtk = bonusPhysicalAtk + (NumberParser.parseInt(petAttr[10]) + petLevel * 20);
+        int magicalAtk = bonusMagicalAtk + (NumberParser.parseInt(petAttr[11]) + petLevel * 20);
+        int physicalDef = bonusPhysicalDef + (NumberParser.parseInt(petAttr[12]) + levelDef);
+        int magicalDef = bonusMagicalDef + (NumberParser.parseInt(petAttr[13]) + levelDef);
+        int physicalElem = bonusPhysicalElem + NumberParser.parseInt(petAttr[14]);
+        int magicalElem = bonusMagicalElem + NumberParser.parseInt(petAttr[15]);
+        int magicResist = bonusMagicResist + NumberParser.parseInt(petAttr[16]);
+        int fireElem = bonusFireElem + NumberParser.parseInt(petAttr[17]);
+        int darkElem = bonusDarkElem + NumberParser.parseInt(petAttr[18]);
+        int critDamage = bonusCritDamage + NumberParser.parseInt(petAttr[19]);
+        int critResist = bonusCritResist + NumberParser.parseInt(petAttr[20]);
+        int lifeSteal = bonusLifeSteal + NumberParser.parseInt(petAttr[22]);
+        int accuracy = bonusHit + (NumberParser.parseInt(petAttr[23]) + levelHit);
+        int dodge = levelDodge + NumberParser.parseInt(petAttr[24]) + bonusDodge;
+        int strength = NumberParser.parseInt(petAttr[25]) + bonusStrength;
+        int stamina = NumberParser.parseInt(petAttr[26]) + bonusStamina;
+        int agility = NumberParser.parseInt(petAttr[27]) + bonusAgility;
+        int wisdom = NumberParser.parseInt(petAttr[28]) + bonusIntellect;
+
+        // The talent panel shows the raw stored attribute, then the skill and talent bonus in red.
+        // The red number does not include the stored value.
+        String talentText =
+                  "天赋点：" + petAttr[30]
+                + "<br />力量：" + petAttr[25]
+                + "<font color=Red>(" + bonusStrength + ")</font>"
+                + "    体质：" + petAttr[26]
+                + "<font color=Red>(" + bonusStamina + ")</font>"
+                + "<br />敏捷：" + petAttr[27]
+                + "<font color=Red>(" + bonusAgility + ")</font>"
+                + "    智力：" + petAttr[28]
+                + "<font color=Red>(" + bonusIntellect + ")</font>";
+
+        String headerText = "宠物：" + petAttr[1] + "<br />等级：" + petAttr[2] + "(" + petAttr[3] + "/" + petAttr[4] + ")";
+        // The red figures are derived from the combined attributes, not stored. Example: strength
+        // 12 shows (120) after HP, and wisdom 8 shows (80) after MP.
+        String vitalText = headerText
+                + "<br />品质：" + petAttr[5]
+                + "<br />编号ID:" + petAttr[0]
+                + "<br />生命：" + currentHp + "/" + currentHp
+                + "<font color=Red>(" + strength * 10 + ")</font>"
+                + "<br />魔力：" + currentMp + "/" + currentMp
+                + "<font color=Red>(" + wisdom * 10 + ")</font>";
+        // Attack uses ×5 and defense uses stamina ×3. The element figures halve the attribute
+        // through NumberParser.toInt. Example: strength 8 shows (4).
+        String combatText = vitalText
+                + "<br />物理攻击：" + physicalAtk
+                + "<font color=Red>(" + strength * 5 + ")</font>"
+                + "<br />魔法攻击：" + magicalAtk
+                + "<font color=Red>(" + wisdom * 5 + ")</font>"
+                + "<br />物理防御：" + physicalDef
+                + "<font color=Red>(" + stamina * 3 + ")</font>"
+                + "<br />魔法防御：" + magicalDef
+                + "<font color=Red>(" + stamina * 3 + ")</font>"
+                + "<br />物理元素：" + petAttr[14]
+                + "<font color=Red>(" + NumberParser.toInt(strength * 0.5) + ")</font>"
+                + "<br />魔法元素：" + petAttr[15]
+                + "<font color=Red>(" + NumberParser.toInt(wisdom * 0.5) + ")</font>";
+        String elementText = combatText
+                + "<br />抗魔值：" + petAttr[16]
+                + "<font color=Red>(" + stamina * 5 + ")</font>"
+                + "<br />火元素：" + petAttr[17]
+                + "<font color=Red>(" + wisdom * 2 + ")</font>"
+                + "<br />暗元素：" + petAttr[18]
+                + "<font color=Red>(" + strength * 2 + ")</font>";
+        String critText = elementText
+                + "<br />暴击伤害：" + petAttr[19] + "(" + petAttr[21] + "%)<font color=Red>(" + agility * 5 + ")</font>"
+                + "<br />暴击抵抗：" + petAttr[20]
+                + "<font color=Red>(" + strength * 5 + ")</font>";
+        String statsText = critText
+                + "<br />吸血：" + petAttr[22]
+                + "<font color=Red>(" + agility * 2 + ")</font>"
+                + "<br />命中：" + accuracy
+                + "<font color=Red>(" + agility * 5 + ")</font>"
+                + "<br />闪避：" + dodge
+                + "<font color=Red>(" + agility * 4 + ")</font>";
+
+        // Rebuilds both lists after the text is computed. These two calls are also where missing
+        // '%' separators get written back to the database.
+        refreshSkills();
+        refreshTalentList();
+        statsView.setHtml(statsText);
+        infoView.setHtml(talentText);
+    }
+
+    /**
+     * The bulk-sell button is wired to DoubleTapExitAction with this activity.
+     */
+    public void initSellButton() {
+        sellDetailButton.setOnClickListener(new DoubleTapExitAction(this));
+    }
+
+    /**
+     * Sells every pet in 宠物库 whose status is 未锁定 and credits the total to 珂尔 in 基础属性. Locked pets
+     * are never touched.
+     */
+    public void sellUnlockedPets() {
+        double totalSold = 0.0;
+        // Columns are requested in the order quality, status, id, so the parts below are indexed
+        // [0] quality, [1] status and [2] id.
+        String[] petList = StringUtils.split(DatabaseHelper.query("SELECT 品质,状态,编号 FROM 宠物库;", "-", "/"), "/");
+        // When the table is empty the loop simply does not run, and the toast still reports a gain
+        // of zero.
+        for (int i = 0; i < ArrayUtils.length(petList); i++) {
+            String[] petParts = StringUtils.split(petList[i], "-");
+            if (petParts[1].equals("未锁定")) {
+                // This sets sellPrice as a side effect. A quality outside the six tiers leaves
+                // sellPrice at whatever value it already held.
+                setPriceLimitByTier(petParts[0]);
+                // Example: two 白色 pets and one 蓝色 pet give 100 + 100 + 2000 = 2200.
+                totalSold += sellPrice;
+                // Each pet is deleted as soon as it is priced. The currency is written only once,
+                // after the loop.
+                DatabaseHelper.delete("宠物库", "编号='" + petParts[2] + "'");
+            }
+        }
+        int soldAmount = NumberParser.toInt(totalSold);
+        showToast("出售成功，珂尔＋" + NumberParser.intOf(totalSold));
+        String[] attr = StringUtils.split(DatabaseHelper.select("基础属性", "id='1'", "-", "\n"), "-");
+        // Field 8 of 基础属性 row 1 is the current 珂尔 balance. The sale total is added to it.
+        int currentCurrency = NumberParser.parseInt(attr[8]);
+        int newCurrency = soldAmount + currentCurrency;
+        DatabaseHelper.execute("update 基础属性 set 珂尔=='" + newCurrency + "';");
+        // Rebuilds the grid so that sold pets disappear from the screen.
+        reloadPetList();
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.saveKeyTimes();
+    }
+
+    /**
+     * Rebuilds the stored-pets grid from 宠物库. The view and the backing list are cleared first, so
+     * repeated calls do not duplicate rows.
+     */
+    public void reloadPetList() {
+        petListView.clear();
+        pets.clear();
+        // The columns come back as id, name, level, quality. They map in that order onto the
+        // DataRow keys below, which the renderer reads.
+        String[] petRows = StringUtils.split(DatabaseHelper.query("SELECT 编号,名称,等级,品质 FROM 宠物库;", "-", "/"), "/");
+        for (int i = 0; i < ArrayUtils.length(petRows); i++) {
+            String[] petInfo = StringUtils.split(petRows[i], "-");
+            DataRow row = new DataRow();
+            row.put("id", petInfo[0]);
+            row.put("名称", petInfo[1]);
+            row.put("等级", petInfo[2]);
+            row.put("品质", petInfo[3]);
+            pets.addItem(row);
+        }
+        // A new adapter is created on every reload. Anything that holds the old petAdapter keeps
+        // pointing at the previous list.
+        petAdapter = new ItemListAdapter(pets);
+        petListView.setAdapter(petAdapter);
+        petAdapter.setViewFactory(new ItemQualityRenderer(this));
+    }
+
+    /**
+     * Selecting a grid item is handled by ItemSelectListener, which receives this activity.
+     */
+    public void bindPetListListener() {
+        petListView.setItemSelectListener(new ItemSelectListener(this));
+    }
+
+    /**
+     * Opens the comparison popup. The left side shows the chosen stored pet (未穿戴) and the right
+     * side the worn pet (已穿戴). selectedPetId and petName must be set before this is called.
+     */
+    public void showPetDetail() {
+        iconView.clear();
+        ViewTree detailTree = buildDetailTree();
+        // These lookups use the keys registered in buildDetailTree. Renaming a key there breaks
+        // the matching cast here.
+        TextWidget nameText = (TextWidget) detailTree.getComponent("文本框6");
+        TextWidget wornNameText = (TextWidget) detailTree.getComponent("文本框7");
+        TextWidget petDetailText = (TextWidget) detailTree.getComponent("文本框4");
+        TextWidget wornDetailText = (TextWidget) detailTree.getComponent("文本框5");
+        TextWidget equipButton = (TextWidget) detailTree.getComponent("文本框1");
+        TextWidget lockButton = (TextWidget) detailTree.getComponent("文本框2");
+        TextWidget sellButton = (TextWidget) detailTree.getComponent("文本框3");
+        TextWidget inheritButton = (TextWidget) detailTree.getComponent("文本框10");
+        LinearLayoutComponent leftPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局2");
+        LinearLayoutComponent rightPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局3");
+
+        // The row is matched on both id and name, and the first row is used. With no match, index
+        // [0] of the split result is still read. The field positions are the same as in 宠物属性,
+        // running up to 32 for status.
+        String[] petInfo = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 宠物库 WHERE 编号='" + selectedPetId + "' and 名称='" + petName + "';", "-", "/"), "/")[0], "-");
+        String name = petInfo[1];
+        int level = NumberParser.parseInt(petInfo[2]);
+        int exp = NumberParser.parseInt(petInfo[3]);
+        int expMax = NumberParser.parseInt(petInfo[4]);
+        String quality = petInfo[5];
+        int hp = NumberParser.parseInt(petInfo[7]);
+        int mp = NumberParser.parseInt(petInfo[9]);
+        int physicalAtk = NumberParser.parseInt(petInfo[10]);
+        int magicalAtk = NumberParser.parseInt(petInfo[11]);
+        int physicalDef = NumberParser.parseInt(petInfo[12]);
+        int magicalDef = NumberParser.parseInt(petInfo[13]);
+        int physicalElem = NumberParser.parseInt(petInfo[14]);
+        int magicalElem = NumberParser.parseInt(petInfo[15]);
+        int magicResist = NumberParser.parseInt(petInfo[16]);
+        int fireElem = NumberParser.parseInt(petInfo[17]);
+        int darkElem = NumberParser.parseInt(petInfo[18]);
+        int critDamage = NumberParser.parseInt(petInfo[19]);
+        int critResist = NumberParser.parseInt(petInfo[20]);
+        int critRate = NumberParser.parseInt(petInfo[21]);
+        int lifeSteal = NumberParser.parseInt(petInfo[22]);
+        int hit = NumberParser.parseInt(petInfo[23]);
+        int dodge = NumberParser.parseInt(petInfo[24]);
+        int strength = NumberParser.parseInt(petInfo[25]);
+        int stamina = NumberParser.parseInt(petInfo[26]);
+        int agility = NumberParser.parseInt(petInfo[27]);
+        int wisdom = NumberParser.parseInt(petInfo[28]);
+        String skills = petInfo[29];
+        int talentPoints = NumberParser.parseInt(petInfo[30]);
+        String talentSet = petInfo[31];
+        String status = petInfo[32];
+
+        // The button label offers the opposite of the current state. Any status other than 未锁定 is
+        // treated as locked.
+        if (status.equals("未锁定")) {
+            lockButton.setText("锁定");
+        } else {
+            lockButton.setText("解锁");
+        }
+
+        // Both columns use stored values plus attribute-derived amounts, without level growth or
+        // skill bonuses. Example: strength 10 and stored HP 200 show 生命＋300.
+        String petText = "[未穿戴]<br />编号ID:" + petInfo[0] + "<br />等级：" + level;
+        petText = petText + "<br />经验：" + exp + "/" + expMax;
+        petText = petText + "<br />生命＋" + (strength * 10 + hp);
+        petText = petText + "<br />魔力＋" + (wisdom * 10 + mp);
+        petText = petText + "<br />物理攻击＋" + (strength * 5 + physicalAtk);
+        petText = petText + "<br />魔法攻击＋" + (wisdom * 5 + magicalAtk);
+        petText = petText + "<br />物理防御＋" + (stamina * 3 + physicalDef);
+        petText = petText + "<br />魔法防御＋" + (stamina * 3 + magicalDef);
+        // These multipliers live apart from the ones in refreshPetInfo and not all of them agree.
+        // For example, 物理元素 uses strength×2 here and strength×0.5 there. Change each place on
+        // purpose.
+        petText = petText + "<br />物理元素＋" + (strength * 2 + physicalElem);
+        petText = petText + "<br />魔法元素＋" + (wisdom * 2 + magicalElem);
+        petText = petText + "<br />抗魔值＋" + (stamina * 2 + magicResist);
+        petText = petText + "<br />火元素＋" + (wisdom * 2 + fireElem);
+        petText = petText + "<br />暗元素＋" + (strength * 2 + darkElem);
+        petText = petText + "<br />暴击伤害＋" + (agility * 5 + critDamage);
+        petText = petText + "<br />暴击抵抗＋" + (stamina * 5 + critResist);
+        petText = petText + "<br />吸血＋" + (agility * 2 + lifeSteal);
+        petText = petText + "<br />命中＋" + (agility * 5 + hit);
+        petText = petText + "<br />闪避＋" + (agility * 4 + dodge);
+        petText = petText + "<br />力量＋" + strength;
+        petText = petText + "<br />体质＋" + stamina;
+        petText = petText + "<br />敏捷＋" + agility;
+        petText = petText + "<br />智力＋" + wisdom;
+
+        nameText.setHtml(name + "(" + quality + ")");
+        petDetailText.setHtml(petText);
+
+        // The worn pet is always row id=1 of 宠物属性, read with the same '-' field layout as the
+        // stored pet.
+        String[] selectedPet = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/"), "/")[0], "-");
+        String selectedName = selectedPet[1];
+        int selectedLevel = NumberParser.parseInt(selectedPet[2]);
+        int selectedExp = NumberParser.parseInt(selectedPet[3]);
+        int selectedExpMax = NumberParser.parseInt(selectedPet[4]);
+        String selectedQuality = selectedPet[5];
+        int selectedHp = NumberParser.parseInt(selectedPet[7]);
+        int selectedMp = NumberParser.parseInt(selectedPet[9]);
+        int selectedAtk = NumberParser.parseInt(selectedPet[10]);
+        int selectedMatk = NumberParser.parseInt(selectedPet[11]);
+        int selectedDef = NumberParser.parseInt(selectedPet[12]);
+        int selectedMdef = NumberParser.parseInt(selectedPet[13]);
+        int selectedPhysElem = NumberParser.parseInt(selectedPet[14]);
+        int selectedMagicElem = NumberParser.parseInt(selectedPet[15]);
+        int selectedMagicResist = NumberParser.parseInt(selectedPet[16]);
+        int selectedFireElem = NumberParser.parseInt(selectedPet[17]);
+        int selectedDarkElem = NumberParser.parseInt(selectedPet[18]);
+        int selectedCritDamage = NumberParser.parseInt(selectedPet[19]);
+        int selectedCritResist = NumberParser.parseInt(selectedPet[20]);
+        int selectedCritRate = NumberParser.parseInt(selectedPet[21]);
+        int selectedLifeSteal = NumberParser.parseInt(selectedPet[22]);
+        int selectedHit = NumberParser.parseInt(selectedPet[23]);
+        int selectedDodge = NumberParser.parseInt(selectedPet[24]);
+        int selectedStrength = NumberParser.parseInt(selectedPet[25]);
+        int selectedStamina = NumberParser.parseInt(selectedPet[26]);
+        int selectedAgility = NumberParser.parseInt(selectedPet[27]);
+        int selectedWisdom = NumberParser.parseInt(selectedPet[28]);
+        String selectedSkills = selectedPet[29];
+        int selectedTalent = NumberParser.parseInt(selectedPet[30]);
+        String selectedTalentSet = selectedPet[31];
+        String selectedStatus = selectedPet[32];
+
+        // The right column repeats the left column's formulas for the worn pet. Keep the two in
+        // step.
+        String selectedText = "[已穿戴]<br />编号ID:" + selectedPet[0] + "<br />等级：" + selectedLevel;
+        String selectedLine1 = selectedText + "<br />经验：" + selectedExp + "/" + selectedExpMax;
+        String selectedLine2 = selectedLine1 + "<br />生命＋" + (selectedStrength * 10 + selectedHp);
+        String selectedLine3 = selectedLine2 + "<br />魔力＋" + (selectedWisdom * 10 + selectedMp);
+        String selectedLine4 = selectedLine3 + "<br />物理攻击＋" + (selectedStrength * 5 + selectedAtk);
+        String selectedLine5 = selectedLine4 + "<br />魔法攻击＋" + (selectedWisdom * 5 + selectedMatk);
+        String selectedLine6 = selectedLine5 + "<br />物理防御＋" + (selectedStamina * 3 + selectedDef);
+        String selectedLine7 = selectedLine6 + "<br />魔法防御＋" + (selectedStamina * 3 + selectedMdef);
+        String selectedLine8 = selectedLine7 + "<br />物理元素＋" + (selectedStrength * 2 + selectedPhysElem);
+        String selectedLine9 = selectedLine8 + "<br />魔法元素＋" + (selectedWisdom * 2 + selectedMagicElem);
+        String selectedLine10 = selectedLine9 + "<br />抗魔值＋" + (selectedStamina * 2 + selectedMagicResist);
+        String selectedLine11 = selectedLine10 + "<br />火元素＋" + (selectedWisdom * 2 + selectedFireElem);
+        String selectedLine12 = selectedLine11 + "<br />暗元素＋" + (selectedStrength * 2 + selectedDarkElem);
+        String selectedLine13 = selectedLine12 + "<br />暴击伤害＋" + (selectedAgility * 5 + selectedCritDamage);
+        String selectedLine14 = selectedLine13 + "<br />暴击抵抗＋" + (selectedStamina * 5 + selectedCritResist);
+        String selectedLine15 = selectedLine14 + "<br />吸血＋" + (selectedAgility * 2 + selectedLifeSteal);
+        String selectedLine16 = selectedLine15 + "<br />命中＋" + (selectedAgility * 5 + selectedHit);
+        String selectedLine17 = selectedLine16 + "<br />闪避＋" + (selectedAgility * 4 + selectedDodge);
+        String selectedLine18 = selectedLine17 + "<br />力量＋" + selectedStrength;
+        String selectedLine19 = selectedLine18 + "<br />体质＋" + selectedStamina;
+        String selectedLine20 = selectedLine19 + "<br />敏捷＋" + selectedAgility;
+        String selectedLine21 = selectedLine20 + "<br />智力＋" + selectedWisdom;
+
+        wornNameText.setHtml(selectedName + "(" + selectedQuality + ")");
+        wornDetailText.setHtml(selectedLine21);
+        iconView.setBackgroundColor("#FF0E0E0E");
+        iconView.setContent(detailTree);
+        iconView.setGravity(Gravity.CENTER);
+
+        // Every value is passed as it stands when the popup opens. Database changes made after
+        // that are not seen by this task until showPetDetail runs again.
+        equipButton.setOnClickListener(new PetSaveTask(this, selectedName, selectedLevel, selectedExp, selectedExpMax, selectedQuality, selectedHp, selectedMp, selectedAtk, selectedMatk, selectedDef, selectedMdef, selectedPhysElem, selectedMagicElem, selectedMagicResist, selectedFireElem, selectedDarkElem, selectedCritDamage, selectedCritResist, selectedCritRate, selectedLifeSteal, selectedHit, selectedDodge, selectedStrength, selectedStamina, selectedAgility, selectedWisdom, selectedSkills, selectedTalent, selectedTalentSet, selectedStatus, name, level, exp, expMax, quality, hp, mp, physicalAtk, magicalAtk, physicalDef, magicalDef, physicalElem, magicalElem, magicResist, fireElem, darkElem, critDamage, critResist, critRate, lifeSteal, hit, dodge, strength, stamina, agility, wisdom, skills, talentPoints, talentSet, status));
+
+        // The lock task gets the status string and the full stored row as they were when the popup
+        // opened.
+        lockButton.setOnClickListener(new PetLockTask(this, status, petInfo));
+        // Inheritance is given only the level, exp, primary attributes and crit rate of both pets,
+        // plus both full rows.
+        inheritButton.setOnClickListener(new PetInheritTask(this, quality, selectedLevel, selectedExp, selectedExpMax, selectedStrength, selectedStamina, selectedAgility, selectedWisdom, selectedPet, selectedCritRate, petInfo, level, exp, expMax, strength, stamina, agility, wisdom, critRate));
+
+        // The single-pet sell task gets the status and quality, which is presumably what pricing
+        // depends on, plus the stored row.
+        sellButton.setOnClickListener(new SellEquipTask(this, status, quality, petInfo));
+    }
+
+    /**
+     * Maps a quality name to priceLimit and sellPrice. The checks are independent, and an
+     * unmatched name changes neither field. The sell price rises with tier, from 100 for 白色 to
+     * 8000 for 红色.
+     */
+    public void setPriceLimitByTier(String quality) {
+        if (quality.equals("白色")) { priceLimit = 1000000; sellPrice = 100; }
+        if (quality.equals("绿色")) { priceLimit = 3000000; sellPrice = 1000; }
+        if (quality.equals("蓝色")) { priceLimit = 6000000; sellPrice = 2000; }
+        if (quality.equals("紫色")) { priceLimit = 9000000; sellPrice = 4000; }
+        if (quality.equals("橙色")) { priceLimit = 15000000; sellPrice = 6000; }
+        if (quality.equals("红色")) { priceLimit = 30000000; sellPrice = 8000; }
+    }
+
+    /**
+     * Rebuilds the active skill list from field 29 of the worn pet's row. Every entry is tagged 主动
+     * so that the click handlers can tell it from a talent.
+     */
+    public void refreshSkills() {
+        skillList.clear();
+        activeSkills.clear();
+        String[] skillLib = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        // Entries are stored without the '%' separator; add it so the list can be split
+        if (!skillLib[29].contains("%")) {
+            // Example: "(A){2级}(B){1级}" is stored as "(A){2级}%(B){1级}". Only the database row
+            // changes. skillLib[29] still holds the old text.
+            DatabaseHelper.execute("update 宠物属性 set 技能库='" + StringUtils.replace(skillLib[29], "}(", "}%(") + "' where id='1';");
+        }
+        // When the stored text had no '%', this split produces a single entry for the whole
+        // library. The separated form is used from the next read onward.
+        String[] skillEntries = StringUtils.split(skillLib[29], "%");
+        for (int i = 0; i < skillEntries.length; i++) {
+            String skillName = StringUtils.between(skillEntries[i], "(", ")");
+            // The level is the text between "{" and "级}", kept as a string. Parsing happens later,
+            // where it is needed.
+            String entryLevel = StringUtils.between(skillEntries[i], "{", "级}");
+            DataRow row = new DataRow();
+            row.put("名称", skillName);
+            row.put("等级", entryLevel);
+            row.put("类型", "主动");
+            activeSkills.addItem(row);
+        }
+        // A new adapter is built on each refresh, and the binder is attached after setAdapter.
+        activeSkillAdapter = new ItemListAdapter(activeSkills);
+        skillList.setAdapter(activeSkillAdapter);
+        activeSkillAdapter.setViewFactory(new SkillItemBinder(this));
+    }
+
+    /**
+     * Same as refreshSkills, but for field 31. Entries are tagged 被动.
+     */
+    public void refreshTalentList() {
+        talentList.clear();
+        passiveSkills.clear();
+        String[] talentLib = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        // Inserts the '%' separators the same way as refreshSkills. The split below still uses the
+        // text read before the write.
+        if (!talentLib[31].contains("%")) {
+            DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(talentLib[31], "}(", "}%(") + "' where id='1';");
+        }
+        String[] talentEntries = StringUtils.split(talentLib[31], "%");
+        for (int i = 0; i < talentEntries.length; i++) {
+            String talentName = StringUtils.between(talentEntries[i], "(", ")");
+            String talentLevel = StringUtils.between(talentEntries[i], "{", "级}");
+            DataRow row = new DataRow();
+            row.put("名称", talentName);
+            row.put("等级", talentLevel);
+            row.put("类型", "被动");
+            passiveSkills.addItem(row);
+        }
+        passiveSkillAdapter = new ItemListAdapter(passiveSkills);
+        talentList.setAdapter(passiveSkillAdapter);
+        passiveSkillAdapter.setViewFactory(new TalentItemBinder(this));
+    }
+
+    /**
+     * Reverses the separator rewrite for both libraries, so the stored text goes back to plain
+     * concatenated entries. Then the save key times are updated.
+     */
+    public void saveSkillState() {
+        String[] skillLib = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        // Removes the '%' separators again before the data is saved
+        if (skillLib[29].contains("%")) {
+            DatabaseHelper.execute("update 宠物属性 set 技能库='" + StringUtils.replace(skillLib[29], "%", "") + "' where id='1';");
+        }
+        // Both checks use one read of the row, so each library is rewritten only when it actually
+        // contains '%'.
+        if (skillLib[31].contains("%")) {
+            DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(skillLib[31], "%", "") + "' where id='1';");
+        }
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.saveKeyTimes();
+    }
+
+    /**
+     * Skill picks are handled by SkillSelectListener.
+     */
+    public void bindSkillSelect() {
+        skillList.setSelectListener(new SkillSelectListener(this));
+    }
+
+    /**
+     * Talent picks are handled by PetSelectListener.
+     */
+    public void bindTalentSelect() {
+        talentList.setSelectListener(new PetSelectListener(this));
+    }
+
+    /**
+     * Opens the detail popup for one skill or talent, reusing the pet comparison layout.
+     * selectedSkillName, skillLevel and skillType must be set before the call.
+     */
+    public void showSkillDetail() {
+        iconView.clear();
+        ViewTree detailTree = buildDetailTree();
+        TextWidget nameText = (TextWidget) detailTree.getComponent("文本框6");
+        TextWidget descText = (TextWidget) detailTree.getComponent("文本框4");
+        TextWidget upgradeButton = (TextWidget) detailTree.getComponent("文本框1");
+        TextWidget forgetButton = (TextWidget) detailTree.getComponent("文本框2");
+        TextWidget sellButton = (TextWidget) detailTree.getComponent("文本框3");
+        LinearLayoutComponent leftPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局2");
+        LinearLayoutComponent rightPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局3");
+
+        // This returns null for an unregistered name, and the first getter below then throws.
+        SkillData skillData = (SkillData) SkillRegistry.skillPool.get(selectedSkillName);
+        int baseHp = skillData.getHp();
+        // Every listed effect is the per-level value times skillLevel. Example: getHp() 40 at
+        // level 3 shows 生命＋120.
+        int scaledHp = skillLevel * baseHp;
+        int baseMp = skillData.getMp();
+        int scaledMp = skillLevel * baseMp;
+        int baseAtk = skillData.getPhysicalAttack();
+        int scaledAtk = skillLevel * baseAtk;
+        int baseMatk = skillData.getMagicAttack();
+        int scaledMatk = skillLevel * baseMatk;
+        int basePhysDef = skillData.getPhysicalDefense();
+        int scaledPhysDef = skillLevel * basePhysDef;
+        int baseMagicDef = skillData.getMagicDefense();
+        int scaledMagicDef = skillLevel * baseMagicDef;
+        int basePhysElem = skillData.getPhysicalElement();
+        int scaledPhysElem = skillLevel * basePhysElem;
+        int baseMagicElem = skillData.getMagicElement();
+        int scaledMagicElem = skillLevel * baseMagicElem;
+        int baseResist = skillData.getMagicResist();
+        int scaledResist = skillLevel * baseResist;
+        int baseFire = skillData.getFireElement();
+        int scaledFire = skillLevel * baseFire;
+        int baseDark = skillData.getDarkElement();
+        int scaledDark = skillLevel * baseDark;
+        int baseCritDmg = skillData.getCritDamage();
+        int scaledCritDmg = skillLevel * baseCritDmg;
+        int baseCritRes = skillData.getCritResist();
+        int scaledCritRes = skillLevel * baseCritRes;
+        int baseLifeSteal = skillData.getLifeSteal();
+        int scaledLifeSteal = skillLevel * baseLifeSteal;
+        int baseHit = skillData.getHit();
+        int scaledHit = skillLevel * baseHit;
+        int baseDodge = skillData.getDodge();
+        int scaledDodge = skillLevel * baseDodge;
+        int baseStrength = skillData.getStrength();
+        int scaledStrength = skillLevel * baseStrength;
+        int baseStamina = skillData.getStamina();
+        int scaledStamina = skillLevel * baseStamina;
+        int baseAgility = skillData.getAgility();
+        int scaledAgility = skillLevel * baseAgility;
+        int baseWisdom = skillData.getIntellect();
+        int scaledWisdom = skillLevel * baseWisdom;
+        // Cost and damage scale linearly with level as well.
+        int scaledCost = skillData.getCost() * skillLevel;
+        int scaledDamage = skillData.getDamage() * skillLevel;
+
+        String step1 = "等级：" + skillLevel + "<br />类型：" + skillType + "<br />";
+        String step2 = step1 + "效果：" + skillData.getEffect() + "<br />范围：" + skillData.getRange();
+        // Cost and damage lines appear only for 主动 entries. Talents never show them.
+        if (skillType.equals("主动")) {
+            if (scaledCost > 0 && skillData.getEffect().equals("物理")) {
+                // Physical skills show the cost divided by 1.3. Example: a scaled cost of 130 is
+                // shown as 100. Magic skills show the full scaled cost.
+                int physicalCost = NumberParser.toInt(scaledCost / 1.3);
+                step2 = step2 + "<br />消耗：" + NumberParser.format(physicalCost);
+            }
+            if (scaledCost > 0 && skillData.getEffect().equals("魔法")) {
+                step2 = step2 + "<br />消耗：" + NumberParser.format(scaledCost);
+            }
+            // A zero or negative scaled damage is omitted.
+            if (scaledDamage > 0) {
+                step2 = step2 + "<br />伤害：" + NumberParser.format(scaledDamage);
+            }
+        }
+        if (!skillData.getBuff().equals("")) {
+            step2 = step2 + "<br />buff：" + skillData.getBuff();
+        }
+        // The attachment line is skipped when the value is "无".
+        if (!skillData.getAttachment().equals("无")) {
+            step2 = step2 + "<br />附着：" + skillData.getAttachment();
+        }
+
+        // Only stats of at least 1 are listed, so zero and negative contributions never appear.
+        if (scaledHp >= 1) {
+            step2 = step2 + "<br />生命＋" + scaledHp;
+        }
+        if (scaledMp >= 1) {
+            step2 = step2 + "<br />魔力＋" + scaledMp;
+        }
+        if (scaledAtk >= 1) {
+            step2 = step2 + "<br />物理攻击＋" + scaledAtk;
+        }
+        if (scaledMatk >= 1) {
+            step2 = step2 + "<br />魔法攻击＋" + scaledMatk;
+        }
+        if (scaledPhysDef >= 1) {
+            step2 = step2 + "<br />物理防御＋" + scaledPhysDef;
+        }
+        if (scaledMagicDef >= 1) {
+            step2 = step2 + "<br />魔法防御＋" + scaledMagicDef;
+        }
+        if (scaledPhysElem >= 1) {
+            step2 = step2 + "<br />物理元素＋" + scaledPhysElem;
+        }
+        if (scaledMagicElem >= 1) {
+            step2 = step2 + "<br />魔法元素＋" + scaledMagicElem;
+        }
+        if (scaledResist >= 1) {
+            step2 = step2 + "<br />抗魔值＋" + scaledResist;
+        }
+        if (scaledFire >= 1) {
+            step2 = step2 + "<br />火元素＋" + scaledFire;
+        }
+        if (scaledDark >= 1) {
+            step2 = step2 + "<br />暗元素＋" + scaledDark;
+        }
+        if (scaledCritDmg >= 1) {
+            step2 = step2 + "<br />暴击伤害＋" + scaledCritDmg;
+        }
+        if (scaledCritRes >= 1) {
+            step2 = step2 + "<br />暴击抵抗＋" + scaledCritRes;
+        }
+        if (scaledLifeSteal >= 1) {
+            step2 = step2 + "<br />吸血＋" + scaledLifeSteal;
+        }
+        if (scaledHit >= 1) {
+            step2 = step2 + "<br />命中＋" + scaledHit;
+        }
+        if (scaledDodge >= 1) {
+            step2 = step2 + "<br />闪避＋" + scaledDodge;
+        }
+        if (scaledStrength >= 1) {
+            step2 = step2 + "<br />力量＋" + scaledStrength;
+        }
+        if (scaledStamina >= 1) {
+            step2 = step2 + "<br />体质＋" + scaledStamina;
+        }
+        if (scaledAgility >= 1) {
+            step2 = step2 + "<br />敏捷＋" + scaledAgility;
+        }
+        if (scaledWisdom >= 1) {
+            step2 = step2 + "<br />智力＋" + scaledWisdom;
+        }
+
+        // The upgrade needs skillLevel copies of the skill's 技能书 and skillLevel × 1000 珂尔.
+        // Example: level 3 needs 3 books and 3000 珂尔.
+        String step3 = step2 + "<br />升级所需：" + selectedSkillName + "技能书x" + skillLevel + "、珂尔x" + skillLevel * 1000;
+        nameText.setText(selectedSkillName);
+
+        descText.setHtml(step3);
+        upgradeButton.setText("升级");
+        // The right column belongs to pet comparison and has no use for a single skill, so it is
+        // hidden.
+        rightPanel.setVisible(false);
+        forgetButton.setText("遗忘");
+        // The layout's 出售 button does not apply to skills and is hidden. Its two other buttons are
+        // relabelled for upgrading and forgetting.
+        sellButton.setVisible(false);
+
+        iconView.setBackgroundColor("#FF0E0E0E");
+        iconView.setContent(detailTree);
+        iconView.setGravity(Gravity.CENTER);
+
+        // Both actions read the selected skill state from this activity's fields when they run.
+        upgradeButton.setOnClickListener(new SkillUpgradeAction(this));
+        forgetButton.setOnClickListener(new SkillForgetAction(this));
+    }
+
+    /**
+     * Writes bagCount minus amount as the 背包库 count for selectedSkillName. The stored count is not
+     * re-read here, so bagCount must already be current.
+     */
+    public void updateBagCount(int amount) {
+        int newCount = bagCount - amount;
+        DatabaseHelper.execute("update 背包库 set 数量='" + newCount + "' where 名称='" + selectedSkillName + "';");
+    }
+
+    public void bindShowButton() {
+        positionButton.setOnClickListener(new BattlePositionToggle(this));
+    }
+
+    public void bindTalentButton() {
+        talentButton.setOnClickListener(new SkillRefreshListener(this));
+    }
+
+    /**
+     * currentPoints is parsed with NumberParser, and spentPoints is subtracted before the write.
+     */
+    public void updateTalentPoint(String currentPoints, int spentPoints) {
+        int current = NumberParser.parseInt(currentPoints);
+        int updated = current - spentPoints;
+        DatabaseHelper.execute("update 宠物属性 set 天赋=='" + updated + "';");
+    }
+
+    /**
+     * Three evenly weighted text buttons in a bordered row. Callers find them by the keys 文本框1 to
+     * 文本框3.
+     */
+    public ViewTree buildSkillTooltipTree() {
+        ViewTree tree = new ViewTree();
+        RootLayout root = new RootLayout(this);
+        // Each component is registered under a key so that callers can fetch it later with
+        // getComponent. Keys must stay unique within one tree.
+        tree.addComponent("hNaAXFUTzNSSBkYt", root);
+        root.setWidth(-1);
+        root.setHeight(-1);
+        LinearLayoutComponent outerPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局2", outerPanel);
+        root.addChild((UiElement) outerPanel);
+        // The numeric view ids only need to be unique within this tree. Lookups go by the string
+        // keys.
+        outerPanel.getLayout().setId(6);
+        outerPanel.setWidth(-1);
+        LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局1", buttonPanel);
+        outerPanel.addChild((UiElement) buttonPanel);
+        buttonPanel.getLayout().setId(2);
+        buttonPanel.setMarginTop(5);
+        buttonPanel.setPadding(5);
+        buttonPanel.setWidth(-1);
+        buttonPanel.setCornerRadius(10);
+        buttonPanel.setBorderWidth(3);
+        buttonPanel.setBorderColor("#4b000000");
+        buttonPanel.setHeight(-2);
+        TextWidget firstText = new TextWidget(this);
+        tree.addComponent("文本框1", firstText);
+        buttonPanel.addChild(firstText);
+        firstText.getLayout().setId(3);
+        firstText.setText("文本框1");
+        firstText.setTextSize(12);
+        firstText.setTextColor("#FFCACAD6");
+        firstText.setWidth(-2);
+        firstText.setWeight(1);
+        firstText.setBold(true);
+        firstText.setGravity(Gravity.CENTER);
+        firstText.setHeight(-2);
+        TextWidget secondText = new TextWidget(this);
+        tree.addComponent("文本框2", secondText);
+        buttonPanel.addChild(secondText);
+        secondText.getLayout().setId(4);
+        secondText.setText("文本框2");
+        secondText.setTextSize(12);
+        secondText.setTextColor("#FFCACAD6");
+        secondText.setWidth(-2);
+        secondText.setWeight(1);
+        secondText.setBold(true);
+        secondText.setGravity(Gravity.CENTER);
+        secondText.setHeight(-2);
+        TextWidget thirdText = new TextWidget(this);
+        tree.addComponent("文本框3", thirdText);
+        buttonPanel.addChild(thirdText);
+        thirdText.getLayout().setId(5);
+        thirdText.setText("文本框3");
+        thirdText.setTextSize(12);
+        thirdText.setTextColor("#FFCACAD6");
+        thirdText.setWidth(-2);
+        thirdText.setWeight(1);
+        thirdText.setBold(true);
+        thirdText.setGravity(Gravity.CENTER);
+        thirdText.setHeight(-2);
+        return tree;
+    }
+
+    /**
+     * Shared popup layout. Left and right panels each have a title, a one-pixel divider and a
+     * scrolling detail text, with a column of four buttons beside them. showPetDetail and
+     * showSkillDetail depend on the keys 文本框1–7, 文本框10 and 线性布局2/3.
+     */
+    public ViewTree buildDetailTree() {
+        ViewTree tree = new ViewTree();
+        RootLayout root = new RootLayout(this);
+        tree.addComponent("RYDTHRWaQiJHHYvG", root);
+        root.setWidth(-1);
+        root.setHeight(-1);
+        LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局1", mainPanel);
+        root.addChild((UiElement) mainPanel);
+        mainPanel.getLayout().setId(1);
+        mainPanel.setWidth(-1);
+        // A fixed height, so long stat lists scroll inside the two ScrollLayouts rather than
+        // growing the popup.
+        mainPanel.setHeight(800);
+        LinearLayoutComponent leftPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局2", leftPanel);
+        mainPanel.addChild((UiElement) leftPanel);
+        leftPanel.getLayout().setId(2);
+        leftPanel.setWidth(-2);
+        // Orientation 1 matches LinearLayout.VERTICAL, which stacks the title, divider and scroll
+        // area.
+        leftPanel.setOrientation(1);
+        leftPanel.setWeight(1);
+        leftPanel.setCornerRadius(10);
+        leftPanel.setBorderWidth(1);
+        leftPanel.setBorderColor("#FF313131");
+        leftPanel.setHeight(-1);
+        TextWidget petTitle = new TextWidget(this);
+        tree.addComponent("文本框6", petTitle);
+        leftPanel.addChild(petTitle);
+        petTitle.getLayout().setId(12);
+        petTitle.setText("文本框6");
+        petTitle.setPadding(5);
+        petTitle.setTextColor("#ffffff");
+        petTitle.setWidth(-2);
+        petTitle.setBold(true);
+        petTitle.setHeight(-2);
+        TextWidget leftDivider = new TextWidget(this);
+        tree.addComponent("文本框9", leftDivider);
+        leftPanel.addChild(leftDivider);
+        leftDivider.getLayout().setId(15);
+        leftDivider.setBackgroundColor("#FF313131");
+        leftDivider.setWidth(-1);
+        leftDivider.setHeight(1);
+        ScrollLayout leftScroll = new ScrollLayout(this);
+        tree.addComponent("滚动布局1", leftScroll);
+        leftPanel.addChild((UiElement) leftScroll);
+        leftScroll.getLayout().setId(8);
+        leftScroll.setPadding(5);
+        leftScroll.setWidth(-1);
+        leftScroll.setHeight(-1);
+        TextWidget petDetail = new TextWidget(this);
+        tree.addComponent("文本框4", petDetail);
+        leftScroll.addChild(petDetail);
+        petDetail.getLayout().setId(10);
+        petDetail.setText("装备信息");
+        petDetail.setTextSize(12);
+        petDetail.setTextColor("#FFCACAD6");
+        petDetail.setWidth(-2);
+        petDetail.setBold(true);
+        petDetail.setHeight(-2);
+        LinearLayoutComponent rightPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局3", rightPanel);
+        mainPanel.addChild((UiElement) rightPanel);
+        rightPanel.getLayout().setId(3);
+        rightPanel.setWidth(-2);
+        rightPanel.setMarginLeft(5);
+        rightPanel.setOrientation(1);
+        rightPanel.setWeight(1);
+        rightPanel.setCornerRadius(10);
+        rightPanel.setBorderWidth(1);
+        rightPanel.setBorderColor("#FF313131");
+        rightPanel.setHeight(-1);
+        TextWidget wornTitle = new TextWidget(this);
+        tree.addComponent("文本框7", wornTitle);
+        rightPanel.addChild(wornTitle);
+        wornTitle.getLayout().setId(13);
+        wornTitle.setText("文本框7");
+        wornTitle.setPadding(5);
+        wornTitle.setTextColor("#ffffff");
+        wornTitle.setWidth(-2);
+        wornTitle.setBold(true);
+        wornTitle.setHeight(-2);
+        TextWidget rightDivider = new TextWidget(this);
+        tree.addComponent("文本框8", rightDivider);
+        rightPanel.addChild(rightDivider);
+        rightDivider.getLayout().setId(14);
+        rightDivider.setBackgroundColor("#FF313131");
+        rightDivider.setWidth(-1);
+        rightDivider.setHeight(1);
+        ScrollLayout rightScroll = new ScrollLayout(this);
+        tree.addComponent("滚动布局2", rightScroll);
+        rightPanel.addChild((UiElement) rightScroll);
+        rightScroll.getLayout().setId(9);
+        rightScroll.setPadding(5);
+        rightScroll.setWidth(-1);
+        rightScroll.setHeight(-1);
+        TextWidget wornDetail = new TextWidget(this);
+        tree.addComponent("文本框5", wornDetail);
+        rightScroll.addChild(wornDetail);
+        wornDetail.getLayout().setId(11);
+        wornDetail.setText("身穿信息");
+        wornDetail.setTextSize(12);
+        wornDetail.setTextColor("#FFCACAD6");
+        wornDetail.setWidth(-2);
+        wornDetail.setBold(true);
+        wornDetail.setHeight(-2);
+        LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局4", buttonPanel);
+        mainPanel.addChild((UiElement) buttonPanel);
+        buttonPanel.getLayout().setId(4);
+        buttonPanel.setPadding(5);
+        buttonPanel.setWidth(-2);
+        buttonPanel.setOrientation(1);
+        buttonPanel.setHeight(-2);
+        TextWidget equipButton = new TextWidget(this);
+        tree.addComponent("文本框1", equipButton);
+        buttonPanel.addChild(equipButton);
+        equipButton.getLayout().setId(5);
+        equipButton.setText("装备");
+        equipButton.setPadding(5);
+        equipButton.setBackgroundColor("#FF313131");
+        equipButton.setTextColor("#ffffff");
+        equipButton.setWidth(100);
+        equipButton.setClickable(true);
+        equipButton.setBold(true);
+        equipButton.setCornerRadius(10);
+        equipButton.setBorderWidth(1);
+        equipButton.setGravity(Gravity.CENTER);
+        equipButton.setHeight(-2);
+        TextWidget lockButton = new TextWidget(this);
+        tree.addComponent("文本框2", lockButton);
+        buttonPanel.addChild(lockButton);
+        lockButton.getLayout().setId(6);
+        lockButton.setMarginTop(10);
+        lockButton.setText("锁定");
+        lockButton.setPadding(5);
+        lockButton.setBackgroundColor("#FF313131");
+        lockButton.setTextColor("#ffffff");
+        lockButton.setWidth(100);
+        lockButton.setClickable(true);
+        lockButton.setBold(true);
+        lockButton.setCornerRadius(10);
+        lockButton.setBorderWidth(1);
+        lockButton.setGravity(Gravity.CENTER);
+        lockButton.setHeight(-2);
+        TextWidget sellButton = new TextWidget(this);
+        tree.addComponent("文本框3", sellButton);
+        buttonPanel.addChild(sellButton);
+        sellButton.getLayout().setId(7);
+        sellButton.setMarginTop(10);
+        sellButton.setText("出售");
+        sellButton.setPadding(5);
+        sellButton.setBackgroundColor("#FF313131");
+        sellButton.setTextColor("#ffffff");
+        sellButton.setWidth(100);
+        sellButton.setClickable(true);
+        sellButton.setBold(true);
+        sellButton.setCornerRadius(10);
+        sellButton.setBorderWidth(1);
+        sellButton.setGravity(Gravity.CENTER);
+        sellButton.setHeight(-2);
+        TextWidget inheritButton = new TextWidget(this);
+        tree.addComponent("文本框10", inheritButton);
+        buttonPanel.addChild(inheritButton);
+        // Id 99 stays clear of ids 1–15, which are used by the other views in this tree.
+        inheritButton.getLayout().setId(99);
+        inheritButton.setMarginTop(10);
+        inheritButton.setText("继承");
+        inheritButton.setPadding(5);
+        inheritButton.setBackgroundColor("#FF313131");
+        inheritButton.setTextColor("#ffffff");
+        inheritButton.setWidth(100);
+        inheritButton.setClickable(true);
+        inheritButton.setBold(true);
+        inheritButton.setCornerRadius(10);
+        inheritButton.setBorderWidth(1);
+        inheritButton.setGravity(Gravity.CENTER);
+        inheritButton.setHeight(-2);
+        return tree;
+    }
+
+    /**
+     * The talent allocation popup has four attribute buttons and a reset button, fetched by keys
+     * 文本框5–8 and 文本框2. Their click handlers are attached by the caller.
+     */
+    public ViewTree buildTalentTooltipTree() {
+        ViewTree tree = new ViewTree();
+        RootLayout root = new RootLayout(this);
+        tree.addComponent("ipBOxeecGFAEhpkJ", root);
+        root.setWidth(-1);
+        root.setHeight(-1);
+        LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局1", mainPanel);
+        root.addChild((UiElement) mainPanel);
+        mainPanel.getLayout().setId(1);
+        mainPanel.setWidth(-1);
+        mainPanel.setOrientation(1);
+        mainPanel.setHeight(-2);
+        TextWidget titleLabel = new TextWidget(this);
+        tree.addComponent("文本框1", titleLabel);
+        mainPanel.addChild(titleLabel);
+        titleLabel.getLayout().setId(2);
+        titleLabel.setText("天赋系统");
+        titleLabel.setPadding(5);
+        titleLabel.setTextSize(15);
+        titleLabel.setTextColor("#FFCACAD6");
+        titleLabel.setWidth(-1);
+        titleLabel.setBold(true);
+        titleLabel.setGravity(Gravity.CENTER);
+        titleLabel.setHeight(-2);
+        TextWidget divider = new TextWidget(this);
+        tree.addComponent("文本框4", divider);
+        mainPanel.addChild(divider);
+        divider.getLayout().setId(11);
+        divider.setText("文本框4");
+        divider.setBackgroundColor("#FF313131");
+        divider.setWidth(-1);
+        divider.setHeight(2);
+        LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局2", buttonPanel);
+        mainPanel.addChild((UiElement) buttonPanel);
+        buttonPanel.getLayout().setId(3);
+        buttonPanel.setPadding(5);
+        buttonPanel.setWidth(-1);
+        buttonPanel.setOrientation(1);
+        buttonPanel.setHeight(-2);
+        TextWidget strengthButton = new TextWidget(this);
+        tree.addComponent("文本框5", strengthButton);
+        buttonPanel.addChild(strengthButton);
+        strengthButton.getLayout().setId(12);
+        // The label promises +1 on tap and +10 on long press, so the caller must attach both
+        // listeners. That is why each attribute button is also made long-clickable.
+        strengthButton.setText("力量＋1（长按＋10）");
+        strengthButton.setPadding(5);
+        strengthButton.setBackgroundColor("#FF313131");
+        strengthButton.setTextColor("#FFCACAD6");
+        strengthButton.setWidth(-1);
+        strengthButton.setClickable(true);
+        strengthButton.setLongClickable(true);
+        strengthButton.setCornerRadius(10);
+        strengthButton.setBorderWidth(1);
+        strengthButton.setGravity(Gravity.CENTER);
+        strengthButton.setHeight(-2);
+        TextWidget staminaButton = new TextWidget(this);
+        tree.addComponent("文本框6", staminaButton);
+        buttonPanel.addChild(staminaButton);
+        staminaButton.getLayout().setId(13);
+        staminaButton.setMarginTop(5);
+        staminaButton.setText("体质＋1（长按＋10）");
+        staminaButton.setPadding(5);
+        staminaButton.setBackgroundColor("#FF313131");
+        staminaButton.setTextColor("#FFCACAD6");
+        staminaButton.setWidth(-1);
+        staminaButton.setClickable(true);
+        staminaButton.setLongClickable(true);
+        staminaButton.setCornerRadius(10);
+        staminaButton.setBorderWidth(1);
+        staminaButton.setGravity(Gravity.CENTER);
+        staminaButton.setHeight(-2);
+        TextWidget agilityButton = new TextWidget(this);
+        tree.addComponent("文本框7", agilityButton);
+        buttonPanel.addChild(agilityButton);
+        agilityButton.getLayout().setId(14);
+        agilityButton.setMarginTop(5);
+        agilityButton.setText("敏捷＋1（长按＋10）");
+        agilityButton.setPadding(5);
+        agilityButton.setBackgroundColor("#FF313131");
+        agilityButton.setTextColor("#FFCACAD6");
+        agilityButton.setWidth(-1);
+        agilityButton.setClickable(true);
+        agilityButton.setLongClickable(true);
+        agilityButton.setCornerRadius(10);
+        agilityButton.setBorderWidth(1);
+        agilityButton.setGravity(Gravity.CENTER);
+        agilityButton.setHeight(-2);
+        TextWidget wisdomButton = new TextWidget(this);
+        tree.addComponent("文本框8", wisdomButton);
+        buttonPanel.addChild(wisdomButton);
+        wisdomButton.getLayout().setId(15);
+        wisdomButton.setMarginTop(5);
+        wisdomButton.setText("智力＋1（长按＋10）");
+        wisdomButton.setPadding(5);
+        wisdomButton.setBackgroundColor("#FF313131");
+        wisdomButton.setTextColor("#FFCACAD6");
+        wisdomButton.setWidth(-1);
+        wisdomButton.setClickable(true);
+        wisdomButton.setLongClickable(true);
+        wisdomButton.setCornerRadius(10);
+        wisdomButton.setBorderWidth(1);
+        wisdomButton.setGravity(Gravity.CENTER);
+        wisdomButton.setHeight(-2);
+        TextWidget resetButton = new TextWidget(this);
+        tree.addComponent("文本框2", resetButton);
+        buttonPanel.addChild(resetButton);
+        resetButton.getLayout().setId(8);
+        resetButton.setMarginTop(10);
+        resetButton.setText("重置天赋点");
+        resetButton.setPadding(5);
+        resetButton.setBackgroundColor("#FF313131");
+        resetButton.setTextSize(15);
+        resetButton.setTextColor("#FFCACAD6");
+        resetButton.setWidth(-1);
+        resetButton.setClickable(true);
+        resetButton.setBold(true);
+        resetButton.setCornerRadius(10);
+        resetButton.setBorderWidth(1);
+        resetButton.setGravity(Gravity.CENTER);
+        resetButton.setHeight(-2);
+        return tree;
+    }
+
+    /**
+     * A single bordered text box in a fixed-height panel. The caller fetches it by the key 文本框1.
+     */
+    public ViewTree buildSkillUpgradeTree() {
+        ViewTree tree = new ViewTree();
+        RootLayout root = new RootLayout(this);
+        tree.addComponent("自适应布局1", root);
+        root.getLayout().setId(1);
+        root.setWidth(-1);
+        root.setHeight(-1);
+        LinearLayoutComponent panel = new LinearLayoutComponent(this);
+        tree.addComponent("线性布局1", panel);
+        root.addChild((UiElement) panel);
+        panel.getLayout().setId(7);
+        panel.setWidth(-1);
+        panel.setOrientation(1);
+        // The fixed 160 height keeps the box the same size whatever text it is given.
+        panel.setHeight(160);
+        TextWidget contentText = new TextWidget(this);
+        tree.addComponent("文本框1", contentText);
+        panel.addChild(contentText);
+        contentText.getLayout().setId(8);
+        contentText.setText("文本框1");
+        contentText.setPadding(5);
+        contentText.setLineSpacing(2);
+        contentText.setWidth(-1);
+        contentText.setCornerRadius(5);
+        contentText.setBorderWidth(1);
+        contentText.setBorderColor("#FFFFFFFF");
+        contentText.setGravity(Gravity.CENTER);
+        contentText.setHeight(-1);
+        return tree;
+    }
+
+    /**
+     * Builds the whole screen. Order of the rows: header with stats and lists, quality filter row,
+     * pet grid, action buttons, and finally iconView, which hosts the popups.
+     */
+    @Override
+    public UiComponent createLayout() {
+        RootLayout root = new RootLayout(this);
+        // -1 and -2 are the Android MATCH_PARENT and WRAP_CONTENT values, and they carry that
+        // meaning throughout the layout code.
+        root.setWidth(-1);
+        root.setHeight(-1);
+        rootPanel = new LinearLayoutComponent(this);
+        root.addChild((UiElement) rootPanel);
+        rootPanel.getLayout().setId(1);
+        rootPanel.setPadding(5);
+        rootPanel.setBackgroundColor("#FF313131");
+        rootPanel.setWidth(-1);
+        rootPanel.setOrientation(1);
+        rootPanel.setHeight(-1);
+        contentPanel = new LinearLayoutComponent(this);
+        rootPanel.addChild((UiElement) contentPanel);
+        contentPanel.getLayout().setId(5);
+        contentPanel.setBackgroundColor("#4b000000");
+        contentPanel.setWidth(-1);
+        contentPanel.setOrientation(1);
+        contentPanel.setCornerRadius(10);
+        contentPanel.setBorderWidth(1);
+        contentPanel.setHeight(-2);
+        titleBar = new ImageTabBar(this);
+        contentPanel.addChild((UiElement) titleBar);
+        titleBar.getLayout().setId(8);
+        titleBar.setPadding(5);
+        titleBar.setWidth(-1);
+        titleBar.setGravity(Gravity.CENTER);
+        titleBar.setHeight(-2);
+        titleText = new TextWidget(this);
+        titleBar.addChild(titleText);
+        titleText.getLayout().setId(11);
+        titleText.setText("宠物信息");
+        titleText.setTextSize(15);
+        titleText.setTextColor("#ffffff");
+        titleText.setWidth(-1);
+        titleText.setBold(true);
+        titleText.setGravity(Gravity.CENTER);
+        titleText.setHeight(25);
+        positionButton = new TextWidget(this);
+        titleBar.addChild(positionButton);
+        positionButton.getLayout().setId(12);
+        // Rule 11 matches RelativeLayout.ALIGN_PARENT_RIGHT and pins the position button to the
+        // right of the title bar.
+        positionButton.addRule(11);
+        positionButton.setText("站位 - 后排");
+        positionButton.setBackgroundColor("#FF313131");
+        positionButton.setTextColor("Red");
+        positionButton.setWidth(100);
+        positionButton.setClickable(true);
+        positionButton.setBold(true);
+        positionButton.setCornerRadius(10);
+        positionButton.setBorderWidth(1);
+        positionButton.setBorderColor("#FF313131");
+        positionButton.setGravity(Gravity.CENTER);
+        positionButton.setHeight(25);
+        headerDivider = new TextWidget(this);
+        contentPanel.addChild(headerDivider);
+        headerDivider.getLayout().setId(10);
+        headerDivider.setBackgroundColor("#FF313131");
+        headerDivider.setWidth(-1);
+        headerDivider.setHeight(1);
+        attributePanel = new LinearLayoutComponent(this);
+        contentPanel.addChild((UiElement) attributePanel);
+        attributePanel.getLayout().setId(9);
+        attributePanel.setPadding(5);
+        attributePanel.setWidth(-1);
+        attributePanel.setHeight(-2);
+        statsPanel = new LinearLayoutComponent(this);
+        attributePanel.addChild((UiElement) statsPanel);
+        statsPanel.getLayout().setId(13);
+        statsPanel.setWidth(-2);
+        statsPanel.setOrientation(1);
+        statsPanel.setWeight(1);
+        statsPanel.setHeight(-2);
+        statsView = new TextWidget(this);
+        statsPanel.addChild(statsView);
+        statsView.getLayout().setId(15);
+        statsView.setText("游戏属性");
+        statsView.setTextSize(12);
+        statsView.setTextColor("#ffffff");
+        statsView.setWidth(-2);
+        statsView.setBold(true);
+        detailPanel = new LinearLayoutComponent(this);
+        attributePanel.addChild((UiElement) detailPanel);
+        detailPanel.getLayout().setId(14);
+        detailPanel.setWidth(-2);
+        detailPanel.setOrientation(1);
+        detailPanel.setWeight(1);
+        detailPanel.setHeight(-2);
+        infoView = new TextWidget(this);
+        detailPanel.addChild(infoView);
+        infoView.getLayout().setId(16);
+        infoView.setText("文本框6");
+        infoView.setTextSize(12);
+        infoView.setTextColor("#ffffff");
+        infoView.setWidth(-2);
+        infoView.setBold(true);
+        infoView.setHeight(-2);
+        skillPanel = new LinearLayoutComponent(this);
+        detailPanel.addChild((UiElement) skillPanel);
+        skillPanel.getLayout().setId(51);
+        skillPanel.setWidth(-1);
+        skillPanel.setOrientation(1);
+        skillPanel.setHeight(-2);
+        skillList = new ChoiceListView(this);
+        skillPanel.addChild(skillList);
+        skillList.getView().setId(52);
+        skillList.setWidth(-1);
+        // These are placeholder items only. refreshSkills and refreshTalentList replace them with
+        // adapters.
+        skillList.setItems("{项目一,项目二,项目三}");
+        skillList.setHeight(-2);
+        talentList = new ChoiceListView(this);
+        skillPanel.addChild(talentList);
+        talentList.getView().setId(54);
+        talentList.setWidth(-1);
+        talentList.setItems("{项目一,项目二,项目三}");
+        talentList.setHeight(-2);
+        petPanel = new LinearLayoutComponent(this);
+        rootPanel.addChild((UiElement) petPanel);
+        petPanel.getLayout().setId(35);
+        petPanel.setMarginTop(10);
+        petPanel.setBackgroundColor("#4b000000");
+        petPanel.setWidth(-1);
+        petPanel.setOrientation(1);
+        petPanel.setWeight(1);
+        petPanel.setCornerRadius(10);
+        petPanel.setBorderWidth(1);
+        petPanel.setHeight(-2);
+        qualityPanel = new LinearLayoutComponent(this);
+        petPanel.addChild((UiElement) qualityPanel);
+        qualityPanel.getLayout().setId(37);
+        qualityPanel.setPadding(5);
+        qualityPanel.setWidth(-1);
+        qualityPanel.setHeight(-2);
+        whiteTierButton = new TextWidget(this);
+        qualityPanel.addChild(whiteTierButton);
+        whiteTierButton.getLayout().setId(40);
+        whiteTierButton.setText("白色");
+        whiteTierButton.setPadding(5);
+        whiteTierButton.setBackgroundColor("#FF313131");
+        whiteTierButton.setWidth(-2);
+        whiteTierButton.setWeight(1);
+        whiteTierButton.setCornerRadius(10);
+        whiteTierButton.setBorderWidth(1);
+        whiteTierButton.setBorderColor("#FF313131");
+        whiteTierButton.setGravity(Gravity.CENTER);
+        whiteTierButton.setHeight(-2);
+        greenTierButton = new TextWidget(this);
+        qualityPanel.addChild(greenTierButton);
+        greenTierButton.getLayout().setId(41);
+        greenTierButton.setText("绿色");
+        greenTierButton.setPadding(5);
+        greenTierButton.setBackgroundColor("#FF313131");
+        greenTierButton.setWidth(-2);
+        greenTierButton.setMarginLeft(5);
+        greenTierButton.setWeight(1);
+        greenTierButton.setCornerRadius(10);
+        greenTierButton.setBorderWidth(1);
+        greenTierButton.setBorderColor("#FF313131");
+        greenTierButton.setGravity(Gravity.CENTER);
+        greenTierButton.setHeight(-2);
+        blueTierButton = new TextWidget(this);
+        qualityPanel.addChild(blueTierButton);
+        blueTierButton.getLayout().setId(42);
+        blueTierButton.setText("蓝色");
+        blueTierButton.setPadding(5);
+        blueTierButton.setBackgroundColor("#FF313131");
+        blueTierButton.setWidth(-2);
+        blueTierButton.setMarginLeft(5);
+        blueTierButton.setWeight(1);
+        blueTierButton.setCornerRadius(10);
+        blueTierButton.setBorderWidth(1);
+        blueTierButton.setBorderColor("#FF313131");
+        blueTierButton.setGravity(Gravity.CENTER);
+        blueTierButton.setHeight(-2);
+        purpleTierButton = new TextWidget(this);
+        qualityPanel.addChild(purpleTierButton);
+        purpleTierButton.getLayout().setId(43);
+        purpleTierButton.setText("紫色");
+        purpleTierButton.setPadding(5);
+        purpleTierButton.setBackgroundColor("#FF313131");
+        purpleTierButton.setWidth(-2);
+        purpleTierButton.setMarginLeft(5);
+        purpleTierButton.setWeight(1);
+        purpleTierButton.setCornerRadius(10);
+        purpleTierButton.setBorderWidth(1);
+        purpleTierButton.setBorderColor("#FF313131");
+        purpleTierButton.setGravity(Gravity.CENTER);
+        purpleTierButton.setHeight(-2);
+        orangeTierButton = new TextWidget(this);
+        qualityPanel.addChild(orangeTierButton);
+        orangeTierButton.getLayout().setId(44);
+        orangeTierButton.setText("橙色");
+        orangeTierButton.setPadding(5);
+        orangeTierButton.setBackgroundColor("#FF313131");
+        orangeTierButton.setWidth(-2);
+        orangeTierButton.setMarginLeft(5);
+        orangeTierButton.setWeight(1);
+        orangeTierButton.setCornerRadius(10);
+        orangeTierButton.setBorderWidth(1);
+        orangeTierButton.setBorderColor("#FF313131");
+        orangeTierButton.setGravity(Gravity.CENTER);
+        orangeTierButton.setHeight(-2);
+        redTierButton = new TextWidget(this);
+        qualityPanel.addChild(redTierButton);
+        redTierButton.getLayout().setId(45);
+        redTierButton.setText("红色");
+        redTierButton.setPadding(5);
+        redTierButton.setBackgroundColor("#FF313131");
+        redTierButton.setWidth(-2);
+        redTierButton.setMarginLeft(5);
+        redTierButton.setWeight(1);
+        redTierButton.setCornerRadius(10);
+        redTierButton.setBorderWidth(1);
+        redTierButton.setBorderColor("#FF313131");
+        redTierButton.setGravity(Gravity.CENTER);
+        redTierButton.setHeight(-2);
+        petDivider = new TextWidget(this);
+        petPanel.addChild(petDivider);
+        petDivider.getLayout().setId(38);
+        petDivider.setBackgroundColor("#FF313131");
+        petDivider.setWidth(-1);
+        petDivider.setGravity(Gravity.CENTER);
+        petDivider.setHeight(1);
+        petListView = new EquipListView(this);
+        petPanel.addChild(petListView);
+        petListView.getView().setId(39);
+        petListView.setPadding(5);
+        // The pet grid shows three pets per row, and weight 1 lets it take the space left by the
+        // other rows.
+        petListView.setColumns(3);
+        petListView.setWidth(-1);
+        petListView.setWeight(1);
+        petListView.setHeight(-2);
+        actionPanel = new LinearLayoutComponent(this);
+        rootPanel.addChild((UiElement) actionPanel);
+        actionPanel.getLayout().setId(47);
+        actionPanel.setMarginTop(5);
+        actionPanel.setMarginBottom(10);
+        actionPanel.setWidth(-1);
+        actionPanel.setHeight(-2);
+        talentButton = new TextWidget(this);
+        actionPanel.addChild(talentButton);
+        talentButton.getLayout().setId(53);
+        talentButton.setText("天赋");
+        talentButton.setPadding(5);
+        talentButton.setBackgroundColor("#4b000000");
+        talentButton.setTextColor("#ffffff");
+        talentButton.setWidth(-2);
+        talentButton.setClickable(true);
+        talentButton.setWeight(1);
+        talentButton.setCornerRadius(10);
+        talentButton.setBorderWidth(1);
+        talentButton.setBorderColor("#4b000000");
+        talentButton.setGravity(Gravity.CENTER);
+        talentButton.setHeight(-2);
+        sellDetailButton = new TextWidget(this);
+        actionPanel.addChild(sellDetailButton);
+        sellDetailButton.getLayout().setId(49);
+        sellDetailButton.setText("出售");
+        sellDetailButton.setPadding(5);
+        sellDetailButton.setBackgroundColor("#4b000000");
+        sellDetailButton.setTextColor("#ffffff");
+        sellDetailButton.setWidth(-2);
+        sellDetailButton.setMarginLeft(10);
+        sellDetailButton.setClickable(true);
+        sellDetailButton.setWeight(1);
+        sellDetailButton.setCornerRadius(10);
+        sellDetailButton.setBorderWidth(1);
+        sellDetailButton.setBorderColor("#4b000000");
+        sellDetailButton.setGravity(Gravity.CENTER);
+        sellDetailButton.setHeight(-2);
+        // iconView starts out empty. showPetDetail and showSkillDetail clear it and put the detail
+        // tree into it, so it must stay a direct child of rootPanel.
+        iconView = new ButtonWidget(this);
+        rootPanel.addChild(iconView);
+        iconView.getView().setId(36);
+        iconView.setWidth(-2);
+        iconView.setHeight(-2);
+        logoView = new EquipPortraitView(this);
+        rootPanel.addChild(logoView);
+        logoView.getView().setId(55);
+        logoView.setWidth(-2);
+        logoView.setHeight(-2);
+        return root;
+    }
+
+}

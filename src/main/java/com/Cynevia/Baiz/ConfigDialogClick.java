@@ -1,0 +1,27 @@
+package com.Cynevia.Baiz;
+
+import android.view.Gravity;
+
+/** 配置对话框点击：显示“设置拾取值”面板 */
+class ConfigDialogClick implements ClickAction {
+
+	final JiaosActivity activity;
+
+	ConfigDialogClick(JiaosActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick() {
+		ViewTree treePickup = activity.createPickupPage();
+		TextWidget bk04 = (TextWidget) treePickup.findView("文本框4");
+		EditBox editPickup = (EditBox) treePickup.findView("编辑框1");
+		activity.textPanelB.setContent(treePickup);
+		activity.textPanelB.setBackgroundColor("#FF0E0E0E");
+		activity.textPanelB.setGravity(Gravity.CENTER);
+		activity.textPanelB.show();
+		// The save action keeps the edit box itself, so it writes the text present when 文本框4 is
+		// clicked, not the text shown now.
+		bk04.setOnClick(new ConfigSaveAction(this, editPickup));
+	}
+}

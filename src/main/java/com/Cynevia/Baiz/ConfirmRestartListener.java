@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class ConfirmRestartListener implements MessageListener {
+    final RegistrationCheck owner;
+
+    ConfirmRestartListener(RegistrationCheck registrationCheck) {
+        this.owner = registrationCheck;
+    }
+
+    @Override
+    public void onMessage(int i) {
+        if (i == 1) {
+            this.owner.activity.exitApplication();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class DelayedRetryTask implements TaskListener {
+    final VersionResponseHandler parent;
+
+    DelayedRetryTask(VersionResponseHandler versionResponseHandler) {
+        this.parent = versionResponseHandler;
+    }
+
+    @Override
+    public void onTask() {
+        CallbackChain callbackChain = this.parent.timer;
+        CallbackChain.sleepQuietly(1000L);
+        this.parent.timer.sendMessage(1);
+    }
+}

@@ -1,0 +1,20 @@
+package com.Cynevia.Baiz;
+
+class DelayedStep2 implements TaskListener {
+    
+final IntegrityCheckTask3 outer;
+final BackgroundTask task;
+    
+    DelayedStep2(IntegrityCheckTask3 a1,BackgroundTask a2){
+	this.outer = a1;
+	this.task = a2;
+	}
+	
+			@Override
+			public void onTask() {
+				// Wait one second, then message 1 makes ModeChangeHandler exit.
+				BackgroundTask.sleepQuietly(1000L);
+				task.sendMessage(1);
+	
+			}
+		}

@@ -1,0 +1,101 @@
+package com.Cynevia.Baiz;
+
+class ExchangeBulkClickTask implements BulkClickAction {
+
+	final ExchangeItemBinder binder;
+	final String type;
+	final String intro;
+	final String name;
+	
+	ExchangeBulkClickTask(ExchangeItemBinder binder, String type, String intro, String name)
+	{
+		this.binder = binder;
+		this.type = type;
+		this.intro = intro;
+		this.name = name;
+	}
+	
+	@Override
+	public void onLongClick()
+	{
+		if(!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分';", "-", "/").equals(""))
+		{
+			binder.activity.loaded = true;
+		}				
+		if(type.equals("材料")) {
+			// 检查是否存在 遗迹荣誉分
+			if(binder.activity.loaded) {
+				// 获取遗迹荣誉分
+				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				sl = StringUtils.split(sl, "/")[0];
+				sl = StringUtils.split(sl, "-")[3];
+				int sl1 = NumberParser.parseInt(sl);
+				// 获取兑换材料所需
+				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				sl2 = 10 * sl2;
+				if(sl1 >= sl2)
+				{
+					binder.activity.addStock(name,"遗迹材料", 10);
+					binder.activity.showToast("兑换【" + name + "】成功");
+					binder.activity.subtractHonor(sl1, sl2);
+				}
+				else
+				{
+					binder.activity.showToast("遗迹荣誉分不足");
+				}
+			}
+			else
+			{
+				binder.activity.showToast("遗迹荣誉分不足");
+			}
+		}
+		else if(type.contains("主动")) {
+			// 检查是否存在 遗迹荣誉分
+			if(binder.activity.loaded) {
+				// 获取遗迹荣誉分
+				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				sl = StringUtils.split(sl, "/")[0];
+				sl = StringUtils.split(sl, "-")[3];
+				int sl1 = NumberParser.parseInt(sl);
+				// 获取兑换材料所需
+				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				if(sl1 >= sl2)
+				{
+					binder.activity.addBackpackItem(name, "主动");
+					binder.activity.showToast("兑换【" + name + "】成功，长按兑换该商品x10个");
+					binder.activity.subtractHonor(sl1, sl2);
+				}
+				else
+				{
+					binder.activity.showToast("遗迹荣誉分不足");
+				}
+			}
+		}
+		else if(type.contains("被动")) {
+			// 检查是否存在 遗迹荣誉分
+			if(binder.activity.loaded) {
+				// 获取遗迹荣誉分
+				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				sl = StringUtils.split(sl, "/")[0];
+				sl = StringUtils.split(sl, "-")[3];
+				int sl1 = NumberParser.parseInt(sl);
+				// 获取兑换材料所需
+				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				if(sl1 >= sl2)
+				{
+					binder.activity.addBackpackItem(name, "被动");
+					binder.activity.showToast("兑换【" + name + "】成功");
+					binder.activity.subtractHonor(sl1, sl2);
+				}
+				else
+				{
+					binder.activity.showToast("遗迹荣誉分不足");
+				}
+			}
+		}
+		else
+		{
+			binder.activity.showToast("正在测试阶段");
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.Cynevia.Baiz;
+
+class ExchangeItemBinder implements ItemViewFactory2 {
+
+	final YijsdActivity activity;
+	
+	ExchangeItemBinder(YijsdActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public ViewTree createView(int index)
+	{
+		ViewTree item = activity.buildExchangePage();
+      	TextWidget 物品1 = (TextWidget) item.findView("文本框2");
+       	TextWidget 物品2 = (TextWidget) item.findView("文本框3");
+     	TextWidget SD1 = (TextWidget) item.findView("文本框1");
+	
+		String item_sz = activity.database.get(index) + "";
+		String itemName = StringUtils.between(item_sz, "名称：", "，");
+		String itemInfo = StringUtils.between(item_sz, "介绍：", "，");
+		String itemType = StringUtils.between(item_sz, "类型：", "，");
+		物品1.setText(itemName + "【" + itemType + "】");
+     	物品2.setText(itemInfo);		
+
+       SD1.setOnClickListener(new ExchangeMaterialClickTask(this, itemType, itemInfo, itemName));
+
+    	   SD1.setOnLongClickListener(new ExchangeBulkClickTask(this, itemType, itemInfo, itemName));
+    	  
+
+		return item;
+	}
+}

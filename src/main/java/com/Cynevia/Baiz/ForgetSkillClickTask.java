@@ -1,0 +1,29 @@
+package com.Cynevia.Baiz;
+
+class ForgetSkillClickTask implements ClickAction {
+	
+	final RenwjnActivity activity;
+	
+	ForgetSkillClickTask(RenwjnActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick()
+	{
+		if (activity.lastUpdate == 0 || TimeUtils.nowMillis() - activity.lastUpdate > 2000)
+		{
+			activity.lastUpdate = TimeUtils.nowMillis();
+			activity.showToast("再按一次遗忘该技能并不会返还材料");
+		}
+		else if (TimeUtils.nowMillis() - activity.lastUpdate < 1000)
+		{
+			activity.lastUpdate = 0;
+			String out1 = "id='" + activity.itemId + "'";
+			DatabaseHelper.delete("人物技能", out1);
+			activity.loadSkills();
+			activity.equipButton.dismiss();
+		}
+	}
+}

@@ -1,0 +1,216 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+/**
+ * Enchant screen for one equipment row, chosen by the code and slot JiaosActivity last stored.
+ */
+public class FumActivity extends BaseActivity
+{
+	//활동 자체
+	public static FumActivity instance;
+	public LinearContainer rootLayout;
+	public LabelView titleLabel, overlay, slotEmpty;
+	public LabelView arrowLabel;
+	public LabelView slotInfo;
+	public LinearContainer slotRow;
+	public LabelView attachButton;
+	/**
+	 * Copied when the activity is constructed; later changes to the JiaosActivity statics do not
+	 * affect this screen.
+	 */
+	public int equipCode = JiaosActivity.lastRequestCode;
+	public String slot = JiaosActivity.lastRequestText;
+
+	
+	public FumActivity() {
+		instance = this;
+	}
+	
+	// 初期化
+	@Override
+	public void initUi() {
+		super.initUi();
+		instance.setActionBarVisible(false);
+		//色設置を統一
+		instance.setStatusBarColor2(0xFF000000);
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		EquipRegistry.load();
+		// 현재 슬롯 상태 갱신
+		refreshEquip();
+	}
+
+	/**
+	 * Shows only the first row of the "/"-separated result. That row needs at least 28 "-" fields,
+	 * since index 27 holds the enchant count. Cost is count × 10000, so 3 enchants cost 30000; in
+	 * int arithmetic it overflows once count exceeds 214748.
+	 */
+	public void refreshEquip() {
+		// equipCode is an int and needs no quoting. Quotes in slot are doubled, and a null slot
+		// becomes the text "null".
+		String normalData = SqlDatabase.query("SELECT * FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
+		//各データを取得分割完了
+		String[] splitData = StringSplitter.split(StringSplitter.split(normalData,"/")[0],"-");
+		String name = splitData[1];
+		int level = IntParser.parse(splitData[2]);
+		String enchant = splitData[6];
+		int count = IntParser.parse(splitData[27]);
+		String text = "Lv" + level + " " + name + "<br />" + "当前附魔：" + enchant + "<br />" + "附魔次数：" + count + "<br />" + "附魔消耗：" + count * 10000;
+		slotEmpty.setHtml(text);
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.saveKeyTimes();
+	}
+
+	/**
+	 * Same query as refreshEquip but writes slotInfo, right of the arrow, and reuses whatever
+	 * savePath was last set.
+	 */
+	public void refreshSlotInfo() {
+		String normalData = SqlDatabase.query("SELECT * FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
+		//各データを取得分割完了
+		String[] splitData = StringSplitter.split(StringSplitter.split(normalData,"/")[0],"-");
+		//取得
+		String name = splitData[1];
+		int level = IntParser.parse(splitData[2]);
+		String enchant = splitData[6];
+		int count = IntParser.parse(splitData[27]);
+		//表示テキスト更新
+		String text = "Lv" + level + " " + name+ "<br />" + "当前附魔："+ enchant + "<br />" + "附魔次数："+ count + "<br />" + "附魔消耗："+ count * 10000;
+		slotInfo.setHtml(text);
+		GameDataSaver.saveKeyTimes();
+	}
+
+	public void bindAttachButton() {
+		this.attachButton.setOnClickListener(new EnchantItemTask(this));
+	}
+
+	/**
+	 * Adds one to 完成度 for every task named exactly 每日附魔, so "4" becomes "5". Each task row must
+	 * split into at least 6 fields.
+	 */
+	public void completeDailyTasks() {
+		String allTask = SqlDatabase.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;","-","/");
+		String[] taskList = StringSplitter.split(allTask,"/");
+		for(int i = 0; i < ArrayTool.length(taskList); i++) {
+			String[] task = StringSplitter.split(taskList[i],"-");
+			if(task[1].equals("每日附魔")) {
+				String progress = (IntParser.parse(task[5]) + 1) + "";
+				SqlDatabase.execute("update 任务 set 完成度='" + progress + "' where id='" + task[0] + "';");
+			}
+		}
+	}
+
+	@Override
+	public void initData() {
+		bindAttachButton();
+	}
+	
+	@Override
+	public void onCreate(Bundle bundle)
+	{
+		ADRT.init(this);
+		super.onCreate(bundle);
+	}
+	/**
+	 * Creates slotEmpty and slotInfo; refreshEquip writes slotEmpty, so this must have run before
+	 * initUi reaches it.
+	 */
+	@Override
+	public ChildView createRootView()
+	{
+		//絶対値配置1
+		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
+		rootPanel.onGravityChanged(-1);
+		rootPanel.onHeightChanged(-1);
+		//線性布局1
+		rootLayout = new LinearContainer(this);
+		rootPanel.addChild((ViewComponent) rootLayout);
+		rootLayout.getView().setId(1);
+		rootLayout.setBackgroundColor("#FF313131");
+		rootLayout.onGravityChanged(-1);
+		rootLayout.setOrientation(1);
+		rootLayout.onHeightChanged(-1);
+		//ヘッダータイトル
+		titleLabel = new LabelView(this);
+		rootLayout.addChild(titleLabel);
+		titleLabel.getView().setId(2);
+		titleLabel.setText("装备附魔");
+		titleLabel.onSpacingChanged(5);
+		titleLabel.setTextSize(18);
+		titleLabel.setTextColor("#FFCACAD6");
+		titleLabel.onGravityChanged(-1);
+		titleLabel.setSingleLine(true);
+		titleLabel.setTextGravity(Gravity.CENTER);
+		titleLabel.onHeightChanged(-2);
+		//区切り線
+		overlay = new LabelView(this);
+		rootLayout.addChild(overlay);
+		overlay.getView().setId(3);
+		overlay.setBackgroundColor("#4b000000");
+		overlay.onGravityChanged(-1);
+		overlay.onHeightChanged(1);
+		//线性布局2
+		slotRow = new LinearContainer(this);
+		rootLayout.addChild((ViewComponent) slotRow);
+		slotRow.getView().setId(4);
+		slotRow.onGravityChanged(-1);
+		slotRow.setGravity(Gravity.CENTER_VERTICAL);
+		slotRow.onHeightChanged(-2);
+		//物品状态
+		slotEmpty = new LabelView(this);
+		slotRow.addChild(slotEmpty);
+		slotEmpty.getView().setId(9);
+		// Stays visible until refreshEquip replaces it with HTML.
+		slotEmpty.setText("空");
+		slotEmpty.onSpacingChanged(5);
+		slotEmpty.setTextColor("#FFCACAD6");
+		slotEmpty.onGravityChanged(-2);
+		slotEmpty.setMaxLines(1);
+		slotEmpty.setTextGravity(Gravity.CENTER);
+		slotEmpty.onHeightChanged(-2);
+		//箭头
+		arrowLabel = new LabelView(this);
+		slotRow.addChild(arrowLabel);
+		arrowLabel.getView().setId(11);
+		arrowLabel.setText("→");
+		arrowLabel.onSpacingChanged(5);
+		arrowLabel.setTextColor("#FFCACAD6");
+		arrowLabel.onGravityChanged(-2);
+		arrowLabel.setSingleLine(true);
+		arrowLabel.setTextGravity(Gravity.CENTER);
+		arrowLabel.onHeightChanged(-2);
+		//结果
+		slotInfo = new LabelView(this);
+		slotRow.addChild(slotInfo);
+		slotInfo.getView().setId(10);
+		slotInfo.setText("空");
+		slotInfo.onSpacingChanged(5);
+		slotInfo.setTextColor("#FFCACAD6");
+		slotInfo.onGravityChanged(-2);
+		slotInfo.setMaxLines(1);
+		slotInfo.setTextGravity(Gravity.CENTER);
+		slotInfo.onHeightChanged(-2);
+		//按钮
+		attachButton = new LabelView(this);
+		rootLayout.addChild(attachButton);
+		attachButton.getView().setId(12);
+		attachButton.onPaddingChanged(10);
+		attachButton.setText("附魔");
+		attachButton.onSpacingChanged(5);
+		attachButton.onWidthChanged(10);
+		attachButton.setBackgroundColor("#69696969");
+		attachButton.setTextColor("#ffffff");
+		attachButton.onGravityChanged(-1);
+		attachButton.onMarginChanged(10);
+		attachButton.setBold(true);
+		attachButton.setSingleLine(true);
+		attachButton.onPaddingRightChanged(10);
+		attachButton.onPaddingBottomChanged(1);
+		attachButton.setTextGravity(Gravity.CENTER);
+		attachButton.onHeightChanged(-2);
+		return rootPanel;
+	}
+}

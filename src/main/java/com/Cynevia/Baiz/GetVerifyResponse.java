@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class GetVerifyResponse implements TextCallback {
+	final IntegrityCheck owner;
+	final CallbackChain chain;
+	GetVerifyResponse(IntegrityCheck check, CallbackChain callbackChain) { owner = check; chain = callbackChain; }
+
+	@Override
+	public void onResult(String result, String url) {
+		if (result.contains("404")) {
+			owner.activity.showToast(result);
+		} else {
+			chain.start();
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.Cynevia.Baiz;
+
+class IntegrityCheck implements ResumeListener {
+	final ZhujmActivity activity;
+	IntegrityCheck(ZhujmActivity activity) { this.activity = activity; }
+
+	@Override
+	public void onResume() {
+		CallbackChain saveChain = new CallbackChain();
+		String typeData = FileUtil2.readText(activity.getDeviceId() + "/type.db");
+		String expectedHash = Hasher.hash(FileUtil2.readFile(activity.getDeviceId() + "/KeyTimes.txt"), "YOUR_SECRET_KEY");
+		if (!GameDataSaver.saved) {
+			activity.showAlert((Object)"存档转移成功\n请勿操作，系统重启！");
+			saveChain.start();
+			saveChain.setTaskListener(new DelayedRestartTask(this, saveChain));
+			saveChain.setMessageListener(new RestartOnConfirm(this));
+		} else if (!typeData.equals(expectedHash)) {
+			activity.showAlert((Object)"禁止修改游戏数据");
+			String deviceId2 = DeviceUtil.getAndroidId(activity);
+			String saveId = FileUtil2.readFile(activity.getDeviceId() + "/userlog.ini");
+			String phoneBrand = AppConfig.brand;
+			String currentTime = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
+			FileTransferComponent getVerifyFetch = new FileTransferComponent();
+			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + saveId + "&uid=" + deviceId2 + "&time=" + currentTime + "&sb=" + phoneBrand);
+			getVerifyFetch.setFirstSuccessListener(new GetVerifyResponse(this, saveChain));
+			saveChain.setTaskListener(new DelayedRestartVerifyTask(this, saveChain));
+			saveChain.setMessageListener(new RestartOnVerifyConfirm(this));
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.Cynevia.Baiz;
+
+class IntegrityCheckTask2 implements StartupCallback {
+
+	final YijsdActivity activity;
+	
+	IntegrityCheckTask2(YijsdActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResume()
+	{
+        CallbackChain loader = new CallbackChain();
+        String fileDigest = FileUtil.digest(activity.getDeviceId() + "/type.db");
+        String keyTimes = FileUtil.readText(activity.getDeviceId() + "/KeyTimes.txt");
+        if (!fileDigest.equals(CryptoUtils.decrypt(keyTimes, "YOUR_KEY_HERE"))) {
+            activity.showAlert((Object) "禁止修改游戏数据");
+			String deviceId = DeviceIdUtils.getAndroidId(activity);
+			String userId = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
+			String sb = AppConfig.deviceName;
+			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
+			
+			HttpRequest request = new HttpRequest();
+			String url = "http://203.0.113.10/RegGame/get.php?user=" + userId + "&uid=" + deviceId + "&time=" + time + "&sb=" + sb;
+			request.fetch(url);
+			request.setFirstSuccessListener(new IntegrityResponseHandler(this, loader));
+			
+			loader.setTaskListener(new DelayedRetryTask2(this, loader));
+			loader.setMessageListener(new IntegrityRetryListener(this));
+		} 
+
+    }
+}

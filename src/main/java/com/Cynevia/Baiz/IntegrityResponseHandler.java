@@ -1,0 +1,25 @@
+package com.Cynevia.Baiz;
+
+class IntegrityResponseHandler implements TextCallback {
+
+	final IntegrityCheckTask2 outer;
+	final CallbackChain loader;
+	
+	IntegrityResponseHandler(IntegrityCheckTask2 activity, CallbackChain loader)
+	{
+		this.outer = activity;
+		this.loader = loader;
+	}
+	
+	@Override
+	public void onResult(String content, String nah)
+	{
+		if (content.contains("404"))
+		{
+			outer.activity.showToast(content);
+		
+		}
+		// 启动延时退出流程
+		else loader.start();
+	}
+}

@@ -1,0 +1,49 @@
+package com.Cynevia.Baiz;
+
+// 宠物列表项视图：按品质设置名称颜色
+class ItemQualityRenderer implements ItemViewFactory2 {
+    final ChongwActivity activity;
+
+    ItemQualityRenderer(ChongwActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds one row for talents[index], colouring the name by its 品质 value.
+     */
+    @Override
+    public ViewTree createView(int index) {
+        ViewTree view = this.activity.inflatePetItem();
+        // 名称文本控件
+        TextWidget itemNameText = (TextWidget) view.findByName("文本框1");
+        Actor actor = (Actor) this.activity.talents.get(index);
+        // 根据品质设置名称颜色
+        if (StringUtils.compare(actor.get("品质"), "白色") == 0) {
+            // In each branch the same colour goes to setHtml and setColor, so a new quality needs
+            // both.
+            itemNameText.setHtml("<font color=#ffffff>" + actor.get("名称") + "</font>");
+            itemNameText.setColor("#ffffff");
+        }
+        if (StringUtils.compare(actor.get("品质"), "绿色") == 0) {
+            itemNameText.setHtml("<font color=#4CAF50>" + actor.get("名称") + "</font>");
+            itemNameText.setColor("#4CAF50");
+        }
+        if (StringUtils.compare(actor.get("品质"), "蓝色") == 0) {
+            itemNameText.setHtml("<font color=#29B6F6>" + actor.get("名称") + "</font>");
+            itemNameText.setColor("#29B6F6");
+        }
+        if (StringUtils.compare(actor.get("品质"), "紫色") == 0) {
+            itemNameText.setHtml("<font color=#9C27B0>" + actor.get("名称") + "</font>");
+            itemNameText.setColor("#9C27B0");
+        }
+        if (StringUtils.compare(actor.get("品质"), "橙色") == 0) {
+            itemNameText.setHtml("<font color=#F57F17>" + actor.get("名称") + "</font>");
+            itemNameText.setColor("#F57F17");
+        }
+        if (StringUtils.compare(actor.get("品质"), "红色") == 0) {
+            itemNameText.setHtml("<font color=Red>" + actor.get("名称") + "</font>");
+            itemNameText.setColor("Red");
+        }
+        return view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.Cynevia.Baiz;
+
+// 宠物列表项选中监听器
+class ItemSelectListener implements IndexSelectListener {
+    final ChongwActivity activity;
+
+    ItemSelectListener(ChongwActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both fields are stored on the activity before showSelected is called, so they must stay
+     * ahead of it.
+     */
+    @Override
+    public void onItemSelected(int index) {
+        Actor actor = (Actor) this.activity.talents.get(index);
+        // 更新activity中的选中ID和名称
+        this.activity.selectedPetId = NumberParser.toInt(actor.get("id"));
+        this.activity.petName = actor.get("名称");
+        // 刷新选中宠物的显示
+        this.activity.showSelected();
+    }
+}

@@ -1,0 +1,21 @@
+package com.Cynevia.Baiz;
+
+/** 道具网格项选择监听：根据 equipItems 中第 position 项更新 selectedIndex/selectedPart 并刷新装备明细 */
+class ItemSelectListener2 implements IndexSelectListener {
+
+	final JiaosActivity activity;
+
+	ItemSelectListener2(JiaosActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(int position) {
+		// Both fields are set before refreshEquipDetail runs. selectedIndex is later matched
+		// against 装备库's 编号 when the item is equipped.
+		Actor actor = (Actor) activity.equipItems.getItem(position);
+		activity.selectedIndex = NumberParser.toInt(actor.get("id"));
+		activity.selectedPart = actor.get("部位");
+		activity.refreshEquipDetail();
+	}
+}

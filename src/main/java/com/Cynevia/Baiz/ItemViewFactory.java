@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class ItemViewFactory
+        implements ItemViewFactory2 {
+    final GengdActivity activity;
+
+    ItemViewFactory(GengdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public ComponentContainer createView(int index) {
+        ComponentContainer layout = this.activity.buildHeaderLayout();
+        LabelView text = (LabelView) layout.getComponent("文本框1");
+        text.setText("" + this.activity.menuItems.getLabel(index));
+        return layout;
+    }
+}

@@ -1,0 +1,190 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+
+/**
+ * Screen where the deployed pet learns the skill picked in BeibActivity.
+ */
+public class JinxxActivity extends BaseActivity 
+{
+public static JinxxActivity instance;
+public JinxxActivity(){instance=this;}
+
+
+	public boolean isLoaded,
+	isSkillChosen;
+	public int colorLevel=0;
+	/**
+	 * These initializers run at construction, so they keep the BeibActivity values from that
+	 * moment; later changes there are not seen.
+	 */
+	public String defaultPetName=BeibActivity.selectedName;
+	public String defaultSkillName=BeibActivity.selectedType;
+	public LinearContainer rootLayout;
+	public TextWidget skillTitle;
+	public TextWidget separatorLine;
+	public TextWidget skillDescription;
+	public LinearContainer petPanel;
+	public TextWidget currentPetText;
+	public TextWidget learnButton;
+    @Override
+    public void initUi(){
+        super.initUi();
+instance.setActionBarVisible(false);
+        instance.setStatusBarColor2(0xff000000);
+AppSetup.savePath=AppSetup.keyOf(this);
+        
+// This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.
+String aImg=DatabaseHelper.query("宠物属性","id='1'","-","\n");
+String[] as=StringUtils.split(aImg,"-");
+		currentPetText.setText("学习宠物："+as[1]+"\n"+"想学技能："+defaultSkillName);
+    }
+    
+    public void setLearnClickListener(){
+		learnButton.setOnClickListener(new PetSkillLearner(this));
+    }
+    
+    // maps an item quality colour to a level
+    public void setColorLevel(String color){
+// The checks are independent and at most one matches. Green and blue both give 3, purple and
+// orange both give 4. An unlisted colour leaves colorLevel unchanged, which starts at 0.
+if(color.equals("白色")){
+			colorLevel=2;
+		}
+if(color.equals("绿色")){
+			colorLevel=3;
+		}
+if(color.equals("蓝色")){
+			colorLevel=3;
+		}
+if(color.equals("紫色")){
+			colorLevel=4;
+		}
+if(color.equals("橙色")){
+			colorLevel=4;
+		}
+if(color.equals("红色")){
+			colorLevel=5;
+		}
+
+
+    }
+    
+    /**
+     * The caller passes the current amount. The method writes num-1 (3 gives 2) to every row with
+     * that name, then calls AppSetup.saveKeyTimes().
+     */
+    public void consumeItem(int num,String name){
+		DatabaseHelper.execute("update 背包库 set 数量='"+(num-1)+"' where 名称='"+String.valueOf(name).replace("'","''")+"';");
+	AppSetup.saveKeyTimes();
+    }
+    
+    
+    @Override
+    public void initData(){
+        setLearnClickListener();
+        
+    }
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		ADRT.init(this);
+		super.onCreate(savedInstanceState);
+	}
+
+	/**
+	 * currentPetText is created here; initUi writes the pet and skill text into it, so this must
+	 * run first.
+	 */
+	@Override
+    public ContentView createRootView()
+{
+	RootLayout rootlayout0=new RootLayout(this);
+	rootlayout0.onGravityChanged(0xffffffff);
+		rootlayout0.onHeightChanged(0xffffffff);	
+	
+    rootLayout = new LinearContainer(this);
+    rootlayout0.addChild((LayoutGroup) rootLayout);
+	rootLayout.getView().setId(1);
+	rootLayout.setBackgroundColor("#FF313131");
+	rootLayout.onGravityChanged(0xffffffff);
+	rootLayout.onLayoutChanged(1);
+    rootLayout.onHeightChanged(0xffffffff);
+    	
+   skillTitle = new TextWidget(this);
+   rootLayout.addChild(skillTitle);
+   skillTitle.getView().setId(2);
+   
+   skillTitle.setText("宠物学习技能");
+   skillTitle.onMarginTopChanged(5);
+	skillTitle.onLayoutChanged(18);	
+	skillTitle.setTextColor("#FFCACAD6");
+	skillTitle.onGravityChanged(0xffffffff);
+	skillTitle.onBoldChanged(true);
+	skillTitle.onLayoutGravityChanged(17);
+   skillTitle.onHeightChanged(0xfffffffe);
+   			
+	separatorLine = new TextWidget(this);
+	rootLayout.addChild(separatorLine);
+	separatorLine.getView().setId(3);
+   
+    separatorLine.setBackgroundColor("#4b000000");
+    separatorLine.onGravityChanged(0xffffffff);		
+    separatorLine.onHeightChanged(1);
+   
+   skillDescription=new TextWidget(this);
+   rootLayout.addChild(skillDescription);
+   skillDescription.getView().setId(8);
+   
+   skillDescription.setText("宠物学习说明：\n1.默认学习到已上阵宠物\n2.同类型只能学习一个\n3.根据品质提高宠物学习上限\n4.宠物技能可以全部遗忘\n5.战斗时候宠物必须必备主动/被动各一个");
+   skillDescription.onMarginTopChanged(5);
+	skillDescription.onLayoutChanged(12);
+	skillDescription.setTextColor("#FFCACAD6");
+	skillDescription.onGravityChanged(0xfffffffe);
+   skillDescription.onHeightChanged(0xfffffffe);
+   			
+	petPanel = new LinearContainer(this);
+	rootLayout.addChild((LayoutGroup) petPanel);
+	petPanel.getView().setId(4);
+  
+   petPanel.onPaddingChanged(30);
+   petPanel.onGravityChanged(0xffffffff);
+   petPanel.onLayoutChanged(1);		
+   petPanel.onLayoutGravityChanged(1);		
+   petPanel.onHeightChanged(0xffffffff);
+   
+	   
+   currentPetText = new TextWidget(this);
+   petPanel.addChild(currentPetText);
+   currentPetText.getView().setId(9);
+   
+   currentPetText.setText("当前宠物：\n学习技能：");
+   currentPetText.onMarginTopChanged(5);
+	currentPetText.onLayoutChanged(13);	
+	currentPetText.setTextColor("#FFCACAD6");
+	currentPetText.onGravityChanged(0xfffffffe);
+   currentPetText.onHeightChanged(0xfffffffe);
+   			
+	learnButton = new TextWidget(this);
+	petPanel.addChild(learnButton);
+	learnButton.getView().setId(7);
+   
+    learnButton.onPaddingChanged(10);
+   learnButton.setText("学习");
+   learnButton.setBackgroundColor("#69696969");
+   learnButton.onGravityChanged(120);
+   learnButton.onVisibleChanged(true);	
+   learnButton.onBorderRadiusChanged(10);
+   learnButton.onLinesChanged(3);
+   learnButton.setShadowColor("#FF000000");
+   learnButton.onLayoutGravityChanged(17);
+    learnButton.onHeightChanged(30);
+        
+			
+	return rootlayout0;
+}
+
+	}

@@ -1,0 +1,29 @@
+package com.Cynevia.Baiz;
+
+class LockToggle implements ActionCallback {
+    final JiaosActivity activity;
+    final String lockState;
+    LockToggle(JiaosActivity activity, String lockState) {
+        this.activity = activity;
+        this.lockState = lockState;
+    }
+
+    @Override
+    public void run() {
+        if (lockState.equals("未锁定")) {
+            SqlDatabase.execute("update 装备库 set 状态='锁定' where 编号='" + activity.selectedIndex + "';");
+
+            activity.showToast("锁定成功");
+
+        } else {
+            SqlDatabase.execute( "update 装备库 set 状态='未锁定' where 编号='" + activity.selectedIndex + "';");
+
+            activity.showToast("解锁成功");
+        }
+
+        activity.recalculateStats();
+        activity.loadAllSlots();
+        activity.loadInventory();
+        activity.textPanelA.clear();
+    }
+}

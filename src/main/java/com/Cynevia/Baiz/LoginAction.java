@@ -1,0 +1,20 @@
+package com.Cynevia.Baiz;
+
+class LoginAction implements ActionCallback {
+	final ZhanghActivity activity;
+	LoginAction(ZhanghActivity activity) { this.activity = activity; }
+
+	@Override
+	public void onAction() {
+		String userName = activity.accountInput.getText();
+		String password = activity.passwordInput.getText();
+		if (!userName.equals("") && !password.equals("")) {
+			String androidId = DeviceUtil.getAndroidId(activity);
+			FileTransferComponent loginFetch = new FileTransferComponent();
+			loginFetch.fetch("http://203.0.113.1/RegGame/visit.php?type=2&user=" + userName + "&pass=" + password + "&uid=" + androidId);
+			loginFetch.setFirstSuccessListener(new LoginResponse(this, userName, password));
+		} else {
+			activity.showToast("账号或密码输入为空！");
+		}
+	}
+}

@@ -1,0 +1,310 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+
+import com.bz.simplesdk.adviewdomestic.AdViewDomestic;
+
+/**
+ * Launcher menu screen. Each initUi resets some saved files and the challenge map, shows the
+ * version, and initData wires the four menu buttons.
+ */
+public class MainActivity extends BaseActivity{
+    /**
+     * Set in the constructor, so this points at the most recently constructed MainActivity, and
+     * initUi reads it through this field.
+     */
+    public static MainActivity instance;
+    public RelativeLayoutComponent headerView;
+    public LinearLayoutComponent contentLayout;
+    public LabelView versionText;
+    public LinearLayoutComponent logoLayout;
+    public ImageWidget logoImage;
+    public LinearLayoutComponent buttonLayout;
+    public LabelView startButton;
+    public LabelView aboutButton;
+    public LabelView repairButton;
+    public LabelView exitButton;
+    public LabelView footerText;
+    /**
+     * Built during field initialization, before the constructor body runs, so instance is not yet
+     * this activity when Presenter receives this.
+     */
+    public Presenter presenter = new Presenter(this);
+
+    public MainActivity() {
+        instance = this;
+    }
+
+    @Override
+    public void initUi() {
+super.initUi();
+        
+        /* 设置状态栏颜色 */
+        instance.setActionBarVisible(false);
+        instance.setStatusBarColor2(0xFF000000);
+
+		// The save path is set before saveKeyTimes runs further down in this method.
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.saved = true;
+		FileTransferComponent transfer = new FileTransferComponent();
+		transfer.fetch("http://203.0.113.1/gg.txt");
+		transfer.setFirstSuccessListener(new UpdateLogCallback(this));
+
+        // Any leftover assets folder under the getDeviceId() directory is removed on every start.
+        if (FileUtil2.exists(this.getDeviceId() + "/assets")) {
+			FileUtil2.delete(this.getDeviceId() + "/assets");
+		}
+        // Rewritten with 无 on every initUi, so the previous session's value does not survive a
+        // restart.
+        FileUtil2.write(this.getDeviceId() + "/logzd.ini", "无");
+        // Only runs when type.db already exists, so a first launch skips both the map reset and
+        // saveKeyTimes.
+        if (FileUtil2.exists(this.getDeviceId() + "/type.db")) {
+			SqlDatabase.openDatabase(this.getDeviceId() + "/type.db");
+			// The update has no WHERE clause, so every row of 其他设置 gets its challenge map set to
+			// 无.
+			SqlDatabase.execute("update 其他设置 set 挑战地图='无';");
+			GameDataSaver.saveKeyTimes();
+			
+		}
+		 
+		String dataDir = this.getDeviceId();
+		FileUtil2.write(dataDir + "/logbbh.ini", VersionCipher.encode("1.1.9.6","yzcs2022"));
+		 // This replaces the 1.0.0 placeholder from createRootView, so versionText must already
+		 // exist when initUi runs.
+		 versionText .setText("游戲版本號 : "+VersionCipher.decode(FileUtil2.read(dataDir + "/logbbh.ini"),"yzcs2022") + "（正式版）");
+		 // logsq.ini is seeded with 0 only when it is missing, so an existing value is kept across
+		 // launches.
+		 if (FileUtil2.exists(this.getDeviceId() + "/logsq.ini") == false) {
+			 FileUtil2.write(this.getDeviceId() + "/logsq.ini", "0");
+		 }
+		 
+	}
+    
+    
+    public void setRepairListener() {
+        /* 创建ButtonClickHandler */
+        ButtonClickHandler buttonListener = new ArchiveCleaner(this);
+        
+        /* 为按钮添加监听器 */
+        this.repairButton.setClickListener(buttonListener);
+		
+	}
+    
+    public void setStartListener() {
+        /* 创建ButtonClickHandler */
+        ButtonClickHandler buttonListener = new VersionCheckTask(this);
+        
+        /* 为按钮添加监听器 */
+        this.startButton.setClickListener(buttonListener);
+		
+	}
+    public void setAboutListener() {
+        /* 创建ButtonClickHandler */
+        ButtonClickHandler buttonListener = new AboutDialogAction(this);
+        
+        /* 为按钮添加监听器 */
+        this.aboutButton.setClickListener(buttonListener);
+		
+	}
+
+    public void setExitListener() {
+        /* 创建ButtonClickHandler */
+        ButtonClickHandler buttonListener = new RestartAction(this);
+        
+        /* 为按钮添加监听器 */
+        this.exitButton.setClickListener(buttonListener);
+		
+	}
+    
+    
+    
+    
+    
+    
+    
+    /**
+     * Each setter dereferences its button field, so this needs createRootView to have built the
+     * buttons first.
+     */
+    @Override
+    public void initData() {
+        this.setRepairListener();
+        this.setStartListener();
+        this.setAboutListener();
+        this.setExitListener();
+    }
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	    // The ad view and ADRT are started before super.onCreate, which comes before BaseActivity
+	    // builds the UI.
+	    AdViewDomestic.run(this);
+        ADRT.init(this);
+        super.onCreate(savedInstanceState);
+	} 
+
+	/**
+	 * The fields assigned here are read later by initUi and initData, so they must all be created
+	 * in this method.
+	 */
+	@Override
+	public ChildView createRootView() {
+		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
+		rootLayout.setWidth(-1);
+		rootLayout.setHeight(-1);;
+        {
+        /* <AbsoluteLayout--Begin> */
+        {
+        /* <RelativeLayout--Begin> */
+        headerView = new RelativeLayoutComponent(this);;
+        rootLayout.addChild((BaseComponent)headerView );
+        headerView.getRelativeLayout().setId(1);
+    headerView.setWidth(-1);
+    headerView.setHeight(-1);
+
+        {
+        /* <LinearLayout--Begin> */
+        contentLayout = new LinearLayoutComponent(this);;
+        headerView.addChild((BaseComponent)contentLayout);
+        contentLayout.getView().setId(2 );
+    contentLayout.setBackgroundColor("#271D1E");
+    contentLayout.setWidth(-1);
+    contentLayout.setOrientation(1);
+    contentLayout.setHeight(-1);
+
+        /* <Label--Begin> */
+        versionText = new LabelView(this);
+        contentLayout.addChild(versionText);
+        versionText.getView().setId(3);
+    versionText.setText("游戲版本號 : 1.0.0（正式版）");
+    versionText.setPadding(4);
+    versionText.setTextSize(10);
+    versionText.setTextColor("#FFCACAD6");
+    versionText.setWidth(-2);
+    versionText.setEnabled(true);
+    versionText.setHeight(-2);
+        /* </Label--End> */
+
+        {
+        /* <LinearLayout--Begin> */
+        logoLayout = new LinearLayoutComponent(this);;
+        contentLayout.addChild((BaseComponent)logoLayout);
+        logoLayout.getView().setId(13 );
+    logoLayout.setWidth(-1);
+    logoLayout.setOrientation(1);
+    // logoLayout and buttonLayout both have weight 1, so they split the height left below
+    // versionText evenly.
+    logoLayout.setWeight(1);
+    logoLayout.setGravity(80);
+    logoLayout.setHeight(-2);
+
+        {
+        /* <Image--Begin> */
+        logoImage = new ImageWidget(this);
+        logoLayout.addChild(logoImage);
+        logoImage.getView().setId(14 );;
+    logoImage.setImage("logo_03.png");
+    logoImage.setWidth(-1);
+    logoImage.setHeight(150);
+        /* </Image--End> */
+        }
+        /* </LinearLayout--End> */
+        }
+
+        {
+        /* <LinearLayout--Begin> */
+        buttonLayout = new LinearLayoutComponent(this);
+        contentLayout.addChild((BaseComponent)buttonLayout);
+        buttonLayout.getView().setId(6 );
+    buttonLayout.setMarginBottom(50);
+    buttonLayout.setWidth(-1);
+    buttonLayout.setOrientation(1);
+    buttonLayout.setWeight(1);
+    buttonLayout.setGravity(1);
+    buttonLayout.setHeight(-2);
+
+        /* <Label--Begin> */
+        startButton = new LabelView(this);
+        buttonLayout.addChild(startButton);
+        startButton.getView().setId(8);
+    startButton.setMarginTop(10);
+    startButton.setText("開始遊戲");
+    startButton.setBackgroundColor("#69696969");
+    startButton.setTextColor("#FFCACAD6");
+    startButton.setWidth(120);
+    startButton.setClickable(true);
+    startButton.setEnabled(true);
+    startButton.setGravity(17);
+    startButton.setHeight(25);
+        /* </Label--End> */
+
+        /* <Label--Begin> */
+        aboutButton = new LabelView(this);
+        buttonLayout.addChild(aboutButton);
+        aboutButton.getView().setId(8);
+    aboutButton.setMarginTop(10);
+    aboutButton.setText("關於遊戲");
+    aboutButton.setBackgroundColor("#69696969");
+    aboutButton.setTextColor("#FFCACAD6");
+    aboutButton.setWidth(120);
+    aboutButton.setClickable(true);
+    aboutButton.setEnabled(true);
+    aboutButton.setGravity(17);
+    aboutButton.setHeight(25);
+        /* </Label--End> */
+        /* <Label--Begin> */
+        repairButton = new LabelView(this);
+        buttonLayout.addChild(repairButton);
+        repairButton.getView().setId(18);
+    repairButton.setMarginTop(10);
+    repairButton.setText("修复存档");
+    repairButton.setBackgroundColor("#69696969");
+    repairButton.setTextColor("#FFCACAD6");
+    repairButton.setWidth(120);
+    repairButton.setClickable(true);
+    repairButton.setEnabled(true);
+    repairButton.setGravity(17);
+    repairButton.setHeight(25);
+        /* </Label--End> */
+        /* <Label--Begin> */
+        exitButton = new LabelView(this);
+        buttonLayout.addChild(exitButton);
+        exitButton.getView().setId(8);
+    exitButton.setMarginTop(10);
+    exitButton.setText("退出遊戲");
+    exitButton.setBackgroundColor("#69696969");
+    exitButton.setTextColor("#FFCACAD6");
+    exitButton.setWidth(120);
+    exitButton.setClickable(true);
+    exitButton.setEnabled(true);
+    exitButton.setGravity(17);
+    exitButton.setHeight(25);
+        /* </Label--End> */
+
+        /* <Label--Begin> */
+        footerText = new LabelView(this);
+        buttonLayout.addChild(footerText);
+        footerText.getView().setId(9);
+    footerText.setMarginTop(10);
+    footerText.setText("©2021 示例工作室 著作：示例作者\n適度游戲益腦  沉迷游戲傷身  合理安排時間  享受健康生活");
+    footerText.setTextSize(10);
+    footerText.setTextColor("#FFCACAD6");
+    footerText.setWidth(-2);
+    footerText.setEnabled(true);
+    footerText.setGravity(17);
+    footerText.setHeight(-2);
+        /* </Label--End> */
+        /* </LinearLayout--End> */
+        }
+        /* </LinearLayout--End> */
+        }
+        /* </RelativeLayout--End> */
+        }
+        /* </AbsoluteLayout--End> */
+        }
+		return rootLayout;
+	}
+}

@@ -1,0 +1,4 @@
+package com.Cynevia.Baiz;
+
+public @interface MarkerAnnotation {
+}

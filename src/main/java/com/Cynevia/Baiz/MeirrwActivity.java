@@ -1,0 +1,246 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+
+/**
+ * Daily task screen. It lists the rows of the 任务 table and can build an exchange row layout.
+ */
+public class MeirrwActivity extends BaseActivity {
+    /**
+     * Set in the constructor, so this points at the most recently constructed MeirrwActivity.
+     */
+    public static MeirrwActivity instance;
+    public LinearLayoutComponent contentLayout;
+    public LabelView titleText;
+    public LabelView subtitleText;
+    public ListWidget taskList;
+    public ButtonWidget dailyTaskButton;
+    public ButtonWidget exchangeButton;
+	/**
+	 * Holds one DataRow per task. loadTasks empties and refills it.
+	 */
+	public ObjectList taskStore = new ObjectList();
+	public ItemListAdapter adapter;
+
+    public MeirrwActivity() {
+        instance = this;
+    }
+
+    @Override
+    public void initUi() {
+super.initUi();
+        
+        /* 设置状态栏颜色 */
+        instance.setActionBarVisible(false);
+        instance.setStatusBarColor2(0xFF000000);
+
+		
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+				// loadTasks runs inside initUi, so taskList must already exist from
+				// createRootView.
+				loadTasks();
+	}
+
+
+	/**
+	 * Called from initData. It registers the tamper check as this activity's init listener.
+	 */
+	public void postUiTask() {
+		instance
+			.setInitListener(new MeirrwTamperCheckTask(this));
+	}
+
+	/**
+	 * The list and the store are cleared first, so repeated calls do not duplicate rows.
+	 */
+	public void loadTasks() {
+		/* 清空列表 */
+		this.taskList.clear();
+		
+		/* 清空数据列表 */
+		this.taskStore.clearAll();
+		// Fields are joined by - and rows by /, so a value containing either character shifts the
+		// fields. For example, 1-a-10-t-5-0-d-0/2-… splits into rows of eight fields each.
+		String _taskData = SqlDatabase.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+		String[] _taskArr = StringSplitter.split(_taskData, "/");
+		
+		/* 循环变量 */
+		int _i = 0;
+		
+		/* 加载任务数据 */
+		for (_i = 0; _i < ArrayUtils.length(_taskArr); _i++) {
+			/* 切分任务信息 */
+			String[] _taskInfo = StringSplitter.split(_taskArr[_i], "-");
+			DataRow _row = new DataRow();
+			_row.put("id", _taskInfo[0]);
+			_row.put("名称", _taskInfo[1]);
+			_row.put("奖励", _taskInfo[2]);
+			_row.put("类型", _taskInfo[3]);
+			_row.put("需求", _taskInfo[4]);
+			_row.put("完成度", _taskInfo[5]);
+			_row.put("介绍", _taskInfo[6]);
+			// The column 是否完成 is stored under the key 完成, so readers of the row must use 完成.
+			_row.put("完成", _taskInfo[7]);
+			this.taskStore.addItem(_row);
+		}
+		
+		/* 填充列表 */
+		this.adapter = new ItemListAdapter(this.taskStore);
+		this.taskList.setAdapter(this.adapter);
+		adapter.setViewFactory(new QuestItemBinder(this));
+	
+	}
+
+	/**
+	 * Builds one exchange row. Each component is registered in the container under a string key
+	 * and also added to the view tree.
+	 */
+	public ComponentContainer buildExchangeView() {
+		ComponentContainer container = new ComponentContainer();
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		container.addComponent("rorxOjGwCIYiZrZA", root);
+		root.setWidth(- 1);
+		root.setHeight(- 1);;
+		LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
+		container.addComponent("线性布局1", rowLayout);
+		root.addChild((BaseComponent) rowLayout);
+		rowLayout.getView().setId(1 );
+		rowLayout.setPadding(5);
+		rowLayout.setWidth(- 1);
+		rowLayout.setLayoutGravity(1);
+		rowLayout.setHeight(- 2);
+		LinearLayoutComponent infoLayout = new LinearLayoutComponent(this);
+		container.addComponent("线性布局2", infoLayout);
+		rowLayout.addChild((BaseComponent) infoLayout);
+		infoLayout.getView().setId(2 );
+		infoLayout.setWidth(- 2);
+		infoLayout.setOrientation(1);
+		// With weight 1, infoLayout takes whatever the fixed 70-wide exchange label leaves in the
+		// row.
+		infoLayout.setWeight(1);
+		infoLayout.setHeight(- 2);
+		LabelView nameLabel = new LabelView(this);
+		container.addComponent("文本框2", nameLabel);
+		infoLayout.addChild(nameLabel);
+		nameLabel.getView().setId(4);
+		nameLabel.setText("商店名称");
+		nameLabel.setTextColor("#FFCACAD6");
+		nameLabel.setWidth(- 2);
+		nameLabel.setEnabled(true);
+		nameLabel.setHeight(- 2);;
+		LabelView descLabel = new LabelView(this);
+		container.addComponent("文本框3", descLabel);
+		infoLayout.addChild(descLabel);
+		descLabel.getView().setId(5);
+		descLabel.setText("商店介绍");
+		descLabel.setTextSize(12);
+		descLabel.setTextColor("#FFCACAD6");
+		descLabel.setWidth(- 2);
+		descLabel.setEnabled(true);
+		descLabel.setHeight(- 2);;
+		LabelView exchangeLabel = new LabelView(this);
+		container.addComponent("文本框1", exchangeLabel);
+		rowLayout.addChild(exchangeLabel);
+		exchangeLabel.getView().setId(3);
+		exchangeLabel.setText("兑换");
+		exchangeLabel.setTextColor("#FFCACAD6");
+		exchangeLabel.setWidth(70);
+		exchangeLabel.setClickable(true);
+		exchangeLabel.setFocusable(true);
+		exchangeLabel.setEnabled(true);
+		exchangeLabel.setMarginRight(10);
+		exchangeLabel.setLayoutGravity(1);
+		exchangeLabel.setGravity(17);
+		exchangeLabel.setHeight(35);;
+		return container;
+	}
+
+	@Override
+	public void initData() {
+postUiTask();
+	}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+ADRT.init(this);
+super.onCreate(savedInstanceState);
+    }
+
+	@Override
+	public ChildView createRootView() {
+		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
+		rootLayout.setWidth(-1);
+		rootLayout.setHeight(-1);;
+        {
+        /* <AbsoluteLayout--Begin> */
+        {
+        /* <LinearLayout--Begin> */
+        contentLayout = new LinearLayoutComponent(this);;
+        rootLayout.addChild((BaseComponent)contentLayout);
+        contentLayout.getView().setId(1);
+    contentLayout.setBackgroundColor("#FF313131");
+    contentLayout.setWidth(-1);
+    contentLayout.setOrientation(1);
+    contentLayout.setHeight(-1);
+
+        {
+        /* <Label--Begin> */
+        titleText = new LabelView(this);
+        contentLayout.addChild(titleText);
+        titleText.getView().setId(2);
+    titleText.setText("每日任务");
+    titleText.setPadding(5);
+    titleText.setTextSize(18);
+    titleText.setTextColor("#FFCACAD6");
+    titleText.setWidth(-1);
+    titleText.setEnabled(true);
+    titleText.setGravity(17);
+    titleText.setHeight(-2);
+        /* </Label--End> */
+
+        /* 分割线 */
+        subtitleText = new LabelView(this);
+        contentLayout.addChild(subtitleText);
+        subtitleText.getView().setId(3);
+    subtitleText.setBackgroundColor("#4b000000");
+    subtitleText.setWidth(-1);
+    subtitleText.setHeight(1);
+
+        {
+        /* <ListView--Begin> */
+        taskList = new ListWidget(this);
+        contentLayout.addChild(taskList);
+        taskList.getView().setId(4);
+    taskList.setWidth(-1);
+    taskList.setWeight(1);
+    // These are placeholder items that are replaced when loadTasks sets the adapter.
+    taskList.setItems("{项目一,项目二,项目三}");
+    taskList.setHeight(-1);
+        /* </ListView--End> */
+        }
+
+        /* <Button--Begin> */
+        dailyTaskButton = new ButtonWidget(this);
+        contentLayout.addChild(dailyTaskButton);
+        dailyTaskButton.getView().setId(5);
+    dailyTaskButton.setWidth(-2);
+    dailyTaskButton.setHeight(-2); 
+    /* </Button--End> */
+
+        /* <Button--Begin> */
+        exchangeButton = new ButtonWidget(this);
+        contentLayout.addChild(exchangeButton);
+        exchangeButton.getView().setId(6);
+    exchangeButton.setWidth(-2);
+    exchangeButton.setHeight(-2);
+        /* </Button--End> */
+        }
+        /* </LinearLayout--End> */
+        }
+        /* </AbsoluteLayout--End> */
+        }
+		return rootLayout;
+	}
+}

@@ -1,0 +1,79 @@
+package com.Cynevia.Baiz;
+
+class MenuClickListener
+        implements SelectListener {
+    final GengdActivity activity;
+
+    MenuClickListener(GengdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(int index) {
+        String menuText = this.activity.menuItems.getItem(index);
+        if (menuText.equals("签到中心")) {
+            if (!FileUtil2.exists(this.activity.getDeviceId() + "/userlog.ini")) {
+                this.activity.showToast("还未拥有账号，正在前往注册");
+                this.activity.openActivity(new ZhanghActivity());
+                this.activity.closeActivity();
+            } else {
+                FileTransferComponent timeRequest = new FileTransferComponent();
+                FileTransferComponent signRequest = new FileTransferComponent();
+                String signDate = TimeUtil.formatTime("yyyy-MM-dd");
+                String stats = DatabaseHelper.queryTable("基础属性", "id='1'", "-", "\n");
+                String[] statArray = StringSplitter.split(stats, "-");
+                String account = FileUtil2.readText(this.activity.getDeviceId() + "/userlog.ini");
+                timeRequest.fetch("http://203.0.113.10/RegGame/time.php?user=" + account);
+                timeRequest.setFirstSuccessListener(
+                        new SignInResultCallback(this, signDate, statArray, signRequest, account));
+            }
+        }
+        if (menuText.equals("云存档")) {
+            if (!FileUtil2.exists(this.activity.getDeviceId() + "/userlog.ini")) {
+                this.activity.showToast("还未拥有账号，正在前往注册");
+                this.activity.openActivity(new ZhanghActivity());
+                this.activity.closeActivity();
+            } else {
+                this.activity.openActivity(new YuncdActivity());
+                this.activity.closeActivity();
+            }
+        }
+        if (menuText.equals("遗迹商店")) {
+            this.activity.openActivity(new YijsdActivity());
+            this.activity.closeActivity();
+        }
+        if (menuText.equals("命格天卡")) {
+            this.activity.openActivity(new MinggActivity());
+            this.activity.closeActivity();
+        }
+        if (menuText.equals("每日任务")) {
+            this.activity.openActivity(new MeirrwActivity());
+            this.activity.closeActivity();
+        }
+        if (menuText.equals("龙本巢穴")) {
+            this.activity.closeActivity();
+        }
+        if (menuText.equals("礼包中心")) {
+            ComponentContainer layout = this.activity.buildCdkLayout();
+            LabelView title = (LabelView) layout.getComponent("文本框1");
+            LabelView send = (LabelView) layout.getComponent("文本框4");
+            EditTextComponent input = (EditTextComponent) layout.getComponent("编辑框1");
+            this.activity.iconTwo.setContent(layout);
+            title.setText("礼包中心");
+            this.activity.iconTwo.setBackgroundColor("#FF0E0E0E");
+            this.activity.iconTwo.setGravity(17);
+            this.activity.iconTwo.show();
+            send.setClickAction(new GiftCodeRedeemTask(this, input));
+        }
+        if (menuText.equals("兑换中心")) {
+            ComponentContainer layout = this.activity.buildCdkLayout();
+            LabelView send = (LabelView) layout.getComponent("文本框4");
+            EditTextComponent input = (EditTextComponent) layout.getComponent("编辑框1");
+            this.activity.iconOne.setContent(layout);
+            this.activity.iconOne.setBackgroundColor("#FF0E0E0E");
+            this.activity.iconOne.setGravity(17);
+            this.activity.iconOne.show();
+            send.setClickAction(new GiftCodeRedeem(this, input));
+        }
+    }
+}

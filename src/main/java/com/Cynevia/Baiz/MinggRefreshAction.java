@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class MinggRefreshAction implements ClickAction {
+    final MinggActivity activity;
+
+    MinggRefreshAction(MinggActivity minggActivity) {
+        this.activity = minggActivity;
+    }
+
+    @Override
+    public void onClick() {
+        this.activity.toggleLock();
+        AppSetup.savePath = AppSetup.keyOf(this.activity);
+        AppSetup.saveKeyTimes();
+    }
+}

@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class MinggRefreshDetailAction implements BulkClickAction {
+    final MinggActivity activity;
+
+    MinggRefreshDetailAction(MinggActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBulkClick() {
+        // Runs disassembleAll, then sets the shared static savePath from this activity before
+        // saveKeyTimes.
+        activity.disassembleAll();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
+    }
+}

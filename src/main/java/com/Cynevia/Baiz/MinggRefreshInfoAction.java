@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class MinggRefreshInfoAction implements ActionCallback {
+    final MinggActivity activity;
+
+    MinggRefreshInfoAction(MinggActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        // Runs disassembleCard, then sets the shared static savePath from this activity before
+        // saveKeyTimes.
+        activity.disassembleCard();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
+    }
+}

@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class MinggRefreshListAction implements ActionCallback {
+    final MinggActivity activity;
+
+    MinggRefreshListAction(MinggActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        // Runs unlockCap, then sets the shared static savePath from this activity before
+        // saveKeyTimes.
+        activity.unlockCap();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
+    }
+}

@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class MinggRefreshStatusAction implements ActionCallback {
+    final MinggActivity activity;
+
+    MinggRefreshStatusAction(MinggActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        // Runs gradeUpStar, then sets the shared static savePath from this activity before
+        // saveKeyTimes.
+        activity.gradeUpStar();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
+    }
+}

@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class MinggStepOneAction implements ClickAction {
+    final MinggActivity activity;
+
+    MinggStepOneAction(MinggActivity minggActivity) {
+        this.activity = minggActivity;
+    }
+
+    @Override
+    public void onClick() {
+        this.activity.levelUpOnce();
+        AppSetup.savePath = AppSetup.keyOf(this.activity);
+        AppSetup.saveKeyTimes();
+    }
+}

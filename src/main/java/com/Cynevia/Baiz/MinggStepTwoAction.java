@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class MinggStepTwoAction implements ClickAction {
+    final MinggActivity activity;
+
+    MinggStepTwoAction(MinggActivity minggActivity) {
+        this.activity = minggActivity;
+    }
+
+    @Override
+    public void onClick() {
+        this.activity.levelUpTen();
+        AppSetup.savePath = AppSetup.keyOf(this.activity);
+        AppSetup.saveKeyTimes();
+    }
+}

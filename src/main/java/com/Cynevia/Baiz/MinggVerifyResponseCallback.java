@@ -1,0 +1,22 @@
+package com.Cynevia.Baiz;
+
+class MinggVerifyResponseCallback implements TextCallback {
+    final MinggKeyVerifyTask owner;
+    final BackgroundTask task;
+
+    MinggVerifyResponseCallback(MinggKeyVerifyTask owner, BackgroundTask task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(String response, String headers) {
+        // Any "404" in the body counts, not the status, so "4040" matches too. Headers are
+        // ignored.
+        if (response.contains("404")) {
+            owner.activity.showToast(response);
+        } else {
+            task.start();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.Cynevia.Baiz;
+
+class MonsterDetailBuilder implements UpgradeClickListener {
+    final LongbcxActivity activity;
+
+    MonsterDetailBuilder(LongbcxActivity longbcxActivity) {
+        this.activity = longbcxActivity;
+    }
+
+    @Override
+    public ViewTree createView(int i) {
+        ViewTree view = this.activity.buildShopLayout();
+        TextWidget textWidget = (TextWidget) view.getComponent("文本框2");
+        TextWidget textWidget2 = (TextWidget) view.getComponent("文本框3");
+        TextWidget textWidget3 = (TextWidget) view.getComponent("文本框1");
+        String entry = "" + this.activity.dungeonNames.getItem(i);
+        textWidget.setText("【普通巢穴】" + StringUtils.between(entry, "名称：", "，") + "\n【推荐战力】" + StringUtils.between(entry, "推荐战力：", "，") + "\n【推荐等级】" + StringUtils.between(entry, "推荐等级：", "，"));
+        textWidget2.setText("【可能掉落】" + StringUtils.between(entry, "可能掉落：", "，"));
+        textWidget3.setOnClickAction(new NoOpAction(this));
+        return view;
+    }
+}

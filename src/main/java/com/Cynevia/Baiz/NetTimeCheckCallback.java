@@ -1,0 +1,16 @@
+package com.Cynevia.Baiz;
+
+class NetTimeCheckCallback implements TextCallback {
+	final ZhandjmActivity activity;
+	final String expectedTime;
+	NetTimeCheckCallback(ZhandjmActivity activity, String ft) { this.activity = activity; expectedTime = ft; }
+
+	@Override
+	public void onResult(String result, String url) {
+		if (!expectedTime.equals(result)) {
+			activity.showToast("网络时间错误！");
+			activity.dataStore.setRunning(false);
+			activity.closeActivity();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.Cynevia.Baiz;
+
+class OpenFumActivity implements ActionCallback {
+    final JiaosActivity activity;
+    final String playerName;
+    OpenFumActivity(JiaosActivity activity, String playerName) {
+        this.activity = activity;
+        this.playerName = playerName;
+    }
+
+    @Override
+    public void run() {
+
+        activity.lastRequestCode = activity.selectedIndex;
+        activity.lastRequestText = playerName;
+
+        activity.loadInventory();
+
+        activity.textPanelA.clear();
+        activity.openActivityWithTransition(new FumActivity(), 1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.Cynevia.Baiz;
+
+/**
+ * Toggles 状态 of the 宠物库 row whose 编号 is petIds[0].
+ */
+class PetLockTask implements ClickAction {
+    final ChongwActivity activity;
+    
+    final String lockStatus;  // 传入的状态
+    final String[] petIds;    // 传入的宠物记录
+
+    PetLockTask(ChongwActivity activity, String lockStatus, String[] petIds) {
+        this.activity = activity;
+        this.lockStatus = lockStatus;
+        this.petIds = petIds;
+    }
+
+    @Override
+    public void onClick() {
+        // Only the exact text 未锁定 leads to locking. Any other value unlocks, and a null lockStatus
+        // throws here.
+        if (this.lockStatus.equals("未锁定")) {
+            // 锁定宠物
+            DatabaseHelper.exec("update 宠物库 set 状态='锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
+            activity.showToast("锁定成功");
+        } else {
+            // 解锁宠物
+            DatabaseHelper.exec("update 宠物库 set 状态='未锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
+            activity.showToast("解锁成功");
+        }
+        // 刷新界面
+        activity.refreshList();
+        activity.refreshInfo();
+        AppSetup.savePath = AppSetup.keyOf(activity);
+        AppSetup.saveKeyTimes();
+        activity.iconView.refresh();
+    }
+
+    private static String escapeLiteral(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+}

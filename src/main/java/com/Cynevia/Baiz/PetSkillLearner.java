@@ -1,0 +1,96 @@
+package com.Cynevia.Baiz;
+
+//宠物技能学习
+class PetSkillLearner implements ClickAction {
+    final JinxxActivity activity;
+
+    PetSkillLearner(JinxxActivity jinxxActivity) {
+        this.activity = jinxxActivity;
+    }
+
+    @Override
+    public void onClick() {
+        if (this.activity.defaultPetName.equals("主动")) {
+            if (!DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/").equals("")) {
+                this.activity.isLoaded = true;
+            }
+            if (!this.activity.isLoaded) {
+                this.activity.showToast((Object)"查询不到次宠物ID");
+                return;
+            }
+            String petRow = DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n");
+            String[] petFields = StringUtils.split(petRow, "-");
+            this.activity.setColorLevel(petFields[5]);
+            //技能库
+            String[] skills = StringUtils.split(petFields[29], "%");
+            int i = 0;
+            for (int i2 = 0; i2 < skills.length; i2++) {
+                String skillName = StringUtils.between(skills[i2], "(", ")");
+                StringUtils.between(skills[i2], "{", "级}");
+                if (skillName.equals(this.activity.defaultSkillName)) {
+                    this.activity.isSkillChosen = true;
+                }
+                i++;
+            }
+            if (i >= this.activity.colorLevel) {
+                this.activity.showToast((Object)"已达宠物学习上限");
+            } else {
+                String bagRow = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + this.activity.defaultSkillName + "' and 名称='" + this.activity.defaultSkillName + "';", "-", "/");
+                String countText = StringUtils.split(StringUtils.split(bagRow, "/")[0], "-")[3];
+                int count = NumberParser.toInt(countText);
+                if (!this.activity.isSkillChosen) {
+                    String newEntry = StringUtils.split(DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n"), "-")[29].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
+                    String skillList = petFields[29] + newEntry;
+                    DatabaseHelper.execute("update 宠物属性 set 技能库='" + skillList + "' where id='1';");
+                    this.activity.showToast((Object)"宠物学习技能成功");
+                    this.activity.consumeItem(count, this.activity.defaultSkillName);
+                } else {
+                    this.activity.showToast((Object)"该宠物已学习次技能");
+                }
+            }
+            this.activity.isSkillChosen = false;
+            this.activity.isLoaded = false;
+        }
+        if (this.activity.defaultPetName.equals("被动")) {
+            if (!DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/").equals("")) {
+                this.activity.isLoaded = true;
+            }
+            if (!this.activity.isLoaded) {
+                this.activity.showToast((Object)"查询不到次宠物ID");
+                return;
+            }
+            String petRow2 = DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n");
+            String[] petFields2 = StringUtils.split(petRow2, "-");
+            this.activity.setColorLevel(petFields2[5]);
+            //天赋库
+            String[] talents = StringUtils.split(petFields2[31], "%");
+            int i3 = 0;
+            for (int i4 = 0; i4 < talents.length; i4++) {
+                String talentName = StringUtils.between(talents[i4], "(", ")");
+                StringUtils.between(talents[i4], "{", "级}");
+                if (talentName.equals(this.activity.defaultSkillName)) {
+                    this.activity.isSkillChosen = true;
+                }
+                i3++;
+            }
+            if (i3 >= this.activity.colorLevel) {
+                this.activity.showToast((Object)"已达宠物学习上限");
+            } else {
+                String bagRow2 = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + this.activity.defaultSkillName + "' and 名称='" + this.activity.defaultSkillName + "';", "-", "/");
+                String countText2 = StringUtils.split(StringUtils.split(bagRow2, "/")[0], "-")[3];
+                int count2 = NumberParser.toInt(countText2);
+                if (!this.activity.isSkillChosen) {
+                    String newEntry2 = StringUtils.split(DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n"), "-")[31].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
+                    String talentList = petFields2[31] + newEntry2;
+                    DatabaseHelper.execute("update 宠物属性 set 天赋库='" + talentList + "' where id='1';");
+                    this.activity.showToast((Object)"宠物学习技能成功");
+                    this.activity.consumeItem(count2, this.activity.defaultSkillName);
+                } else {
+                    this.activity.showToast((Object)"该宠物已学习次技能");
+                }
+            }
+            this.activity.isSkillChosen = false;
+            this.activity.isLoaded = false;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.Cynevia.Baiz;
+
+class QianghRefreshAction implements RefreshListener {
+    final QianghActivity activity;
+
+    QianghRefreshAction(QianghActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Delegates to the activity's refresh and holds no state of its own.
+        activity.refresh();
+    }
+}

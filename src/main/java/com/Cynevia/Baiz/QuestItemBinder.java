@@ -1,0 +1,33 @@
+package com.Cynevia.Baiz;
+
+class QuestItemBinder implements UpgradeClickListener {
+    final MeirrwActivity activity;
+
+    QuestItemBinder(MeirrwActivity meirrwActivity) {
+        this.activity = meirrwActivity;
+    }
+
+    @Override
+    public ViewTree createView(int i) {
+        ViewTree view = this.activity.buildExchangeView();
+        TextWidget textWidget = (TextWidget) view.getComponent("文本框1");
+        TextWidget textWidget2 = (TextWidget) view.getComponent("文本框2");
+        TextWidget textWidget3 = (TextWidget) view.getComponent("文本框3");
+        Actor actor = (Actor) this.activity.taskStore.getItem(i);
+        String title = "【" + actor.get("名称") + "】";
+        String description = "完成度:" + actor.get("完成度") + "/" + actor.get("需求") + "(" + actor.get("类型") + "x" + actor.get("奖励") + ")" + "\n介绍:" + actor.get("介绍");
+        textWidget2.setText(title);
+        textWidget3.setText(description);
+        int questId = NumberParser.toInt(actor.get("id"));
+        int reward = NumberParser.toInt(actor.get("奖励"));
+        int need = NumberParser.toInt(actor.get("需求"));
+        int progress = NumberParser.toInt(actor.get("完成度"));
+        if (NumberParser.toInt(actor.get("完成")) == 0) {
+            textWidget.setText("完成");
+        } else {
+            textWidget.setText("已完成");
+        }
+        textWidget.setOnClickAction(new QuestCompleteAction(this, textWidget, progress, need, reward, questId));
+        return view;
+    }
+}

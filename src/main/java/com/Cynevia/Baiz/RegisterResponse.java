@@ -1,0 +1,19 @@
+package com.Cynevia.Baiz;
+
+class RegisterResponse implements TextCallback {
+	final RegisterAction outer;
+	final String userName;
+	final String password;
+	RegisterResponse(RegisterAction action, String u, String p) { outer = action; userName = u; password = p; }
+
+	@Override
+	public void onResult(String result, String url) {
+		if (result.contains("402")) {
+			FileTransferComponent confirmFetch = new FileTransferComponent();
+			confirmFetch.fetch("http://203.0.113.1/RegGame/reg.php?type=1&userlog=" + userName + "&passlog=" + password);
+			confirmFetch.setFirstSuccessListener(new RegisterConfirmResponse(this));
+		} else {
+			outer.activity.showToast(result);
+		}
+	}
+}

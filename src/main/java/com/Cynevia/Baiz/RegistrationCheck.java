@@ -1,0 +1,35 @@
+package com.Cynevia.Baiz;
+
+// 检测游戏数据是否被修改
+class RegistrationCheck implements ResumeListener {
+
+	final BeibActivity activity;
+
+	RegistrationCheck(BeibActivity b) {
+		this.activity = b;
+	}
+
+	@Override
+	public void onResume() {
+		activity.loadBagItems();
+		CallbackChain con = new CallbackChain();
+		String kms = FileUtil.checksum(activity.getDeviceId() + "/type.db");
+		String k2ms = FileUtil.readText(activity.getDeviceId() + "/KeyTimes.txt");
+		String ms = CryptoUtils.decrypt(k2ms, "YOUR_DATA_KEY");
+		// On a mismatch it shows an alert and sends the user id, Android ID, time and device name
+		// in one request.
+		if (!kms.equals(ms)) {
+			activity.showAlert((Object) "禁止修改游戏数据");
+			String uuid = DeviceIdUtils.getAndroidId(activity);
+			String uid = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
+			String hfqd = AppConfig.deviceName;
+			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
+			HttpRequest r2 = new HttpRequest();
+			r2.fetch(
+					"http://203.0.113.10/RegGame/get.php?user=" + uid + "&uid=" + uuid + "&time=" + time + "&sb=" + hfqd);
+			r2.setFirstSuccessListener(new LoginResultCallback(this, con));
+			con.addCallback(new DelayedStep(this, con));
+			con.setConfirmListener(new ConfirmRestartListener(this));
+		}
+	}
+}

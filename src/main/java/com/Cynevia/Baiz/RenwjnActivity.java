@@ -1,0 +1,717 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+
+/**
+ * Skill list screen: it lists the rows of 人物技能, shows a detail panel for the selected skill, and
+ * keeps the most recently constructed instance in a static field.
+ */
+public class RenwjnActivity
+  extends BaseActivity
+{
+  public static RenwjnActivity instance;
+  public LinearLayoutComponent mainLayout;
+  public LabelView titleLabel;
+  public LabelView dividerLabel;
+  public LinearLayoutComponent contentLayout;
+  public LabelView tipsLabel;
+  public ChoiceListView skillListView;
+  public IconView detailPanel;
+  public IconView releasePanel;
+  public long lastUpdate = 0L;
+  public ItemListAdapter skillAdapter;
+  public ObjectList skillList = new ObjectList();
+  
+  public RenwjnActivity()
+  {
+    // The static field always points at the newest instance, and initUi works through it rather
+    // than through this.
+    instance = this;
+  }
+  
+  @Override
+  public void initUi()
+  {
+    super.initUi();
+    instance.setActionBarVisible(false);
+    // -16777216 is 0xFF000000, opaque black as an ARGB int.
+    instance.setStatusBarColor2(-16777216);
+    AppSetup.savePath = AppSetup.keyOf(this);
+    // The database must be open before loadSkills below, which queries it.
+    DatabaseHelper.open(getDeviceId() + "/type.db");
+    // showSkillDetail looks skills up in DataCache.skillPool by name. Every 名称 in 人物技能 therefore
+    // needs an entry there, or the lookup yields no SkillData to read from.
+    DataCache.registerSkills();
+    // skillListView must already exist here, so createRootView has to have run before initUi.
+    loadSkills();
+  }
+  
+  public void showNotice()
+  {
+    instance.setInitListener(new RenwjnKeyVerifyTask(this));
+  }
+  
+  /**
+   * Rebuilds the list from 人物技能. Each entry keeps only id, release position (stored under the key
+   * 位置), name, level and type.
+   */
+  public void loadSkills()
+  {
+    // Both the view and the backing list are cleared first, so repeated calls do not duplicate
+    // entries. This also drops the placeholder items set in createRootView.
+    this.skillListView.clear();
+    this.skillList.clearAll();
+    // The query joins fields with "-" and rows with "/", and the splits below rely on that. A
+    // stored value containing either character shifts every later field index.
+    String[] rows = StringUtils.split(DatabaseHelper.query("SELECT id,释放位置,类型,名称,等级,生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力 FROM 人物技能;", "-", "/"), "/");
+    for (int i = 0; i < ArrayTools.length(rows); i++)
+    {
+      // Indexes follow the SELECT column order: 0 id, 1 释放位置, 2 类型, 3 名称, 4 等级.
+      String[] fields = StringUtils.split(rows[i], "-");
+      Actor actor = new Actor();
+      actor.put("id", fields[0]);
+      actor.put("位置", fields[1]);
+      actor.put("名称", fields[3]);
+      actor.put("等级", fields[4]);
+      actor.put("类型", fields[2]);
+      this.skillList.addItem(actor);
+    }
+    // A fresh adapter is built on every load, so the view never holds the previous list.
+    this.skillAdapter = new ItemListAdapter(this.skillList);
+    this.skillListView.setAdapter(this.skillAdapter);
+    this.skillAdapter.setViewFactory(new SkillListTextBuilder(this));
+    AppSetup.savePath = AppSetup.keyOf(this);
+    AppSetup.saveKeyTimes();
+  }
+  
+  public void setupListeners()
+  {
+    this.skillListView.setOnItemClickListener(new SkillSelectHandler(this));
+  }
+  
+  public void setupClickListeners()
+  {
+    this.skillListView.setOnItemLongClickListener(new SkillReleasePositionHandler(this));
+  }
+
+  public String skillId;
+  public String skillName;
+  public int itemQuantity;
+  public boolean equipped;
+  public boolean locked;
+  
+	/**
+	 * Builds the detail panel for the skill named by skillId and skillName, so both must be set
+	 * before this runs. Only the first matching row is used.
+	 */
+	public void showSkillDetail() {
+		detailPanel.clear();
+		ViewTree rootTree = buildDetailLayout();
+		// These keys must match the names registered in buildDetailLayout.
+		LabelView titleLabel = (LabelView) rootTree.getComponent("文本框6");
+		LabelView infoLabel = (LabelView) rootTree.getComponent("文本框4");
+		LabelView upgradeButton = (LabelView) rootTree.getComponent("文本框1");
+		LabelView forgetButton = (LabelView) rootTree.getComponent("文本框2");
+		LabelView sellButton = (LabelView) rootTree.getComponent("文本框3");
+		LinearLayoutComponent upperPanel = (LinearLayoutComponent) rootTree
+				.getComponent("线性布局2");
+		LinearLayoutComponent lowerPanel = (LinearLayoutComponent) rootTree
+				.getComponent("线性布局3");
+		// SELECT * means the indexes below depend on the table's column order: [2] type, [3] name,
+		// [4] level, and [5] to [24] the per-level stats in the same order as the SELECT in
+		// loadSkills.
+		String[] skillRow = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 人物技能 WHERE id='"
+				+ skillId + "' and 名称='" + skillName + "';", "-", "/"), "/")[0], "-");
+		// each stat bonus is the per-level value scaled by the skill level
+		int hpBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[5]);
+		int mpBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[6]);
+		int physAttackBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[7]);
+		int magicAttackBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[8]);
+		int physDefenseBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[9]);
+		int magicDefenseBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[10]);
+		int physElementBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[11]);
+		int magicElementBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[12]);
+		int antiMagicBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[13]);
+		int fireBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[14]);
+		int darkBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[15]);
+		int critDamageBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[16]);
+		int critResistBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[17]);
+		int lifestealBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[18]);
+		int hitBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[19]);
+		int dodgeBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[20]);
+		int strengthBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[21]);
+		int constitutionBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[22]);
+		int agilityBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[23]);
+		int intelligenceBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[24]);
+		// A name missing from skillPool leaves skill null, and the getDamage call below then
+		// fails.
+		SkillData skill = (SkillData) DataCache.skillPool
+				.get(skillRow[3]);
+		// cost is level times getDamage() and damage is level times getRange(). For example, level
+		// 4 and getDamage() 50 give cost 200.
+		int cost = NumberParser.parseInt(skillRow[4]) * skill.getDamage();
+		int damage = NumberParser.parseInt(skillRow[4]) * skill.getRange();
+		String description = "等级：" + skillRow[4] + "<br />" + "类型：" + skillRow[2] + "<br />";
+		description = description + "效果：" + skill.getType() + "<br />" + "范围："
+				+ skill.getHitCount();
+		// Cost and damage lines appear only for the 主动 type. Other types show neither.
+		if (skillRow[2].equals("主动")) {
+			if ((cost > 0) && (skill.getType().equals("物理"))) {
+				// A physical cost is shown divided by 1.3, so a cost of 200 becomes about 153.8
+				// before toInt. A magic cost is shown unchanged.
+				int physicalCost = NumberParser.toInt(cost / 1.3D);
+				description = description + "<br />" + "消耗："
+						+ NumberParser.format(Integer.valueOf(physicalCost));
+			}
+			// A type that is neither 物理 nor 魔法 gets no cost line, even when cost is positive.
+			if ((cost > 0) && (skill.getType().equals("魔法"))) {
+				description = description + "<br />" + "消耗："
+						+ NumberParser.format(Integer.valueOf(cost));
+			}
+			if (damage > 0) {
+				description = description + "<br />" + "伤害："
+						+ NumberParser.format(Integer.valueOf(damage));
+			}
+		}
+		// An empty effect string, or a status of 无, means that line is left out.
+		if (!skill.getEffect().equals("")) {
+			description = description + "<br />" + "buff：" + skill.getEffect();
+		}
+		if (!skill.getStatus().equals("无")) {
+			description = description + "<br />" + "附着：" + skill.getStatus();
+		}
+		// Only bonuses of at least 1 are listed, so zero and negative results never appear.
+		if (hpBonus >= 1) {
+			description = description + "<br />" + "生命＋" + hpBonus;
+		}
+		if (mpBonus >= 1) {
+			description = description + "<br />" + "魔力＋" + mpBonus;
+		}
+		if (physAttackBonus >= 1) {
+			description = description + "<br />" + "物理攻击＋" + physAttackBonus;
+		}
+		if (magicAttackBonus >= 1) {
+			description = description + "<br />" + "魔法攻击＋" + magicAttackBonus;
+		}
+		if (physDefenseBonus >= 1) {
+			description = description + "<br />" + "物理防御＋" + physDefenseBonus;
+		}
+		if (magicDefenseBonus >= 1) {
+			description = description + "<br />" + "魔法防御＋" + magicDefenseBonus;
+		}
+		if (physElementBonus >= 1) {
+			description = description + "<br />" + "物理元素＋" + physElementBonus;
+		}
+		if (magicElementBonus >= 1) {
+			description = description + "<br />" + "魔法元素＋" + magicElementBonus;
+		}
+		if (antiMagicBonus >= 1) {
+			description = description + "<br />" + "抗魔值＋" + antiMagicBonus;
+		}
+		if (fireBonus >= 1) {
+			description = description + "<br />" + "火元素＋" + fireBonus;
+		}
+		if (darkBonus >= 1) {
+			description = description + "<br />" + "暗元素＋" + darkBonus;
+		}
+		if (critDamageBonus >= 1) {
+			description = description + "<br />" + "暴击伤害＋" + critDamageBonus;
+		}
+		if (critResistBonus >= 1) {
+			description = description + "<br />" + "暴击抵抗＋" + critResistBonus;
+		}
+		if (lifestealBonus >= 1) {
+			description = description + "<br />" + "吸血＋" + lifestealBonus;
+		}
+		if (hitBonus >= 1) {
+			description = description + "<br />" + "命中＋" + hitBonus;
+		}
+		if (dodgeBonus >= 1) {
+			description = description + "<br />" + "闪避＋" + dodgeBonus;
+		}
+		if (strengthBonus >= 1) {
+			description = description + "<br />" + "力量＋" + strengthBonus;
+		}
+		if (constitutionBonus >= 1) {
+			description = description + "<br />" + "体质＋" + constitutionBonus;
+		}
+		if (agilityBonus >= 1) {
+			description = description + "<br />" + "敏捷＋" + agilityBonus;
+		}
+		if (intelligenceBonus >= 1) {
+			description = description + "<br />" + "智力＋" + intelligenceBonus;
+		}
+		// From level 30 the upgrade price is a flat 100 点券. Below that it is as many skill books
+		// as the level plus level times 1000 珂尔, so level 5 needs 5 books and 5000.
+		if (NumberParser.parseInt(skillRow[4]) >= 30) {
+			description = description + "<br />" + "升级所需：点券x100";
+		} else {
+			description = description + "<br />" + "升级所需：" + skillRow[3] + "技能书x" + skillRow[4] + "、"
+					+ "珂尔x" + NumberParser.parseInt(skillRow[4]) * 1000;
+		}
+		titleLabel.setText(skillRow[3]);
+		infoLabel.setHtmlText(description);
+		// The detail layout's 装备 and 锁定 buttons are relabelled here as upgrade and forget.
+		upgradeButton.setText("升级");
+		forgetButton.setText("遗忘");
+		// The lower panel and the sell button are not used on this screen, so they are hidden
+		// rather than removed.
+		lowerPanel.setVisible(false);
+		sellButton.setVisible(false);
+		detailPanel.setBackgroundColor("#FF0E0E0E");
+		detailPanel.setContent(rootTree);
+		detailPanel.setGravity(17);
+		upgradeButton.setOnClickListener(new SkillUpgradeTask(this, skillRow));
+		forgetButton.setOnClickListener(new ForgetSkillClickTask(this));
+	}
+
+  /**
+   * Writes itemQuantity minus amount to the row named by skillName, so 10 and 3 store 7 and a
+   * negative amount raises the count. itemQuantity itself is left unchanged.
+   */
+  public void modifyItemQuantity(int amount)
+  {
+    DatabaseHelper.execSql("update 背包库 set 数量='" + (this.itemQuantity - amount) + "' where 名称='" + this.skillName + "';");
+    AppSetup.saveKeyTimes();
+  }
+  
+  /**
+   * Builds the detail tree. Every component is registered under a name, and showSkillDetail
+   * retrieves components by those exact names, so renaming one here breaks the lookup there.
+   */
+  public ViewTree buildDetailLayout()
+  {
+    ViewTree tree = new ViewTree();
+    RootLayout root = new RootLayout(this);
+    tree.addComponent("LMvgmIckgtktHgls", root);
+    root.onGravityChanged(-1);
+    root.onHeightChanged(-1);
+
+    LinearLayoutComponent container = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局1", container);
+    root.addChild(container); 
+    container.getContext().setId(1);
+    container.onGravityChanged(-1);  
+    // This height is passed as the raw value 800, while buildReleaseLayout converts its height
+    // from dp.
+    container.onHeightChanged(800);
+
+    LinearLayoutComponent equipPanel = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局2", equipPanel);
+    container.addChild(equipPanel);  
+    equipPanel.getContext().setId(2);
+    equipPanel.onGravityChanged(-2);
+    equipPanel.setOrientation(1);
+    equipPanel.setWeight(1);
+    equipPanel.setCornerRadius(10);
+    equipPanel.setStrokeWidth(1);
+    equipPanel.setFillColor("#FF313131");//设置背景颜色
+    equipPanel.onHeightChanged(-1);
+
+    LabelView equipTitle = new LabelView(this);
+    tree.addComponent("文本框6", equipTitle);
+    equipPanel.addView(equipTitle);
+    equipTitle.getContext().setId(12);
+    // Placeholder text, replaced by the skill name in showSkillDetail.
+    equipTitle.setText("文本框6");
+    equipTitle.setMargins(5);
+    equipTitle.setTextColor("#ffffff");
+    equipTitle.onGravityChanged(-2);
+    equipTitle.setBold(true);
+    equipTitle.onHeightChanged(-2);
+
+    LabelView equipDivider = new LabelView(this);
+    tree.addComponent("文本框9", equipDivider);
+    equipPanel.addView(equipDivider);
+    equipDivider.getContext().setId(15);
+    equipDivider.setBackgroundColor("#FF313131");//设置背景颜色
+    equipDivider.onGravityChanged(-1);
+    equipDivider.onHeightChanged(1);
+
+    ScrollComponent equipScroll = new ScrollComponent(this);
+    tree.addComponent("滚动布局1", equipScroll);
+    equipPanel.addChild(equipScroll); 
+    equipScroll.getScrollView().setId(8);
+    equipScroll.setMargins(5);
+    equipScroll.onGravityChanged(-1);
+    equipScroll.onHeightChanged(-1); 
+
+    LabelView equipInfo = new LabelView(this);
+    tree.addComponent("文本框4", equipInfo);
+    equipScroll.addView(equipInfo);
+    equipInfo.getContext().setId(10);
+    equipInfo.setText("装备信息");
+    equipInfo.setTextSize(12);
+    equipInfo.setTextColor("#FFCACAD6");
+    equipInfo.onGravityChanged(-2);
+    equipInfo.setBold(true);
+    equipInfo.onHeightChanged(-2);
+
+    // This whole panel is hidden by showSkillDetail.
+    LinearLayoutComponent wornPanel = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局3", wornPanel);
+    container.addChild(wornPanel); 
+    wornPanel.getContext().setId(3);
+    wornPanel.onGravityChanged(-2);
+    wornPanel.setMarginTop(5);
+    wornPanel.setOrientation(1);
+    wornPanel.setWeight(1);
+    wornPanel.setCornerRadius(10);
+    wornPanel.setStrokeWidth(1);
+    wornPanel.setFillColor("#FF313131");//设置背景颜色
+    wornPanel.onHeightChanged(-1); 
+
+    LabelView wornTitle = new LabelView(this);
+    tree.addComponent("文本框7", wornTitle);
+    wornPanel.addView(wornTitle);
+    wornTitle.getContext().setId(13);
+    wornTitle.setText("文本框7");
+    wornTitle.setMargins(5);
+    wornTitle.setTextColor("#ffffff");
+    wornTitle.onGravityChanged(-2);
+    wornTitle.setBold(true);
+    wornTitle.onHeightChanged(-2);
+
+    LabelView wornDivider = new LabelView(this);
+    tree.addComponent("文本框8", wornDivider);
+    wornPanel.addView(wornDivider);
+    wornDivider.getContext().setId(14);
+    wornDivider.setBackgroundColor("#FF313131");//设置背景颜色
+    wornDivider.onGravityChanged(-1);
+    wornDivider.onHeightChanged(1); 
+
+    ScrollComponent wornScroll = new ScrollComponent(this);
+    tree.addComponent("滚动布局2", wornScroll);
+    wornPanel.addChild(wornScroll);
+    wornScroll.getScrollView().setId(9);
+    wornScroll.setMargins(5);
+    wornScroll.onGravityChanged(-1);
+    wornScroll.onHeightChanged(-1);
+
+    LabelView wornInfo = new LabelView(this);
+    tree.addComponent("文本框5", wornInfo);
+    wornScroll.addView(wornInfo);
+    wornInfo.getContext().setId(11);
+    wornInfo.setText("身穿信息");
+    wornInfo.setTextSize(12);
+    wornInfo.setTextColor("#FFCACAD6");
+    wornInfo.onGravityChanged(-2);
+    wornInfo.setBold(true);
+    wornInfo.onHeightChanged(-2);
+	
+    LinearLayoutComponent buttonBar = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局4", buttonBar);
+    container.addChild(buttonBar);
+    buttonBar.getContext().setId(4);
+    buttonBar.setMargins(5);
+    buttonBar.onGravityChanged(-2);
+    buttonBar.setOrientation(1);
+    buttonBar.onHeightChanged(-2);
+
+    // 文本框1 and 文本框2 carry 装备 and 锁定 here, but showSkillDetail relabels them as upgrade and forget.
+    // 文本框3 is hidden there.
+    LabelView equipButton = new LabelView(this);
+    tree.addComponent("文本框1", equipButton);
+    buttonBar.addView(equipButton);
+    equipButton.getContext().setId(5);
+    equipButton.setText("装备");
+    equipButton.setMargins(5);
+    equipButton.setBackgroundColor("#FF313131");//设置背景颜色
+    equipButton.setTextColor("#ffffff");
+    equipButton.onGravityChanged(100);
+    equipButton.setClickable(true);
+    equipButton.setBold(true);
+    equipButton.setCornerRadius(10);
+    equipButton.setStrokeWidth(1);
+    equipButton.setGravity(17);
+    equipButton.onHeightChanged(-2);
+
+    LabelView lockButton = new LabelView(this);
+    tree.addComponent("文本框2", lockButton);
+    buttonBar.addView(lockButton);
+    lockButton.getContext().setId(6);
+    lockButton.onPaddingChanged(10);
+    lockButton.setText("锁定");
+    lockButton.setMargins(5);
+    lockButton.setBackgroundColor("#FF313131");//设置背景颜色
+    lockButton.setTextColor("#ffffff");
+    lockButton.onGravityChanged(100);
+    lockButton.setClickable(true);
+    lockButton.setBold(true);
+    lockButton.setCornerRadius(10);
+    lockButton.setStrokeWidth(1);
+    lockButton.setGravity(17);
+    lockButton.onHeightChanged(-2);
+
+    LabelView sellButton = new LabelView(this);
+    tree.addComponent("文本框3", sellButton);
+    buttonBar.addView(sellButton);
+    sellButton.getContext().setId(7);
+    sellButton.onPaddingChanged(10);
+    sellButton.setText("出售");
+    sellButton.setMargins(5);
+    sellButton.setBackgroundColor("#FF313131");//设置背景颜色
+    sellButton.setTextColor("#ffffff");
+    sellButton.onGravityChanged(100);
+    sellButton.setClickable(true);
+    sellButton.setBold(true);
+    sellButton.setCornerRadius(10);
+    sellButton.setStrokeWidth(1);
+    sellButton.setGravity(17);
+    sellButton.onHeightChanged(-2);
+
+    return tree;
+  }
+  
+  public ViewTree buildEquipLayout()
+  {
+    ViewTree tree = new ViewTree();
+    RootLayout root = new RootLayout(this);
+    tree.addComponent("fpHxgeDjeZhJExhz", root);
+    root.onGravityChanged(-1);
+    root.onHeightChanged(-1); 
+
+    LinearLayoutComponent outerLayout = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局2", outerLayout);
+    root.addChild(outerLayout); 
+    outerLayout.getContext().setId(6);
+    outerLayout.onGravityChanged(-1); 
+
+    LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局1", rowLayout);
+    outerLayout.addChild(rowLayout); 
+    rowLayout.getContext().setId(2);
+    rowLayout.onPaddingChanged(5);
+    rowLayout.setMargins(5);
+    rowLayout.onGravityChanged(-1);
+    rowLayout.setCornerRadius(10);
+    rowLayout.setStrokeWidth(3);
+    rowLayout.setFillColor("#4b000000");//设置背景颜色
+    rowLayout.onHeightChanged(-2); 
+
+    // The three labels each have weight 1, so they share the row's width equally.
+    LabelView firstLabel = new LabelView(this);
+    tree.addComponent("文本框1", firstLabel);
+    rowLayout.addView(firstLabel);
+    firstLabel.getContext().setId(3);
+    firstLabel.setText("文本框1");
+    firstLabel.setTextSize(15);
+    firstLabel.setTextColor("#FFCACAD6");
+    firstLabel.onGravityChanged(-2);
+    firstLabel.setWeight(1);
+    firstLabel.setBold(true);
+    firstLabel.setGravity(17);
+    firstLabel.onHeightChanged(-2);
+
+    LabelView secondLabel = new LabelView(this);
+    tree.addComponent("文本框2", secondLabel);
+    rowLayout.addView(secondLabel);
+    secondLabel.getContext().setId(4);
+    secondLabel.setText("文本框2");
+    secondLabel.setTextSize(15);
+    secondLabel.setTextColor("#FFCACAD6");
+    secondLabel.onGravityChanged(-2);
+    secondLabel.setWeight(1);
+    secondLabel.setBold(true);
+    secondLabel.setGravity(17);
+    secondLabel.onHeightChanged(-2);
+
+    LabelView thirdLabel = new LabelView(this);
+    tree.addComponent("文本框3", thirdLabel);
+    rowLayout.addView(thirdLabel);
+    thirdLabel.getContext().setId(5);
+    thirdLabel.setText("文本框3");
+    thirdLabel.setTextSize(15);
+    thirdLabel.setTextColor("#FFCACAD6");
+    thirdLabel.onGravityChanged(-2);
+    thirdLabel.setWeight(1);
+    thirdLabel.setBold(true);
+    thirdLabel.setGravity(17);
+	thirdLabel.onHeightChanged(-2);
+
+    return tree; 
+  }
+  
+  /**
+   * Builds the release-position dialog. Per the tips label, a position of 0 means the skill is not
+   * released.
+   */
+  public ViewTree buildReleaseLayout()
+  {
+    ViewTree tree = new ViewTree();
+    RootLayout root = new RootLayout(this);
+    tree.addComponent("QWlTHsbEvtBlDFHC", root);
+    root.onGravityChanged(-1);
+    root.onHeightChanged(-1);  
+
+    LinearLayoutComponent dialogLayout = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局1", dialogLayout);
+    root.addChild(dialogLayout);
+    dialogLayout.getContext().setId(1);
+    dialogLayout.setBackgroundColor("#FF0E0E0E");//设置背景颜色
+    dialogLayout.onGravityChanged(-1);
+    dialogLayout.setOrientation(1);
+    // The height is converted from 200 dp to pixels, so it scales with screen density.
+    dialogLayout.onHeightChanged(dialogLayout.dpToPx(200));
+                                                                              
+    LabelView dialogTitle = new LabelView(this);
+    tree.addComponent("文本框1", dialogTitle);
+    dialogLayout.addView(dialogTitle);
+    dialogTitle.getContext().setId(2);
+    dialogTitle.setText("释放设置");
+    dialogTitle.setMargins(5);
+    dialogTitle.setTextSize(18);
+    dialogTitle.setTextColor("#FFCACAD6");
+    dialogTitle.onGravityChanged(-1);
+    dialogTitle.setBold(true);
+    dialogTitle.setGravity(17);
+    dialogTitle.onHeightChanged(-2);
+
+    LabelView divider = new LabelView(this);
+    tree.addComponent("文本框2", divider);
+    dialogLayout.addView(divider);
+    divider.getContext().setId(3);
+    divider.setBackgroundColor("#FF313131");//设置背景颜色
+    divider.onGravityChanged(-1);
+    divider.onHeightChanged(1);
+
+    LinearLayoutComponent inputRow = new LinearLayoutComponent(this);
+    tree.addComponent("线性布局2", inputRow);
+    dialogLayout.addChild(inputRow);  
+    inputRow.getContext().setId(4);
+    inputRow.onGravityChanged(-1);
+    inputRow.setOrientation(1);
+    inputRow.setGravity(17);
+    inputRow.onHeightChanged(-1);
+
+    EditBox positionInput = new EditBox(this);
+    tree.addComponent("编辑框1", positionInput);
+    inputRow.addView(positionInput);
+    positionInput.getEditText().setId(6);
+    positionInput.onPaddingChanged(10);
+    positionInput.setMarginRight(10);
+    positionInput.setMargins(5);
+    positionInput.setSingleLine(true);
+    positionInput.setTextSize(15);
+    positionInput.setTextColor("#FFCACAD6");
+    positionInput.onGravityChanged(150);
+    positionInput.setHint2("请输入释放位置");
+    positionInput.setHintColor("#FFCACAD6");
+    positionInput.setBold(true);
+    positionInput.setInputType2(3);
+    positionInput.setCornerRadius(10);
+    positionInput.setStrokeWidth(1);
+    positionInput.setFillColor("#FF313131");//设置背景颜色
+    positionInput.setGravity(17);
+    positionInput.onHeightChanged(-2);
+
+    LabelView confirmButton = new LabelView(this);
+    tree.addComponent("文本框4", confirmButton);
+    inputRow.addView(confirmButton);
+    confirmButton.getContext().setId(7);
+    confirmButton.setText("确定");
+    confirmButton.setBackgroundColor("#FF313131");//设置背景颜色
+    confirmButton.onGravityChanged(80);
+    confirmButton.setClickable(true);
+    confirmButton.setCornerRadius(10);
+    confirmButton.setGravity(17);
+    confirmButton.onHeightChanged(30);
+
+    return tree;
+  }
+  
+  @Override
+  public void showToast()
+  {
+    // skillListView is attached to its listeners here, so it must already have been created by
+    // createRootView.
+    showNotice();
+    setupListeners();
+    setupClickListeners();
+  }
+  
+  @Override
+  public void onCreate(Bundle bundle)
+  {
+    ADRT.init(this);
+    super.onCreate(bundle);
+  }
+  
+  @Override
+  public ContentView createRootView()
+  {
+    RootLayout root = new RootLayout(this);
+    root.onGravityChanged(-1);
+    root.onHeightChanged(-1);
+                                              
+    this.mainLayout = new LinearLayoutComponent(this);
+    root.addChild(this.mainLayout);
+    this.mainLayout.getContext().setId(1);
+    this.mainLayout.setBackgroundColor("#FF313131");
+    this.mainLayout.onGravityChanged(-1);
+    this.mainLayout.setOrientation(1);
+    this.mainLayout.onHeightChanged(-1);
+                         
+    this.titleLabel = new LabelView(this);
+    this.mainLayout.addView(this.titleLabel);
+    this.titleLabel.getContext().setId(2);
+    this.titleLabel.setText("我的技能");
+    this.titleLabel.setMargins(5);
+    this.titleLabel.setTextSize(20);
+    this.titleLabel.setTextColor("#ffffff");
+    this.titleLabel.onGravityChanged(-1);
+    this.titleLabel.setGravity(17);
+    this.titleLabel.onHeightChanged(-2);
+                                                 
+    this.dividerLabel = new LabelView(this);
+    this.mainLayout.addView(this.dividerLabel);
+    this.dividerLabel.getContext().setId(3);
+    this.dividerLabel.setBackgroundColor("#4b000000");
+    this.dividerLabel.onGravityChanged(-1);
+    this.dividerLabel.onHeightChanged(2);
+                             
+    this.contentLayout = new LinearLayoutComponent(this);
+    this.mainLayout.addChild(this.contentLayout);
+    this.contentLayout.getContext().setId(6);
+    this.contentLayout.setMargins(5);
+    this.contentLayout.onGravityChanged(-1);
+    this.contentLayout.setOrientation(1);
+    this.contentLayout.setWeight(1);
+    this.contentLayout.onHeightChanged(-2);
+                                                     
+    this.tipsLabel = new LabelView(this);
+    this.contentLayout.addView(this.tipsLabel);
+    this.tipsLabel.getContext().setId(9);
+    this.tipsLabel.setText("Tips:长按设置释放技能位置(0默认不释放)");
+    this.tipsLabel.setTextSize(12);
+    this.tipsLabel.setTextColor("#ffffff");
+    this.tipsLabel.onGravityChanged(-2);
+    this.tipsLabel.onHeightChanged(-2);
+                                
+    this.skillListView = new ChoiceListView(this);
+    this.contentLayout.addView(this.skillListView);
+    this.skillListView.getListView().setId(8);
+    this.skillListView.onGravityChanged(-1);
+    // Placeholder entries, cleared by loadSkills.
+    this.skillListView.setItems("{项目一,项目二,项目三}");
+    this.skillListView.onHeightChanged(-2);
+                                 
+    // Empty until showSkillDetail fills it, which clears it first so each selection replaces the
+    // previous detail.
+    this.detailPanel = new IconView(this);
+    this.mainLayout.addView(this.detailPanel);
+    this.detailPanel.getLayout().setId(5);
+    this.detailPanel.onGravityChanged(-2);
+    this.detailPanel.onHeightChanged(-2);
+                              
+    this.releasePanel = new IconView(this);
+    this.mainLayout.addView(this.releasePanel);
+    this.releasePanel.getLayout().setId(10);
+    this.releasePanel.onGravityChanged(-2);
+    this.releasePanel.onHeightChanged(-2);
+                                   
+    return root;
+  }
+}

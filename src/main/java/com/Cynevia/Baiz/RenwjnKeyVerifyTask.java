@@ -1,0 +1,34 @@
+package com.Cynevia.Baiz;
+
+class RenwjnKeyVerifyTask implements ResumeListener {
+    final RenwjnActivity activity;
+
+    RenwjnKeyVerifyTask(RenwjnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResume() {
+        // Created on every resume but only wired up after a mismatch.
+        final BackgroundTask task = new BackgroundTask();
+        // Compares the type.db content against a keyed hash of KeyTimes.txt; when they match,
+        // nothing else happens.
+        String keyFile = FileUtil.readFile(activity.getDeviceId() + "/type.db");
+        String expectedHash = CryptoUtils.hash(FileUtil.readText(activity.getDeviceId() + "/KeyTimes.txt"), "YOUR_HASH_KEY");
+        // Saved data no longer matches its stored hash: report it and exit
+        if (!keyFile.equals(expectedHash)) {
+            activity.showAlert((Object)"\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
+            String deviceId = DeviceUtil.getAndroidId(activity);
+            String userLog = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
+            String brand = AppConfig.brand;
+            String currentTime = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
+            FileTransferComponent request = new FileTransferComponent();
+            // Exit happens only after this request succeeds with a body lacking "404". A failed
+            // request or a "404" body leaves the app running.
+            request.fetch("http://203.0.113.10/RegGame/get.php?user=" + userLog + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + brand);
+            request.setFirstSuccessListener(new RenwjnVerifyResponseCallback(this, task));
+            task.setTaskListener(new RenwjnVerifyRetryCallback(this, task));
+            task.setMessageListener(new RenwjnVerifyRestartCallback(this));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.Cynevia.Baiz;
+
+class ResponseHandler implements TextCallback {
+    
+final IntegrityCheckTask3 outer;
+final BackgroundTask task;
+
+	 ResponseHandler(IntegrityCheckTask3 a1,BackgroundTask a2){
+		this.outer = a1;
+		this.task = a2;
+		}
+		
+		@Override
+		public void onResult(String status,String text) {
+			// A status containing 404 only shows a toast. Any other status starts the exit task.
+			if (status.contains("404")) {
+				outer.activity.showToast(status);
+				
+			} else {
+				task.start();
+		
+			}
+		}
+	}

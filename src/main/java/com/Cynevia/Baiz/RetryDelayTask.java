@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class RetryDelayTask
+        implements TaskListener {
+    final IntegrityCheckTask owner;
+    final BackgroundTask task;
+
+    RetryDelayTask(IntegrityCheckTask owner, BackgroundTask task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public void onTask() {
+        this.task.sleepQuietly(1000L);
+        this.task.sendMessage(1);
+    }
+}

@@ -1,0 +1,54 @@
+package com.Cynevia.Baiz;
+
+/**
+ * Sells the 宠物库 row with 编号 petIds[0] unless it is locked.
+ */
+class SellEquipTask implements ClickAction {
+    final ChongwActivity activity;
+    
+    final String lockStatus;      // 锁定状态
+    final String itemName;        // 名称
+    final String[] petIds;        // 宠物记录
+
+    SellEquipTask(ChongwActivity activity, String lockStatus, String itemName, String[] petIds) {
+        this.activity = activity;
+        this.lockStatus = lockStatus;
+        this.itemName = itemName;
+        this.petIds = petIds;
+    }
+
+    @Override
+    public void onClick() {
+        // Only the exact text 锁定 blocks the sale; anything else proceeds.
+        if (this.lockStatus.equals("锁定")) {
+            activity.showToast("装备已锁定，无法出售!");
+        } else {
+            // The success toast and price show before the gold update and the delete run.
+            activity.showName(this.itemName);
+            activity.showToast("出售成功，获得珂尔＋" + activity.dialogListener);
+            
+            // 获取当前珂尔数量并加上卖出价格
+            String goldStr = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
+            String[] goldParts = StringUtils.split(goldStr, "-");
+            // Part 8 of the "-"-joined 基础属性 row is the gold. With 500 and a dialogListener of 120,
+            // 620 is written.
+            int currentGold = NumberParser.toInt(goldParts[8]);
+            DatabaseHelper.exec("update 基础属性 set 珂尔=='" + (currentGold + activity.dialogListener) + "';");
+            
+            // 从宠物库删除此记录
+            DatabaseHelper.delete("宠物库", "编号='" + escapeLiteral(this.petIds[0]) + "'");
+        }
+        
+        // 刷新界面
+        activity.refreshList();
+        // The refresh runs on both branches, the locked one included.
+        activity.refreshInfo();
+        AppSetup.savePath = AppSetup.keyOf(activity);
+        AppSetup.saveKeyTimes();
+        activity.iconView.refresh();
+    }
+
+    private static String escapeLiteral(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+}

@@ -1,0 +1,37 @@
+package com.Cynevia.Baiz;
+
+class SellItem implements ActionCallback {
+    final JiaosActivity activity;
+    final String lockState;
+    SellItem(JiaosActivity activity, String lockState) {
+        this.activity = activity;
+        this.lockState = lockState;
+    }
+
+    @Override
+    public void run() {
+        int 数=IntParser.parse(activity.sellPrice);
+        if (lockState.equals("锁定")) {
+
+            activity.showToast("装备已锁定，无法出售!");
+
+        } else {
+
+            activity.showToast("出售成功，获得珂尔＋" + 数);
+
+            String 属性=SqlDatabase.query("基础属性","id='1'","-","\n");
+            String[] 分割后=StringSplitter.split(属性,"-");
+            int 银尔=IntParser.parse(分割后[8]);
+            SqlDatabase.execute( "update 基础属性 set 珂尔=='"+(数+银尔) +"';");
+
+            SqlDatabase.execute("装备库", "编号='" + activity.selectedIndex + "'");
+
+
+        }
+
+        activity.recalculateStats();
+        activity.loadAllSlots();
+        activity.loadInventory();
+        activity.textPanelA.clear();
+    }
+}

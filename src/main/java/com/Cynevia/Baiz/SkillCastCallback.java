@@ -1,0 +1,14 @@
+package com.Cynevia.Baiz;
+
+class SkillCastCallback implements ActionCallback {
+	final BeibActivity activity;
+	final String[] skillArgs;
+	SkillCastCallback(BeibActivity activity, String[] sa) { this.activity = activity; skillArgs = sa; }
+
+	@Override
+	public void onAction() {
+		if (skillArgs[2].equals("技能")) {
+			activity.learnSkill(skillArgs[1], skillArgs[6]);
+		}
+	}
+}

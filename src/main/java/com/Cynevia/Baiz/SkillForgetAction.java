@@ -1,0 +1,68 @@
+package com.Cynevia.Baiz;
+
+class SkillForgetAction implements ActionCallback {
+    
+	final ChongwActivity activity;
+		
+		
+	
+		   SkillForgetAction(ChongwActivity a){this.activity=a;}
+
+			private static String sqlLiteral(Object value) {
+				return String.valueOf(value).replace("'", "''");
+			}
+			@Override
+			public void execute() {
+
+                // Two-tap confirm. The first tap, or one more than 2 s after the last, arms the
+                // action and warns. A second tap within 1 s forgets the skill. A tap between 1 and
+                // 2 s does nothing.
+                if(activity.lastActionTime==0||TimeUtil.nowMillis()-activity.lastActionTime>2000){
+                activity.lastActionTime=TimeUtil.nowMillis();
+                activity.showToast("再按一次遗忘该技能并不会返还材料");
+                }
+                else
+			    if ((TimeUtil.nowMillis()-activity.lastActionTime)<1000) {
+				
+					String itemstxt8 = "宠物属性";
+					String itemswhere8 = "id='1'";
+					String itemsline8 = "\n";
+					String itemsweifu8 = "-";
+					String itemstxt9 = SqlDatabase.query(itemstxt8, itemswhere8, itemsweifu8, itemsline8);
+
+                    // Reset, so the next tap starts a new confirmation.
+                    activity.lastActionTime=0;
+
+					
+					if (activity.skillType.equals("主动")) {
+						activity.selectedItemInfo = ASDKTool.splitText(itemstxt9, itemsweifu8)[29];
+						// Removes the exact (name){N级} text. If the level does not match, the
+						// column is left unchanged.
+						String remove = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
+						String nq = ASDKTool.replace(activity.selectedItemInfo, remove, "");
+						SqlDatabase.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(nq) + "' where id='1';");
+						
+					} else {
+						activity.selectedItemInfo = ASDKTool.splitText(itemstxt9, itemsweifu8)[31];
+						String remove = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
+
+						String nq = ASDKTool.replace(activity.selectedItemInfo, remove, "");
+						SqlDatabase.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(nq) + "' where id='1';");
+					
+					}
+				
+
+			
+				activity.removeSkillEntry();
+				
+				activity.refreshStats();
+				activity.refreshBag();
+				activity.refreshSkills();
+				activity.itemAdapter.refresh();
+				
+				GameDataSaver.savePath=GameDataSaver.keyOf(activity);
+				GameDataSaver.saveKeyTimes();}
+                
+		}
+
+	}

@@ -1,0 +1,33 @@
+package com.Cynevia.Baiz;
+
+import android.view.Gravity;
+
+class SkillReleasePositionHandler implements PositionSelectListener {
+    final RenwjnActivity activity;
+
+    SkillReleasePositionHandler(RenwjnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(int index) {
+        // Reset here because the confirm scan can only set this flag to true.
+        activity.equipped = false;
+        DataRow row = (DataRow) activity.skillList.get(index);
+        activity.itemId = row.get("id");
+        // Stores a different column than SkillSelectHandler stores in itemName.
+        activity.itemName = row.get("\u7c7b\u578b");
+
+        ViewTree layout = activity.buildReleaseLayout();
+        TextWidget confirmButton = (TextWidget) layout.getComponent("\u6587\u672c\u68464");
+        EditBox input = (EditBox) layout.getComponent("\u7f16\u8f91\u68461");
+
+        activity.sellButton.setContent(layout);
+        activity.sellButton.setBackgroundColor("#FF0E0E0E");
+        activity.sellButton.setGravity(Gravity.CENTER);
+        activity.sellButton.show();
+        // Confirm writes to the itemId captured above, so reopening for another row replaces the
+        // target.
+        confirmButton.setOnClickListener(new ReleasePositionConfirmAction(this, input));
+    }
+}

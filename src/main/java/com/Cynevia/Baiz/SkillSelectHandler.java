@@ -1,0 +1,19 @@
+package com.Cynevia.Baiz;
+
+class SkillSelectHandler implements SelectListener {
+    final RenwjnActivity activity;
+
+    SkillSelectHandler(RenwjnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(int index) {
+        // Stores the row's id and name on the activity first, because showSkillDetail takes no
+        // arguments.
+        DataRow row = (DataRow) activity.skillList.get(index);
+        activity.itemId = row.get("id");
+        activity.itemName = row.get("\u540d\u79f0");
+        activity.showSkillDetail();
+    }
+}

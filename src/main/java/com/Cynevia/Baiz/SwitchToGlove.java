@@ -1,0 +1,24 @@
+package com.Cynevia.Baiz;
+
+class SwitchToGlove implements ActionCallback {
+    final JiaosActivity activity;
+    SwitchToGlove(JiaosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        if (activity.defenseValue.getText().equals("未装备")) {
+
+            activity.showToast("无装备！");
+
+        } else {
+
+            activity.selectedPart = "护手";
+            activity.refreshPreview();
+
+        }
+
+    }
+}

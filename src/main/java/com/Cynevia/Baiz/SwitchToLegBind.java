@@ -1,0 +1,23 @@
+package com.Cynevia.Baiz;
+
+class SwitchToLegBind implements ActionCallback {
+    final JiaosActivity activity;
+    SwitchToLegBind(JiaosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.defenseLabel.getText().equals("未装备")) {
+
+            activity.showToast("无装备！");
+
+        } else {
+
+            activity.selectedPart = "绑腿";
+            activity.refreshPreview();
+
+        }
+
+    }
+}

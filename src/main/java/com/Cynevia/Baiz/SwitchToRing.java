@@ -1,0 +1,22 @@
+package com.Cynevia.Baiz;
+
+class SwitchToRing implements ActionCallback {
+    final JiaosActivity activity;
+    SwitchToRing(JiaosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.speedLabel.getText().equals("未装备")) {
+
+            activity.showToast("无装备！");
+
+        } else {
+
+            activity.selectedPart = "戒指（左）";
+            activity.refreshPreview();
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.Cynevia.Baiz;
+
+class SwitchToWeapon implements ActionCallback {
+    final JiaosActivity activity;
+    SwitchToWeapon(JiaosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.attackLabel.getText().equals("未装备")) {
+
+            activity.showToast("无装备！");
+
+        }else {
+            activity.selectedPart = "武器";
+            activity.refreshPreview();
+        }
+
+    }
+}

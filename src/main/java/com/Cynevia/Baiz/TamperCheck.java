@@ -1,0 +1,38 @@
+package com.Cynevia.Baiz;
+
+class TamperCheck implements ResumeListener {
+    final JiaosActivity activity;
+    TamperCheck(JiaosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResume() {
+        BackgroundTask threadRef = new BackgroundTask();
+
+        String 数据加载=FileUtil2.readFile(activity.getDeviceId() + ("/type.db"));
+        String 数据效验=FileUtil2.readText(activity.getDeviceId() + ("/KeyTimes.txt"));
+
+        String password="HASH_KEY_PLACEHOLDER";
+        String md5=Hasher.hash(数据效验,password);
+        if (!数据加载.equals(md5)) {
+            activity.showAlert("禁止修改游戏数据");
+            String 设备号 = DeviceIdUtils.getAndroidId(activity);
+            String user = FileUtil2.readText(activity.getDeviceId() + ("/userlog.ini"));
+            String sb = DeviceInfo.brand;
+            String Date日期 = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
+
+            网络传输组件 网络传输组件1 = new 网络传输组件();
+            网络传输组件1.fetch("http://203.0.113.10/RegGame/get.php?user=" + user + "&uid=" + 设备号 + "&time=" + Date日期 + "&sb=" + sb);
+
+            网络传输组件1.setFirstSuccessListener(new ServerResponseCallback(this, threadRef));
+
+            threadRef.setTaskListener(new DelayThenNotify(this, threadRef));
+
+            threadRef.setMessageListener(new RefreshOnResult(this));
+        }
+
+
+
+    }
+}

@@ -1,0 +1,104 @@
+package com.Cynevia.Baiz;
+
+/**
+ * Title upgrade. It needs the medal item in 背包库 plus rank × 5,000,000 coins, and stops at rank 15.
+ */
+class UpgradeAction implements ActionCallback {
+    
+    
+	
+	final ChenghActivity activity;
+		
+	
+		UpgradeAction(ChenghActivity a){
+		this.activity = a;
+		}
+
+	private static String sqlLiteral(Object value) {
+		return String.valueOf(value).replace("'", "''");
+	}
+	@Override
+		public void execute() {
+			
+			
+			// Any non-empty result for the medal name marks it as owned. This method only sets
+			// hasItem to true, never back to false.
+			String result = SqlDatabase.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medal) + "';", "-", "/");
+			if (!result.equals("")) {
+			  activity.hasItem = true;
+			}
+			
+			if (activity.hasItem) {
+				String Ztitle = "称号";
+				String Zwhere = "id='1'";
+				String Zline = "\n";
+				String Zweifu = "-";
+				String Ztxt = SqlDatabase.query(Ztitle, Zwhere, Zweifu, Zline);
+				// Field 2 of the 称号 row, split on '-', is read as the current rank.
+				String Ztxt2 = ASDKTool.splitText(Ztxt, Zweifu)[2];
+				int rank = IntParser.parse(Ztxt2);
+				
+				
+				String Btitle = "基础属性";
+				String Bwhere = "id='1'";
+				String Bline = "\n";
+				String Bweifu = "-";
+				String Btxt = SqlDatabase.query(Btitle, Bwhere, Bweifu, Bline);
+				// Field 8 of 基础属性 is the coin balance compared with the cost.
+				int money = IntParser.parse(ASDKTool.splitText(Btxt, Bweifu)[8]);
+				
+				
+				String Ktitle = "背包库";
+				String Kwhere = "名称='"+sqlLiteral(activity.medal)+"' and 名称='"+sqlLiteral(activity.medal)+"'";
+				String Kline = "/";
+				String Kweifu = "-";
+				String Ktxt = SqlDatabase.query("SELECT * FROM "+Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
+				String Ktxt2 = ASDKTool.splitText(Ktxt, Kline)[0];
+				// Field 3 of the first bag row is the medal count compared with cost.
+				int KtxtNum = IntParser.parse(ASDKTool.splitText(Ktxt2, Kweifu)[3]);
+				
+				
+				int needMoney = 5000000;
+				
+				// Rank 14 needs 70,000,000, which still fits in an int.
+				int upRank=rank*needMoney; 
+				
+				
+				// Checked after all reads, so a rank of 15 or more never reaches the update.
+				if (rank >= 15) {
+				    activity.showToast("当前称号已达最高");
+				    return;
+				}
+				if (money >= upRank && KtxtNum >= activity.cost) {
+					rank++;
+					// Each stat column is set to maxHp or attack, and the rank goes up by one.
+					SqlDatabase.execute("update 称号 set 名称='"+sqlLiteral(activity.rankName)+"',等级='"+rank+"',生命='"+activity.maxHp+"',魔力='"+activity.maxHp+"',物理攻击='"+activity.maxHp+"',魔法攻击='"+activity.maxHp+"',物理防御='"+activity.maxHp+"',魔法防御='"+activity.maxHp+"',物理元素='"+activity.attack+"',魔法元素='"+activity.attack+"',抗魔值='"+activity.maxHp+"',火元素='"+activity.maxHp+"',暗元素='"+activity.maxHp+"',暴击伤害='"+activity.maxHp+"',暴击抵抗='"+activity.maxHp+"',吸血='"+activity.maxHp+"',命中='"+activity.maxHp+"',闪避='"+activity.maxHp+"',力量='"+activity.attack+"',体质='"+activity.attack+"',敏捷='"+activity.attack+"',智力='"+activity.attack+"' where id='1';");				
+
+				String Gtitle = "称号";
+				String Gwhere = "id='1'";
+				String Gline = "\n";
+				String Gweifu = "-";
+				String Gtxt = SqlDatabase.query(Gtitle, Gwhere, Gweifu, Gline);
+				ASDKTool.splitText(Gtxt, Gweifu);
+				SqlDatabase.execute("update 基础属性 set 玞尔" + "=='" + (money - upRank) + "';");
+						
+				// The stock update gets the cost and the count read earlier. loadData then
+				// re-reads for display.
+				activity.updateStock(activity.cost, KtxtNum, activity.medal);
+				
+										
+				activity.loadData();
+				activity.showToast("升级成功");	
+										
+										
+				} else {
+					activity.showToast("玞尔或"+activity.medal+"不足");
+				}
+				
+				
+			} else {
+				activity.showToast("玞尔或"+activity.medal+"不足");
+			}
+			
+		}
+	}

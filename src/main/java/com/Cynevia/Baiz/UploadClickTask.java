@@ -1,0 +1,43 @@
+package com.Cynevia.Baiz;
+
+class UploadClickTask implements ClickAction {
+
+    final UploadOpenClickTask outer;
+    final EditBox editText;
+
+    UploadClickTask(UploadOpenClickTask outer, EditBox editText)
+    {
+        this.outer = outer;
+        this.editText = editText;
+    }
+
+    @Override
+    public void onClick()
+    {
+        if (this.editText.getText().equals("") && this.editText.getText().contains(""))
+        {
+            outer.activity.showToast("文件格式不对或文件名为空！");
+         
+        }
+        // 文件名不为空则打包并上传
+        else
+        {
+        	String fileName = this.editText.getText() + ".zip";
+            String user = FileUtil.readText(outer.activity.getDeviceId() + "/userlog.ini");
+            String url = "http://203.0.113.10/RegGame/file.php?user=" + user;
+            String filePath = outer.activity.getDeviceId() + "/" + fileName;
+			// 将存档目录打包为zip
+			ZipUtils.zip(outer.activity.getDeviceId(), outer.activity.getDeviceId() + "/" + fileName);
+            HttpRequest request = new HttpRequest();
+
+            String content =
+                    NumberParser.format(
+                            "------WebKitFormBoundaryGNL3WFK15zI1mBiu\nContent-Disposition: form-data; name=\"%s\"; filename=\"%s\"\nContent-Type: %s\n\n",
+                            "file", fileName, "application/zip");
+            HttpRequest.send("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryGNL3WFK15zI1mBiu");
+            request.uploadFile(url, content, filePath, "\n------WebKitFormBoundaryGNL3WFK15zI1mBiu--");
+            request.setSecondSuccessListener(new UploadResponseHandler(this));
+
+        }
+    }
+}

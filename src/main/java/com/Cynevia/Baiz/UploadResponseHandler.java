@@ -1,0 +1,19 @@
+package com.Cynevia.Baiz;
+
+class UploadResponseHandler implements SecondarySuccessListener {
+
+    final UploadClickTask outer;
+
+    UploadResponseHandler(UploadClickTask outer)
+    {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(String content, String nah)
+    {
+        this.outer.outer.activity.checkRemoteFiles();
+        this.outer.outer.activity.showToast("上传数据成功");
+        this.outer.outer.activity.buttonC.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.Cynevia.Baiz;
+
+class VersionCheckTask implements ClickAction {
+    final MainActivity activity;
+
+    VersionCheckTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick() {
+        HttpRequest httpRequest = new HttpRequest();
+        CallbackChain callbackChain = new CallbackChain();
+        String localVersion = TextCipher.decrypt(FileUtil.readText(this.activity.getDeviceId() + "/logbbh.ini"), "KEY_PH_3");
+        httpRequest.fetch("http://203.0.113.10/Gamelog1/bbh.txt");
+        httpRequest.setFirstSuccessListener(new VersionResponseHandler(this, localVersion, callbackChain));
+    }
+}

@@ -1,0 +1,239 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.FILL_PARENT;
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
+
+// 遗迹商店主页
+public class YijsdActivity extends BaseActivity {
+
+    public static YijsdActivity instance;
+
+    public ObjectList database = new ObjectList();
+    public boolean loaded = false;
+    public LinearLayoutComponent contentLayout;
+    public LabelView titleText;
+    public LabelView hintText;
+    public ChoiceListView projectSpinner;
+    public IconView buttonOne;
+    public IconView buttonTwo;
+
+    public ItemListAdapter shopView;
+
+    public YijsdActivity() {
+        instance = this;
+    }
+
+    @Override
+    public ContentView createRootView() {
+        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
+        absoluteLayout1.onGravityChanged(FILL_PARENT);
+        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+
+        LinearLayoutComponent linearLayout1 = contentLayout = new LinearLayoutComponent(this);
+        absoluteLayout1.addChild((BaseComponent)contentLayout);
+        linearLayout1.getView().setId(1);
+        linearLayout1.setBackgroundColor("#FF313131");
+        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setOrientation(VERTICAL);
+        linearLayout1.onHeightChanged(FILL_PARENT);
+
+        LabelView textInput1 = titleText = new LabelView(this);
+        linearLayout1.addView(titleText);
+        textInput1.getView().setId(2);
+        textInput1.setText("遗迹商店");
+        textInput1.setMargins(5);
+        textInput1.setTextSize(20);
+        textInput1.setTextColor("#FFCACAD6");
+        textInput1.onGravityChanged(FILL_PARENT);
+        textInput1.setEnabled(true);
+        textInput1.setGravity(Gravity.CENTER);
+        textInput1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_7 = hintText = new LabelView(this);
+        linearLayout1.addView(hintText);
+        text1_7.getView().setId(3);
+        text1_7.setBackgroundColor("#4b000000");
+        text1_7.onGravityChanged(FILL_PARENT);
+        text1_7.onHeightChanged(1);
+
+        ChoiceListView choiceList1 = projectSpinner = new ChoiceListView(this);
+        linearLayout1.addView(projectSpinner);
+        choiceList1.getView().setId(4);
+        choiceList1.setChoiceMode(0);
+        choiceList1.onGravityChanged(FILL_PARENT);
+        choiceList1.setWeight(1);
+        choiceList1.setItems("{项目一,项目二,项目三}");
+        choiceList1.onHeightChanged(FILL_PARENT);
+
+        IconView iconButton1 = buttonOne = new IconView(this);
+        linearLayout1.addView(buttonOne);
+        iconButton1.getView().setId(5);
+        iconButton1.onGravityChanged(WRAP_CONTENT);
+        iconButton1.onHeightChanged(WRAP_CONTENT);
+
+        IconView iconButton1_9 = buttonTwo = new IconView(this);
+        linearLayout1.addView(buttonTwo);
+        iconButton1_9.getView().setId(6);
+        iconButton1_9.onGravityChanged(WRAP_CONTENT);
+        iconButton1_9.onHeightChanged(WRAP_CONTENT);
+
+        return absoluteLayout1;
+    }
+
+    @Override
+    public void initUi() {
+        super.initUi();
+
+        instance.setActionBarVisible(false);
+        instance.setStatusBarColor2(0xFF000000);
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        initShop();
+    }
+
+    @Override
+    public void initData() {
+        showNext();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ADRT.init(this);
+        super.onCreate(bundle);
+    }
+
+    public void showNext() {
+        instance.setInitListener(new IntegrityCheckTask2(this));
+    }
+
+    public void initShop() {
+        projectSpinner.clearItems();
+        database.clearAll();
+        database.addItem("名称：强化石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
+        database.addItem("名称：精炼石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
+        database.addItem("名称：命格点，介绍：所需遗迹荣誉积分x50个，类型：材料，");
+        database.addItem("名称：荣誉勋章，介绍：所需遗迹荣誉积分x100个，类型：材料，");
+        database.addItem("名称：封魔印记，介绍：所需遗迹荣誉积分x1000个，类型：主动-魔法，");
+        database.addItem("名称：封魔箭，介绍：所需遗迹荣誉积分x1000个，类型：主动-物理，");
+        database.addItem("名称：巨石，介绍：所需遗迹荣誉积分x500个，类型：被动-物理，");
+        database.addItem("名称：魔法领悟，介绍：所需遗迹荣誉积分x500个，类型：被动-魔法，");
+        shopView = new ItemListAdapter(database);
+        projectSpinner.setAdapter(shopView);
+        shopView.setViewFactory(new ExchangeItemBinder(this));
+    }
+
+    // 背包里已有同名技能时数量加一，否则新增一条
+    public void addBackpackItem(String pName,String pInfo){
+        String[] dbResult = StringSplitter.split(SqlDatabase.query("SELECT * FROM 背包库;","-","/"), "/");
+        String targetName = "";
+        int targetNum = 0;
+        for (int i = 0; i < ArrayUtils.length(dbResult); i++) {
+            String[] sDbResult = StringSplitter.split(dbResult[i], "-");
+            if (sDbResult[1].equals(pName)) {
+                targetName = sDbResult[1];
+                targetNum = IntParser.parse(sDbResult[3]);
+            }
+        }
+        if (targetName.equals(pName)) {
+            targetNum = targetNum + 1;
+            SqlDatabase.execute("update 背包库 set 数量='" + targetNum + "' where 名称='" + pName + "';");
+        } else {
+            SqlDatabase.insert("背包库", "'"+ MathUtil.randomInt(1, 100000) +"','"+pName+"','技能','1','0','无','" + pInfo + "','无','无','未锁定'");
+        }
+    }
+
+    // 背包里已有同名材料时数量累加，否则新增一条
+    public void addStock(String pName,String pInfo,int pNum){
+        String[] dbResult = StringSplitter.split(SqlDatabase.query("SELECT * FROM 背包库;","-","/"), "/");
+        String targetName = "";
+        int targetNum = 0;
+        for (int i = 0; i < ArrayUtils.length(dbResult); i++) {
+            String[] sDbResult = StringSplitter.split(dbResult[i], "-");
+            if (sDbResult[1].equals(pName)) {
+                targetName = sDbResult[1];
+                targetNum = IntParser.parse(sDbResult[3]);
+            }
+        }
+        if (targetName.equals(pName)) {
+            targetNum = targetNum + pNum;
+            SqlDatabase.execute("update 背包库 set 数量='" + targetNum + "' where 名称='" + pName + "';");
+        } else {
+            SqlDatabase.insert("背包库", "'"+ MathUtil.randomInt(1, 100000) +"','"+pName+"','材料','"+pNum+"','0','" + pInfo + "','无','无','无','未锁定'");
+        }
+    }
+
+    public void subtractHonor(int pRider,int pDivisor){
+        SqlDatabase.execute("update 背包库 set 数量='" + (pRider - pDivisor) + "' where 名称='遗迹荣誉分';");
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.saveKeyTimes();
+    }
+    public ComponentContainer buildExchangePage() {
+        ComponentContainer $$container = new ComponentContainer();
+        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
+        $$container.addComponent("QAOaJbFaroDESKnA", absoluteLayout1);
+        absoluteLayout1.onGravityChanged(FILL_PARENT);
+        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+
+        LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局1", linearLayout1);
+        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        linearLayout1.getView().setId(1);
+        linearLayout1.setMargins(5);
+        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setBorderWidth(1);
+        linearLayout1.onHeightChanged(WRAP_CONTENT);
+
+        LinearLayoutComponent linearLayout1_2 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局2", linearLayout1_2);
+        linearLayout1.addView((BaseComponent)linearLayout1_2);
+        linearLayout1_2.getView().setId(2);
+        linearLayout1_2.onGravityChanged(WRAP_CONTENT);
+        linearLayout1_2.setOrientation(VERTICAL);
+        linearLayout1_2.setWeight(1);
+        linearLayout1_2.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_2 = new LabelView(this);
+        $$container.addComponent("文本框2", text1_2);
+        linearLayout1_2.addView(text1_2);
+        text1_2.getView().setId(4);
+        text1_2.setText("商店名称");
+        text1_2.setTextColor("#FFCACAD6");
+        text1_2.onGravityChanged(WRAP_CONTENT);
+        text1_2.setEnabled(true);
+        text1_2.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_2_3 = new LabelView(this);
+        $$container.addComponent("文本框3", text1_2_3);
+        linearLayout1_2.addView(text1_2_3);
+        text1_2_3.getView().setId(5);
+        text1_2_3.setText("商店介绍");
+        text1_2_3.setTextSize(12);
+        text1_2_3.setTextColor("#FFCACAD6");
+        text1_2_3.onGravityChanged(WRAP_CONTENT);
+        text1_2_3.setEnabled(true);
+        text1_2_3.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_2_1 = new LabelView(this);
+        $$container.addComponent("文本框1", text1_2_1);
+        linearLayout1.addView(text1_2_1);
+        text1_2_1.getView().setId(3);
+        text1_2_1.setText("兑换");
+        text1_2_1.setTextColor("#FFCACAD6");
+        text1_2_1.onGravityChanged(70);
+        text1_2_1.setClickable(true);
+        text1_2_1.setFocusable(true);
+        text1_2_1.setEnabled(true);
+        text1_2_1.setCornerRadius(10);
+        text1_2_1.setBorderWidth(1);
+        text1_2_1.setGravity(Gravity.CENTER);
+        text1_2_1.onHeightChanged(FILL_PARENT);
+        return $$container;
+    }
+
+}

@@ -1,0 +1,497 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.FILL_PARENT;
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
+
+// 云存档页面
+public class YuncdActivity extends BaseActivity {
+
+    public static YuncdActivity instance;
+
+    public LinearLayoutComponent rootLayout;
+    public LabelView titleText;
+    public LabelView subtitleText;
+    public LinearLayoutComponent uploadPanel;
+    public LabelView uploadButton;
+    public LinearLayoutComponent loginPanel;
+    public LabelView accountText;
+    public LabelView downloadCountText;
+    public LinearLayoutComponent backupPanel;
+    public LabelView backupTitleText;
+    public LabelView backupHintText;
+    public ChoiceListView backupList;
+    public IconView buttonA;
+    public IconView buttonB;
+    public IconView buttonC;
+
+    public ObjectList database = new ObjectList();
+    public ItemListAdapter listView;
+    public String saveData = "";
+    public long lastUpdateTime = 0;
+    public boolean syncing = false;
+
+    public YuncdActivity() {
+        instance = this;
+    }
+
+    @Override
+    public ContentView createRootView() {
+        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
+        absoluteLayout1.onGravityChanged(FILL_PARENT);
+        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+
+        LinearLayoutComponent linearLayout1 = rootLayout = new LinearLayoutComponent(this);
+        absoluteLayout1.addChild((BaseComponent)rootLayout);
+        linearLayout1.getView().setId(1);
+        linearLayout1.setBackgroundColor("#FF313131");
+        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setOrientation(VERTICAL);
+        linearLayout1.onHeightChanged(FILL_PARENT);
+
+        LabelView textInput1 = titleText = new LabelView(this);
+        linearLayout1.addView(titleText);
+        textInput1.getView().setId(2);
+        textInput1.setText("云存档");
+        textInput1.setMargins(5);
+        textInput1.setTextSize(18);
+        textInput1.setTextColor("#FFCACAD6");
+        textInput1.onGravityChanged(FILL_PARENT);
+        textInput1.setEnabled(true);
+        textInput1.setGravity(Gravity.CENTER);
+        textInput1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_8 = subtitleText = new LabelView(this);
+        linearLayout1.addView(subtitleText);
+        text1_8.getView().setId(3);
+        text1_8.setBackgroundColor("#4b000000");
+        text1_8.onGravityChanged(FILL_PARENT);
+        text1_8.onHeightChanged(1);
+
+        LinearLayoutComponent linearLayout1_3 = uploadPanel = new LinearLayoutComponent(this);
+        linearLayout1.addView((BaseComponent)uploadPanel);
+        linearLayout1_3.getView().setId(4);
+        linearLayout1_3.setMargins(5);
+        linearLayout1_3.onGravityChanged(FILL_PARENT);
+        linearLayout1_3.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1 = uploadButton = new LabelView(this);
+        linearLayout1_3.addView(uploadButton);
+        text1.getView().setId(6);
+        text1.setText("上传存档");
+        text1.setBackgroundColor("#69696969");
+        text1.setTextColor("#FFCACAD6");
+        text1.onGravityChanged(WRAP_CONTENT);
+        text1.setClickable(true);
+        text1.setWeight(1);
+        text1.setEnabled(true);
+        text1.setCornerRadius(10);
+        text1.setBorderWidth(1);
+        text1.setGravity(Gravity.CENTER);
+        text1.onHeightChanged(30);
+
+        LinearLayoutComponent linearLayout1_2 = loginPanel = new LinearLayoutComponent(this);
+        linearLayout1.addView((BaseComponent)loginPanel);
+        linearLayout1_2.getView().setId(7);
+        linearLayout1_2.setMargins(5);
+        linearLayout1_2.onGravityChanged(FILL_PARENT);
+        linearLayout1_2.setOrientation(VERTICAL);
+        linearLayout1_2.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_3 = accountText = new LabelView(this);
+        linearLayout1_2.addView(accountText);
+        text1_3.getView().setId(8);
+        text1_3.setText("登录账号");
+        text1_3.setTextSize(15);
+        text1_3.setTextColor("#FFCACAD6");
+        text1_3.onGravityChanged(WRAP_CONTENT);
+        text1_3.setEnabled(true);
+        text1_3.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_6 = downloadCountText = new LabelView(this);
+        linearLayout1_2.addView(downloadCountText);
+        text1_6.getView().setId(9);
+        text1_6.onPaddingChanged(5);
+        text1_6.setText("下载次数");
+        text1_6.setTextSize(12);
+        text1_6.setTextColor("#FFCACAD6");
+        text1_6.onGravityChanged(WRAP_CONTENT);
+        text1_6.setEnabled(true);
+        text1_6.onHeightChanged(WRAP_CONTENT);
+
+        LinearLayoutComponent linearLayout1_4 = backupPanel = new LinearLayoutComponent(this);
+        linearLayout1.addView((BaseComponent)backupPanel);
+        linearLayout1_4.getView().setId(12);
+        linearLayout1_4.setMargins(5);
+        linearLayout1_4.onGravityChanged(FILL_PARENT);
+        linearLayout1_4.setOrientation(VERTICAL);
+        linearLayout1_4.setWeight(1);
+        linearLayout1_4.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_5 = backupTitleText = new LabelView(this);
+        linearLayout1_4.addView(backupTitleText);
+        text1_5.getView().setId(13);
+        text1_5.setText("存档备份 - 列表");
+        text1_5.setTextSize(12);
+        text1_5.setTextColor("#ffffff");
+        text1_5.onGravityChanged(WRAP_CONTENT);
+        text1_5.setEnabled(true);
+        text1_5.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_5_1 = backupHintText = new LabelView(this);
+        linearLayout1_4.addView(backupHintText);
+        text1_5_1.getView().setId(14);
+        text1_5_1.setText("文本框8");
+        text1_5_1.setBackgroundColor("#ffffff");
+        text1_5_1.onGravityChanged(FILL_PARENT);
+        text1_5_1.onHeightChanged(2);
+
+        ChoiceListView choiceList1 = backupList = new ChoiceListView(this);
+        linearLayout1_4.addView(backupList);
+        choiceList1.getView().setId(15);
+        choiceList1.setChoiceMode(0);
+        choiceList1.onGravityChanged(FILL_PARENT);
+        choiceList1.setItems("{项目一,项目二,项目三}");
+        choiceList1.onHeightChanged(FILL_PARENT);
+
+        IconView iconButton1 = buttonA = new IconView(this);
+        linearLayout1.addView(buttonA);
+        iconButton1.getView().setId(11);
+        iconButton1.onGravityChanged(WRAP_CONTENT);
+        iconButton1.onHeightChanged(WRAP_CONTENT);
+
+        IconView iconButton4 = buttonB = new IconView(this);
+        linearLayout1.addView(buttonB);
+        iconButton4.getView().setId(16);
+        iconButton4.onGravityChanged(WRAP_CONTENT);
+        iconButton4.onHeightChanged(WRAP_CONTENT);
+
+        IconView iconButton1_14 = buttonC = new IconView(this);
+        linearLayout1.addView(buttonC);
+        iconButton1_14.getView().setId(17);
+        iconButton1_14.onGravityChanged(WRAP_CONTENT);
+        iconButton1_14.onHeightChanged(WRAP_CONTENT);
+
+        return absoluteLayout1;
+    }
+
+    @Override
+    public void initUi() {
+        super.initUi();
+
+        instance.setActionBarVisible(false);
+        instance.setStatusBarColor2(0xFF000000);
+        reportLogin();
+        checkRemoteFiles();
+    }
+
+    @Override
+    public void initData() {
+        setupBackupList();
+        setupUploadButton();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ADRT.init(this);
+        super.onCreate(bundle);
+    }
+
+    public void reportLogin() {
+        String pUser = FileUtil2.readText(getDeviceId() + "/userlog.ini");
+        accountText.setText("登录账号：" + pUser);
+
+        final FileTransferComponent fileS2 = new FileTransferComponent();
+        fileS2.fetch("http://203.0.113.1/RegGame/fileo.php" + "?type=1&user=" + pUser);
+        fileS2.setFirstSuccessListener(new DownloadCountUpdater(this));
+    }
+    
+    public void checkRemoteFiles() {
+        String pUser = FileUtil2.readText(getDeviceId() + "/userlog.ini");
+
+        final FileTransferComponent fileS = new FileTransferComponent();
+        fileS.fetch("http://203.0.113.1/RegGame/file_wj.php" + "?user=" + pUser);
+        fileS.setFirstSuccessListener(new ArchiveListLoader(this));
+    }
+    
+    public void setupBackupList() {
+        backupList.setOnItemClickListener(new ArchiveSelectListener(this));
+    }
+    
+    public void uploadSaveData() {
+        String pUser = FileUtil2.readText(getDeviceId() + "/userlog.ini");
+
+        final FileTransferComponent fileS3 = new FileTransferComponent();
+        fileS3.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + pUser + "&data=" + saveData);
+        fileS3.setFirstSuccessListener(new ArchiveInfoLoader(this));
+    }
+    
+    public void setupUploadButton() {
+        uploadButton.setOnClickListener(new UploadOpenClickTask(this));
+    }
+    public ComponentContainer buildBackupLayout() {
+        ComponentContainer $$container = new ComponentContainer();
+        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
+        $$container.addComponent("SzmBvDvHKjSFDzYw", absoluteLayout1);
+        absoluteLayout1.onPaddingChanged(10);
+        absoluteLayout1.onGravityChanged(FILL_PARENT);
+        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+
+        LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局1", linearLayout1);
+        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        linearLayout1.getView().setId(1);
+        linearLayout1.setMargins(5);
+        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setCornerRadius(10);
+        linearLayout1.setBorderWidth(1);
+        linearLayout1.onHeightChanged(WRAP_CONTENT);
+
+        CircleImageView circleImageView1 = new CircleImageView(this);
+        $$container.addComponent("圆形图片框1", circleImageView1);
+        linearLayout1.addView(circleImageView1);
+        circleImageView1.getView().setId(7);
+        circleImageView1.onWidthChanged(10);
+        circleImageView1.setImage("icon_01.png");
+        circleImageView1.onGravityChanged(WRAP_CONTENT);
+        circleImageView1.onHeightChanged(WRAP_CONTENT);
+
+        LinearLayoutComponent linearLayout1_3 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局2", linearLayout1_3);
+        linearLayout1.addView((BaseComponent)linearLayout1_3);
+        linearLayout1_3.getView().setId(3);
+        linearLayout1_3.onGravityChanged(WRAP_CONTENT);
+        linearLayout1_3.setOrientation(VERTICAL);
+        linearLayout1_3.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1 = new LabelView(this);
+        $$container.addComponent("文本框1", text1);
+        linearLayout1_3.addView(text1);
+        text1.getView().setId(4);
+        text1.setText("存档名称");
+        text1.setTextSize(13);
+        text1.setTextColor("#FFCACAD6");
+        text1.onGravityChanged(WRAP_CONTENT);
+        text1.setEnabled(true);
+        text1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_1 = new LabelView(this);
+        $$container.addComponent("文本框2", text1_1);
+        linearLayout1_3.addView(text1_1);
+        text1_1.getView().setId(5);
+        text1_1.onPaddingChanged(3);
+        text1_1.setText("存档大小");
+        text1_1.setTextSize(13);
+        text1_1.setTextColor("#FFCACAD6");
+        text1_1.onGravityChanged(WRAP_CONTENT);
+        text1_1.setEnabled(true);
+        text1_1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_2 = new LabelView(this);
+        $$container.addComponent("文本框3", text1_2);
+        linearLayout1_3.addView(text1_2);
+        text1_2.getView().setId(6);
+        text1_2.onPaddingChanged(3);
+        text1_2.setText("存档日期");
+        text1_2.setTextSize(13);
+        text1_2.setTextColor("#FFCACAD6");
+        text1_2.onGravityChanged(WRAP_CONTENT);
+        text1_2.setEnabled(true);
+        text1_2.onHeightChanged(WRAP_CONTENT);
+        return $$container;
+    }
+    
+    public ComponentContainer buildDownloadPage() {
+        ComponentContainer $$container = new ComponentContainer();
+        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
+        $$container.addComponent("ADxpVyNZdIiRCeBn", absoluteLayout1);
+        absoluteLayout1.onGravityChanged(FILL_PARENT);
+        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+
+        LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局1", linearLayout1);
+        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        linearLayout1.getView().setId(1);
+        linearLayout1.setBackgroundColor("#FF0E0E0E");
+        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setOrientation(VERTICAL);
+
+        LabelView text1 = new LabelView(this);
+        $$container.addComponent("文本框1", text1);
+        linearLayout1.addView(text1);
+        text1.getView().setId(2);
+        text1.setText("存档下载");
+        text1.setMargins(5);
+        text1.setTextSize(15);
+        text1.setTextColor("#FFCACAD6");
+        text1.onGravityChanged(FILL_PARENT);
+        text1.setEnabled(true);
+        text1.setGravity(Gravity.CENTER);
+        text1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_6 = new LabelView(this);
+        $$container.addComponent("文本框2", text1_6);
+        linearLayout1.addView(text1_6);
+        text1_6.getView().setId(3);
+        text1_6.setBackgroundColor("#FF313131");
+        text1_6.onGravityChanged(FILL_PARENT);
+        text1_6.onHeightChanged(1);
+
+        LinearLayoutComponent linearLayout1_3 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局2", linearLayout1_3);
+        linearLayout1.addView((BaseComponent)linearLayout1_3);
+        linearLayout1_3.getView().setId(4);
+        linearLayout1_3.onGravityChanged(FILL_PARENT);
+        linearLayout1_3.setOrientation(VERTICAL);
+        linearLayout1_3.setGravity(Gravity.CENTER);
+        linearLayout1_3.onHeightChanged(FILL_PARENT);
+
+        LabelView text1_1 = new LabelView(this);
+        $$container.addComponent("文本框5", text1_1);
+        linearLayout1_3.addView(text1_1);
+        text1_1.getView().setId(8);
+        text1_1.setText("当前存档：\n当前大小：\n是否下载");
+        text1_1.setMargins(5);
+        text1_1.setTextSize(12);
+        text1_1.setTextColor("#FFCACAD6");
+        text1_1.onGravityChanged(FILL_PARENT);
+        text1_1.setEnabled(true);
+        text1_1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_7 = new LabelView(this);
+        $$container.addComponent("aoLjdaiMZVNFCpUC", text1_7);
+        linearLayout1_3.addView(text1_7);
+        text1_7.getView().setId(9);
+        text1_7.setText("文本框6");
+        text1_7.setBackgroundColor("#FF313131");
+        text1_7.onGravityChanged(FILL_PARENT);
+        text1_7.onHeightChanged(1);
+
+        LinearLayoutComponent linearLayout1_2 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局3", linearLayout1_2);
+        linearLayout1_3.addView((BaseComponent)linearLayout1_2);
+        linearLayout1_2.getView().setId(10);
+        linearLayout1_2.setMargins(5);
+        linearLayout1_2.onGravityChanged(FILL_PARENT);
+        linearLayout1_2.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_2 = new LabelView(this);
+        $$container.addComponent("文本框7", text1_2);
+        linearLayout1_2.addView(text1_2);
+        text1_2.getView().setId(11);
+        text1_2.setText("下载存档");
+        text1_2.setBackgroundColor("#FF313131");
+        text1_2.setTextSize(15);
+        text1_2.setTextColor("#FFCACAD6");
+        text1_2.setClickable(true);
+        text1_2.setWeight(1);
+        text1_2.setEnabled(true);
+        text1_2.setCornerRadius(10);
+        text1_2.setGravity(Gravity.CENTER);
+        text1_2.onHeightChanged(30);
+
+        LabelView text1_3 = new LabelView(this);
+        $$container.addComponent("文本框8", text1_3);
+        linearLayout1_2.addView(text1_3);
+        text1_3.getView().setId(12);
+        text1_3.setText("删除存档");
+        text1_3.setBackgroundColor("#FF313131");
+        text1_3.setTextSize(15);
+        text1_3.setTextColor("#FFCACAD6");
+        text1_3.onMarginChanged(10);
+        text1_3.setClickable(true);
+        text1_3.setWeight(1);
+        text1_3.setEnabled(true);
+        text1_3.setCornerRadius(10);
+        text1_3.setGravity(Gravity.CENTER);
+        text1_3.onHeightChanged(30);
+        return $$container;
+    }
+    
+    public ComponentContainer buildUploadPage() {
+        ComponentContainer $$container = new ComponentContainer();
+        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
+        $$container.addComponent("XjGcSiuetmWqnsav", absoluteLayout1);
+        absoluteLayout1.onGravityChanged(FILL_PARENT);
+        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+
+        LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局1", linearLayout1);
+        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        linearLayout1.getView().setId(1);
+        linearLayout1.setBackgroundColor("#FF0E0E0E");
+        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setOrientation(VERTICAL);
+        linearLayout1.onHeightChanged(linearLayout1.dpToPx(200));
+
+        LabelView text1 = new LabelView(this);
+        $$container.addComponent("文本框1", text1);
+        linearLayout1.addView(text1);
+        text1.getView().setId(2);
+        text1.setText("上传文件");
+        text1.setMargins(5);
+        text1.setTextSize(18);
+        text1.setTextColor("#FFCACAD6");
+        text1.onGravityChanged(FILL_PARENT);
+        text1.setEnabled(true);
+        text1.setGravity(Gravity.CENTER);
+        text1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_6 = new LabelView(this);
+        $$container.addComponent("文本框2", text1_6);
+        linearLayout1.addView(text1_6);
+        text1_6.getView().setId(3);
+        text1_6.setBackgroundColor("#FF313131");
+        text1_6.onGravityChanged(FILL_PARENT);
+        text1_6.onHeightChanged(1);
+
+        LinearLayoutComponent linearLayout1_4 = new LinearLayoutComponent(this);
+        $$container.addComponent("线性布局2", linearLayout1_4);
+        linearLayout1.addView((BaseComponent)linearLayout1_4);
+        linearLayout1_4.getView().setId(4);
+        linearLayout1_4.onGravityChanged(FILL_PARENT);
+        linearLayout1_4.setOrientation(VERTICAL);
+        linearLayout1_4.setGravity(Gravity.CENTER);
+        linearLayout1_4.onHeightChanged(FILL_PARENT);
+
+        EditTextComponent input1 = new EditTextComponent(this);
+        $$container.addComponent("编辑框1", input1);
+        linearLayout1_4.addView(input1);
+        input1.getView().setId(6);
+        input1.onPaddingChanged(10);
+        input1.onTextSizeChanged(10);
+        input1.setMargins(5);
+        input1.setSingleLine(true);
+        input1.setTextSize(10);
+        input1.setTextColor("#FFCACAD6");
+        input1.onGravityChanged(160);
+        input1.setHint2("请输入文件名(尽量不要同名)");
+        input1.setHintColor("#FFCACAD6");
+        input1.setEnabled(true);
+        input1.setCornerRadius(10);
+        input1.setBorderWidth(1);
+        input1.setBorderColor("#FF313131");
+        input1.setGravity(Gravity.CENTER);
+        input1.onHeightChanged(WRAP_CONTENT);
+
+        LabelView text1_7 = new LabelView(this);
+        $$container.addComponent("文本框4", text1_7);
+        linearLayout1_4.addView(text1_7);
+        text1_7.getView().setId(7);
+        text1_7.setText("上传");
+        text1_7.setBackgroundColor("#FF313131");
+        text1_7.onGravityChanged(80);
+        text1_7.setClickable(true);
+        text1_7.setCornerRadius(10);
+        text1_7.setGravity(Gravity.CENTER);
+        text1_7.onHeightChanged(30);
+        return $$container;
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+
+/**
+ * 账号注册与登录页
+ */
+public class ZhanghActivity extends BaseActivity {
+	
+	public static ZhanghActivity instance; // 当前 Activity 单例
+	public LinearLayoutComponent main_view; // 主布局容器
+	public LabelView title_text; // 页面标题
+	public LabelView divider_line; // 标题分隔线
+	public LinearLayoutComponent account_panel; // 账号输入区域
+	public EditTextComponent account_input; // 账号输入框
+	public LinearLayoutComponent password_panel; // 密码输入区域
+	public EditTextComponent password_input; // 密码输入框
+	public LinearLayoutComponent action_panel; // 按钮区域
+	public LabelView register_button; // 注册按钮
+	public LabelView login_button; // 登录按钮
+	/**
+	 * 初始化ZhanghActivity实例引用
+	 */
+	public ZhanghActivity() {
+		// Every new instance overwrites the shared static reference, so instance always points at
+		// the most recently constructed page.
+		instance = this;
+	}
+
+	/**
+	 * 初始化界面，隐藏 ActionBar 并设置数据保存路径
+	 */
+	@Override
+	public void initUi() {
+		// The calls below go through the static instance rather than this; the two are the same
+		// page unless a later ZhanghActivity has been constructed.
+		super.initUi();
+		// 主界面不显示标题栏
+		instance.setActionBarVisible(false);
+		// 设置状态栏颜色为黑色
+		instance.setStatusBarColor2(0xFF000000);
+		// 设置数据保存路径
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+	}
+
+	/**
+	 * 绑定注册按钮点击事件
+	 */
+	public void bindRegisterClick() {
+		register_button.setOnClickListener(new RegisterAction(this));
+	}
+
+	/**
+	 * 绑定登录按钮点击事件
+	 */
+	public void bindLoginClick() {
+		login_button.setOnClickListener(new LoginAction(this));
+	}
+
+	/**
+	 * 加载界面数据并绑定事件
+	 */
+	@Override
+	public void initData() {
+		// Both bindings read the button fields, so createRootView must have run first; until then
+		// those fields are still null.
+		bindRegisterClick();
+		bindLoginClick();
+	}
+	
+	/**
+	 * 初始化 ADRT 并创建 Activity
+	 *
+	 * @param savedInstanceState Activity 参数包。
+	 */
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+		// ADRT is set up before super.onCreate so it is ready for anything the base class runs
+		// during creation.
+		ADRT.init(this);
+		
+		super.onCreate(savedInstanceState);
+    }
+	
+	/**
+	 * 构建登录页面的根视图
+	 *
+	 * @return                 构建完成的根布局
+	 */
+	@Override
+	public ChildView createRootView() {
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		// -1 and -2 follow Android's MATCH_PARENT and WRAP_CONTENT, here and below; positive
+		// values are fixed sizes.
+		root.setWidth(-1);
+		root.setHeight(-1);
+		main_view = new LinearLayoutComponent(this);
+		root.addChild((LayoutComponent) main_view);
+		main_view.getLayout().setId(1);
+		main_view.setBackgroundColor("#FF313131");
+		main_view.setWidth(-1);
+		main_view.setOrientation(1);
+		main_view.setHeight(-1);
+		title_text = new LabelView(this);
+		main_view.addChild(title_text);
+		title_text.getLayout().setId(2);
+		title_text.setText("账号系统");
+		title_text.setMarginTop(5);
+		title_text.setFontSize(18);
+		title_text.setTextColor("#FFCACAD6");
+		title_text.setWidth(-1);
+		title_text.setEnabled(true);
+		// 1 | 16 is Android's CENTER_HORIZONTAL | CENTER_VERTICAL, which equals 17 (CENTER).
+		title_text.setAlignment(1 | 16);
+		title_text.setHeight(-2);
+		divider_line = new LabelView(this);
+		main_view.addChild(divider_line);
+		divider_line.getLayout().setId(3);
+		divider_line.setBackgroundColor("#4b000000");
+		divider_line.setWidth(-1);
+		divider_line.setHeight(1);
+		account_panel = new LinearLayoutComponent(this);
+		main_view.addChild((LayoutComponent) account_panel);
+		account_panel.getLayout().setId(4);
+		account_panel.setMarginTop(5);
+		account_panel.setWidth(-1);
+		account_panel.setHeight(-2);
+		account_input = new EditTextComponent(this);
+		account_panel.addChild(account_input);
+		account_input.getContainer().setId(7);
+		account_input.setMarginTop(5);
+		account_input.setFontSize(16);
+		account_input.setTextColor("#FFCACAD6");
+		account_input.setWidth(-1);
+		account_input.setHint2("请输入游戏账号");
+		account_input.setHintColor("#FFCACAD6");
+		account_input.setEnabled(true);
+		// Input type 3 is Android's TYPE_CLASS_PHONE, so both fields get a phone-number keyboard,
+		// and each accepts at most 10 characters.
+		account_input.setInputType2(0x00000003);
+		account_input.setMaxLength(10);
+		account_input.setMaxLines(1);
+		account_input.setHeight(-2);
+		password_panel = new LinearLayoutComponent(this);
+		main_view.addChild((LayoutComponent) password_panel);
+		password_panel.getLayout().setId(5);
+		password_panel.setMarginTop(5);
+		password_panel.setWidth(-1);
+		password_panel.setHeight(-2);
+		password_input = new EditTextComponent(this);
+		password_panel.addChild(password_input);
+		password_input.getContainer().setId(8);
+		password_input.setMarginTop(5);
+		password_input.setFontSize(16);
+		password_input.setTextColor("#FFCACAD6");
+		password_input.setWidth(-1);
+		password_input.setHint2("请输入游戏密码");
+		password_input.setHintColor("#FFCACAD6");
+		password_input.setEnabled(true);
+		password_input.setInputType2(0x00000003);
+		password_input.setMaxLength(10);
+		password_input.setMaxLines(1);
+		password_input.setHeight(-2);
+		action_panel = new LinearLayoutComponent(this);
+		main_view.addChild((LayoutComponent) action_panel);
+		action_panel.getLayout().setId(9);
+		action_panel.setMarginTop(5);
+		action_panel.setWidth(-1);
+		action_panel.setHeight(-2);
+		register_button = new LabelView(this);
+		action_panel.addChild(register_button);
+		register_button.getLayout().setId(10);
+		register_button.setText("注册");
+		register_button.setBackgroundColor("#69696969");
+		register_button.setTextColor("#FFCACAD6");
+		register_button.setWidth(-2);
+		register_button.setClickable(true);
+		// Both buttons have weight 1, so they split the leftover row width evenly between them.
+		register_button.setLayoutWeight(1);
+		register_button.setEnabled(true);
+		register_button.setMaxLength(10);
+		register_button.setMaxLines(1);
+		register_button.setAlignment(1 | 16);
+		register_button.setHeight(30);
+		login_button = new LabelView(this);
+		action_panel.addChild(login_button);
+		login_button.getLayout().setId(11);
+		login_button.setText("登录");
+		login_button.setBackgroundColor("#69696969");
+		login_button.setTextColor("#FFCACAD6");
+		login_button.setWidth(-2);
+		login_button.setMarginStart(5);
+		login_button.setClickable(true);
+		login_button.setLayoutWeight(1);
+		login_button.setEnabled(true);
+		login_button.setMaxLength(10);
+		login_button.setMaxLines(1);
+		login_button.setAlignment(1 | 16);
+		login_button.setHeight(30);
+		
+		return root;
+	}
+}

@@ -1,0 +1,631 @@
+package com.Cynevia.Baiz;
+
+import adrt.runtime.ADRT;
+
+import android.os.Bundle;
+
+/**
+ * Main game screen with a character info card, a list of 14 region names and a row of five tabs.
+ * initUi fills the list and initData wires the clicks, and both read fields that createRootView
+ * assigns.
+ */
+public class ZhujmActivity extends BaseActivity {
+	
+	public static ZhujmActivity instance; // 当前 Activity 单例
+	public XiaofListAdapter item_bag_adapter; // 列表适配器
+	public RelativeLayoutComponent title_text; // 背景相对布局
+	public LinearLayoutComponent card_container; // 卡片容器
+	public CardContainer card_view1; // 卡片1
+	public LinearLayoutComponent linear_layout1; // 线性布局1
+	public IconView icon_img; // 头像图片
+	public LinearLayoutComponent linear_layout2; // 线性布局2
+	public LabelView label_text1; // 标签1
+	public LabelView label_text2; // 标签2
+	public LabelView label_text3; // 标签3
+	public LabelView label_text4; // 标签4
+	public LabelView label_text5; // 标签5
+	public LinearLayoutComponent linear_layout3; // 线性布局3
+	public LabelView label_text6; // 标签6
+	public LabelView label_text7; // 标签7
+	public LabelView label_text8; // 标签8
+	public LabelView label_text9; // 标签9
+	public LabelView label_text10; // 标签10
+	public LinearLayoutComponent linear_layout4; // 线性布局4
+	public EquipListView item_bag; // 列表
+	public LinearLayoutComponent linear_layout5; // 线性布局5
+	public LabelView equip_source; // 角色按钮
+	public LabelView item_bag_source; // 背包按钮
+	public LabelView level_label; // 技能按钮
+	public LabelView label_text11; // 宠物按钮
+	public LabelView recruit; // 更多按钮
+	
+	public boolean busy = false;
+	
+	public ZhujmActivity() {
+		// Each new instance overwrites the shared static reference, and initUi calls through it.
+		instance = this;
+	}
+	
+	@Override
+	public void initUi() {
+		super.initUi();
+		// last_type is static and outlives this page, so it is cleared on every initUi.
+		// last_index, which_sort and last_selected are not reset here.
+		ZhujmActivity.last_type = "";
+		// 设置ActionBar属性
+		instance.setActionBarVisible(false);
+		instance.setStatusBarColor2(0xFF000000);
+		
+		// This runs on every initUi and removes the whole assets directory under the device-id
+		// path before the database under the same path is opened.
+		if (FileUtil2.exists("" + getDeviceId() + "/assets")) { // 删除 assets 目录
+			FileUtil2.delete("" + getDeviceId() + "/assets");
+		}
+		
+		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		SqlDatabase.open(getDeviceId() + "/type.db"); // 打开数据库文件
+		
+		// item_bag must already exist from createRootView. The adapter wraps itemList before the
+		// names are added, so the reloadBag call below is what shows them.
+		item_bag_adapter = new XiaofListAdapter(itemList);
+		item_bag.setAdapter(item_bag_adapter);
+		
+		// The list is never cleared first, so each initUi call appends another full set of these
+		// 14 names.
+		itemList.addItem("死寂森林");
+		itemList.addItem("东海域");
+		itemList.addItem("冰霜之谷");
+		itemList.addItem("一线峡谷");
+		itemList.addItem("凛冬要塞");
+		itemList.addItem("破败之城");
+		itemList.addItem("龙息之谷");
+		itemList.addItem("万象森林");
+		itemList.addItem("血色之海");
+		itemList.addItem("遗迹之塔");
+		itemList.addItem("恐怖森林");
+		itemList.addItem("远古沉船");
+		itemList.addItem("蔚蓝群岛");
+		itemList.addItem("先驱者冰原");
+		
+		reloadBag();// 刷新列表数据
+	}
+	
+	public void bindHeaderClick() {
+		// This method and bindTabClick both pass a listener to setActivityListener on the same
+		// page, and initData calls this one first.
+		instance.setActivityListener(new IntegrityCheck(this));
+	}
+	
+	public void bindTabClick() {
+		instance.setActivityListener(new ZhujmInfoRefresher(this));
+	}
+	
+	public void bindRoleTabClick() {
+		// 角色
+		equip_source.setOnClickListener(new OpenJiaosListener(this));
+	}
+	
+	public void bindRoleBagClick() {
+		// 角色
+		equip_source.setOnClickListener(new RepairBackpackAction(this));
+	}
+	
+	public void bindRoleSkillClick() {
+		// 背包
+		item_bag_source.setOnClickListener(new OpenBeibListener(this));
+	}
+	
+	public void bindRolePetClick() {
+		// 背包
+		item_bag_source.setOnClickListener(new ZhujmRefreshAction(this));
+	}
+	
+	public void bindRoleMoreClick() {
+		// 技能
+		level_label.setOnClickListener(new OpenRenwjnListener(this));
+	}
+	
+	public void bindAttrClick() {
+		// 宠物
+		label_text11.setOnClickListener(new OpenChongwListener(this));
+	}
+	
+	public void bindDetailClick() {
+		// 更多
+		recruit.setOnClickListener(new OpenGengdListener(this));
+	}
+	
+	// 背包修复：删除数量为空的物品
+	public void repairBagItems() {
+		// Rows come back joined by / and columns by -, in SELECT order, so index 1 is 名称 and index
+		// 3 is 数量. A - or / inside any value shifts these indices.
+		String[] item_string = StringSplitter.split(SqlDatabase.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/"), "/");
+		
+		for (int index = 0; index < ArrayUtils.length(item_string); index++) {
+			
+			String[] enemy_data = StringSplitter.split(item_string[index], "-");
+			String item_type = enemy_data[3];
+			String item_title = enemy_data[1];
+			// An empty 数量 marks the row for removal. The delete matches on 名称, so every row with
+			// that name is removed, including rows that have a quantity.
+			if (enemy_data[3].equals("")) {
+				// 名称中的单引号需转义
+				SqlDatabase.execute("delete from 背包库 where 名称='" + item_title.replace("'", "''") + "';");
+			}
+		}
+		// The toast and saveKeyTimes run even when the table is empty or no row was deleted.
+		showToast("修复成功");
+		
+		GameDataSaver.saveKeyTimes();
+	}
+	
+	/**
+	 * 重新加载列表数据
+	 */
+	public void reloadBag() {
+		// This refreshes the adapter and reattaches it to item_bag, so both must already be set.
+		item_bag_adapter.refresh();
+		item_bag.setAdapter(item_bag_adapter);
+	}
+	
+	/**
+	 * These statics are shared by all ZhujmActivity instances and keep their values from one
+	 * instance to the next.
+	 */
+	public static String last_type;
+	public static int last_index;
+	public static int which_sort;
+	public static boolean last_selected;
+	public void bindSortClick() {
+		// This installs the view factory for the region list. item_bag_adapter must exist, so
+		// initUi has to run before initData.
+		item_bag_adapter.setViewFactory(new BattleItemRenderer(this));
+		
+	}
+	
+	public void bindRefreshClick() {
+		item_bag.setOnRefreshListener(new TimeFetchAction(this));
+	}
+	
+	public ObjectList itemList = new ObjectList();
+	
+	/*
+	* 构建详细布局
+	*/
+	public ComponentContainer buildDetailLayout() {
+		// Each call builds a fresh detail tree. None of its views are stored on this page's
+		// fields, so callers reach them only through the returned container.
+		ComponentContainer views = new ComponentContainer();
+		
+		// 创建根视图容器
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		views.addComponent("GcTJfijBQPiwYzMM", root);
+		
+		// 设置视图属性
+		root.getLayout().setId(1);
+		root.setWidth(-1);
+		root.setHeight(-1);
+		
+		// 创建子视图
+		LinearLayoutComponent linear = new LinearLayoutComponent(this);
+		views.addComponent("线性布局1", linear);
+		root.addChild((LayoutComponent) linear);
+		
+		// 设置视图属性
+		linear.getLayout().setId(3);
+		linear.setMarginTop(5);
+		linear.setWidth(-1);
+		linear.setOrientation(1);
+		linear.setMaxLines(3);
+		linear.setBorderColor("#FFCACAD6");
+		// 1 | 16 is Android's centre in both directions, the same value as the 17 used on the tab
+		// labels.
+		linear.setAlignment(1 | 16);
+		linear.setHeight(-2);
+		
+		// 创建子视图
+		LabelView spec_label = new LabelView(this);
+		views.addComponent("文本框1", spec_label);
+		linear.addChild(spec_label);
+		
+		// 设置视图属性
+		spec_label.getLayout().setId(4);
+		spec_label.setText("文本框1");
+		spec_label.setFontSize(13);
+		spec_label.setTextColor("#FFCACAD6");
+		spec_label.setWidth(-2);
+		spec_label.setEnabled(true);
+		spec_label.setHeight(-2);
+		
+		// 创建子视图
+		LabelView spec_label2 = new LabelView(this);
+		views.addComponent("文本框2", spec_label2);
+		linear.addChild(spec_label2);
+		
+		// 设置视图属性
+		spec_label2.getLayout().setId(5);
+		spec_label2.setText("文本框2");
+		spec_label2.setFontSize(10);
+		spec_label2.setTextColor("#FFCACAD6");
+		spec_label2.setWidth(-2);
+		spec_label2.setEnabled(true);
+		spec_label2.setAlignment(1 | 16);
+		spec_label2.setHeight(-2);
+		
+		return views;
+	}
+	
+	@Override
+	public void initData() {
+		// 绑定事件
+		bindHeaderClick();
+		bindTabClick();
+		bindRoleTabClick();
+		bindRoleBagClick();
+		bindRoleSkillClick();
+		bindRolePetClick();
+		bindRoleMoreClick();
+		bindAttrClick();
+		bindDetailClick();
+		bindSortClick();
+		bindRefreshClick();
+	}
+	
+	/**
+	 * 初始化 ADRT 并创建 Activity
+	 *
+	 * @param savedInstanceState Activity 参数包
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// ADRT is set up before super.onCreate so it is ready for anything the base class runs
+		// during creation.
+		ADRT.init(this);
+		super.onCreate(savedInstanceState);
+	}
+	
+	/**
+	 * 填充界面布局
+	 *
+	 * @return                 根布局视图
+	 */
+	@Override
+	public ChildView createRootView() {
+		
+		// 创建根视图
+		AbsoluteLayoutPanel main_view = new AbsoluteLayoutPanel(this);
+		
+		// 设置主视图属性
+		main_view.setWidth(-1);
+		main_view.setHeight(-1);
+		
+		// 创建子视图
+		title_text = new RelativeLayoutComponent(this);
+		main_view.addChild((LayoutComponent) title_text);
+		
+		// 设置视图属性
+		title_text.getLayout().setId(1);
+		// -1 and -2 follow Android's MATCH_PARENT and WRAP_CONTENT, and positive sizes such as 80
+		// and 30 are fixed.
+		title_text.setBackgroundColor("#FF313131");
+		title_text.setWidth(-1);
+		title_text.setHeight(-1);
+		
+		// 创建子视图
+		card_container = new LinearLayoutComponent(this);
+		title_text.addChild((LayoutComponent) card_container);
+		
+		// 设置视图属性
+		card_container.getLayout().setId(2);
+		card_container.setWidth(-1);
+		card_container.setOrientation(1);
+		card_container.setHeight(-1);
+		
+		// 创建子视图
+		card_view1 = new CardContainer(this);
+		card_container.addChild((LayoutComponent) card_view1);
+		
+		// 设置视图属性
+		card_view1.getLayout().setId(6);
+		card_view1.setBackgroundColor("#FF313131");
+		card_view1.setWidth(-1);
+		card_view1.setRadius(10);
+		card_view1.setHeight(-2);
+		
+		// 创建子视图
+		linear_layout1 = new LinearLayoutComponent(this);
+		card_view1.addChild((LayoutComponent) linear_layout1);
+		
+		// 设置视图属性
+		linear_layout1.getLayout().setId(7);
+		linear_layout1.setMarginTop(5);
+		linear_layout1.setWidth(-1);
+		linear_layout1.setHeight(-1);
+		
+		// 创建子视图
+		icon_img = new IconView(this);
+		linear_layout1.addChild(icon_img);
+		
+		// 设置视图属性
+		icon_img.getLayout().setId(10);
+		icon_img.setImage("tx1.png");
+		icon_img.setWidth(80);
+		icon_img.setPadding(5);
+		icon_img.setBorderColor("#FF000000");
+		icon_img.setHeight(80);
+		
+		// 创建子视图
+		linear_layout2 = new LinearLayoutComponent(this);
+		linear_layout1.addChild((LayoutComponent) linear_layout2);
+		
+		// 设置视图属性
+		linear_layout2.getLayout().setId(22);
+		linear_layout2.setWidth(-2);
+		linear_layout2.setMarginStart(5);
+		linear_layout2.setOrientation(1);
+		// This column and linear_layout3 both have weight 1, so they split the row width left
+		// beside the 80-wide icon.
+		linear_layout2.setLayoutWeight(1);
+		linear_layout2.setAlignment(16);
+		linear_layout2.setHeight(-1);
+		
+		// 创建子视图
+		label_text1 = new LabelView(this);
+		linear_layout2.addChild(label_text1);
+		
+		// 设置视图属性
+		label_text1.getLayout().setId(24);
+		// Each info label starts with the 出错 placeholder and keeps it until other code sets its
+		// text.
+		label_text1.setText("【称号】：出错");
+		label_text1.setFontSize(12);
+		label_text1.setTextColor("#FFCACAD6");
+		label_text1.setWidth(-2);
+		label_text1.setEnabled(true);
+		label_text1.setHeight(-2);
+		
+		// 创建子视图
+		label_text2 = new LabelView(this);
+		linear_layout2.addChild(label_text2);
+		
+		// 设置视图属性
+		label_text2.getLayout().setId(25);
+		label_text2.setText("【等级】：出错");
+		label_text2.setFontSize(12);
+		label_text2.setTextColor("#FFCACAD6");
+		label_text2.setWidth(-2);
+		label_text2.setEnabled(true);
+		label_text2.setHeight(-2);
+		
+		// 创建子视图
+		label_text3 = new LabelView(this);
+		linear_layout2.addChild(label_text3);
+		
+		// 设置视图属性
+		label_text3.getLayout().setId(26);
+		label_text3.setText("【经验】：出错");
+		label_text3.setFontSize(12);
+		label_text3.setTextColor("#FFCACAD6");
+		label_text3.setWidth(-2);
+		label_text3.setEnabled(true);
+		label_text3.setHeight(-2);
+		
+		// 创建子视图
+		label_text4 = new LabelView(this);
+		linear_layout2.addChild(label_text4);
+		
+		// 设置视图属性
+		label_text4.getLayout().setId(27);
+		label_text4.setText("【状态】：出错");
+		label_text4.setFontSize(12);
+		label_text4.setTextColor("#FFCACAD6");
+		label_text4.setWidth(-2);
+		label_text4.setEnabled(true);
+		label_text4.setHeight(-2);
+		
+		// 创建子视图
+		label_text5 = new LabelView(this);
+		linear_layout2.addChild(label_text5);
+		
+		// 设置视图属性
+		label_text5.getLayout().setId(28);
+		label_text5.setText("【战力】：出错");
+		label_text5.setFontSize(12);
+		label_text5.setTextColor("#FFCACAD6");
+		label_text5.setWidth(-2);
+		label_text5.setEnabled(true);
+		label_text5.setHeight(-2);
+		
+		// 创建子视图
+		linear_layout3 = new LinearLayoutComponent(this);
+		linear_layout1.addChild((LayoutComponent) linear_layout3);
+		
+		// 设置视图属性
+		linear_layout3.getLayout().setId(23);
+		linear_layout3.setWidth(-2);
+		linear_layout3.setOrientation(1);
+		linear_layout3.setLayoutWeight(1);
+		linear_layout3.setHeight(-1);
+		
+		// 创建子视图
+		label_text6 = new LabelView(this);
+		linear_layout3.addChild(label_text6);
+		
+		// 设置视图属性
+		label_text6.getLayout().setId(29);
+		label_text6.setText("【编号】：出错");
+		label_text6.setFontSize(12);
+		label_text6.setTextColor("#FFCACAD6");
+		label_text6.setWidth(-2);
+		label_text6.setEnabled(true);
+		label_text6.setHeight(-2);
+		
+		// 创建子视图
+		label_text7 = new LabelView(this);
+		linear_layout3.addChild(label_text7);
+		
+		// 设置视图属性
+		label_text7.getLayout().setId(30);
+		label_text7.setText("【勇者】：出错");
+		label_text7.setFontSize(12);
+		label_text7.setTextColor("#FFCACAD6");
+		label_text7.setWidth(-2);
+		label_text7.setEnabled(true);
+		label_text7.setHeight(-2);
+		
+		// 创建子视图
+		label_text8 = new LabelView(this);
+		linear_layout3.addChild(label_text8);
+		
+		// 设置视图属性
+		label_text8.getLayout().setId(31);
+		label_text8.setText("【珂尔】：出错");
+		label_text8.setFontSize(12);
+		label_text8.setTextColor("#FFCACAD6");
+		label_text8.setWidth(-2);
+		label_text8.setEnabled(true);
+		label_text8.setHeight(-2);
+		
+		// 创建子视图
+		label_text9 = new LabelView(this);
+		linear_layout3.addChild(label_text9);
+		
+		// 设置视图属性
+		label_text9.getLayout().setId(32);
+		label_text9.setText("【点券】：出错");
+		label_text9.setFontSize(12);
+		label_text9.setTextColor("#FFCACAD6");
+		label_text9.setWidth(-2);
+		label_text9.setEnabled(true);
+		label_text9.setHeight(-2);
+		
+		// 创建子视图
+		label_text10 = new LabelView(this);
+		linear_layout3.addChild(label_text10);
+		
+		// 设置视图属性
+		label_text10.getLayout().setId(33);
+		label_text10.setText("【属性点】：出错");
+		label_text10.setFontSize(12);
+		label_text10.setTextColor("#FFCACAD6");
+		label_text10.setWidth(-2);
+		label_text10.setEnabled(true);
+		label_text10.setHeight(-2);
+		
+		// 创建子视图
+		linear_layout4 = new LinearLayoutComponent(this);
+		card_container.addChild((LayoutComponent) linear_layout4);
+		
+		// 设置视图属性
+		linear_layout4.getLayout().setId(34);
+		linear_layout4.setWidth(-1);
+		linear_layout4.setOrientation(1);
+		// Weight 1 inside the vertical card_container lets the list area take the height left
+		// between the info card and the tab row.
+		linear_layout4.setLayoutWeight(1);
+		linear_layout4.setHeight(-2);
+		
+		// 创建子视图
+		item_bag = new EquipListView(this);
+		linear_layout4.addChild(item_bag);
+		
+		// 设置视图属性
+		item_bag.getView().setId(41);
+		item_bag.setMarginTop(5);
+		item_bag.setSpacing(3);
+		item_bag.setWidth(-1);
+		item_bag.setShowDivider(true);
+		item_bag.setHeight(-2);
+		
+		// 创建子视图
+		linear_layout5 = new LinearLayoutComponent(this);
+		card_container.addChild((LayoutComponent) linear_layout5);
+		
+		// 设置视图属性
+		linear_layout5.getLayout().setId(35);
+		linear_layout5.setMarginTop(5);
+		linear_layout5.setWidth(-1);
+		linear_layout5.setHeight(-2);
+		
+		// 创建子视图
+		equip_source = new LabelView(this);
+		linear_layout5.addChild(equip_source);
+		
+		// 设置视图属性
+		equip_source.getLayout().setId(36);
+		equip_source.setText("角色");
+		equip_source.setTextColor("#FFCACAD6");
+		equip_source.setWidth(-2);
+		equip_source.setClickable(true);
+		equip_source.setFocusable(true);
+		equip_source.setLayoutWeight(1);
+		equip_source.setEnabled(true);
+		equip_source.setAlignment(17);
+		equip_source.setHeight(30);
+		
+		// 创建子视图
+		item_bag_source = new LabelView(this);
+		linear_layout5.addChild(item_bag_source);
+		
+		// 设置视图属性
+		item_bag_source.getLayout().setId(37);
+		item_bag_source.setText("背包");
+		item_bag_source.setTextColor("#FFCACAD6");
+		item_bag_source.setWidth(-2);
+		item_bag_source.setClickable(true);
+		item_bag_source.setFocusable(true);
+		item_bag_source.setLayoutWeight(1);
+		item_bag_source.setEnabled(true);
+		item_bag_source.setAlignment(17);
+		item_bag_source.setHeight(30);
+		
+		// 创建子视图
+		level_label = new LabelView(this);
+		linear_layout5.addChild(level_label);
+		
+		// 设置视图属性
+		level_label.getLayout().setId(39);
+		level_label.setText("技能");
+		level_label.setTextColor("#FFCACAD6");
+		level_label.setWidth(-2);
+		level_label.setClickable(true);
+		level_label.setLayoutWeight(1);
+		level_label.setEnabled(true);
+		level_label.setAlignment(17);
+		level_label.setHeight(30);
+		
+		// 创建子视图
+		label_text11 = new LabelView(this);
+		linear_layout5.addChild(label_text11);
+		
+		// 设置视图属性
+		label_text11.getLayout().setId(40);
+		label_text11.setText("宠物");
+		label_text11.setTextColor("#FFCACAD6");
+		label_text11.setWidth(-2);
+		label_text11.setClickable(true);
+		label_text11.setLayoutWeight(1);
+		label_text11.setEnabled(true);
+		label_text11.setAlignment(17);
+		label_text11.setHeight(30);
+		
+		// 创建子视图
+		recruit = new LabelView(this);
+		linear_layout5.addChild(recruit);
+		
+		// 设置视图属性
+		recruit.getLayout().setId(43);
+		recruit.setText("更多");
+		recruit.setTextColor("#FFCACAD6");
+		recruit.setWidth(-2);
+		recruit.setClickable(true);
+		recruit.setLayoutWeight(1);
+		recruit.setEnabled(true);
+		recruit.setAlignment(17);
+		recruit.setHeight(30);
+		
+		// 返回根视图
+		return main_view;
+		
+	}
+}

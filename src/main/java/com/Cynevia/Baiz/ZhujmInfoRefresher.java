@@ -1,0 +1,42 @@
+package com.Cynevia.Baiz;
+
+/**
+ * 刷新主界面上的角色信息。
+ */
+class ZhujmInfoRefresher implements StartListener {
+
+    final ZhujmActivity activity;
+
+    ZhujmInfoRefresher(ZhujmActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears busy and loaded on every start, so ChallengeMapHandler can open a challenge again
+     * after returning here.
+     */
+    @Override
+    public void onStart() {
+        activity.busy = false;
+        ZhujmActivity.loaded = false;
+        String[] fs = StringSplitter.split(
+                SqlDatabase.query("基础属性", "id='1'", "-", "\n"), "-");
+        String[] fs2 = StringSplitter.split(
+                SqlDatabase.query("称号", "id='1'", "-", "\n"), "-");
+        String[] fs3 = StringSplitter.split(
+                SqlDatabase.query("特殊属性", "id='1'", "-", "\n"), "-");
+        // The 基础属性 row needs at least ten fields and the 称号 row at least two, or the indexing
+        // throws.
+        activity.codeLabel.setText("【" + "称号" + "】" + fs2[1]);
+        activity.levelLabel.setText("【" + "等级" + "】" + fs[3]);
+        activity.expLabel.setText("【" + "经验" + "】" + fs[4] + "/" + fs[5]);
+        activity.statusLabel.setText("【" + "状态" + "】");
+        // Power is always shown as 0.
+        activity.powerLabel.setText("【" + "战力" + "】" + 0);
+        activity.idLabel.setText("【" + "编号" + "】" + fs[1]);
+        activity.heroLabel.setText("【" + "勇者" + "】" + fs[2]);
+        activity.tarLabel.setText("【" + "珂尔" + "】" + fs[8]);
+        activity.couponLabel.setText("【" + "点券" + "】" + fs[9]);
+        activity.attrPointLabel.setText("【" + "属性点" + "】" + fs3[1]);
+    }
+}

@@ -1,0 +1,21 @@
+package com.Cynevia.Baiz;
+
+/**
+ * 调用主界面的背包修复。
+ */
+class ZhujmRefreshAction implements BulkClickAction {
+
+    final ZhujmActivity activity;
+
+    ZhujmRefreshAction(ZhujmActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Holds no state of its own; all the work is in repairBagItems.
+     */
+    @Override
+    public void onConfirm() {
+        activity.repairBagItems();
+    }
+}

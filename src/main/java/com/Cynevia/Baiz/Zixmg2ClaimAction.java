@@ -1,0 +1,30 @@
+package com.Cynevia.Baiz;
+
+/**
+ * 领取所选条目，保存存档后关闭界面。
+ */
+class Zixmg2ClaimAction implements SelectListener {
+
+    final Zixmg2Activity activity;
+
+    Zixmg2ClaimAction(Zixmg2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void claimReward(int index) {
+        // The name is taken from the selected list line, and the same name is then used for both
+        // lookup and grant.
+        final String poolLine = "" + activity.inventory.getItem(index);
+        String name = StringSplitter.between(poolLine, "名称：", "，");
+        // The toast below dereferences this entry, so the name must be registered in cardTable.
+        RoleData cardType = (RoleData) CardRegistry.cardTable.getEntry(name);
+        activity.addCardToInventory(name, "红色");
+        // Resets savePath from this activity just before saving, so the new card lands in its
+        // save.
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
+        activity.showToast("【" + cardType.getName() + "】自选领取成功");
+        activity.closeActivity();
+    }
+}

@@ -1,0 +1,30 @@
+package com.Cynevia.Baiz;
+
+/**
+ * 领取所选条目，保存存档后回到主界面。
+ */
+class ZixmgClaimAction implements SelectListener {
+
+    final ZixmgActivity activity;
+
+    ZixmgClaimAction(ZixmgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void claimReward(int index) {
+        final String poolLine = "" + activity.menuItems.getItem(index);
+        String name = StringSplitter.between(poolLine, "名称：", "，");
+        // The name must be registered in cardTable, because the toast below dereferences this
+        // entry.
+        RoleData cardType = (RoleData) CardRegistry.cardTable.getEntry(name);
+        activity.addCardToInventory(name, "红色");
+        // savePath is reassigned from this activity before the save.
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
+        // Unlike the Zixmg2 claim, this one opens the main screen before closing itself.
+        activity.openActivity(new ZhujmActivity());
+        activity.showToast("【" + cardType.getName() + "】自选领取成功");
+        activity.closeActivity();
+    }
+}
