@@ -36,7 +36,7 @@ public class AbsoluteLayoutPanel extends BaseView{
     public void addChild(LayoutChild child) {
         if (child instanceof ChildView) {
             ChildView childView = (ChildView) child;
-            getLayout().addView(childView.createView());
+            getLayout().addView(childView.getView());
             childView.attachView();
             childView.refreshLayout();
             onChildAdded(childView);

@@ -20,7 +20,7 @@ class AddAgilityOne2 implements ClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newAgi = agi + 1;
-			DatabaseHelper.execSql("update 特殊属性 set 敏捷=='" + newAgi + "';");
+			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

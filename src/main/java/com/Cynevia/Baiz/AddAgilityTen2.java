@@ -9,7 +9,7 @@ class AddAgilityTen2 implements BulkClickAction {
 	}
 
 	@Override
-	public void onClick() {
+	public void onLongClick() {
 		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
 		String[] talentArr = StringUtils.split(talentStr, "-");
 		int agi = NumberParser.toInt(talentArr[5]);
@@ -20,7 +20,7 @@ class AddAgilityTen2 implements BulkClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newAgi = agi + 10;
-			DatabaseHelper.execSql("update 特殊属性 set 敏捷=='" + newAgi + "';");
+			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

@@ -20,7 +20,7 @@ class AddConstitutionOne2 implements ClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newCon = con + 1;
-			DatabaseHelper.execSql("update 特殊属性 set 体质=='" + newCon + "';");
+			DatabaseHelper.execute("update 特殊属性 set 体质=='" + newCon + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

@@ -13,8 +13,8 @@ class AddConstitutionTen implements BulkClickAction {
 	}
 
 	@Override
-	public void onClick() {
-		String rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+	public void onLongClick() {
+		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] rows = StringUtils.split(rowsr, "-");
 		int b7 = NumberParser.toInt(rows[26]);
 		int b0 = NumberParser.toInt(rows[30]);
@@ -26,7 +26,7 @@ class AddConstitutionTen implements BulkClickAction {
 			parent.activity.deductTalentPoints(rows[30], 10);
 		}
 		parent.activity.refreshPetInfo();
-		AppSetup.instance = AppSetup.create(parent.activity);
-		AppSetup.refresh();
+		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -9,7 +9,7 @@ class AddConstitutionTen2 implements BulkClickAction {
 	}
 
 	@Override
-	public void onClick() {
+	public void onLongClick() {
 		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
 		String[] talentArr = StringUtils.split(talentStr, "-");
 		int con = NumberParser.toInt(talentArr[3]);
@@ -20,7 +20,7 @@ class AddConstitutionTen2 implements BulkClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newCon = con + 10;
-			DatabaseHelper.execSql("update 特殊属性 set 体质=='" + newCon + "';");
+			DatabaseHelper.execute("update 特殊属性 set 体质=='" + newCon + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

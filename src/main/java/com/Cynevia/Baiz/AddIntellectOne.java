@@ -14,7 +14,7 @@ class AddIntellectOne implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] rows = StringUtils.split(rowsr, "-");
 		int b9 = NumberParser.toInt(rows[28]);
 		int b0 = NumberParser.toInt(rows[30]);
@@ -26,7 +26,7 @@ class AddIntellectOne implements ClickAction {
 			parent.activity.deductTalentPoints(rows[30], 1);
 		}
 		parent.activity.refreshPetInfo();
-		AppSetup.instance = AppSetup.create(parent.activity);
-		AppSetup.refresh();
+		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -20,7 +20,7 @@ class AddIntellectOne2 implements ClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newInt = intellect + 1;
-			DatabaseHelper.execSql("update 特殊属性 set 智力=='" + newInt + "';");
+			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

@@ -9,7 +9,7 @@ class AddIntellectTen2 implements BulkClickAction {
 	}
 
 	@Override
-	public void onClick() {
+	public void onLongClick() {
 		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
 		String[] talentArr = StringUtils.split(talentStr, "-");
 		int intellect = NumberParser.toInt(talentArr[4]);
@@ -20,7 +20,7 @@ class AddIntellectTen2 implements BulkClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newInt = intellect + 10;
-			DatabaseHelper.execSql("update 特殊属性 set 智力=='" + newInt + "';");
+			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

@@ -20,7 +20,7 @@ class AddStrengthOne2 implements ClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newStr = str + 1;
-			DatabaseHelper.execSql("update 特殊属性 set 力量=='" + newStr + "';");
+			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

@@ -13,8 +13,8 @@ class AddStrengthTen implements BulkClickAction {
 	}
 
 	@Override
-	public void onClick() {
-		String rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+	public void onLongClick() {
+		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] rows = StringUtils.split(rowsr, "-");
 		int b6 = NumberParser.toInt(rows[25]);
 		int b0 = NumberParser.toInt(rows[30]);
@@ -27,7 +27,7 @@ class AddStrengthTen implements BulkClickAction {
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();
-		AppSetup.instance = AppSetup.create(parent.activity);
-		AppSetup.refresh();
+		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -9,7 +9,7 @@ class AddStrengthTen2 implements BulkClickAction {
 	}
 
 	@Override
-	public void onClick() {
+	public void onLongClick() {
 		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
 		String[] talentArr = StringUtils.split(talentStr, "-");
 		int str = NumberParser.toInt(talentArr[2]);
@@ -20,7 +20,7 @@ class AddStrengthTen2 implements BulkClickAction {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newStr = str + 10;
-			DatabaseHelper.execSql("update 特殊属性 set 力量=='" + newStr + "';");
+			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
 			panel.activity.updateAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

@@ -9,7 +9,7 @@ class ArchiveCleaner implements ClickAction {
 
     @Override
     public void onClick() {
-        String[] files = FileUtil.listFiles(this.activity.getDeviceId());
+        String[] files = FileUtil.listFiles(this.activity.getDataPath());
         for (int i = 0; i < files.length; i++) {
             if (FileUtil.sizeOf(files[i]) / 1024L >= 10000L) {
                 FileUtil.delete(files[i]);

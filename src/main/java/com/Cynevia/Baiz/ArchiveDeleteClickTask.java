@@ -23,7 +23,7 @@ class ArchiveDeleteClickTask implements ClickAction
             // 重置确认时间
             outer.activity.lastUpdateTime = 0;
 
-            String user = FileUtil.readText(outer.activity.getDeviceId() + "/userlog.ini");
+            String user = FileUtil.readText(outer.activity.getDataPath() + "/userlog.ini");
             HttpRequest request = new HttpRequest();
             String url = "http://203.0.113.10/RegGame/file_del.php?user=" + user + "&data=" + outer.activity.saveData;
             request.fetch(url);

@@ -15,7 +15,7 @@ class ArchiveDeleteResponseHandler implements TextCallback
         this.outer.outer.activity.buttonB.dismiss();
         this.outer.outer.activity.checkRemoteFiles();
         this.outer.outer.activity.showToast("存档删除成功");
-        FileUtil.delete(this.outer.outer.activity.getDeviceId() + "/" + this.outer.outer.activity.saveData);
+        FileUtil.delete(this.outer.outer.activity.getDataPath() + "/" + this.outer.outer.activity.saveData);
         this.outer.outer.activity.saveData = "";
     }
 }

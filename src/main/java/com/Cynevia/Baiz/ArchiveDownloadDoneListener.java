@@ -20,11 +20,11 @@ class ArchiveDownloadDoneListener implements TertiarySuccessListener
         String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + userId + "&data=" + outer.outer.outer.activity.saveData;
         outer.closeRequest.fetch(closeUrl);
         
-        ZipUtils.unzip(outer.outer.outer.activity.getDeviceId() + "/" + outer.outer.outer.activity.saveData, outer.outer.outer.activity.getDeviceId());
+        ZipUtils.unzip(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.saveData, outer.outer.outer.activity.getDataPath());
         
-        FileUtil.delete(outer.outer.outer.activity.getDeviceId() + "/" + outer.outer.outer.activity.saveData);
+        FileUtil.delete(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.saveData);
         outer.outer.outer.activity.buttonB.dismiss();
-        AppSetup.saved = false;
+        GameDataSaver.saved = false;
         outer.outer.outer.activity.closeActivity();
     }
 }

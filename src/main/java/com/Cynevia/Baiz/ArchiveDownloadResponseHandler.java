@@ -16,7 +16,7 @@ class ArchiveDownloadResponseHandler implements TextCallback
     public void onResult(String content, String nah)
     {
         // 检查下载次数是否已达上限
-        if (NumberParser.parseInt(content) >= 3)
+        if (NumberParser.toInt(content) >= 3)
         {
             outer.outer.activity.showToast("次数已达上限");
         
@@ -29,8 +29,8 @@ class ArchiveDownloadResponseHandler implements TextCallback
         }
         else
         {
-        	String user = FileUtil.readText(outer.outer.activity.getDeviceId() + "/userlog.ini");
-			String toPath = outer.outer.activity.getDeviceId() + "/" + outer.outer.activity.saveData;
+        	String user = FileUtil.readText(outer.outer.activity.getDataPath() + "/userlog.ini");
+			String toPath = outer.outer.activity.getDataPath() + "/" + outer.outer.activity.saveData;
             String url = "http://203.0.113.10/RegGame/userLodi/" + user + "/存档/" + outer.outer.activity.saveData;
             request.fetchWithParam(url, toPath);
 

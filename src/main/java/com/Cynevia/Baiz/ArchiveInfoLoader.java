@@ -13,17 +13,17 @@ class ArchiveInfoLoader implements TextCallback {
     @Override
     public void onResult(String content, String nah)
     {
-        ViewTree view = activity.buildDownloadPage();
-        TextWidget 文本框5 = (TextWidget) view.findView("文本框5");
-        TextWidget SD1 = (TextWidget) view.findView("文本框7");
-        TextWidget SD2 = (TextWidget) view.findView("文本框8");
+        ComponentContainer view = activity.buildDownloadPage();
+        LabelView 文本框5 = (LabelView) view.findView("文本框5");
+        LabelView SD1 = (LabelView) view.findView("文本框7");
+        LabelView SD2 = (LabelView) view.findView("文本框8");
 
         activity.buttonB.setView(view);
         activity.buttonB.setBackgroundColor("#FF0E0E0E");
         activity.buttonB.setGravity(Gravity.CENTER);
         activity.buttonB.show();
 
-        String 登录ID = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
+        String 登录ID = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
         String 大小 = StringUtils.between(content, "文件大小", "，");
         String 日期 = StringUtils.between(content, "文件日期", "，");
         文本框5.setHtml("登录ID：" + 登录ID + "<br />当前存档：" + activity.saveData + "<br />大小"+ 大小+"KB<br />修改日期"+日期);

@@ -10,14 +10,14 @@ class ArchiveItemBinder implements ItemViewFactory2
     }
 
     @Override
-    public ViewTree createView(int index)
+    public ComponentContainer createView(int index)
     {
-        ViewTree item = outer.activity.buildBackupLayout();
-        TextWidget 名称 = (TextWidget) item.findView("文本框1");
-        TextWidget 大小 = (TextWidget) item.findView("文本框2");
-        TextWidget 日期 = (TextWidget) item.findView("文本框3");
+        ComponentContainer item = outer.activity.buildBackupLayout();
+        LabelView 名称 = (LabelView) item.findView("文本框1");
+        LabelView 大小 = (LabelView) item.findView("文本框2");
+        LabelView 日期 = (LabelView) item.findView("文本框3");
 
-        Actor statu = (Actor) outer.activity.database.get(index);
+        DataRow statu = (DataRow) outer.activity.database.get(index);
         名称.setText("存档：" + statu.get("名称"));
         大小.setText(statu.get("大小") + "(KB)");
         日期.setText(statu.get("日期"));

@@ -20,7 +20,7 @@ class ArchiveListLoader  implements  TextCallback {
         {
             if (tags[i].contains(".zip"))
             {
-                Actor status = new Actor();
+                DataRow status = new DataRow();
                 String 名称 = StringUtils.between(tags[i], "文件", "文件日期");
                 String 日期 = StringUtils.between(tags[i], "文件日期：", "，");
                 String 大小 = StringUtils.between(tags[i], "文件大小：", "，");
@@ -34,7 +34,7 @@ class ArchiveListLoader  implements  TextCallback {
             }
         }
 
-        activity.listView = new ActorGroup(activity.database);
+        activity.listView = new ItemListAdapter(activity.database);
         activity.backupList.setAdapter(activity.listView);
         activity.listView.setViewFactory(new ArchiveItemBinder(this));
     }

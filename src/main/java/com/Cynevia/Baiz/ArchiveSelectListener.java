@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class ArchiveSelectListener implements SelectListener
+class ArchiveSelectListener implements SelectListener2
 {
     final YuncdActivity activity;
 
@@ -10,9 +10,9 @@ class ArchiveSelectListener implements SelectListener
     }
 
     @Override
-    public void onItemSelected(int index)
+    public void onIndexSelected(int index)
     {
-        Actor actor = (Actor) activity.database.get(index);
+        DataRow actor = (DataRow) activity.database.get(index);
         String name = actor.get("名称");
         if (!isPlainFileName(name))
         {

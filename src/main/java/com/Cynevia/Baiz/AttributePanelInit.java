@@ -17,12 +17,12 @@ class AttributePanelInit implements ClickAction {
 	@Override
 	public void onClick() {
 		activity.textPanelA.show();
-		ViewTree treeTalent = activity.createTalentPage();
-		TextWidget bk1 = (TextWidget) treeTalent.findView("文本框5");
-		TextWidget bk2 = (TextWidget) treeTalent.findView("文本框6");
-		TextWidget bk3 = (TextWidget) treeTalent.findView("文本框7");
-		TextWidget bk4 = (TextWidget) treeTalent.findView("文本框8");
-		TextWidget bkReset = (TextWidget) treeTalent.findView("文本框2");
+		ComponentContainer treeTalent = activity.createTalentPage();
+		LabelView bk1 = (LabelView) treeTalent.findView("文本框5");
+		LabelView bk2 = (LabelView) treeTalent.findView("文本框6");
+		LabelView bk3 = (LabelView) treeTalent.findView("文本框7");
+		LabelView bk4 = (LabelView) treeTalent.findView("文本框8");
+		LabelView bkReset = (LabelView) treeTalent.findView("文本框2");
 		activity.textPanelA.setBackgroundColor("#FF0E0E0E");
 		activity.textPanelA.replaceContent(treeTalent);
 		activity.textPanelA.setGravity(Gravity.CENTER);

@@ -7,16 +7,16 @@ class BackKeyExitHandler implements KeyDownListener {
 	// A second back press within one second exits; otherwise a hint is shown
 	@Override
 	public boolean onKeyDown(int keyCode) {
-		if (activity.lastUpdateTime == 0 || TimeUtil.nowMillis() - activity.lastUpdateTime > 2000) {
-			activity.lastUpdateTime = TimeUtil.nowMillis();
+		if (activity.lastUpdateTime == 0 || TimeUtils.nowMillis() - activity.lastUpdateTime > 2000) {
+			activity.lastUpdateTime = TimeUtils.nowMillis();
 			activity.showToast("再按一次返回键退出");
-		} else if (TimeUtil.nowMillis() - activity.lastUpdateTime < 1000) {
+		} else if (TimeUtils.nowMillis() - activity.lastUpdateTime < 1000) {
 			activity.lastUpdateTime = 0;
 			activity.dataStore.setRunning(false);
 			CacheCleaner.clear();
 			activity.closeActivity();
-			if (FileUtil2.exists(activity.getDeviceId() + "/assets")) {
-				FileUtil2.delete(activity.getDeviceId() + "/assets");
+			if (FileUtil.exists(activity.getDataPath() + "/assets")) {
+				FileUtil.delete(activity.getDataPath() + "/assets");
 			}
 			GameDataSaver.savePath = GameDataSaver.keyOf(activity);
 			GameDataSaver.saveKeyTimes();

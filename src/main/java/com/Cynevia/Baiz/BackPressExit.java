@@ -22,7 +22,7 @@ class BackPressExit implements ClickAction {
             activity.lastRefreshTime = 0; //重置  
             activity.sellUnlockedItems();//出售全部装备
             activity.loadInventory(); //重新加载
-            AppSetup.saveKeyTimes();
+            GameDataSaver.saveKeyTimes();
         }
 	}
 }

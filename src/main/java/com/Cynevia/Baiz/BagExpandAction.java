@@ -15,8 +15,8 @@ class BagExpandAction implements ClickAction {
             }
             this.activity.reloadUnwornCards();
             this.activity.refreshStatus();
-            AppSetup.savePath = AppSetup.keyOf(this.activity);
-            AppSetup.saveKeyTimes();
+            GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+            GameDataSaver.saveKeyTimes();
             return;
         }
         this.activity.showToast("背包容量已满，请清除部分");

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class BagItemSelectListener implements SelectListener {
+class BagItemSelectListener implements SelectListener2 {
 
 	final BeibActivity activity;
 	
@@ -10,13 +10,13 @@ class BagItemSelectListener implements SelectListener {
 	}
 	
 	@Override
-	public void onItemSelected(int index)
+	public void onIndexSelected(int index)
 	{
-		Actor path = (Actor) activity.itemList.get(index);
+		DataRow path = (DataRow) activity.itemList.get(index);
 		activity.itemId = path.get("id");
 		
 		activity.itemName = path.get("名称");
-		activity.itemCount = NumberParser.parseInt(path.get("数量"));
+		activity.itemCount = NumberParser.toInt(path.get("数量"));
 
 		activity.showItemDetail();
 	}

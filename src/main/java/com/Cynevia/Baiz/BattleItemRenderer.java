@@ -5,8 +5,8 @@ class BattleItemRenderer implements ItemViewFactory2 {
 	BattleItemRenderer(ZhujmActivity activity) { this.activity = activity; }
 
 	@Override
-	public ViewTree createView(int position) {
-		ViewTree viewTree = activity.buildDetailLayout();
+	public ComponentContainer createView(int position) {
+		ComponentContainer viewTree = activity.buildDetailLayout();
 		LabelView 文本框1 = (LabelView)viewTree.getComponent("文本框1");
 		LabelView 文本框2 = (LabelView)viewTree.getComponent("文本框2");
 		文本框1.setText(activity.itemList.getItem(position));

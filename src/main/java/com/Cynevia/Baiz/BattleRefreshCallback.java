@@ -6,7 +6,7 @@ class BattleRefreshCallback implements ResumeListener {
 
 	@Override
 	public void onResume() {
-		activity.syncServerTime();
+		activity.requestServerTime();
 		activity.ensureMusicPlaying();
 	}
 }

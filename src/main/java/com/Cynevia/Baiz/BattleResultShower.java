@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class BattleResultShower implements ActionCallback {
+class BattleResultShower implements ClickAction {
 	final ZhandjmActivity activity;
 	BattleResultShower(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onAction() {
+	public void onClick() {
 		activity.animator.stop();
-		ViewTree revealBox = activity.buildBattleLayout();
+		ComponentContainer revealBox = activity.buildBattleLayout();
 		LabelView 文本框3 = (LabelView)revealBox.getComponent("文本框3");
 		LabelView 文本框2 = (LabelView)revealBox.getComponent("文本框2");
 		activity.label = "共珂尔收益：" + activity.bossIndex + "<br />共经验收益：" + activity.gold + "<br />战斗次数：" + activity.battleCount + "<br />救非数值：" + activity.levelUpCount + "<br />欧皇数值：" + activity.bossCount;

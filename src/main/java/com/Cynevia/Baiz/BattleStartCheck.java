@@ -6,7 +6,7 @@ class BattleStartCheck implements ReadyCallback {
 
 	@Override
 	public void onReady() {
-		if (FileUtil2.readFile(activity.getDeviceId() + "/logzd.ini").equals("战斗") && activity.loginDate.equals("")) {
+		if (FileUtil.readText(activity.getDataPath() + "/logzd.ini").equals("战斗") && activity.loginDate.equals("")) {
 			activity.runRound();
 			activity.playerList.start();
 			activity.allyGroup.start();

@@ -63,8 +63,8 @@ public class BeibActivity extends BaseActivity
 		// The save path and database are set up before refreshBag, because refreshBag queries 背包库
 		// and saves through GameDataSaver.
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
-		SqlDatabase.openDatabase(getDeviceId() + "/type.db");
-		SkillRegistry.registerSkills();
+		DatabaseHelper.open(getDataPath() + "/type.db");
+		DataCache.registerSkills();
 		// refreshBag needs tabView to exist already, because it clears it and then sets the
 		// adapter on it.
 		refreshBag();
@@ -85,12 +85,12 @@ public class BeibActivity extends BaseActivity
 		itemList.clear();
 		// Rows come back joined by "/" and columns by "-". Any value containing either character
 		// shifts the column indexes read below.
-		String bagDataS = SqlDatabase.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
-		String[] bagData = StringSplitter.split(bagDataS, "/");
+		String bagDataS = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
+		String[] bagData = StringUtils.split(bagDataS, "/");
 		for (int i = 0; i < ArrayUtils.length(bagData); i++)
 		{
 			data = bagData[i];
-			String[] bagItem = StringSplitter.split(data, "-");
+			String[] bagItem = StringUtils.split(data, "-");
 			DataRow itemMap = new DataRow();
 			itemMap.put("id", bagItem[0]);
 			itemMap.put("名称", bagItem[1]);
@@ -98,7 +98,7 @@ public class BeibActivity extends BaseActivity
 			itemMap.put("数量", bagItem[3]);
 			// Rows whose count parses below 1 are left out of the list but stay in the table. This
 			// is how an item used down to 0 disappears from the bag.
-			count = IntParser.parse(bagItem[3]);
+			count = NumberParser.toInt(bagItem[3]);
 			if (count >= 1)
 			{
 				itemList.add(itemMap);
@@ -114,18 +114,18 @@ public class BeibActivity extends BaseActivity
 		String data = "";
 		tabView.clearItems();
 		itemList.clear();
-		String bagDataS = SqlDatabase.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
-		String[] bagData = StringSplitter.split(bagDataS, "/");
+		String bagDataS = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
+		String[] bagData = StringUtils.split(bagDataS, "/");
 		for (int i = 0; i < ArrayUtils.length(bagData); i++)
 		{
 			data = bagData[i];
-			String[] bagItem = StringSplitter.split(data, "-");
+			String[] bagItem = StringUtils.split(data, "-");
 			DataRow itemMap = new DataRow();
 			itemMap.put("id", bagItem[0]);
 			itemMap.put("名称", bagItem[1]);
 			itemMap.put("类型", bagItem[2]);
 			itemMap.put("数量", bagItem[3]);
-			count = IntParser.parse(bagItem[3]);
+			count = NumberParser.toInt(bagItem[3]);
 			if (count >= 1)
 			{
 				itemList.add(itemMap);
@@ -158,9 +158,9 @@ public class BeibActivity extends BaseActivity
 		LinearLayoutComponent linearLayout3 = (LinearLayoutComponent)detailLayout.getComponent("线性布局3");
 		// Default label for the second button. Only the 材料 branch changes it.
 		textView2.setText("宠物学习");
-		String data = SqlDatabase.query("SELECT * FROM 背包库 WHERE 编号='" + itemId + "' and 名称='" + itemName + "';", "-", "/");
-		data = StringSplitter.split(data, "/")[0];
-		final String[] itemData = StringSplitter.split(data, "-");
+		String data = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 编号='" + itemId + "' and 名称='" + itemName + "';", "-", "/");
+		data = StringUtils.split(data, "/")[0];
+		final String[] itemData = StringUtils.split(data, "-");
 		String info = "";
 		// Only 技能 and 材料 fill info. Any other type leaves the text empty and the first button
 		// keeps its built-in "装备" label.
@@ -168,7 +168,7 @@ public class BeibActivity extends BaseActivity
 		{
 			// Assumes the item's name is a key in skillPool. An unknown name gives null and fails
 			// on getCategory().
-			SkillData skillItem = (SkillData)SkillRegistry.skillPool.get(itemData[1]);
+			Skill skillItem = (Skill)DataCache.skillPool.get(itemData[1]);
 			info = "技能类型：" + itemData[6] + "<br />技能分类：" + skillItem.getCategory();
 			textView1.setText("使用");
 			textView1.setVisible(true);
@@ -194,18 +194,18 @@ public class BeibActivity extends BaseActivity
 	// 处理学习技能
 	public void learnSkill(String skillName, String skillType)
 	{
-		SkillData skillItem = (SkillData)SkillRegistry.skillPool.get(skillName);
+		Skill skillItem = (Skill)DataCache.skillPool.get(skillName);
 		boolean isLearned = false;
-		String resultDataS = SqlDatabase.query("SELECT id,释放位置,名称,类型 FROM 人物技能;", "-", "/");
-		String[] resultData = StringSplitter.split(resultDataS, "/");
+		String resultDataS = DatabaseHelper.query("SELECT id,释放位置,名称,类型 FROM 人物技能;", "-", "/");
+		String[] resultData = StringUtils.split(resultDataS, "/");
 		int id = 0, pos = 0;
 		for (int i = 0; i < ArrayUtils.length(resultData); i++)
 		{
-			String[] itemData = StringSplitter.split(resultData[i], "-");
-			id = IntParser.parse(itemData[0]);
+			String[] itemData = StringUtils.split(resultData[i], "-");
+			id = NumberParser.toInt(itemData[0]);
 			if (itemData[3].equals("主动"))
 			{
-				pos = IntParser.parse(itemData[1]);
+				pos = NumberParser.toInt(itemData[1]);
 			} 
 			else if (itemData[3].isEmpty())
 			{
@@ -226,11 +226,11 @@ public class BeibActivity extends BaseActivity
 			{
 				// Values are positional: id, slot, type, name, '1', then skill columns 6 through
 				// 25. They must match the table's column order.
-				SqlDatabase.insert("人物技能", "'" + id + "','" + pos + "','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
+				DatabaseHelper.insert("人物技能", "'" + id + "','" + pos + "','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
 			} 
 			else
 			{
-				SqlDatabase.insert("人物技能", "'" + id + "','0','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
+				DatabaseHelper.insert("人物技能", "'" + id + "','0','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
 			}
 			showToast("学习成功");
 			// The count only goes down when a skill is actually inserted.
@@ -249,7 +249,7 @@ public class BeibActivity extends BaseActivity
 	public void decreaseItemCount()
 	{
 		int num = itemCount - 1;
-		SqlDatabase.execute("update 背包库 set 数量='" + num + "' where 编号='" + itemId + "';");
+		DatabaseHelper.execute("update 背包库 set 数量='" + num + "' where 编号='" + itemId + "';");
 	}
 
 	// 构建详情页面布局
@@ -262,13 +262,13 @@ public class BeibActivity extends BaseActivity
 		layout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		_container.addComponent("线性布局1", linearLayout1);
-		layout1.addChild((UiComponent) linearLayout1);
+		layout1.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		_container.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((UiComponent) linearLayout2);
+		linearLayout1.addChild((ChildView) linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// 1 is LinearLayout.VERTICAL.
@@ -298,7 +298,7 @@ public class BeibActivity extends BaseActivity
 		textView9.setHeight(1);
 		ScrollComponent scrollLayout1 = new ScrollComponent(this);
 		_container.addComponent("滚动布局1", scrollLayout1);
-		linearLayout2.addChild((UiComponent) scrollLayout1);
+		linearLayout2.addChild((ChildView) scrollLayout1);
 		scrollLayout1.getView().setId(8);
 		scrollLayout1.setPadding(5);
 		scrollLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -315,7 +315,7 @@ public class BeibActivity extends BaseActivity
 		textView4.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout3 = new LinearLayoutComponent(this);
 		_container.addComponent("线性布局3", linearLayout3);
-		linearLayout1.addChild((UiComponent) linearLayout3);
+		linearLayout1.addChild((ChildView) linearLayout3);
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout3.setMarginLeft(5);
@@ -344,7 +344,7 @@ public class BeibActivity extends BaseActivity
 		textView8.setHeight(1);
 		ScrollComponent scrollLayout2 = new ScrollComponent(this);
 		_container.addComponent("滚动布局2", scrollLayout2);
-		linearLayout3.addChild((UiComponent) scrollLayout2);
+		linearLayout3.addChild((ChildView) scrollLayout2);
 		scrollLayout2.getView().setId(9);
 		scrollLayout2.setPadding(5);
 		scrollLayout2.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -361,7 +361,7 @@ public class BeibActivity extends BaseActivity
 		textView5.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout4 = new LinearLayoutComponent(this);
 		_container.addComponent("线性布局4", linearLayout4);
-		linearLayout1.addChild((UiComponent) linearLayout4);
+		linearLayout1.addChild((ChildView) linearLayout4);
 		linearLayout4.getView().setId(4);
 		linearLayout4.setPadding(5);
 		linearLayout4.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -428,7 +428,7 @@ public class BeibActivity extends BaseActivity
 		layout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		_container.addComponent("线性布局1", linearLayout1);
-		layout1.addChild((UiComponent) linearLayout1);
+		layout1.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		// 80 is Gravity.BOTTOM, which aligns the name row and the type label along their bottom
@@ -437,7 +437,7 @@ public class BeibActivity extends BaseActivity
 		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		_container.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((UiComponent) linearLayout2);
+		linearLayout1.addChild((ChildView) linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout2.setWeight(1);
@@ -494,7 +494,7 @@ public class BeibActivity extends BaseActivity
 		root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		rootLayout = new LinearLayoutComponent(this);
-		root.addChild((UiComponent) rootLayout);
+		root.addChild((ChildView) rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -517,7 +517,7 @@ public class BeibActivity extends BaseActivity
 		overlayView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		overlayView.setHeight(2);
 		contentLayout = new LinearLayoutComponent(this);
-		rootLayout.addChild((UiComponent) contentLayout);
+		rootLayout.addChild((ChildView) contentLayout);
 		contentLayout.getView().setId(6);
 		contentLayout.setPadding(5);
 		contentLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

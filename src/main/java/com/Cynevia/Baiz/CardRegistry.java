@@ -13,7 +13,7 @@ public class CardRegistry {
      * 构建静态卡牌表
      */
     public static void buildTable() {
-        // The table is rebuilt in two passes. First, 174 CardData objects are created. Then each
+        // The table is rebuilt in two passes. First, 174 RoleData objects are created. Then each
         // is put into the table under a unique key. Both passes call reset() on the same table
         // instance first. The field is public and not final, so the entries land in whichever
         // ResettableMap the field refers to at the moment buildTable runs. The set is 29 card
@@ -24,7 +24,7 @@ public class CardRegistry {
         table.reset();
 
         // 初始卡牌定义
-        CardData card0 = new CardData();
+        RoleData card0 = new RoleData();
         // White tier, kind indexes 0 to 28. Every kind except 大天使 has value 0.05, step 0.001 and
         // scale 0.01, apart from the 鹰眼 step and scale noted below. Across tiers the shared value
         // ladder is 0.05, 0.08, 0.1, 0.12, 0.15, 0.2, so within one tier all 28 fractional cards
@@ -35,36 +35,36 @@ public class CardRegistry {
 
         // card1 through card28 follow the same pattern as card0, one kind each, with its own name,
         // note and type strings. Only 鹰眼 and 大天使 change step or scale.
-        CardData card1 = new CardData();
+        RoleData card1 = new RoleData();
         card1.setName("智慧");card1.setValue(0.05);card1.setNote("智力");card1.setType("智力");card1.setStep(0.001);card1.setScale(0.01);
 
-        CardData card2 = new CardData();
+        RoleData card2 = new RoleData();
         card2.setName("疾风");card2.setValue(0.05);card2.setNote("敏捷");card2.setType("敏捷");card2.setStep(0.001);card2.setScale(0.01);
 
-        CardData card3 = new CardData();
+        RoleData card3 = new RoleData();
         card3.setName("健康");card3.setValue(0.05);card3.setNote("体质");card3.setType("体质");card3.setStep(0.001);card3.setScale(0.01);
 
-        CardData card4 = new CardData();
+        RoleData card4 = new RoleData();
         // For most kinds the note is the type followed by 追加. 巨熊, 智慧, 疾风 and 健康 are the
         // exceptions: their notes are the bare attribute (力量, 智力, 敏捷, 体质), the same as their type.
         card4.setName("生命");card4.setValue(0.05);card4.setNote("生命追加");card4.setType("生命");card4.setStep(0.001);card4.setScale(0.01);
 
-        CardData card5 = new CardData();
+        RoleData card5 = new RoleData();
         card5.setName("魔力");card5.setValue(0.05);card5.setNote("魔力追加");card5.setType("魔力");card5.setStep(0.001);card5.setScale(0.01);
 
-        CardData card6 = new CardData();
+        RoleData card6 = new RoleData();
         card6.setName("破坏");card6.setValue(0.05);card6.setNote("物攻追加");card6.setType("物攻");card6.setStep(0.001);card6.setScale(0.01);
 
-        CardData card7 = new CardData();
+        RoleData card7 = new RoleData();
         card7.setName("破败");card7.setValue(0.05);card7.setNote("魔攻追加");card7.setType("魔攻");card7.setStep(0.001);card7.setScale(0.01);
 
-        CardData card8 = new CardData();
+        RoleData card8 = new RoleData();
         card8.setName("铁壁");card8.setValue(0.05);card8.setNote("物防追加");card8.setType("物防");card8.setStep(0.001);card8.setScale(0.01);
 
-        CardData card9 = new CardData();
+        RoleData card9 = new RoleData();
         card9.setName("帷幕");card9.setValue(0.05);card9.setNote("魔防追加");card9.setType("魔防");card9.setStep(0.001);card9.setScale(0.01);
 
-        CardData card10 = new CardData();
+        RoleData card10 = new RoleData();
         // 鹰眼 is one of only two kinds whose step and scale differ from the rest: scale is 0.3
         // instead of 0.01, and step is 0.1 here instead of 0.001. Across the six tiers its step
         // runs 0.1, 0.1, 0.1, 0.12, 0.15, 0.2. From 蓝色 upward the step equals the card's value. In
@@ -72,526 +72,526 @@ public class CardRegistry {
         // 鹰眼 tier means checking all three numbers against this pattern.
         card10.setName("鹰眼");card10.setValue(0.05);card10.setNote("暴击率");card10.setType("暴击率");card10.setStep(0.1);card10.setScale(0.3);
 
-        CardData card11 = new CardData();
+        RoleData card11 = new RoleData();
         card11.setName("狂暴");card11.setValue(0.05);card11.setNote("暴击伤害追加");card11.setType("暴击伤害");card11.setStep(0.001);card11.setScale(0.01);
 
-        CardData card12 = new CardData();
+        RoleData card12 = new RoleData();
         card12.setName("守护");card12.setValue(0.05);card12.setNote("暴击抵抗追加");card12.setType("暴击抵抗");card12.setStep(0.001);card12.setScale(0.01);
 
-        CardData card13 = new CardData();
+        RoleData card13 = new RoleData();
         // 治愈 and 灵犀 use 生命回复 and 魔法回复 for both note and type, without the 追加 suffix the
         // neighboring kinds use.
         card13.setName("治愈");card13.setValue(0.05);card13.setNote("生命回复");card13.setType("生命回复");card13.setStep(0.001);card13.setScale(0.01);
 
-        CardData card14 = new CardData();
+        RoleData card14 = new RoleData();
         card14.setName("灵犀");card14.setValue(0.05);card14.setNote("魔法回复");card14.setType("魔法回复");card14.setStep(0.001);card14.setScale(0.01);
 
-        CardData card15 = new CardData();
+        RoleData card15 = new RoleData();
         card15.setName("迅捷");card15.setValue(0.05);card15.setNote("闪避追加");card15.setType("闪避");card15.setStep(0.001);card15.setScale(0.01);
 
-        CardData card16 = new CardData();
+        RoleData card16 = new RoleData();
         card16.setName("精准");card16.setValue(0.05);card16.setNote("命中追加");card16.setType("命中");card16.setStep(0.001);card16.setScale(0.01);
 
-        CardData card17 = new CardData();
+        RoleData card17 = new RoleData();
         card17.setName("嗜血");card17.setValue(0.05);card17.setNote("吸血追加");card17.setType("吸血");card17.setStep(0.001);card17.setScale(0.01);
 
-        CardData card18 = new CardData();
+        RoleData card18 = new RoleData();
         // 偷窃 carries type 珂尔 and 贪婪 carries type 经验. The type is again a different string from the
         // card name, just as for the other kinds above.
         card18.setName("偷窃");card18.setValue(0.05);card18.setNote("珂尔追加");card18.setType("珂尔");card18.setStep(0.001);card18.setScale(0.01);
 
-        CardData card19 = new CardData();
+        RoleData card19 = new RoleData();
         card19.setName("贪婪");card19.setValue(0.05);card19.setNote("经验追加");card19.setType("经验");card19.setStep(0.001);card19.setScale(0.01);
 
-        CardData card20 = new CardData();
+        RoleData card20 = new RoleData();
         // Here the type string differs from both the card name and the wording of the note. 致命 is
         // stored with type 真伤, while its note reads 最终伤害追加. The same split holds for 畏惧 (减伤) and
         // 荆棘 (反伤). The type field alone carries the attribute identifier, so the exact type string
         // must be kept when any of these lines is edited.
         card20.setName("致命");card20.setValue(0.05);card20.setNote("最终伤害追加");card20.setType("真伤");card20.setStep(0.001);card20.setScale(0.01);
 
-        CardData card21 = new CardData();
+        RoleData card21 = new RoleData();
         card21.setName("畏惧");card21.setValue(0.05);card21.setNote("最终减伤实际");card21.setType("减伤");card21.setStep(0.001);card21.setScale(0.01);
 
-        CardData card22 = new CardData();
+        RoleData card22 = new RoleData();
         card22.setName("荆棘");card22.setValue(0.05);card22.setNote("最终反伤效果");card22.setType("反伤");card22.setStep(0.001);card22.setScale(0.01);
 
-        CardData card23 = new CardData();
+        RoleData card23 = new RoleData();
         card23.setName("城墙");card23.setValue(0.05);card23.setNote("抗魔值追加");card23.setType("抗魔值");card23.setStep(0.001);card23.setScale(0.01);
 
-        CardData card24 = new CardData();
+        RoleData card24 = new RoleData();
         // The attribute in the type field does not follow from the card name. 魔法领悟 is stored with
         // type 火元素 and 物理领悟 with type 暗元素. The next two kinds use 魔法元素 and 物理元素. This pairing is
         // repeated identically in all six tiers.
         card24.setName("魔法领悟");card24.setValue(0.05);card24.setNote("火元素追加");card24.setType("火元素");card24.setStep(0.001);card24.setScale(0.01);
 
-        CardData card25 = new CardData();
+        RoleData card25 = new RoleData();
         card25.setName("物理领悟");card25.setValue(0.05);card25.setNote("暗元素追加");card25.setType("暗元素");card25.setStep(0.001);card25.setScale(0.01);
 
-        CardData card26 = new CardData();
+        RoleData card26 = new RoleData();
         card26.setName("恶魔凝视");card26.setValue(0.05);card26.setNote("魔法元素追加");card26.setType("魔法元素");card26.setStep(0.001);card26.setScale(0.01);
 
-        CardData card27 = new CardData();
+        RoleData card27 = new RoleData();
         card27.setName("守护天神");card27.setValue(0.05);card27.setNote("物理元素追加");card27.setType("物理元素");card27.setStep(0.001);card27.setScale(0.01);
 
         // 大天使 is the only kind whose value is a whole number and climbs by 1.0 per tier: 1.0, 2.0,
         // 3.0, 4.0, 5.0, 6.0, i.e. tier index plus one. Every other kind uses the shared
         // fractional ladder. Its scale of 0.03 is also its own. A change to the shared ladder does
         // not apply to these six cards.
-        CardData card28 = new CardData();
+        RoleData card28 = new RoleData();
         card28.setName("大天使");card28.setValue(1.0);card28.setNote("技能等级追加");card28.setType("技能等级");card28.setStep(0.001);card28.setScale(0.03);
 
         // Green tier, card29 to card57. Every fractional kind moves from 0.05 to 0.08. Steps and
         // scales keep their white-tier values, including 鹰眼's step of 0.1. 大天使 goes to 2.0.
-        CardData card29 = new CardData();
+        RoleData card29 = new RoleData();
         card29.setName("巨熊");card29.setValue(0.08);card29.setNote("力量");card29.setType("力量");card29.setStep(0.001);card29.setScale(0.01);
 
-        CardData card30 = new CardData();
+        RoleData card30 = new RoleData();
         card30.setName("智慧");card30.setValue(0.08);card30.setNote("智力");card30.setType("智力");card30.setStep(0.001);card30.setScale(0.01);
 
-        CardData card31 = new CardData();
+        RoleData card31 = new RoleData();
         card31.setName("疾风");card31.setValue(0.08);card31.setNote("敏捷");card31.setType("敏捷");card31.setStep(0.001);card31.setScale(0.01);
 
-        CardData card32 = new CardData();
+        RoleData card32 = new RoleData();
         card32.setName("健康");card32.setValue(0.08);card32.setNote("体质");card32.setType("体质");card32.setStep(0.001);card32.setScale(0.01);
 
-        CardData card33 = new CardData();
+        RoleData card33 = new RoleData();
         card33.setName("生命");card33.setValue(0.08);card33.setNote("生命追加");card33.setType("生命");card33.setStep(0.001);card33.setScale(0.01);
 
-        CardData card34 = new CardData();
+        RoleData card34 = new RoleData();
         card34.setName("魔力");card34.setValue(0.08);card34.setNote("魔力追加");card34.setType("魔力");card34.setStep(0.001);card34.setScale(0.01);
 
-        CardData card35 = new CardData();
+        RoleData card35 = new RoleData();
         card35.setName("破坏");card35.setValue(0.08);card35.setNote("物攻追加");card35.setType("物攻");card35.setStep(0.001);card35.setScale(0.01);
 
-        CardData card36 = new CardData();
+        RoleData card36 = new RoleData();
         card36.setName("破败");card36.setValue(0.08);card36.setNote("魔攻追加");card36.setType("魔攻");card36.setStep(0.001);card36.setScale(0.01);
 
-        CardData card37 = new CardData();
+        RoleData card37 = new RoleData();
         card37.setName("铁壁");card37.setValue(0.08);card37.setNote("物防追加");card37.setType("物防");card37.setStep(0.001);card37.setScale(0.01);
 
-        CardData card38 = new CardData();
+        RoleData card38 = new RoleData();
         card38.setName("帷幕");card38.setValue(0.08);card38.setNote("魔防追加");card38.setType("魔防");card38.setStep(0.001);card38.setScale(0.01);
 
-        CardData card39 = new CardData();
+        RoleData card39 = new RoleData();
         card39.setName("鹰眼");card39.setValue(0.08);card39.setNote("暴击率");card39.setType("暴击率");card39.setStep(0.1);card39.setScale(0.3);
 
-        CardData card40 = new CardData();
+        RoleData card40 = new RoleData();
         card40.setName("狂暴");card40.setValue(0.08);card40.setNote("暴击伤害追加");card40.setType("暴击伤害");card40.setStep(0.001);card40.setScale(0.01);
 
-        CardData card41 = new CardData();
+        RoleData card41 = new RoleData();
         card41.setName("守护");card41.setValue(0.08);card41.setNote("暴击抵抗追加");card41.setType("暴击抵抗");card41.setStep(0.001);card41.setScale(0.01);
 
-        CardData card42 = new CardData();
+        RoleData card42 = new RoleData();
         card42.setName("治愈");card42.setValue(0.08);card42.setNote("生命回复");card42.setType("生命回复");card42.setStep(0.001);card42.setScale(0.01);
 
-        CardData card43 = new CardData();
+        RoleData card43 = new RoleData();
         card43.setName("灵犀");card43.setValue(0.08);card43.setNote("魔法回复");card43.setType("魔法回复");card43.setStep(0.001);card43.setScale(0.01);
 
-        CardData card44 = new CardData();
+        RoleData card44 = new RoleData();
         card44.setName("迅捷");card44.setValue(0.08);card44.setNote("闪避追加");card44.setType("闪避");card44.setStep(0.001);card44.setScale(0.01);
 
-        CardData card45 = new CardData();
+        RoleData card45 = new RoleData();
         card45.setName("精准");card45.setValue(0.08);card45.setNote("命中追加");card45.setType("命中");card45.setStep(0.001);card45.setScale(0.01);
 
-        CardData card46 = new CardData();
+        RoleData card46 = new RoleData();
         card46.setName("嗜血");card46.setValue(0.08);card46.setNote("吸血追加");card46.setType("吸血");card46.setStep(0.001);card46.setScale(0.01);
 
-        CardData card47 = new CardData();
+        RoleData card47 = new RoleData();
         card47.setName("偷窃");card47.setValue(0.08);card47.setNote("珂尔追加");card47.setType("珂尔");card47.setStep(0.001);card47.setScale(0.01);
 
-        CardData card48 = new CardData();
+        RoleData card48 = new RoleData();
         card48.setName("贪婪");card48.setValue(0.08);card48.setNote("经验追加");card48.setType("经验");card48.setStep(0.001);card48.setScale(0.01);
 
-        CardData card49 = new CardData();
+        RoleData card49 = new RoleData();
         card49.setName("致命");card49.setValue(0.08);card49.setNote("最终伤害追加");card49.setType("真伤");card49.setStep(0.001);card49.setScale(0.01);
 
-        CardData card50 = new CardData();
+        RoleData card50 = new RoleData();
         card50.setName("畏惧");card50.setValue(0.08);card50.setNote("最终减伤实际");card50.setType("减伤");card50.setStep(0.001);card50.setScale(0.01);
 
-        CardData card51 = new CardData();
+        RoleData card51 = new RoleData();
         card51.setName("荆棘");card51.setValue(0.08);card51.setNote("最终反伤效果");card51.setType("反伤");card51.setStep(0.001);card51.setScale(0.01);
 
-        CardData card52 = new CardData();
+        RoleData card52 = new RoleData();
         card52.setName("城墙");card52.setValue(0.08);card52.setNote("抗魔值追加");card52.setType("抗魔值");card52.setStep(0.001);card52.setScale(0.01);
 
-        CardData card53 = new CardData();
+        RoleData card53 = new RoleData();
         card53.setName("魔法领悟");card53.setValue(0.08);card53.setNote("火元素追加");card53.setType("火元素");card53.setStep(0.001);card53.setScale(0.01);
 
-        CardData card54 = new CardData();
+        RoleData card54 = new RoleData();
         card54.setName("物理领悟");card54.setValue(0.08);card54.setNote("暗元素追加");card54.setType("暗元素");card54.setStep(0.001);card54.setScale(0.01);
 
-        CardData card55 = new CardData();
+        RoleData card55 = new RoleData();
         card55.setName("恶魔凝视");card55.setValue(0.08);card55.setNote("魔法元素追加");card55.setType("魔法元素");card55.setStep(0.001);card55.setScale(0.01);
 
-        CardData card56 = new CardData();
+        RoleData card56 = new RoleData();
         card56.setName("守护天神");card56.setValue(0.08);card56.setNote("物理元素追加");card56.setType("物理元素");card56.setStep(0.001);card56.setScale(0.01);
 
-        CardData card57 = new CardData();
+        RoleData card57 = new RoleData();
         card57.setName("大天使");card57.setValue(2.0);card57.setNote("技能等级追加");card57.setType("技能等级");card57.setStep(0.001);card57.setScale(0.03);
 
         // Blue tier, card58 to card86, value 0.1. This is the first tier where 鹰眼's step of 0.1
         // equals its value. 大天使 goes to 3.0.
-        CardData card58 = new CardData();
+        RoleData card58 = new RoleData();
         card58.setName("巨熊");card58.setValue(0.1);card58.setNote("力量");card58.setType("力量");card58.setStep(0.001);card58.setScale(0.01);
 
-        CardData card59 = new CardData();
+        RoleData card59 = new RoleData();
         card59.setName("智慧");card59.setValue(0.1);card59.setNote("智力");card59.setType("智力");card59.setStep(0.001);card59.setScale(0.01);
 
-        CardData card60 = new CardData();
+        RoleData card60 = new RoleData();
         card60.setName("疾风");card60.setValue(0.1);card60.setNote("敏捷");card60.setType("敏捷");card60.setStep(0.001);card60.setScale(0.01);
 
-        CardData card61 = new CardData();
+        RoleData card61 = new RoleData();
         card61.setName("健康");card61.setValue(0.1);card61.setNote("体质");card61.setType("体质");card61.setStep(0.001);card61.setScale(0.01);
 
-        CardData card62 = new CardData();
+        RoleData card62 = new RoleData();
         card62.setName("生命");card62.setValue(0.1);card62.setNote("生命追加");card62.setType("生命");card62.setStep(0.001);card62.setScale(0.01);
 
-        CardData card63 = new CardData();
+        RoleData card63 = new RoleData();
         card63.setName("魔力");card63.setValue(0.1);card63.setNote("魔力追加");card63.setType("魔力");card63.setStep(0.001);card63.setScale(0.01);
 
-        CardData card64 = new CardData();
+        RoleData card64 = new RoleData();
         card64.setName("破坏");card64.setValue(0.1);card64.setNote("物攻追加");card64.setType("物攻");card64.setStep(0.001);card64.setScale(0.01);
 
-        CardData card65 = new CardData();
+        RoleData card65 = new RoleData();
         card65.setName("破败");card65.setValue(0.1);card65.setNote("魔攻追加");card65.setType("魔攻");card65.setStep(0.001);card65.setScale(0.01);
 
-        CardData card66 = new CardData();
+        RoleData card66 = new RoleData();
         card66.setName("铁壁");card66.setValue(0.1);card66.setNote("物防追加");card66.setType("物防");card66.setStep(0.001);card66.setScale(0.01);
 
-        CardData card67 = new CardData();
+        RoleData card67 = new RoleData();
         card67.setName("帷幕");card67.setValue(0.1);card67.setNote("魔防追加");card67.setType("魔防");card67.setStep(0.001);card67.setScale(0.01);
 
-        CardData card68 = new CardData();
+        RoleData card68 = new RoleData();
         card68.setName("鹰眼");card68.setValue(0.1);card68.setNote("暴击率");card68.setType("暴击率");card68.setStep(0.1);card68.setScale(0.3);
 
-        CardData card69 = new CardData();
+        RoleData card69 = new RoleData();
         card69.setName("狂暴");card69.setValue(0.1);card69.setNote("暴击伤害追加");card69.setType("暴击伤害");card69.setStep(0.001);card69.setScale(0.01);
 
-        CardData card70 = new CardData();
+        RoleData card70 = new RoleData();
         card70.setName("守护");card70.setValue(0.1);card70.setNote("暴击抵抗追加");card70.setType("暴击抵抗");card70.setStep(0.001);card70.setScale(0.01);
 
-        CardData card71 = new CardData();
+        RoleData card71 = new RoleData();
         card71.setName("治愈");card71.setValue(0.1);card71.setNote("生命回复");card71.setType("生命回复");card71.setStep(0.001);card71.setScale(0.01);
 
-        CardData card72 = new CardData();
+        RoleData card72 = new RoleData();
         card72.setName("灵犀");card72.setValue(0.1);card72.setNote("魔法回复");card72.setType("魔法回复");card72.setStep(0.001);card72.setScale(0.01);
 
-        CardData card73 = new CardData();
+        RoleData card73 = new RoleData();
         card73.setName("迅捷");card73.setValue(0.1);card73.setNote("闪避追加");card73.setType("闪避");card73.setStep(0.001);card73.setScale(0.01);
 
-        CardData card74 = new CardData();
+        RoleData card74 = new RoleData();
         card74.setName("精准");card74.setValue(0.1);card74.setNote("命中追加");card74.setType("命中");card74.setStep(0.001);card74.setScale(0.01);
 
-        CardData card75 = new CardData();
+        RoleData card75 = new RoleData();
         card75.setName("嗜血");card75.setValue(0.1);card75.setNote("吸血追加");card75.setType("吸血");card75.setStep(0.001);card75.setScale(0.01);
 
-        CardData card76 = new CardData();
+        RoleData card76 = new RoleData();
         card76.setName("偷窃");card76.setValue(0.1);card76.setNote("珂尔追加");card76.setType("珂尔");card76.setStep(0.001);card76.setScale(0.01);
 
-        CardData card77 = new CardData();
+        RoleData card77 = new RoleData();
         card77.setName("贪婪");card77.setValue(0.1);card77.setNote("经验追加");card77.setType("经验");card77.setStep(0.001);card77.setScale(0.01);
 
-        CardData card78 = new CardData();
+        RoleData card78 = new RoleData();
         card78.setName("致命");card78.setValue(0.1);card78.setNote("最终伤害追加");card78.setType("真伤");card78.setStep(0.001);card78.setScale(0.01);
 
-        CardData card79 = new CardData();
+        RoleData card79 = new RoleData();
         card79.setName("畏惧");card79.setValue(0.1);card79.setNote("最终减伤实际");card79.setType("减伤");card79.setStep(0.001);card79.setScale(0.01);
 
-        CardData card80 = new CardData();
+        RoleData card80 = new RoleData();
         card80.setName("荆棘");card80.setValue(0.1);card80.setNote("最终反伤效果");card80.setType("反伤");card80.setStep(0.001);card80.setScale(0.01);
 
-        CardData card81 = new CardData();
+        RoleData card81 = new RoleData();
         card81.setName("城墙");card81.setValue(0.1);card81.setNote("抗魔值追加");card81.setType("抗魔值");card81.setStep(0.001);card81.setScale(0.01);
 
-        CardData card82 = new CardData();
+        RoleData card82 = new RoleData();
         card82.setName("魔法领悟");card82.setValue(0.1);card82.setNote("火元素追加");card82.setType("火元素");card82.setStep(0.001);card82.setScale(0.01);
 
-        CardData card83 = new CardData();
+        RoleData card83 = new RoleData();
         card83.setName("物理领悟");card83.setValue(0.1);card83.setNote("暗元素追加");card83.setType("暗元素");card83.setStep(0.001);card83.setScale(0.01);
 
-        CardData card84 = new CardData();
+        RoleData card84 = new RoleData();
         card84.setName("恶魔凝视");card84.setValue(0.1);card84.setNote("魔法元素追加");card84.setType("魔法元素");card84.setStep(0.001);card84.setScale(0.01);
 
-        CardData card85 = new CardData();
+        RoleData card85 = new RoleData();
         card85.setName("守护天神");card85.setValue(0.1);card85.setNote("物理元素追加");card85.setType("物理元素");card85.setStep(0.001);card85.setScale(0.01);
 
-        CardData card86 = new CardData();
+        RoleData card86 = new RoleData();
         card86.setName("大天使");card86.setValue(3.0);card86.setNote("技能等级追加");card86.setType("技能等级");card86.setStep(0.001);card86.setScale(0.03);
 
         // Purple tier, card87 to card115, value 0.12. 大天使 goes to 4.0. 鹰眼 is the only card in this
         // tier whose step changes from the tier below.
-        CardData card87 = new CardData();
+        RoleData card87 = new RoleData();
         card87.setName("巨熊");card87.setValue(0.12);card87.setNote("力量");card87.setType("力量");card87.setStep(0.001);card87.setScale(0.01);
 
-        CardData card88 = new CardData();
+        RoleData card88 = new RoleData();
         card88.setName("智慧");card88.setValue(0.12);card88.setNote("智力");card88.setType("智力");card88.setStep(0.001);card88.setScale(0.01);
 
-        CardData card89 = new CardData();
+        RoleData card89 = new RoleData();
         card89.setName("疾风");card89.setValue(0.12);card89.setNote("敏捷");card89.setType("敏捷");card89.setStep(0.001);card89.setScale(0.01);
 
-        CardData card90 = new CardData();
+        RoleData card90 = new RoleData();
         card90.setName("健康");card90.setValue(0.12);card90.setNote("体质");card90.setType("体质");card90.setStep(0.001);card90.setScale(0.01);
 
-        CardData card91 = new CardData();
+        RoleData card91 = new RoleData();
         card91.setName("生命");card91.setValue(0.12);card91.setNote("生命追加");card91.setType("生命");card91.setStep(0.001);card91.setScale(0.01);
 
-        CardData card92 = new CardData();
+        RoleData card92 = new RoleData();
         card92.setName("魔力");card92.setValue(0.12);card92.setNote("魔力追加");card92.setType("魔力");card92.setStep(0.001);card92.setScale(0.01);
 
-        CardData card93 = new CardData();
+        RoleData card93 = new RoleData();
         card93.setName("破坏");card93.setValue(0.12);card93.setNote("物攻追加");card93.setType("物攻");card93.setStep(0.001);card93.setScale(0.01);
 
-        CardData card94 = new CardData();
+        RoleData card94 = new RoleData();
         card94.setName("破败");card94.setValue(0.12);card94.setNote("魔攻追加");card94.setType("魔攻");card94.setStep(0.001);card94.setScale(0.01);
 
-        CardData card95 = new CardData();
+        RoleData card95 = new RoleData();
         card95.setName("铁壁");card95.setValue(0.12);card95.setNote("物防追加");card95.setType("物防");card95.setStep(0.001);card95.setScale(0.01);
 
-        CardData card96 = new CardData();
+        RoleData card96 = new RoleData();
         card96.setName("帷幕");card96.setValue(0.12);card96.setNote("魔防追加");card96.setType("魔防");card96.setStep(0.001);card96.setScale(0.01);
 
         // 鹰眼紫色 has step 0.12, the same as its value. The lower tiers have step 0.1, so this is the
         // first tier where the step moves up with the value.
-        CardData card97 = new CardData();
+        RoleData card97 = new RoleData();
         card97.setName("鹰眼");card97.setValue(0.12);card97.setNote("暴击率");card97.setType("暴击率");card97.setStep(0.12);card97.setScale(0.3);
 
-        CardData card98 = new CardData();
+        RoleData card98 = new RoleData();
         card98.setName("狂暴");card98.setValue(0.12);card98.setNote("暴击伤害追加");card98.setType("暴击伤害");card98.setStep(0.001);card98.setScale(0.01);
 
-        CardData card99 = new CardData();
+        RoleData card99 = new RoleData();
         card99.setName("守护");card99.setValue(0.12);card99.setNote("暴击抵抗追加");card99.setType("暴击抵抗");card99.setStep(0.001);card99.setScale(0.01);
 
-        CardData card100 = new CardData();
+        RoleData card100 = new RoleData();
         card100.setName("治愈");card100.setValue(0.12);card100.setNote("生命回复");card100.setType("生命回复");card100.setStep(0.001);card100.setScale(0.01);
 
-        CardData card101 = new CardData();
+        RoleData card101 = new RoleData();
         card101.setName("灵犀");card101.setValue(0.12);card101.setNote("魔法回复");card101.setType("魔法回复");card101.setStep(0.001);card101.setScale(0.01);
 
-        CardData card102 = new CardData();
+        RoleData card102 = new RoleData();
         card102.setName("迅捷");card102.setValue(0.12);card102.setNote("闪避追加");card102.setType("闪避");card102.setStep(0.001);card102.setScale(0.01);
 
-        CardData card103 = new CardData();
+        RoleData card103 = new RoleData();
         card103.setName("精准");card103.setValue(0.12);card103.setNote("命中追加");card103.setType("命中");card103.setStep(0.001);card103.setScale(0.01);
 
-        CardData card104 = new CardData();
+        RoleData card104 = new RoleData();
         card104.setName("嗜血");card104.setValue(0.12);card104.setNote("吸血追加");card104.setType("吸血");card104.setStep(0.001);card104.setScale(0.01);
 
-        CardData card105 = new CardData();
+        RoleData card105 = new RoleData();
         card105.setName("偷窃");card105.setValue(0.12);card105.setNote("珂尔追加");card105.setType("珂尔");card105.setStep(0.001);card105.setScale(0.01);
 
-        CardData card106 = new CardData();
+        RoleData card106 = new RoleData();
         card106.setName("贪婪");card106.setValue(0.12);card106.setNote("经验追加");card106.setType("经验");card106.setStep(0.001);card106.setScale(0.01);
 
-        CardData card107 = new CardData();
+        RoleData card107 = new RoleData();
         card107.setName("致命");card107.setValue(0.12);card107.setNote("最终伤害追加");card107.setType("真伤");card107.setStep(0.001);card107.setScale(0.01);
 
-        CardData card108 = new CardData();
+        RoleData card108 = new RoleData();
         card108.setName("畏惧");card108.setValue(0.12);card108.setNote("最终减伤实际");card108.setType("减伤");card108.setStep(0.001);card108.setScale(0.01);
 
-        CardData card109 = new CardData();
+        RoleData card109 = new RoleData();
         card109.setName("荆棘");card109.setValue(0.12);card109.setNote("最终反伤效果");card109.setType("反伤");card109.setStep(0.001);card109.setScale(0.01);
 
-        CardData card110 = new CardData();
+        RoleData card110 = new RoleData();
         card110.setName("城墙");card110.setValue(0.12);card110.setNote("抗魔值追加");card110.setType("抗魔值");card110.setStep(0.001);card110.setScale(0.01);
 
-        CardData card111 = new CardData();
+        RoleData card111 = new RoleData();
         card111.setName("魔法领悟");card111.setValue(0.12);card111.setNote("火元素追加");card111.setType("火元素");card111.setStep(0.001);card111.setScale(0.01);
 
-        CardData card112 = new CardData();
+        RoleData card112 = new RoleData();
         card112.setName("物理领悟");card112.setValue(0.12);card112.setNote("暗元素追加");card112.setType("暗元素");card112.setStep(0.001);card112.setScale(0.01);
 
-        CardData card113 = new CardData();
+        RoleData card113 = new RoleData();
         card113.setName("恶魔凝视");card113.setValue(0.12);card113.setNote("魔法元素追加");card113.setType("魔法元素");card113.setStep(0.001);card113.setScale(0.01);
 
-        CardData card114 = new CardData();
+        RoleData card114 = new RoleData();
         card114.setName("守护天神");card114.setValue(0.12);card114.setNote("物理元素追加");card114.setType("物理元素");card114.setStep(0.001);card114.setScale(0.01);
 
-        CardData card115 = new CardData();
+        RoleData card115 = new RoleData();
         card115.setName("大天使");card115.setValue(4.0);card115.setNote("技能等级追加");card115.setType("技能等级");card115.setStep(0.001);card115.setScale(0.03);
 
         // Orange tier, card116 to card144, value 0.15. The 鹰眼 step rises to 0.15 along with its
         // value, and 大天使 goes to 5.0.
-        CardData card116 = new CardData();
+        RoleData card116 = new RoleData();
         card116.setName("巨熊");card116.setValue(0.15);card116.setNote("力量");card116.setType("力量");card116.setStep(0.001);card116.setScale(0.01);
 
-        CardData card117 = new CardData();
+        RoleData card117 = new RoleData();
         card117.setName("智慧");card117.setValue(0.15);card117.setNote("智力");card117.setType("智力");card117.setStep(0.001);card117.setScale(0.01);
 
-        CardData card118 = new CardData();
+        RoleData card118 = new RoleData();
         card118.setName("疾风");card118.setValue(0.15);card118.setNote("敏捷");card118.setType("敏捷");card118.setStep(0.001);card118.setScale(0.01);
 
-        CardData card119 = new CardData();
+        RoleData card119 = new RoleData();
         card119.setName("健康");card119.setValue(0.15);card119.setNote("体质");card119.setType("体质");card119.setStep(0.001);card119.setScale(0.01);
 
-        CardData card120 = new CardData();
+        RoleData card120 = new RoleData();
         card120.setName("生命");card120.setValue(0.15);card120.setNote("生命追加");card120.setType("生命");card120.setStep(0.001);card120.setScale(0.01);
 
-        CardData card121 = new CardData();
+        RoleData card121 = new RoleData();
         card121.setName("魔力");card121.setValue(0.15);card121.setNote("魔力追加");card121.setType("魔力");card121.setStep(0.001);card121.setScale(0.01);
 
-        CardData card122 = new CardData();
+        RoleData card122 = new RoleData();
         card122.setName("破坏");card122.setValue(0.15);card122.setNote("物攻追加");card122.setType("物攻");card122.setStep(0.001);card122.setScale(0.01);
 
-        CardData card123 = new CardData();
+        RoleData card123 = new RoleData();
         card123.setName("破败");card123.setValue(0.15);card123.setNote("魔攻追加");card123.setType("魔攻");card123.setStep(0.001);card123.setScale(0.01);
 
-        CardData card124 = new CardData();
+        RoleData card124 = new RoleData();
         card124.setName("铁壁");card124.setValue(0.15);card124.setNote("物防追加");card124.setType("物防");card124.setStep(0.001);card124.setScale(0.01);
 
-        CardData card125 = new CardData();
+        RoleData card125 = new RoleData();
         card125.setName("帷幕");card125.setValue(0.15);card125.setNote("魔防追加");card125.setType("魔防");card125.setStep(0.001);card125.setScale(0.01);
 
         // 鹰眼橙色 keeps the rule that, from 蓝色 on, step equals value: both are 0.15. Scale stays at
         // 0.3 as in every tier.
-        CardData card126 = new CardData();
+        RoleData card126 = new RoleData();
         card126.setName("鹰眼");card126.setValue(0.15);card126.setNote("暴击率");card126.setType("暴击率");card126.setStep(0.15);card126.setScale(0.3);
 
-        CardData card127 = new CardData();
+        RoleData card127 = new RoleData();
         card127.setName("狂暴");card127.setValue(0.15);card127.setNote("暴击伤害追加");card127.setType("暴击伤害");card127.setStep(0.001);card127.setScale(0.01);
 
-        CardData card128 = new CardData();
+        RoleData card128 = new RoleData();
         card128.setName("守护");card128.setValue(0.15);card128.setNote("暴击抵抗追加");card128.setType("暴击抵抗");card128.setStep(0.001);card128.setScale(0.01);
 
-        CardData card129 = new CardData();
+        RoleData card129 = new RoleData();
         card129.setName("治愈");card129.setValue(0.15);card129.setNote("生命回复");card129.setType("生命回复");card129.setStep(0.001);card129.setScale(0.01);
 
-        CardData card130 = new CardData();
+        RoleData card130 = new RoleData();
         card130.setName("灵犀");card130.setValue(0.15);card130.setNote("魔法回复");card130.setType("魔法回复");card130.setStep(0.001);card130.setScale(0.01);
 
-        CardData card131 = new CardData();
+        RoleData card131 = new RoleData();
         card131.setName("迅捷");card131.setValue(0.15);card131.setNote("闪避追加");card131.setType("闪避");card131.setStep(0.001);card131.setScale(0.01);
 
-        CardData card132 = new CardData();
+        RoleData card132 = new RoleData();
         card132.setName("精准");card132.setValue(0.15);card132.setNote("命中追加");card132.setType("命中");card132.setStep(0.001);card132.setScale(0.01);
 
-        CardData card133 = new CardData();
+        RoleData card133 = new RoleData();
         card133.setName("嗜血");card133.setValue(0.15);card133.setNote("吸血追加");card133.setType("吸血");card133.setStep(0.001);card133.setScale(0.01);
 
-        CardData card134 = new CardData();
+        RoleData card134 = new RoleData();
         card134.setName("偷窃");card134.setValue(0.15);card134.setNote("珂尔追加");card134.setType("珂尔");card134.setStep(0.001);card134.setScale(0.01);
 
-        CardData card135 = new CardData();
+        RoleData card135 = new RoleData();
         card135.setName("贪婪");card135.setValue(0.15);card135.setNote("经验追加");card135.setType("经验");card135.setStep(0.001);card135.setScale(0.01);
 
-        CardData card136 = new CardData();
+        RoleData card136 = new RoleData();
         card136.setName("致命");card136.setValue(0.15);card136.setNote("最终伤害追加");card136.setType("真伤");card136.setStep(0.001);card136.setScale(0.01);
 
-        CardData card137 = new CardData();
+        RoleData card137 = new RoleData();
         card137.setName("畏惧");card137.setValue(0.15);card137.setNote("最终减伤实际");card137.setType("减伤");card137.setStep(0.001);card137.setScale(0.01);
 
-        CardData card138 = new CardData();
+        RoleData card138 = new RoleData();
         card138.setName("荆棘");card138.setValue(0.15);card138.setNote("最终反伤效果");card138.setType("反伤");card138.setStep(0.001);card138.setScale(0.01);
 
-        CardData card139 = new CardData();
+        RoleData card139 = new RoleData();
         card139.setName("城墙");card139.setValue(0.15);card139.setNote("抗魔值追加");card139.setType("抗魔值");card139.setStep(0.001);card139.setScale(0.01);
 
-        CardData card140 = new CardData();
+        RoleData card140 = new RoleData();
         card140.setName("魔法领悟");card140.setValue(0.15);card140.setNote("火元素追加");card140.setType("火元素");card140.setStep(0.001);card140.setScale(0.01);
 
-        CardData card141 = new CardData();
+        RoleData card141 = new RoleData();
         card141.setName("物理领悟");card141.setValue(0.15);card141.setNote("暗元素追加");card141.setType("暗元素");card141.setStep(0.001);card141.setScale(0.01);
 
-        CardData card142 = new CardData();
+        RoleData card142 = new RoleData();
         card142.setName("恶魔凝视");card142.setValue(0.15);card142.setNote("魔法元素追加");card142.setType("魔法元素");card142.setStep(0.001);card142.setScale(0.01);
 
-        CardData card143 = new CardData();
+        RoleData card143 = new RoleData();
         card143.setName("守护天神");card143.setValue(0.15);card143.setNote("物理元素追加");card143.setType("物理元素");card143.setStep(0.001);card143.setScale(0.01);
 
-        CardData card144 = new CardData();
+        RoleData card144 = new RoleData();
         card144.setName("大天使");card144.setValue(5.0);card144.setNote("技能等级追加");card144.setType("技能等级");card144.setStep(0.001);card144.setScale(0.03);
 
         // Red tier, card145 to card173, the top of the ladder. Every fractional kind has value
         // 0.2, and 鹰眼's step is also 0.2. 大天使 ends at 6.0.
-        CardData card145 = new CardData();
+        RoleData card145 = new RoleData();
         card145.setName("巨熊");card145.setValue(0.2);card145.setNote("力量");card145.setType("力量");card145.setStep(0.001);card145.setScale(0.01);
 
-        CardData card146 = new CardData();
+        RoleData card146 = new RoleData();
         card146.setName("智慧");card146.setValue(0.2);card146.setNote("智力");card146.setType("智力");card146.setStep(0.001);card146.setScale(0.01);
 
-        CardData card147 = new CardData();
+        RoleData card147 = new RoleData();
         card147.setName("疾风");card147.setValue(0.2);card147.setNote("敏捷");card147.setType("敏捷");card147.setStep(0.001);card147.setScale(0.01);
 
-        CardData card148 = new CardData();
+        RoleData card148 = new RoleData();
         card148.setName("健康");card148.setValue(0.2);card148.setNote("体质");card148.setType("体质");card148.setStep(0.001);card148.setScale(0.01);
 
-        CardData card149 = new CardData();
+        RoleData card149 = new RoleData();
         card149.setName("生命");card149.setValue(0.2);card149.setNote("生命追加");card149.setType("生命");card149.setStep(0.001);card149.setScale(0.01);
 
-        CardData card150 = new CardData();
+        RoleData card150 = new RoleData();
         card150.setName("魔力");card150.setValue(0.2);card150.setNote("魔力追加");card150.setType("魔力");card150.setStep(0.001);card150.setScale(0.01);
 
-        CardData card151 = new CardData();
+        RoleData card151 = new RoleData();
         card151.setName("破坏");card151.setValue(0.2);card151.setNote("物攻追加");card151.setType("物攻");card151.setStep(0.001);card151.setScale(0.01);
 
-        CardData card152 = new CardData();
+        RoleData card152 = new RoleData();
         card152.setName("破败");card152.setValue(0.2);card152.setNote("魔攻追加");card152.setType("魔攻");card152.setStep(0.001);card152.setScale(0.01);
 
-        CardData card153 = new CardData();
+        RoleData card153 = new RoleData();
         card153.setName("铁壁");card153.setValue(0.2);card153.setNote("物防追加");card153.setType("物防");card153.setStep(0.001);card153.setScale(0.01);
 
-        CardData card154 = new CardData();
+        RoleData card154 = new RoleData();
         card154.setName("帷幕");card154.setValue(0.2);card154.setNote("魔防追加");card154.setType("魔防");card154.setStep(0.001);card154.setScale(0.01);
 
         // 鹰眼红色 has step 0.2, which makes its step 200 times the 0.001 step used by the fractional
         // kinds in the same tier.
-        CardData card155 = new CardData();
+        RoleData card155 = new RoleData();
         card155.setName("鹰眼");card155.setValue(0.2);card155.setNote("暴击率");card155.setType("暴击率");card155.setStep(0.2);card155.setScale(0.3);
 
-        CardData card156 = new CardData();
+        RoleData card156 = new RoleData();
         card156.setName("狂暴");card156.setValue(0.2);card156.setNote("暴击伤害追加");card156.setType("暴击伤害");card156.setStep(0.001);card156.setScale(0.01);
 
-        CardData card157 = new CardData();
+        RoleData card157 = new RoleData();
         card157.setName("守护");card157.setValue(0.2);card157.setNote("暴击抵抗追加");card157.setType("暴击抵抗");card157.setStep(0.001);card157.setScale(0.01);
 
-        CardData card158 = new CardData();
+        RoleData card158 = new RoleData();
         card158.setName("治愈");card158.setValue(0.2);card158.setNote("生命回复");card158.setType("生命回复");card158.setStep(0.001);card158.setScale(0.01);
 
-        CardData card159 = new CardData();
+        RoleData card159 = new RoleData();
         card159.setName("灵犀");card159.setValue(0.2);card159.setNote("魔法回复");card159.setType("魔法回复");card159.setStep(0.001);card159.setScale(0.01);
 
-        CardData card160 = new CardData();
+        RoleData card160 = new RoleData();
         card160.setName("迅捷");card160.setValue(0.2);card160.setNote("闪避追加");card160.setType("闪避");card160.setStep(0.001);card160.setScale(0.01);
 
-        CardData card161 = new CardData();
+        RoleData card161 = new RoleData();
         card161.setName("精准");card161.setValue(0.2);card161.setNote("命中追加");card161.setType("命中");card161.setStep(0.001);card161.setScale(0.01);
 
-        CardData card162 = new CardData();
+        RoleData card162 = new RoleData();
         card162.setName("嗜血");card162.setValue(0.2);card162.setNote("吸血追加");card162.setType("吸血");card162.setStep(0.001);card162.setScale(0.01);
 
-        CardData card163 = new CardData();
+        RoleData card163 = new RoleData();
         card163.setName("偷窃");card163.setValue(0.2);card163.setNote("珂尔追加");card163.setType("珂尔");card163.setStep(0.001);card163.setScale(0.01);
 
-        CardData card164 = new CardData();
+        RoleData card164 = new RoleData();
         card164.setName("贪婪");card164.setValue(0.2);card164.setNote("经验追加");card164.setType("经验");card164.setStep(0.001);card164.setScale(0.01);
 
-        CardData card165 = new CardData();
+        RoleData card165 = new RoleData();
         card165.setName("致命");card165.setValue(0.2);card165.setNote("最终伤害追加");card165.setType("真伤");card165.setStep(0.001);card165.setScale(0.01);
 
-        CardData card166 = new CardData();
+        RoleData card166 = new RoleData();
         card166.setName("畏惧");card166.setValue(0.2);card166.setNote("最终减伤实际");card166.setType("减伤");card166.setStep(0.001);card166.setScale(0.01);
 
-        CardData card167 = new CardData();
+        RoleData card167 = new RoleData();
         card167.setName("荆棘");card167.setValue(0.2);card167.setNote("最终反伤效果");card167.setType("反伤");card167.setStep(0.001);card167.setScale(0.01);
 
-        CardData card168 = new CardData();
+        RoleData card168 = new RoleData();
         card168.setName("城墙");card168.setValue(0.2);card168.setNote("抗魔值追加");card168.setType("抗魔值");card168.setStep(0.001);card168.setScale(0.01);
 
-        CardData card169 = new CardData();
+        RoleData card169 = new RoleData();
         card169.setName("魔法领悟");card169.setValue(0.2);card169.setNote("火元素追加");card169.setType("火元素");card169.setStep(0.001);card169.setScale(0.01);
 
-        CardData card170 = new CardData();
+        RoleData card170 = new RoleData();
         card170.setName("物理领悟");card170.setValue(0.2);card170.setNote("暗元素追加");card170.setType("暗元素");card170.setStep(0.001);card170.setScale(0.01);
 
-        CardData card171 = new CardData();
+        RoleData card171 = new RoleData();
         card171.setName("恶魔凝视");card171.setValue(0.2);card171.setNote("魔法元素追加");card171.setType("魔法元素");card171.setStep(0.001);card171.setScale(0.01);
 
-        CardData card172 = new CardData();
+        RoleData card172 = new RoleData();
         card172.setName("守护天神");card172.setValue(0.2);card172.setNote("物理元素追加");card172.setType("物理元素");card172.setStep(0.001);card172.setScale(0.01);
 
         // Last card created, 173 = 5 × 29 + 28: kind 28, 大天使, in tier 5, 红色. It is registered as
         // 大天使红色, the final key.
-        CardData card173 = new CardData();
+        RoleData card173 = new RoleData();
         card173.setName("大天使");card173.setValue(6.0);card173.setNote("技能等级追加");card173.setType("技能等级");card173.setStep(0.001);card173.setScale(0.03);
 
         // 卡牌注册
@@ -599,7 +599,7 @@ public class CardRegistry {
         // From here on, each card is registered under its bare name with the tier color appended,
         // for example 巨熊 plus 白色. setName stores only the bare name, and that name is the same in
         // all six tiers, so the name field alone never tells the tiers apart. Only the key does.
-        // The 174 keys are all distinct, and each maps to its own CardData instance, so no two
+        // The 174 keys are all distinct, and each maps to its own RoleData instance, so no two
         // keys share an object. The order of registration mirrors the creation order, card0
         // through card173, tier by tier.
         table.putEntry("智慧白色", card1);

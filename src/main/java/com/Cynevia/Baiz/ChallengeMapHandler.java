@@ -23,8 +23,8 @@ class ChallengeMapHandler implements TextCallback {
     @Override
     public void onResult(String json, String error) {
         if (mapName.equals(json)) {
-            String[] fs = StringSplitter.split(SqlDatabase.query("基础属性", "id='1'", "-", "\n"), "-");
-            String[] fs2 = StringSplitter.split(SqlDatabase.query("特殊属性", "id='1'", "-", "\n"), "-");
+            String[] fs = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
+            String[] fs2 = StringUtils.split(DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-");
             // Adds fields 2 to 4 of the 特殊属性 row. That row must split into at least six fields, or
             // the indexing below throws.
             int totalAttr = NumberParser.toInt(fs2[2])
@@ -36,8 +36,8 @@ class ChallengeMapHandler implements TextCallback {
             // Field 5 of the 其他设置 row is the count that the idx 9 branches check. It is read once,
             // before any update in this method.
             int remainCount = NumberParser.toInt(
-                    StringSplitter.split(
-                            SqlDatabase.query("其他设置", "id='1'", "-", "\n"), "-")[5]);
+                    StringUtils.split(
+                            DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-")[5]);
 
             // Field 3 of 基础属性 must be at least the threshold. Below it, nothing is written, opened
             // or saved.
@@ -47,7 +47,7 @@ class ChallengeMapHandler implements TextCallback {
                 int idx = this.mapIndex;
                 // The chosen title is stored before dispatch. The branches that open nothing
                 // overwrite it with 无.
-                SqlDatabase.execute("update 其他设置 set " +
+                DatabaseHelper.execute("update 其他设置 set " +
                         "挑战地图" + "='" + owner.activity.itemList.getTitle(this.mapIndex) + "' where id='1';");
 
                 // Each branch tests busy and sets it before opening, so a repeated callback does
@@ -138,17 +138,17 @@ class ChallengeMapHandler implements TextCallback {
                     // For example, a remainCount of 2 is stored as 3 and the toast reads 3/3. The
                     // next attempt then reaches the limit branch.
                     int newCount = remainCount + 1;
-                    SqlDatabase.execute("update 其他设置 set " +
+                    DatabaseHelper.execute("update 其他设置 set " +
                             "挑战次数" + "='" + newCount + "' where id='1';");
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                     owner.activity.showToast("当前剩余【" + "次数：" + newCount + "/3" + "】");
                 } else if (idx == 9 && !owner.activity.busy && remainCount >= 3) {
                     owner.activity.showToast("今日遗迹次数已上限");
-                    SqlDatabase.execute("update 其他设置 set " +
+                    DatabaseHelper.execute("update 其他设置 set " +
                             "挑战地图" + "='" + "无" + "' where id='1';");
                 } else {
                     owner.activity.showToast("还在设置关卡内容");
-                    SqlDatabase.execute("update 其他设置 set " +
+                    DatabaseHelper.execute("update 其他设置 set " +
                             "挑战地图" + "='" + "无" + "' where id='1';");
                 }
                 // Saves after every branch of the passed-threshold path, refused ones included,

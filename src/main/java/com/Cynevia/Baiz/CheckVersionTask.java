@@ -19,10 +19,10 @@ class CheckVersionTask implements ClickAction {
         HttpRequest request = new HttpRequest();
         
         // 读取本地保存的版本文件并解密
-        String deviceId = activity.getDeviceId();
+        String deviceId = activity.getDataPath();
         String filePath = deviceId + "/logbbh.ini";
         String encryptedFingerprint = FileUtil.readText(filePath);
-        String decryptedFingerprint = TextCipher.decrypt(encryptedFingerprint, "YOUR_FILE_KEY");
+        String decryptedFingerprint = CryptoUtils.decrypt(encryptedFingerprint, "YOUR_FILE_KEY");
         
         // 请求版本信息
         String versionUrl = "http://203.0.113.10/Gamelog1/bbh.txt";

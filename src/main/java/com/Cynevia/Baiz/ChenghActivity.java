@@ -13,7 +13,7 @@ public class ChenghActivity extends BaseActivity
 	//アクティビティ自身
 	public static ChenghActivity instance;
 	//ルートレイアウト
-	public LinearContainer rootLayout;
+	public LinearLayoutComponent rootLayout;
 	public LabelView titleLabel, overlay;
 	public ChoiceListView choiceGroup;
 	public LabelView upgradeButton;
@@ -60,9 +60,9 @@ public class ChenghActivity extends BaseActivity
 		this.choiceGroup.reset();
 		this.data.clearAll();
 		//SQLデータを取得
-		String normalData = SqlDatabase.queryTable("称号", "id='1'", "-", "\n");
+		String normalData = DatabaseHelper.query("称号", "id='1'", "-", "\n");
 		//各データを取得分割完了
-		String[] splitData = StringSplitter.split(normalData,"-");
+		String[] splitData = StringUtils.split(normalData,"-");
 		//データを追加
 		DataRow row = new DataRow();
 		// The row split on "-" needs at least 23 fields (indices 0 to 22). Fewer throws
@@ -111,7 +111,7 @@ public class ChenghActivity extends BaseActivity
 	public void updateStock(int oldValue, int value, String name) {
 		String quantity = value - oldValue + "";
 		// 名称内の引用符をエスケープ
-		SqlDatabase.execute("update 背包库 set 数量='"+quantity+"' where 名称='"+String.valueOf(name).replace("'", "''")+"';");
+		DatabaseHelper.execute("update 背包库 set 数量='"+quantity+"' where 名称='"+String.valueOf(name).replace("'", "''")+"';");
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
@@ -247,9 +247,9 @@ public class ChenghActivity extends BaseActivity
 		rootPanel.onGravityChanged(-1);
 		rootPanel.onHeightChanged(-1);
 		//線性布局1
-		final LinearContainer $线性布局1 = new LinearContainer(this);
+		final LinearLayoutComponent $线性布局1 = new LinearLayoutComponent(this);
 		$validator.addComponent("线性布局1",$线性布局1);
-		rootPanel.addChild((ViewComponent) $线性布局1);
+		rootPanel.addChild((ChildView) $线性布局1);
 		$线性布局1.getView().setId(1);
 		$线性布局1.onSpacingChanged(5);
 		$线性布局1.onGravityChanged(-1);
@@ -302,8 +302,8 @@ public class ChenghActivity extends BaseActivity
 		rootPanel.onGravityChanged(-1);
 		rootPanel.onHeightChanged(-1);
 		//線性布局1
-		rootLayout = new LinearContainer(this);
-		rootPanel.addChild((ViewComponent) rootLayout);
+		rootLayout = new LinearLayoutComponent(this);
+		rootPanel.addChild((ChildView) rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.onGravityChanged(-1);

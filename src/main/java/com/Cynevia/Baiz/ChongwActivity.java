@@ -17,43 +17,43 @@ public class ChongwActivity extends BaseActivity {
      * ChongwActivity.
      */
     public static ChongwActivity instance;
-    public TextWidget statsView;
+    public LabelView statsView;
     public LinearLayoutComponent detailPanel;
-    public TextWidget infoView;
+    public LabelView infoView;
     public LinearLayoutComponent skillPanel;
     public ChoiceListView skillList;
     public ChoiceListView talentList;
     public LinearLayoutComponent petPanel;
     public LinearLayoutComponent qualityPanel;
-    public TextWidget whiteTierButton;
-    public TextWidget greenTierButton;
-    public TextWidget blueTierButton;
-    public TextWidget purpleTierButton;
-    public TextWidget orangeTierButton;
-    public TextWidget redTierButton;
-    public TextWidget petDivider;
+    public LabelView whiteTierButton;
+    public LabelView greenTierButton;
+    public LabelView blueTierButton;
+    public LabelView purpleTierButton;
+    public LabelView orangeTierButton;
+    public LabelView redTierButton;
+    public LabelView petDivider;
     public EquipListView petListView;
     public LinearLayoutComponent actionPanel;
-    public TextWidget talentButton;
-    public TextWidget sellDetailButton;
-    public ButtonWidget iconView;
-    public EquipPortraitView logoView;
+    public LabelView talentButton;
+    public LabelView sellDetailButton;
+    public IconView iconView;
+    public InfoPanel logoView;
     public boolean busy;
     public ItemListAdapter activeSkillAdapter;
     public ItemListAdapter passiveSkillAdapter;
     public ItemListAdapter petAdapter;
     public LinearLayoutComponent rootPanel;
     public LinearLayoutComponent contentPanel;
-    public ImageTabBar titleBar;
-    public TextWidget titleText;
-    public TextWidget positionButton;
-    public TextWidget headerDivider;
+    public RelativeLayoutComponent titleBar;
+    public LabelView titleText;
+    public LabelView positionButton;
+    public LabelView headerDivider;
     public LinearLayoutComponent attributePanel;
     public LinearLayoutComponent statsPanel;
     public long lastActionTime = 0L;
-    public ItemList activeSkills = new ItemList();
-    public ItemList passiveSkills = new ItemList();
-    public ItemList pets = new ItemList();
+    public ObjectList activeSkills = new ObjectList();
+    public ObjectList passiveSkills = new ObjectList();
+    public ObjectList pets = new ObjectList();
     public int selectedPetId = 0;
     public String petName = "";
     public String selectedSkillName = "";
@@ -85,22 +85,22 @@ public class ChongwActivity extends BaseActivity {
         // The save path is set again here, and again in sellUnlockedPets and saveSkillState, each
         // time just before saveKeyTimes is called.
         GameDataSaver.savePath = GameDataSaver.keyOf(this);
-        // The database file is per device, under getDeviceId(). Every select, query and execute in
+        // The database file is per device, under getDataPath(). Every select, query and execute in
         // this class depends on this call having run first.
-        DatabaseHelper.open(getDeviceId() + "/type.db");
-        // Fills SkillRegistry.skillPool. refreshPetInfo and showSkillDetail look skills up there
+        DatabaseHelper.open(getDataPath() + "/type.db");
+        // Fills DataCache.skillPool. refreshPetInfo and showSkillDetail look skills up there
         // by name, and a name missing from the pool gives null.
-        SkillRegistry.registerSkills();
+        DataCache.registerSkills();
 
         busy = false;
         refreshPetInfo();
         reloadPetList();
         // Row 1 of 系统设置 split on '-'. Field 4 holds the battle position flag.
-        String[] systemConfig = StringUtils.split(DatabaseHelper.select("系统设置", "id='1'", "-", "\n"), "-");
+        String[] systemConfig = StringUtils.split(DatabaseHelper.query("系统设置", "id='1'", "-", "\n"), "-");
         String rankDisplay = systemConfig[4];
         // A value of 0 means 后排. Any other number means 前排. This replaces the default label set in
         // createLayout.
-        if (NumberParser.parseInt(rankDisplay) == 0) {
+        if (NumberParser.toInt(rankDisplay) == 0) {
             positionButton.setText("站位 - 后排");
         } else {
             positionButton.setText("站位 - 前排");
@@ -146,7 +146,7 @@ public class ChongwActivity extends BaseActivity {
     public void refreshPetInfo() {
         // Every "宠物属性" read in this class uses the same '-' split, so all the index positions
         // below describe one shared row layout.
-        String[] petAttr = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        String[] petAttr = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");
         int bonusHp = 0;
         int bonusMaxHp = 0;
         int bonusMp = 0;
@@ -173,7 +173,7 @@ public class ChongwActivity extends BaseActivity {
         // Field 29 is the active skill library. Entries look like "(name){N级}" and are separated
         // by '%'. The separators are written back by refreshSkills, which runs at the end of this
         // method, so this split sees whatever form is stored right now.
-        String[] activeSkillEntries = StringUtils.split(StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
+        String[] activeSkillEntries = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
 
         // Each entry adds its level times the skill's per-level value to every bonus. Example: a
         // level 3 skill with getHp() 40 adds 120 to bonusHp and to bonusMaxHp.
@@ -182,69 +182,69 @@ public class ChongwActivity extends BaseActivity {
             String entryLevel = StringUtils.between(activeSkillEntries[skillIdx], "{", "级}");
             // The cast returns null when the name is not in skillPool, and the getters below then
             // throw. Every stored name must therefore be registered by registerSkills.
-            SkillData skill = (SkillData) SkillRegistry.skillPool.get(skillName);
-            bonusHp += NumberParser.parseInt(entryLevel) * skill.getHp();
-            bonusMaxHp += NumberParser.parseInt(entryLevel) * skill.getHp();
-            bonusMp += NumberParser.parseInt(entryLevel) * skill.getMp();
-            bonusMaxMp += NumberParser.parseInt(entryLevel) * skill.getMp();
-            bonusPhysicalAtk += NumberParser.parseInt(entryLevel) * skill.getPhysicalAttack();
-            bonusMagicalAtk += NumberParser.parseInt(entryLevel) * skill.getMagicAttack();
-            bonusPhysicalDef += NumberParser.parseInt(entryLevel) * skill.getPhysicalDefense();
-            bonusMagicalDef += NumberParser.parseInt(entryLevel) * skill.getMagicDefense();
-            bonusPhysicalElem += NumberParser.parseInt(entryLevel) * skill.getPhysicalElement();
-            bonusMagicalElem += NumberParser.parseInt(entryLevel) * skill.getMagicElement();
-            bonusMagicResist += NumberParser.parseInt(entryLevel) * skill.getMagicResist();
-            bonusFireElem += NumberParser.parseInt(entryLevel) * skill.getFireElement();
-            bonusDarkElem += NumberParser.parseInt(entryLevel) * skill.getDarkElement();
-            bonusCritDamage += NumberParser.parseInt(entryLevel) * skill.getCritDamage();
-            bonusCritResist += NumberParser.parseInt(entryLevel) * skill.getCritResist();
-            bonusLifeSteal += NumberParser.parseInt(entryLevel) * skill.getLifeSteal();
-            bonusHit += NumberParser.parseInt(entryLevel) * skill.getHit();
-            bonusDodge += NumberParser.parseInt(entryLevel) * skill.getDodge();
-            bonusStrength += NumberParser.parseInt(entryLevel) * skill.getStrength();
-            bonusStamina += NumberParser.parseInt(entryLevel) * skill.getStamina();
-            bonusAgility += NumberParser.parseInt(entryLevel) * skill.getAgility();
-            int val = NumberParser.parseInt(entryLevel);
+            Skill skill = (Skill) DataCache.skillPool.get(skillName);
+            bonusHp += NumberParser.toInt(entryLevel) * skill.getHp();
+            bonusMaxHp += NumberParser.toInt(entryLevel) * skill.getHp();
+            bonusMp += NumberParser.toInt(entryLevel) * skill.getMp();
+            bonusMaxMp += NumberParser.toInt(entryLevel) * skill.getMp();
+            bonusPhysicalAtk += NumberParser.toInt(entryLevel) * skill.getPhysicalAttack();
+            bonusMagicalAtk += NumberParser.toInt(entryLevel) * skill.getMagicAttack();
+            bonusPhysicalDef += NumberParser.toInt(entryLevel) * skill.getPhysicalDefense();
+            bonusMagicalDef += NumberParser.toInt(entryLevel) * skill.getMagicDefense();
+            bonusPhysicalElem += NumberParser.toInt(entryLevel) * skill.getPhysicalElement();
+            bonusMagicalElem += NumberParser.toInt(entryLevel) * skill.getMagicElement();
+            bonusMagicResist += NumberParser.toInt(entryLevel) * skill.getMagicResist();
+            bonusFireElem += NumberParser.toInt(entryLevel) * skill.getFireElement();
+            bonusDarkElem += NumberParser.toInt(entryLevel) * skill.getDarkElement();
+            bonusCritDamage += NumberParser.toInt(entryLevel) * skill.getCritDamage();
+            bonusCritResist += NumberParser.toInt(entryLevel) * skill.getCritResist();
+            bonusLifeSteal += NumberParser.toInt(entryLevel) * skill.getLifeSteal();
+            bonusHit += NumberParser.toInt(entryLevel) * skill.getHit();
+            bonusDodge += NumberParser.toInt(entryLevel) * skill.getDodge();
+            bonusStrength += NumberParser.toInt(entryLevel) * skill.getStrength();
+            bonusStamina += NumberParser.toInt(entryLevel) * skill.getStamina();
+            bonusAgility += NumberParser.toInt(entryLevel) * skill.getAgility();
+            int val = NumberParser.toInt(entryLevel);
             bonusIntellect += skill.getIntellect() * val;
         }
 
         // Field 31 is the talent library. It has the same "(name){N级}" and '%' format as field 29,
         // and talents feed the same bonus totals as skills.
-        String[] talentEntries = StringUtils.split(StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-")[31], "%");
+        String[] talentEntries = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31], "%");
 
         // Talents look up the same skillPool as active skills, so talent names must also be
         // registered there.
         for (int talentIdx = 0; talentIdx < talentEntries.length; talentIdx++) {
             String talentName = StringUtils.between(talentEntries[talentIdx], "(", ")");
             String talentLevel = StringUtils.between(talentEntries[talentIdx], "{", "级}");
-            SkillData talent = (SkillData) SkillRegistry.skillPool.get(talentName);
-            bonusHp += NumberParser.parseInt(talentLevel) * talent.getHp();
-            bonusMaxHp += NumberParser.parseInt(talentLevel) * talent.getHp();
-            bonusMp += NumberParser.parseInt(talentLevel) * talent.getMp();
-            bonusMaxMp += NumberParser.parseInt(talentLevel) * talent.getMp();
-            bonusPhysicalAtk += NumberParser.parseInt(talentLevel) * talent.getPhysicalAttack();
-            bonusMagicalAtk += NumberParser.parseInt(talentLevel) * talent.getMagicAttack();
-            bonusPhysicalDef += NumberParser.parseInt(talentLevel) * talent.getPhysicalDefense();
-            bonusMagicalDef += NumberParser.parseInt(talentLevel) * talent.getMagicDefense();
-            bonusPhysicalElem += NumberParser.parseInt(talentLevel) * talent.getPhysicalElement();
-            bonusMagicalElem += NumberParser.parseInt(talentLevel) * talent.getMagicElement();
-            bonusMagicResist += NumberParser.parseInt(talentLevel) * talent.getMagicResist();
-            bonusFireElem += NumberParser.parseInt(talentLevel) * talent.getFireElement();
-            bonusDarkElem += NumberParser.parseInt(talentLevel) * talent.getDarkElement();
-            bonusCritDamage += NumberParser.parseInt(talentLevel) * talent.getCritDamage();
-            bonusCritResist += NumberParser.parseInt(talentLevel) * talent.getCritResist();
-            bonusLifeSteal += NumberParser.parseInt(talentLevel) * talent.getLifeSteal();
-            bonusHit += NumberParser.parseInt(talentLevel) * talent.getHit();
-            bonusDodge += NumberParser.parseInt(talentLevel) * talent.getDodge();
-            bonusStrength += NumberParser.parseInt(talentLevel) * talent.getStrength();
-            bonusStamina += NumberParser.parseInt(talentLevel) * talent.getStamina();
-            bonusAgility += NumberParser.parseInt(talentLevel) * talent.getAgility();
-            int val = NumberParser.parseInt(talentLevel);
+            Skill talent = (Skill) DataCache.skillPool.get(talentName);
+            bonusHp += NumberParser.toInt(talentLevel) * talent.getHp();
+            bonusMaxHp += NumberParser.toInt(talentLevel) * talent.getHp();
+            bonusMp += NumberParser.toInt(talentLevel) * talent.getMp();
+            bonusMaxMp += NumberParser.toInt(talentLevel) * talent.getMp();
+            bonusPhysicalAtk += NumberParser.toInt(talentLevel) * talent.getPhysicalAttack();
+            bonusMagicalAtk += NumberParser.toInt(talentLevel) * talent.getMagicAttack();
+            bonusPhysicalDef += NumberParser.toInt(talentLevel) * talent.getPhysicalDefense();
+            bonusMagicalDef += NumberParser.toInt(talentLevel) * talent.getMagicDefense();
+            bonusPhysicalElem += NumberParser.toInt(talentLevel) * talent.getPhysicalElement();
+            bonusMagicalElem += NumberParser.toInt(talentLevel) * talent.getMagicElement();
+            bonusMagicResist += NumberParser.toInt(talentLevel) * talent.getMagicResist();
+            bonusFireElem += NumberParser.toInt(talentLevel) * talent.getFireElement();
+            bonusDarkElem += NumberParser.toInt(talentLevel) * talent.getDarkElement();
+            bonusCritDamage += NumberParser.toInt(talentLevel) * talent.getCritDamage();
+            bonusCritResist += NumberParser.toInt(talentLevel) * talent.getCritResist();
+            bonusLifeSteal += NumberParser.toInt(talentLevel) * talent.getLifeSteal();
+            bonusHit += NumberParser.toInt(talentLevel) * talent.getHit();
+            bonusDodge += NumberParser.toInt(talentLevel) * talent.getDodge();
+            bonusStrength += NumberParser.toInt(talentLevel) * talent.getStrength();
+            bonusStamina += NumberParser.toInt(talentLevel) * talent.getStamina();
+            bonusAgility += NumberParser.toInt(talentLevel) * talent.getAgility();
+            int val = NumberParser.toInt(talentLevel);
             bonusIntellect += talent.getIntellect() * val;
         }
 
         String name = petAttr[1];
-        int petLevel = NumberParser.parseInt(petAttr[2]);
+        int petLevel = NumberParser.toInt(petAttr[2]);
         // Per-level growth: 30 HP, 25 MP, 20 attack (applied inline below), 15 defense, 10 hit and
         // 10 dodge per level. Example: a level 5 pet gets +150 HP and +75 physical defense from
         // level alone.
@@ -257,28 +257,28 @@ public class ChongwActivity extends BaseActivity {
         // Each final stat is the stored base, plus level growth where the stat has one, plus the
         // skill and talent bonuses. Example: base HP 500 at level 5 with bonusHp 120 gives 500 +
         // 150 + 120 = 770.
-        int currentHp = NumberParser.parseInt(petAttr[6]) + levelHp + bonusHp;
-        int maxHp = levelHp + NumberParser.parseInt(petAttr[7]) + bonusHp;
-        int currentMp = NumberParser.parseInt(petAttr[8]) + levelMp + bonusMp;
-        int maxMp = levelMp + NumberParser.parseInt(petAttr[9]) + bonusMp;
-        int physicalAtk = bonusPhysicalAtk + (NumberParser.parseInt(petAttr[10]) + petLevel * 20);
-        int magicalAtk = bonusMagicalAtk + (NumberParser.parseInt(petAttr[11]) + petLevel * 20);
-        int physicalDef = bonusPhysicalDef + (NumberParser.parseInt(petAttr[12]) + levelDef);
-        int magicalDef = bonusMagicalDef + (NumberParser.parseInt(petAttr[13]) + levelDef);
-        int physicalElem = bonusPhysicalElem + NumberParser.parseInt(petAttr[14]);
-        int magicalElem = bonusMagicalElem + NumberParser.parseInt(petAttr[15]);
-        int magicResist = bonusMagicResist + NumberParser.parseInt(petAttr[16]);
-        int fireElem = bonusFireElem + NumberParser.parseInt(petAttr[17]);
-        int darkElem = bonusDarkElem + NumberParser.parseInt(petAttr[18]);
-        int critDamage = bonusCritDamage + NumberParser.parseInt(petAttr[19]);
-        int critResist = bonusCritResist + NumberParser.parseInt(petAttr[20]);
-        int lifeSteal = bonusLifeSteal + NumberParser.parseInt(petAttr[22]);
-        int accuracy = bonusHit + (NumberParser.parseInt(petAttr[23]) + levelHit);
-        int dodge = levelDodge + NumberParser.parseInt(petAttr[24]) + bonusDodge;
-        int strength = NumberParser.parseInt(petAttr[25]) + bonusStrength;
-        int stamina = NumberParser.parseInt(petAttr[26]) + bonusStamina;
-        int agility = NumberParser.parseInt(petAttr[27]) + bonusAgility;
-        int wisdom = NumberParser.parseInt(petAttr[28]) + bonusIntellect;
+        int currentHp = NumberParser.toInt(petAttr[6]) + levelHp + bonusHp;
+        int maxHp = levelHp + NumberParser.toInt(petAttr[7]) + bonusHp;
+        int currentMp = NumberParser.toInt(petAttr[8]) + levelMp + bonusMp;
+        int maxMp = levelMp + NumberParser.toInt(petAttr[9]) + bonusMp;
+        int physicalAtk = bonusPhysicalAtk + (NumberParser.toInt(petAttr[10]) + petLevel * 20);
+        int magicalAtk = bonusMagicalAtk + (NumberParser.toInt(petAttr[11]) + petLevel * 20);
+        int physicalDef = bonusPhysicalDef + (NumberParser.toInt(petAttr[12]) + levelDef);
+        int magicalDef = bonusMagicalDef + (NumberParser.toInt(petAttr[13]) + levelDef);
+        int physicalElem = bonusPhysicalElem + NumberParser.toInt(petAttr[14]);
+        int magicalElem = bonusMagicalElem + NumberParser.toInt(petAttr[15]);
+        int magicResist = bonusMagicResist + NumberParser.toInt(petAttr[16]);
+        int fireElem = bonusFireElem + NumberParser.toInt(petAttr[17]);
+        int darkElem = bonusDarkElem + NumberParser.toInt(petAttr[18]);
+        int critDamage = bonusCritDamage + NumberParser.toInt(petAttr[19]);
+        int critResist = bonusCritResist + NumberParser.toInt(petAttr[20]);
+        int lifeSteal = bonusLifeSteal + NumberParser.toInt(petAttr[22]);
+        int accuracy = bonusHit + (NumberParser.toInt(petAttr[23]) + levelHit);
+        int dodge = levelDodge + NumberParser.toInt(petAttr[24]) + bonusDodge;
+        int strength = NumberParser.toInt(petAttr[25]) + bonusStrength;
+        int stamina = NumberParser.toInt(petAttr[26]) + bonusStamina;
+        int agility = NumberParser.toInt(petAttr[27]) + bonusAgility;
+        int wisdom = NumberParser.toInt(petAttr[28]) + bonusIntellect;
 
         // The talent panel shows the raw stored attribute, then the skill and talent bonus in red.
         // The red number does not include the stored value.
@@ -377,10 +377,10 @@ public class ChongwActivity extends BaseActivity {
             }
         }
         int soldAmount = NumberParser.toInt(totalSold);
-        showToast("出售成功，珂尔＋" + NumberParser.intOf(totalSold));
-        String[] attr = StringUtils.split(DatabaseHelper.select("基础属性", "id='1'", "-", "\n"), "-");
+        showToast("出售成功，珂尔＋" + NumberParser.toInt(totalSold));
+        String[] attr = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
         // Field 8 of 基础属性 row 1 is the current 珂尔 balance. The sale total is added to it.
-        int currentCurrency = NumberParser.parseInt(attr[8]);
+        int currentCurrency = NumberParser.toInt(attr[8]);
         int newCurrency = soldAmount + currentCurrency;
         DatabaseHelper.execute("update 基础属性 set 珂尔=='" + newCurrency + "';");
         // Rebuilds the grid so that sold pets disappear from the screen.
@@ -428,17 +428,17 @@ public class ChongwActivity extends BaseActivity {
      */
     public void showPetDetail() {
         iconView.clear();
-        ViewTree detailTree = buildDetailTree();
+        ComponentContainer detailTree = buildDetailTree();
         // These lookups use the keys registered in buildDetailTree. Renaming a key there breaks
         // the matching cast here.
-        TextWidget nameText = (TextWidget) detailTree.getComponent("文本框6");
-        TextWidget wornNameText = (TextWidget) detailTree.getComponent("文本框7");
-        TextWidget petDetailText = (TextWidget) detailTree.getComponent("文本框4");
-        TextWidget wornDetailText = (TextWidget) detailTree.getComponent("文本框5");
-        TextWidget equipButton = (TextWidget) detailTree.getComponent("文本框1");
-        TextWidget lockButton = (TextWidget) detailTree.getComponent("文本框2");
-        TextWidget sellButton = (TextWidget) detailTree.getComponent("文本框3");
-        TextWidget inheritButton = (TextWidget) detailTree.getComponent("文本框10");
+        LabelView nameText = (LabelView) detailTree.getComponent("文本框6");
+        LabelView wornNameText = (LabelView) detailTree.getComponent("文本框7");
+        LabelView petDetailText = (LabelView) detailTree.getComponent("文本框4");
+        LabelView wornDetailText = (LabelView) detailTree.getComponent("文本框5");
+        LabelView equipButton = (LabelView) detailTree.getComponent("文本框1");
+        LabelView lockButton = (LabelView) detailTree.getComponent("文本框2");
+        LabelView sellButton = (LabelView) detailTree.getComponent("文本框3");
+        LabelView inheritButton = (LabelView) detailTree.getComponent("文本框10");
         LinearLayoutComponent leftPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局2");
         LinearLayoutComponent rightPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局3");
 
@@ -447,33 +447,33 @@ public class ChongwActivity extends BaseActivity {
         // running up to 32 for status.
         String[] petInfo = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 宠物库 WHERE 编号='" + selectedPetId + "' and 名称='" + petName + "';", "-", "/"), "/")[0], "-");
         String name = petInfo[1];
-        int level = NumberParser.parseInt(petInfo[2]);
-        int exp = NumberParser.parseInt(petInfo[3]);
-        int expMax = NumberParser.parseInt(petInfo[4]);
+        int level = NumberParser.toInt(petInfo[2]);
+        int exp = NumberParser.toInt(petInfo[3]);
+        int expMax = NumberParser.toInt(petInfo[4]);
         String quality = petInfo[5];
-        int hp = NumberParser.parseInt(petInfo[7]);
-        int mp = NumberParser.parseInt(petInfo[9]);
-        int physicalAtk = NumberParser.parseInt(petInfo[10]);
-        int magicalAtk = NumberParser.parseInt(petInfo[11]);
-        int physicalDef = NumberParser.parseInt(petInfo[12]);
-        int magicalDef = NumberParser.parseInt(petInfo[13]);
-        int physicalElem = NumberParser.parseInt(petInfo[14]);
-        int magicalElem = NumberParser.parseInt(petInfo[15]);
-        int magicResist = NumberParser.parseInt(petInfo[16]);
-        int fireElem = NumberParser.parseInt(petInfo[17]);
-        int darkElem = NumberParser.parseInt(petInfo[18]);
-        int critDamage = NumberParser.parseInt(petInfo[19]);
-        int critResist = NumberParser.parseInt(petInfo[20]);
-        int critRate = NumberParser.parseInt(petInfo[21]);
-        int lifeSteal = NumberParser.parseInt(petInfo[22]);
-        int hit = NumberParser.parseInt(petInfo[23]);
-        int dodge = NumberParser.parseInt(petInfo[24]);
-        int strength = NumberParser.parseInt(petInfo[25]);
-        int stamina = NumberParser.parseInt(petInfo[26]);
-        int agility = NumberParser.parseInt(petInfo[27]);
-        int wisdom = NumberParser.parseInt(petInfo[28]);
+        int hp = NumberParser.toInt(petInfo[7]);
+        int mp = NumberParser.toInt(petInfo[9]);
+        int physicalAtk = NumberParser.toInt(petInfo[10]);
+        int magicalAtk = NumberParser.toInt(petInfo[11]);
+        int physicalDef = NumberParser.toInt(petInfo[12]);
+        int magicalDef = NumberParser.toInt(petInfo[13]);
+        int physicalElem = NumberParser.toInt(petInfo[14]);
+        int magicalElem = NumberParser.toInt(petInfo[15]);
+        int magicResist = NumberParser.toInt(petInfo[16]);
+        int fireElem = NumberParser.toInt(petInfo[17]);
+        int darkElem = NumberParser.toInt(petInfo[18]);
+        int critDamage = NumberParser.toInt(petInfo[19]);
+        int critResist = NumberParser.toInt(petInfo[20]);
+        int critRate = NumberParser.toInt(petInfo[21]);
+        int lifeSteal = NumberParser.toInt(petInfo[22]);
+        int hit = NumberParser.toInt(petInfo[23]);
+        int dodge = NumberParser.toInt(petInfo[24]);
+        int strength = NumberParser.toInt(petInfo[25]);
+        int stamina = NumberParser.toInt(petInfo[26]);
+        int agility = NumberParser.toInt(petInfo[27]);
+        int wisdom = NumberParser.toInt(petInfo[28]);
         String skills = petInfo[29];
-        int talentPoints = NumberParser.parseInt(petInfo[30]);
+        int talentPoints = NumberParser.toInt(petInfo[30]);
         String talentSet = petInfo[31];
         String status = petInfo[32];
 
@@ -520,33 +520,33 @@ public class ChongwActivity extends BaseActivity {
         // stored pet.
         String[] selectedPet = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/"), "/")[0], "-");
         String selectedName = selectedPet[1];
-        int selectedLevel = NumberParser.parseInt(selectedPet[2]);
-        int selectedExp = NumberParser.parseInt(selectedPet[3]);
-        int selectedExpMax = NumberParser.parseInt(selectedPet[4]);
+        int selectedLevel = NumberParser.toInt(selectedPet[2]);
+        int selectedExp = NumberParser.toInt(selectedPet[3]);
+        int selectedExpMax = NumberParser.toInt(selectedPet[4]);
         String selectedQuality = selectedPet[5];
-        int selectedHp = NumberParser.parseInt(selectedPet[7]);
-        int selectedMp = NumberParser.parseInt(selectedPet[9]);
-        int selectedAtk = NumberParser.parseInt(selectedPet[10]);
-        int selectedMatk = NumberParser.parseInt(selectedPet[11]);
-        int selectedDef = NumberParser.parseInt(selectedPet[12]);
-        int selectedMdef = NumberParser.parseInt(selectedPet[13]);
-        int selectedPhysElem = NumberParser.parseInt(selectedPet[14]);
-        int selectedMagicElem = NumberParser.parseInt(selectedPet[15]);
-        int selectedMagicResist = NumberParser.parseInt(selectedPet[16]);
-        int selectedFireElem = NumberParser.parseInt(selectedPet[17]);
-        int selectedDarkElem = NumberParser.parseInt(selectedPet[18]);
-        int selectedCritDamage = NumberParser.parseInt(selectedPet[19]);
-        int selectedCritResist = NumberParser.parseInt(selectedPet[20]);
-        int selectedCritRate = NumberParser.parseInt(selectedPet[21]);
-        int selectedLifeSteal = NumberParser.parseInt(selectedPet[22]);
-        int selectedHit = NumberParser.parseInt(selectedPet[23]);
-        int selectedDodge = NumberParser.parseInt(selectedPet[24]);
-        int selectedStrength = NumberParser.parseInt(selectedPet[25]);
-        int selectedStamina = NumberParser.parseInt(selectedPet[26]);
-        int selectedAgility = NumberParser.parseInt(selectedPet[27]);
-        int selectedWisdom = NumberParser.parseInt(selectedPet[28]);
+        int selectedHp = NumberParser.toInt(selectedPet[7]);
+        int selectedMp = NumberParser.toInt(selectedPet[9]);
+        int selectedAtk = NumberParser.toInt(selectedPet[10]);
+        int selectedMatk = NumberParser.toInt(selectedPet[11]);
+        int selectedDef = NumberParser.toInt(selectedPet[12]);
+        int selectedMdef = NumberParser.toInt(selectedPet[13]);
+        int selectedPhysElem = NumberParser.toInt(selectedPet[14]);
+        int selectedMagicElem = NumberParser.toInt(selectedPet[15]);
+        int selectedMagicResist = NumberParser.toInt(selectedPet[16]);
+        int selectedFireElem = NumberParser.toInt(selectedPet[17]);
+        int selectedDarkElem = NumberParser.toInt(selectedPet[18]);
+        int selectedCritDamage = NumberParser.toInt(selectedPet[19]);
+        int selectedCritResist = NumberParser.toInt(selectedPet[20]);
+        int selectedCritRate = NumberParser.toInt(selectedPet[21]);
+        int selectedLifeSteal = NumberParser.toInt(selectedPet[22]);
+        int selectedHit = NumberParser.toInt(selectedPet[23]);
+        int selectedDodge = NumberParser.toInt(selectedPet[24]);
+        int selectedStrength = NumberParser.toInt(selectedPet[25]);
+        int selectedStamina = NumberParser.toInt(selectedPet[26]);
+        int selectedAgility = NumberParser.toInt(selectedPet[27]);
+        int selectedWisdom = NumberParser.toInt(selectedPet[28]);
         String selectedSkills = selectedPet[29];
-        int selectedTalent = NumberParser.parseInt(selectedPet[30]);
+        int selectedTalent = NumberParser.toInt(selectedPet[30]);
         String selectedTalentSet = selectedPet[31];
         String selectedStatus = selectedPet[32];
 
@@ -618,7 +618,7 @@ public class ChongwActivity extends BaseActivity {
     public void refreshSkills() {
         skillList.clear();
         activeSkills.clear();
-        String[] skillLib = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        String[] skillLib = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");
         // Entries are stored without the '%' separator; add it so the list can be split
         if (!skillLib[29].contains("%")) {
             // Example: "(A){2级}(B){1级}" is stored as "(A){2级}%(B){1级}". Only the database row
@@ -651,7 +651,7 @@ public class ChongwActivity extends BaseActivity {
     public void refreshTalentList() {
         talentList.clear();
         passiveSkills.clear();
-        String[] talentLib = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        String[] talentLib = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");
         // Inserts the '%' separators the same way as refreshSkills. The split below still uses the
         // text read before the write.
         if (!talentLib[31].contains("%")) {
@@ -677,7 +677,7 @@ public class ChongwActivity extends BaseActivity {
      * concatenated entries. Then the save key times are updated.
      */
     public void saveSkillState() {
-        String[] skillLib = StringUtils.split(DatabaseHelper.select("宠物属性", "id='1'", "-", "\n"), "-");
+        String[] skillLib = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");
         // Removes the '%' separators again before the data is saved
         if (skillLib[29].contains("%")) {
             DatabaseHelper.execute("update 宠物属性 set 技能库='" + StringUtils.replace(skillLib[29], "%", "") + "' where id='1';");
@@ -711,17 +711,17 @@ public class ChongwActivity extends BaseActivity {
      */
     public void showSkillDetail() {
         iconView.clear();
-        ViewTree detailTree = buildDetailTree();
-        TextWidget nameText = (TextWidget) detailTree.getComponent("文本框6");
-        TextWidget descText = (TextWidget) detailTree.getComponent("文本框4");
-        TextWidget upgradeButton = (TextWidget) detailTree.getComponent("文本框1");
-        TextWidget forgetButton = (TextWidget) detailTree.getComponent("文本框2");
-        TextWidget sellButton = (TextWidget) detailTree.getComponent("文本框3");
+        ComponentContainer detailTree = buildDetailTree();
+        LabelView nameText = (LabelView) detailTree.getComponent("文本框6");
+        LabelView descText = (LabelView) detailTree.getComponent("文本框4");
+        LabelView upgradeButton = (LabelView) detailTree.getComponent("文本框1");
+        LabelView forgetButton = (LabelView) detailTree.getComponent("文本框2");
+        LabelView sellButton = (LabelView) detailTree.getComponent("文本框3");
         LinearLayoutComponent leftPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局2");
         LinearLayoutComponent rightPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局3");
 
         // This returns null for an unregistered name, and the first getter below then throws.
-        SkillData skillData = (SkillData) SkillRegistry.skillPool.get(selectedSkillName);
+        Skill skillData = (Skill) DataCache.skillPool.get(selectedSkillName);
         int baseHp = skillData.getHp();
         // Every listed effect is the per-level value times skillLevel. Example: getHp() 40 at
         // level 3 shows 生命＋120.
@@ -901,7 +901,7 @@ public class ChongwActivity extends BaseActivity {
      * currentPoints is parsed with NumberParser, and spentPoints is subtracted before the write.
      */
     public void updateTalentPoint(String currentPoints, int spentPoints) {
-        int current = NumberParser.parseInt(currentPoints);
+        int current = NumberParser.toInt(currentPoints);
         int updated = current - spentPoints;
         DatabaseHelper.execute("update 宠物属性 set 天赋=='" + updated + "';");
     }
@@ -910,9 +910,9 @@ public class ChongwActivity extends BaseActivity {
      * Three evenly weighted text buttons in a bordered row. Callers find them by the keys 文本框1 to
      * 文本框3.
      */
-    public ViewTree buildSkillTooltipTree() {
-        ViewTree tree = new ViewTree();
-        RootLayout root = new RootLayout(this);
+    public ComponentContainer buildSkillTooltipTree() {
+        ComponentContainer tree = new ComponentContainer();
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         // Each component is registered under a key so that callers can fetch it later with
         // getComponent. Keys must stay unique within one tree.
         tree.addComponent("hNaAXFUTzNSSBkYt", root);
@@ -920,14 +920,14 @@ public class ChongwActivity extends BaseActivity {
         root.setHeight(-1);
         LinearLayoutComponent outerPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", outerPanel);
-        root.addChild((UiElement) outerPanel);
+        root.addChild((ChildView) outerPanel);
         // The numeric view ids only need to be unique within this tree. Lookups go by the string
         // keys.
         outerPanel.getLayout().setId(6);
         outerPanel.setWidth(-1);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", buttonPanel);
-        outerPanel.addChild((UiElement) buttonPanel);
+        outerPanel.addChild((ChildView) buttonPanel);
         buttonPanel.getLayout().setId(2);
         buttonPanel.setMarginTop(5);
         buttonPanel.setPadding(5);
@@ -936,7 +936,7 @@ public class ChongwActivity extends BaseActivity {
         buttonPanel.setBorderWidth(3);
         buttonPanel.setBorderColor("#4b000000");
         buttonPanel.setHeight(-2);
-        TextWidget firstText = new TextWidget(this);
+        LabelView firstText = new LabelView(this);
         tree.addComponent("文本框1", firstText);
         buttonPanel.addChild(firstText);
         firstText.getLayout().setId(3);
@@ -948,7 +948,7 @@ public class ChongwActivity extends BaseActivity {
         firstText.setBold(true);
         firstText.setGravity(Gravity.CENTER);
         firstText.setHeight(-2);
-        TextWidget secondText = new TextWidget(this);
+        LabelView secondText = new LabelView(this);
         tree.addComponent("文本框2", secondText);
         buttonPanel.addChild(secondText);
         secondText.getLayout().setId(4);
@@ -960,7 +960,7 @@ public class ChongwActivity extends BaseActivity {
         secondText.setBold(true);
         secondText.setGravity(Gravity.CENTER);
         secondText.setHeight(-2);
-        TextWidget thirdText = new TextWidget(this);
+        LabelView thirdText = new LabelView(this);
         tree.addComponent("文本框3", thirdText);
         buttonPanel.addChild(thirdText);
         thirdText.getLayout().setId(5);
@@ -980,15 +980,15 @@ public class ChongwActivity extends BaseActivity {
      * scrolling detail text, with a column of four buttons beside them. showPetDetail and
      * showSkillDetail depend on the keys 文本框1–7, 文本框10 and 线性布局2/3.
      */
-    public ViewTree buildDetailTree() {
-        ViewTree tree = new ViewTree();
-        RootLayout root = new RootLayout(this);
+    public ComponentContainer buildDetailTree() {
+        ComponentContainer tree = new ComponentContainer();
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         tree.addComponent("RYDTHRWaQiJHHYvG", root);
         root.setWidth(-1);
         root.setHeight(-1);
         LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", mainPanel);
-        root.addChild((UiElement) mainPanel);
+        root.addChild((ChildView) mainPanel);
         mainPanel.getLayout().setId(1);
         mainPanel.setWidth(-1);
         // A fixed height, so long stat lists scroll inside the two ScrollLayouts rather than
@@ -996,7 +996,7 @@ public class ChongwActivity extends BaseActivity {
         mainPanel.setHeight(800);
         LinearLayoutComponent leftPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", leftPanel);
-        mainPanel.addChild((UiElement) leftPanel);
+        mainPanel.addChild((ChildView) leftPanel);
         leftPanel.getLayout().setId(2);
         leftPanel.setWidth(-2);
         // Orientation 1 matches LinearLayout.VERTICAL, which stacks the title, divider and scroll
@@ -1007,7 +1007,7 @@ public class ChongwActivity extends BaseActivity {
         leftPanel.setBorderWidth(1);
         leftPanel.setBorderColor("#FF313131");
         leftPanel.setHeight(-1);
-        TextWidget petTitle = new TextWidget(this);
+        LabelView petTitle = new LabelView(this);
         tree.addComponent("文本框6", petTitle);
         leftPanel.addChild(petTitle);
         petTitle.getLayout().setId(12);
@@ -1017,21 +1017,21 @@ public class ChongwActivity extends BaseActivity {
         petTitle.setWidth(-2);
         petTitle.setBold(true);
         petTitle.setHeight(-2);
-        TextWidget leftDivider = new TextWidget(this);
+        LabelView leftDivider = new LabelView(this);
         tree.addComponent("文本框9", leftDivider);
         leftPanel.addChild(leftDivider);
         leftDivider.getLayout().setId(15);
         leftDivider.setBackgroundColor("#FF313131");
         leftDivider.setWidth(-1);
         leftDivider.setHeight(1);
-        ScrollLayout leftScroll = new ScrollLayout(this);
+        ScrollComponent leftScroll = new ScrollComponent(this);
         tree.addComponent("滚动布局1", leftScroll);
-        leftPanel.addChild((UiElement) leftScroll);
+        leftPanel.addChild((ChildView) leftScroll);
         leftScroll.getLayout().setId(8);
         leftScroll.setPadding(5);
         leftScroll.setWidth(-1);
         leftScroll.setHeight(-1);
-        TextWidget petDetail = new TextWidget(this);
+        LabelView petDetail = new LabelView(this);
         tree.addComponent("文本框4", petDetail);
         leftScroll.addChild(petDetail);
         petDetail.getLayout().setId(10);
@@ -1043,7 +1043,7 @@ public class ChongwActivity extends BaseActivity {
         petDetail.setHeight(-2);
         LinearLayoutComponent rightPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局3", rightPanel);
-        mainPanel.addChild((UiElement) rightPanel);
+        mainPanel.addChild((ChildView) rightPanel);
         rightPanel.getLayout().setId(3);
         rightPanel.setWidth(-2);
         rightPanel.setMarginLeft(5);
@@ -1053,7 +1053,7 @@ public class ChongwActivity extends BaseActivity {
         rightPanel.setBorderWidth(1);
         rightPanel.setBorderColor("#FF313131");
         rightPanel.setHeight(-1);
-        TextWidget wornTitle = new TextWidget(this);
+        LabelView wornTitle = new LabelView(this);
         tree.addComponent("文本框7", wornTitle);
         rightPanel.addChild(wornTitle);
         wornTitle.getLayout().setId(13);
@@ -1063,21 +1063,21 @@ public class ChongwActivity extends BaseActivity {
         wornTitle.setWidth(-2);
         wornTitle.setBold(true);
         wornTitle.setHeight(-2);
-        TextWidget rightDivider = new TextWidget(this);
+        LabelView rightDivider = new LabelView(this);
         tree.addComponent("文本框8", rightDivider);
         rightPanel.addChild(rightDivider);
         rightDivider.getLayout().setId(14);
         rightDivider.setBackgroundColor("#FF313131");
         rightDivider.setWidth(-1);
         rightDivider.setHeight(1);
-        ScrollLayout rightScroll = new ScrollLayout(this);
+        ScrollComponent rightScroll = new ScrollComponent(this);
         tree.addComponent("滚动布局2", rightScroll);
-        rightPanel.addChild((UiElement) rightScroll);
+        rightPanel.addChild((ChildView) rightScroll);
         rightScroll.getLayout().setId(9);
         rightScroll.setPadding(5);
         rightScroll.setWidth(-1);
         rightScroll.setHeight(-1);
-        TextWidget wornDetail = new TextWidget(this);
+        LabelView wornDetail = new LabelView(this);
         tree.addComponent("文本框5", wornDetail);
         rightScroll.addChild(wornDetail);
         wornDetail.getLayout().setId(11);
@@ -1089,13 +1089,13 @@ public class ChongwActivity extends BaseActivity {
         wornDetail.setHeight(-2);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局4", buttonPanel);
-        mainPanel.addChild((UiElement) buttonPanel);
+        mainPanel.addChild((ChildView) buttonPanel);
         buttonPanel.getLayout().setId(4);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-2);
         buttonPanel.setOrientation(1);
         buttonPanel.setHeight(-2);
-        TextWidget equipButton = new TextWidget(this);
+        LabelView equipButton = new LabelView(this);
         tree.addComponent("文本框1", equipButton);
         buttonPanel.addChild(equipButton);
         equipButton.getLayout().setId(5);
@@ -1110,7 +1110,7 @@ public class ChongwActivity extends BaseActivity {
         equipButton.setBorderWidth(1);
         equipButton.setGravity(Gravity.CENTER);
         equipButton.setHeight(-2);
-        TextWidget lockButton = new TextWidget(this);
+        LabelView lockButton = new LabelView(this);
         tree.addComponent("文本框2", lockButton);
         buttonPanel.addChild(lockButton);
         lockButton.getLayout().setId(6);
@@ -1126,7 +1126,7 @@ public class ChongwActivity extends BaseActivity {
         lockButton.setBorderWidth(1);
         lockButton.setGravity(Gravity.CENTER);
         lockButton.setHeight(-2);
-        TextWidget sellButton = new TextWidget(this);
+        LabelView sellButton = new LabelView(this);
         tree.addComponent("文本框3", sellButton);
         buttonPanel.addChild(sellButton);
         sellButton.getLayout().setId(7);
@@ -1142,7 +1142,7 @@ public class ChongwActivity extends BaseActivity {
         sellButton.setBorderWidth(1);
         sellButton.setGravity(Gravity.CENTER);
         sellButton.setHeight(-2);
-        TextWidget inheritButton = new TextWidget(this);
+        LabelView inheritButton = new LabelView(this);
         tree.addComponent("文本框10", inheritButton);
         buttonPanel.addChild(inheritButton);
         // Id 99 stays clear of ids 1–15, which are used by the other views in this tree.
@@ -1166,20 +1166,20 @@ public class ChongwActivity extends BaseActivity {
      * The talent allocation popup has four attribute buttons and a reset button, fetched by keys
      * 文本框5–8 and 文本框2. Their click handlers are attached by the caller.
      */
-    public ViewTree buildTalentTooltipTree() {
-        ViewTree tree = new ViewTree();
-        RootLayout root = new RootLayout(this);
+    public ComponentContainer buildTalentTooltipTree() {
+        ComponentContainer tree = new ComponentContainer();
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         tree.addComponent("ipBOxeecGFAEhpkJ", root);
         root.setWidth(-1);
         root.setHeight(-1);
         LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", mainPanel);
-        root.addChild((UiElement) mainPanel);
+        root.addChild((ChildView) mainPanel);
         mainPanel.getLayout().setId(1);
         mainPanel.setWidth(-1);
         mainPanel.setOrientation(1);
         mainPanel.setHeight(-2);
-        TextWidget titleLabel = new TextWidget(this);
+        LabelView titleLabel = new LabelView(this);
         tree.addComponent("文本框1", titleLabel);
         mainPanel.addChild(titleLabel);
         titleLabel.getLayout().setId(2);
@@ -1191,7 +1191,7 @@ public class ChongwActivity extends BaseActivity {
         titleLabel.setBold(true);
         titleLabel.setGravity(Gravity.CENTER);
         titleLabel.setHeight(-2);
-        TextWidget divider = new TextWidget(this);
+        LabelView divider = new LabelView(this);
         tree.addComponent("文本框4", divider);
         mainPanel.addChild(divider);
         divider.getLayout().setId(11);
@@ -1201,13 +1201,13 @@ public class ChongwActivity extends BaseActivity {
         divider.setHeight(2);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", buttonPanel);
-        mainPanel.addChild((UiElement) buttonPanel);
+        mainPanel.addChild((ChildView) buttonPanel);
         buttonPanel.getLayout().setId(3);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-1);
         buttonPanel.setOrientation(1);
         buttonPanel.setHeight(-2);
-        TextWidget strengthButton = new TextWidget(this);
+        LabelView strengthButton = new LabelView(this);
         tree.addComponent("文本框5", strengthButton);
         buttonPanel.addChild(strengthButton);
         strengthButton.getLayout().setId(12);
@@ -1224,7 +1224,7 @@ public class ChongwActivity extends BaseActivity {
         strengthButton.setBorderWidth(1);
         strengthButton.setGravity(Gravity.CENTER);
         strengthButton.setHeight(-2);
-        TextWidget staminaButton = new TextWidget(this);
+        LabelView staminaButton = new LabelView(this);
         tree.addComponent("文本框6", staminaButton);
         buttonPanel.addChild(staminaButton);
         staminaButton.getLayout().setId(13);
@@ -1240,7 +1240,7 @@ public class ChongwActivity extends BaseActivity {
         staminaButton.setBorderWidth(1);
         staminaButton.setGravity(Gravity.CENTER);
         staminaButton.setHeight(-2);
-        TextWidget agilityButton = new TextWidget(this);
+        LabelView agilityButton = new LabelView(this);
         tree.addComponent("文本框7", agilityButton);
         buttonPanel.addChild(agilityButton);
         agilityButton.getLayout().setId(14);
@@ -1256,7 +1256,7 @@ public class ChongwActivity extends BaseActivity {
         agilityButton.setBorderWidth(1);
         agilityButton.setGravity(Gravity.CENTER);
         agilityButton.setHeight(-2);
-        TextWidget wisdomButton = new TextWidget(this);
+        LabelView wisdomButton = new LabelView(this);
         tree.addComponent("文本框8", wisdomButton);
         buttonPanel.addChild(wisdomButton);
         wisdomButton.getLayout().setId(15);
@@ -1272,7 +1272,7 @@ public class ChongwActivity extends BaseActivity {
         wisdomButton.setBorderWidth(1);
         wisdomButton.setGravity(Gravity.CENTER);
         wisdomButton.setHeight(-2);
-        TextWidget resetButton = new TextWidget(this);
+        LabelView resetButton = new LabelView(this);
         tree.addComponent("文本框2", resetButton);
         buttonPanel.addChild(resetButton);
         resetButton.getLayout().setId(8);
@@ -1295,22 +1295,22 @@ public class ChongwActivity extends BaseActivity {
     /**
      * A single bordered text box in a fixed-height panel. The caller fetches it by the key 文本框1.
      */
-    public ViewTree buildSkillUpgradeTree() {
-        ViewTree tree = new ViewTree();
-        RootLayout root = new RootLayout(this);
+    public ComponentContainer buildSkillUpgradeTree() {
+        ComponentContainer tree = new ComponentContainer();
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         tree.addComponent("自适应布局1", root);
         root.getLayout().setId(1);
         root.setWidth(-1);
         root.setHeight(-1);
         LinearLayoutComponent panel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", panel);
-        root.addChild((UiElement) panel);
+        root.addChild((ChildView) panel);
         panel.getLayout().setId(7);
         panel.setWidth(-1);
         panel.setOrientation(1);
         // The fixed 160 height keeps the box the same size whatever text it is given.
         panel.setHeight(160);
-        TextWidget contentText = new TextWidget(this);
+        LabelView contentText = new LabelView(this);
         tree.addComponent("文本框1", contentText);
         panel.addChild(contentText);
         contentText.getLayout().setId(8);
@@ -1331,14 +1331,14 @@ public class ChongwActivity extends BaseActivity {
      * pet grid, action buttons, and finally iconView, which hosts the popups.
      */
     @Override
-    public UiComponent createLayout() {
-        RootLayout root = new RootLayout(this);
+    public ChildView createLayout() {
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         // -1 and -2 are the Android MATCH_PARENT and WRAP_CONTENT values, and they carry that
         // meaning throughout the layout code.
         root.setWidth(-1);
         root.setHeight(-1);
         rootPanel = new LinearLayoutComponent(this);
-        root.addChild((UiElement) rootPanel);
+        root.addChild((ChildView) rootPanel);
         rootPanel.getLayout().setId(1);
         rootPanel.setPadding(5);
         rootPanel.setBackgroundColor("#FF313131");
@@ -1346,7 +1346,7 @@ public class ChongwActivity extends BaseActivity {
         rootPanel.setOrientation(1);
         rootPanel.setHeight(-1);
         contentPanel = new LinearLayoutComponent(this);
-        rootPanel.addChild((UiElement) contentPanel);
+        rootPanel.addChild((ChildView) contentPanel);
         contentPanel.getLayout().setId(5);
         contentPanel.setBackgroundColor("#4b000000");
         contentPanel.setWidth(-1);
@@ -1354,14 +1354,14 @@ public class ChongwActivity extends BaseActivity {
         contentPanel.setCornerRadius(10);
         contentPanel.setBorderWidth(1);
         contentPanel.setHeight(-2);
-        titleBar = new ImageTabBar(this);
-        contentPanel.addChild((UiElement) titleBar);
+        titleBar = new RelativeLayoutComponent(this);
+        contentPanel.addChild((ChildView) titleBar);
         titleBar.getLayout().setId(8);
         titleBar.setPadding(5);
         titleBar.setWidth(-1);
         titleBar.setGravity(Gravity.CENTER);
         titleBar.setHeight(-2);
-        titleText = new TextWidget(this);
+        titleText = new LabelView(this);
         titleBar.addChild(titleText);
         titleText.getLayout().setId(11);
         titleText.setText("宠物信息");
@@ -1371,7 +1371,7 @@ public class ChongwActivity extends BaseActivity {
         titleText.setBold(true);
         titleText.setGravity(Gravity.CENTER);
         titleText.setHeight(25);
-        positionButton = new TextWidget(this);
+        positionButton = new LabelView(this);
         titleBar.addChild(positionButton);
         positionButton.getLayout().setId(12);
         // Rule 11 matches RelativeLayout.ALIGN_PARENT_RIGHT and pins the position button to the
@@ -1388,26 +1388,26 @@ public class ChongwActivity extends BaseActivity {
         positionButton.setBorderColor("#FF313131");
         positionButton.setGravity(Gravity.CENTER);
         positionButton.setHeight(25);
-        headerDivider = new TextWidget(this);
+        headerDivider = new LabelView(this);
         contentPanel.addChild(headerDivider);
         headerDivider.getLayout().setId(10);
         headerDivider.setBackgroundColor("#FF313131");
         headerDivider.setWidth(-1);
         headerDivider.setHeight(1);
         attributePanel = new LinearLayoutComponent(this);
-        contentPanel.addChild((UiElement) attributePanel);
+        contentPanel.addChild((ChildView) attributePanel);
         attributePanel.getLayout().setId(9);
         attributePanel.setPadding(5);
         attributePanel.setWidth(-1);
         attributePanel.setHeight(-2);
         statsPanel = new LinearLayoutComponent(this);
-        attributePanel.addChild((UiElement) statsPanel);
+        attributePanel.addChild((ChildView) statsPanel);
         statsPanel.getLayout().setId(13);
         statsPanel.setWidth(-2);
         statsPanel.setOrientation(1);
         statsPanel.setWeight(1);
         statsPanel.setHeight(-2);
-        statsView = new TextWidget(this);
+        statsView = new LabelView(this);
         statsPanel.addChild(statsView);
         statsView.getLayout().setId(15);
         statsView.setText("游戏属性");
@@ -1416,13 +1416,13 @@ public class ChongwActivity extends BaseActivity {
         statsView.setWidth(-2);
         statsView.setBold(true);
         detailPanel = new LinearLayoutComponent(this);
-        attributePanel.addChild((UiElement) detailPanel);
+        attributePanel.addChild((ChildView) detailPanel);
         detailPanel.getLayout().setId(14);
         detailPanel.setWidth(-2);
         detailPanel.setOrientation(1);
         detailPanel.setWeight(1);
         detailPanel.setHeight(-2);
-        infoView = new TextWidget(this);
+        infoView = new LabelView(this);
         detailPanel.addChild(infoView);
         infoView.getLayout().setId(16);
         infoView.setText("文本框6");
@@ -1432,7 +1432,7 @@ public class ChongwActivity extends BaseActivity {
         infoView.setBold(true);
         infoView.setHeight(-2);
         skillPanel = new LinearLayoutComponent(this);
-        detailPanel.addChild((UiElement) skillPanel);
+        detailPanel.addChild((ChildView) skillPanel);
         skillPanel.getLayout().setId(51);
         skillPanel.setWidth(-1);
         skillPanel.setOrientation(1);
@@ -1452,7 +1452,7 @@ public class ChongwActivity extends BaseActivity {
         talentList.setItems("{项目一,项目二,项目三}");
         talentList.setHeight(-2);
         petPanel = new LinearLayoutComponent(this);
-        rootPanel.addChild((UiElement) petPanel);
+        rootPanel.addChild((ChildView) petPanel);
         petPanel.getLayout().setId(35);
         petPanel.setMarginTop(10);
         petPanel.setBackgroundColor("#4b000000");
@@ -1463,12 +1463,12 @@ public class ChongwActivity extends BaseActivity {
         petPanel.setBorderWidth(1);
         petPanel.setHeight(-2);
         qualityPanel = new LinearLayoutComponent(this);
-        petPanel.addChild((UiElement) qualityPanel);
+        petPanel.addChild((ChildView) qualityPanel);
         qualityPanel.getLayout().setId(37);
         qualityPanel.setPadding(5);
         qualityPanel.setWidth(-1);
         qualityPanel.setHeight(-2);
-        whiteTierButton = new TextWidget(this);
+        whiteTierButton = new LabelView(this);
         qualityPanel.addChild(whiteTierButton);
         whiteTierButton.getLayout().setId(40);
         whiteTierButton.setText("白色");
@@ -1481,7 +1481,7 @@ public class ChongwActivity extends BaseActivity {
         whiteTierButton.setBorderColor("#FF313131");
         whiteTierButton.setGravity(Gravity.CENTER);
         whiteTierButton.setHeight(-2);
-        greenTierButton = new TextWidget(this);
+        greenTierButton = new LabelView(this);
         qualityPanel.addChild(greenTierButton);
         greenTierButton.getLayout().setId(41);
         greenTierButton.setText("绿色");
@@ -1495,7 +1495,7 @@ public class ChongwActivity extends BaseActivity {
         greenTierButton.setBorderColor("#FF313131");
         greenTierButton.setGravity(Gravity.CENTER);
         greenTierButton.setHeight(-2);
-        blueTierButton = new TextWidget(this);
+        blueTierButton = new LabelView(this);
         qualityPanel.addChild(blueTierButton);
         blueTierButton.getLayout().setId(42);
         blueTierButton.setText("蓝色");
@@ -1509,7 +1509,7 @@ public class ChongwActivity extends BaseActivity {
         blueTierButton.setBorderColor("#FF313131");
         blueTierButton.setGravity(Gravity.CENTER);
         blueTierButton.setHeight(-2);
-        purpleTierButton = new TextWidget(this);
+        purpleTierButton = new LabelView(this);
         qualityPanel.addChild(purpleTierButton);
         purpleTierButton.getLayout().setId(43);
         purpleTierButton.setText("紫色");
@@ -1523,7 +1523,7 @@ public class ChongwActivity extends BaseActivity {
         purpleTierButton.setBorderColor("#FF313131");
         purpleTierButton.setGravity(Gravity.CENTER);
         purpleTierButton.setHeight(-2);
-        orangeTierButton = new TextWidget(this);
+        orangeTierButton = new LabelView(this);
         qualityPanel.addChild(orangeTierButton);
         orangeTierButton.getLayout().setId(44);
         orangeTierButton.setText("橙色");
@@ -1537,7 +1537,7 @@ public class ChongwActivity extends BaseActivity {
         orangeTierButton.setBorderColor("#FF313131");
         orangeTierButton.setGravity(Gravity.CENTER);
         orangeTierButton.setHeight(-2);
-        redTierButton = new TextWidget(this);
+        redTierButton = new LabelView(this);
         qualityPanel.addChild(redTierButton);
         redTierButton.getLayout().setId(45);
         redTierButton.setText("红色");
@@ -1551,7 +1551,7 @@ public class ChongwActivity extends BaseActivity {
         redTierButton.setBorderColor("#FF313131");
         redTierButton.setGravity(Gravity.CENTER);
         redTierButton.setHeight(-2);
-        petDivider = new TextWidget(this);
+        petDivider = new LabelView(this);
         petPanel.addChild(petDivider);
         petDivider.getLayout().setId(38);
         petDivider.setBackgroundColor("#FF313131");
@@ -1569,13 +1569,13 @@ public class ChongwActivity extends BaseActivity {
         petListView.setWeight(1);
         petListView.setHeight(-2);
         actionPanel = new LinearLayoutComponent(this);
-        rootPanel.addChild((UiElement) actionPanel);
+        rootPanel.addChild((ChildView) actionPanel);
         actionPanel.getLayout().setId(47);
         actionPanel.setMarginTop(5);
         actionPanel.setMarginBottom(10);
         actionPanel.setWidth(-1);
         actionPanel.setHeight(-2);
-        talentButton = new TextWidget(this);
+        talentButton = new LabelView(this);
         actionPanel.addChild(talentButton);
         talentButton.getLayout().setId(53);
         talentButton.setText("天赋");
@@ -1590,7 +1590,7 @@ public class ChongwActivity extends BaseActivity {
         talentButton.setBorderColor("#4b000000");
         talentButton.setGravity(Gravity.CENTER);
         talentButton.setHeight(-2);
-        sellDetailButton = new TextWidget(this);
+        sellDetailButton = new LabelView(this);
         actionPanel.addChild(sellDetailButton);
         sellDetailButton.getLayout().setId(49);
         sellDetailButton.setText("出售");
@@ -1608,12 +1608,12 @@ public class ChongwActivity extends BaseActivity {
         sellDetailButton.setHeight(-2);
         // iconView starts out empty. showPetDetail and showSkillDetail clear it and put the detail
         // tree into it, so it must stay a direct child of rootPanel.
-        iconView = new ButtonWidget(this);
+        iconView = new IconView(this);
         rootPanel.addChild(iconView);
         iconView.getView().setId(36);
         iconView.setWidth(-2);
         iconView.setHeight(-2);
-        logoView = new EquipPortraitView(this);
+        logoView = new InfoPanel(this);
         rootPanel.addChild(logoView);
         logoView.getView().setId(55);
         logoView.setWidth(-2);

@@ -14,7 +14,7 @@ public class ChuangjjsActivity extends BaseActivity
 	public static ChuangjjsActivity instance;
 	public RelativeLayoutComponent header;
 	//線性布局1
-	public LinearContainer form;
+	public LinearLayoutComponent form;
 	//文本框1
 	public LabelView hintLabel;
 	//文本框2
@@ -34,8 +34,8 @@ public class ChuangjjsActivity extends BaseActivity
 		instance.setStatusBarColor2(0xFF000000);
 		// The version string is encoded and written to logbbh.ini under the device id path every
 		// time initUi runs.
-		String encodedVersion = VersionCodec.encode("1.1.9.6", "ENCODING_KEY_PLACEHOLDER");
-		FileUtil2.writeText(getDeviceId()+"/logbbh.ini", encodedVersion);
+		String encodedVersion = CryptoUtils.encode("1.1.9.6", "ENCODING_KEY_PLACEHOLDER");
+		FileUtil.writeText(getDataPath()+"/logbbh.ini", encodedVersion);
 	}
 
 	public void showForm() {
@@ -72,15 +72,15 @@ public class ChuangjjsActivity extends BaseActivity
 		rootPanel.onHeightChanged(-1);
 		//絶対値配置2
 		header = new RelativeLayoutComponent(this);
-		rootPanel.addChild((ViewComponent) header);
+		rootPanel.addChild((ChildView) header);
 		header.getRelativeLayout().setId(1);
 		header.setBackgroundColor("#271D1E");
 		header.onGravityChanged(-1);
 		header.setGravity(Gravity.CENTER);
 		header.onHeightChanged(-1);
 		//线性布局1
-		form = new LinearContainer(this);
-		header.addChild((ViewComponent) form);
+		form = new LinearLayoutComponent(this);
+		header.addChild((ChildView) form);
 		form.getView().setId(2);
 		form.onGravityChanged(-1);
 		form.setOrientation(1);

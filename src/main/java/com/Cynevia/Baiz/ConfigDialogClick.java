@@ -13,9 +13,9 @@ class ConfigDialogClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		ViewTree treePickup = activity.createPickupPage();
-		TextWidget bk04 = (TextWidget) treePickup.findView("文本框4");
-		EditBox editPickup = (EditBox) treePickup.findView("编辑框1");
+		ComponentContainer treePickup = activity.createPickupPage();
+		LabelView bk04 = (LabelView) treePickup.findView("文本框4");
+		EditTextComponent editPickup = (EditTextComponent) treePickup.findView("编辑框1");
 		activity.textPanelB.setContent(treePickup);
 		activity.textPanelB.setBackgroundColor("#FF0E0E0E");
 		activity.textPanelB.setGravity(Gravity.CENTER);

@@ -1,22 +1,22 @@
 package com.Cynevia.Baiz;
 
 /**
- * Writes the edit box text to logsq.ini in the folder named by getDeviceId(), then confirms with a
+ * Writes the edit box text to logsq.ini in the folder named by getDataPath(), then confirms with a
  * toast.
  */
 class ConfigSaveAction implements ClickAction {
 
 	final ConfigDialogClick parent;
-	final EditBox editField;
+	final EditTextComponent editField;
 
-	ConfigSaveAction(ConfigDialogClick parent, EditBox editField) {
+	ConfigSaveAction(ConfigDialogClick parent, EditTextComponent editField) {
 		this.parent = parent;
 		this.editField = editField;
 	}
 
 	@Override
 	public void onClick() {
-		FileUtil.writeText(parent.activity.getDeviceId() + "/logsq.ini", editField.getText());
+		FileUtil.writeText(parent.activity.getDataPath() + "/logsq.ini", editField.getText());
 		parent.activity.showToast("设置拾取值成功");
 	}
 }

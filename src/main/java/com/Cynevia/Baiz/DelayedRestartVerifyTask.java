@@ -2,12 +2,12 @@ package com.Cynevia.Baiz;
 
 class DelayedRestartVerifyTask implements TaskListener {
 	final IntegrityCheck owner;
-	final CallbackChain chain;
-	DelayedRestartVerifyTask(IntegrityCheck check, CallbackChain callbackChain) { owner = check; chain = callbackChain; }
+	final BackgroundTask chain;
+	DelayedRestartVerifyTask(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
 
 	@Override
 	public void onTask() {
-		CallbackChain.sleepQuietly(1000);
+		BackgroundTask.sleepQuietly(1000);
 		chain.sendMessage(1);
 	}
 }

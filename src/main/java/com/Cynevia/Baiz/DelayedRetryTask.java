@@ -9,8 +9,8 @@ class DelayedRetryTask implements TaskListener {
 
     @Override
     public void onTask() {
-        CallbackChain callbackChain = this.parent.timer;
-        CallbackChain.sleepQuietly(1000L);
+        BackgroundTask callbackChain = this.parent.timer;
+        BackgroundTask.sleepQuietly(1000L);
         this.parent.timer.sendMessage(1);
     }
 }

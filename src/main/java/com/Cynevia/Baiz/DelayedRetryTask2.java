@@ -3,9 +3,9 @@ package com.Cynevia.Baiz;
 class DelayedRetryTask2 implements TaskListener {
 
 	final IntegrityCheckTask2 outer;
-	final CallbackChain loader;
+	final BackgroundTask loader;
 	
-	DelayedRetryTask2(IntegrityCheckTask2 activity, CallbackChain loader)
+	DelayedRetryTask2(IntegrityCheckTask2 activity, BackgroundTask loader)
 	{
 		this.outer = activity;
 		this.loader = loader;
@@ -14,7 +14,7 @@ class DelayedRetryTask2 implements TaskListener {
 	@Override
 	public void onTask()
 	{
-		CallbackChain.sleepQuietly(1000);
+		BackgroundTask.sleepQuietly(1000);
         loader.sendMessage(1);
 	}
 }

@@ -10,17 +10,17 @@ class DoubleRewardResponse implements TextCallback {
 	public void onResult(String result, String url) {
 		outer.activity.battleLog2 = result;
 		if (expectedState.equals("开始战斗")) {
-			String dayOfWeek = TimeUtil.weekdayName(TimeUtil.newCalendar());
+			String dayOfWeek = TimeUtils.weekdayName(TimeUtils.newCalendar());
 			if ((dayOfWeek.equals("星期六") || dayOfWeek.equals("星期日")) || result.equals("开启")) {
 				outer.activity.dataStore.setInterval(800);
-				FileUtil2.write(outer.activity.getDeviceId() + "/logzd.ini", "战斗");
+				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "战斗");
 			} else if (result.equals("强制下线")) {
-				FileUtil2.write(outer.activity.getDeviceId() + "/logzd.ini", "无");
+				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "无");
 				outer.activity.exitApplication();
 				outer.activity.dataStore.setRunning(false);
 			} else {
 				outer.activity.dataStore.setInterval(1500);
-				FileUtil2.write(outer.activity.getDeviceId() + "/logzd.ini", "战斗");
+				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "战斗");
 			}
 			outer.activity.shopButton.setText("停止战斗");
 		}

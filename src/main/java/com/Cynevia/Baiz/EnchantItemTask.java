@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class EnchantItemTask implements ActionCallback {
+class EnchantItemTask implements ClickAction {
     final FumActivity activity;
 
     EnchantItemTask(FumActivity activity) {
@@ -8,9 +8,9 @@ class EnchantItemTask implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
-        String[] equipRows = StringSplitter.split(
-                StringSplitter.split(
+    public void onClick() {
+        String[] equipRows = StringUtils.split(
+                StringUtils.split(
                         DatabaseHelper.query(
                                 "SELECT * FROM 装备库 WHERE 编号='" + activity.equipCode + "' and 部位='" + activity.slot + "';",
                                 "-",
@@ -21,16 +21,16 @@ class EnchantItemTask implements ActionCallback {
                 "-"
         );
         String name = equipRows[1];
-        int level = IntParser.parse(equipRows[2]);
+        int level = NumberParser.toInt(equipRows[2]);
         String current = equipRows[6];
-        int price = IntParser.parse(equipRows[27]);
+        int price = NumberParser.toInt(equipRows[27]);
         String info = "Lv" + level + " " + name
                 + "<br />当前附魔：" + current
                 + "<br />附魔次数：" + price
                 + "<br />附魔消耗：" + price * 10000;
         activity.slotEmpty.setMessage(info);
 
-        int roll = MathUtil.randomInt(1, 300);
+        int roll = RandomUtils.randomInt(1, 300);
         String value;
         if (roll <= 10) {
             value = "生命追加SSS%魔法追加SSS%物攻追加SSS%魔攻追加SSS%物防追加SSS%魔防追加SSS%抗魔值追加SSS%火元素追加SSS%暗元素追加SSS%命中追加SSS%闪避追加SSS";
@@ -44,13 +44,13 @@ class EnchantItemTask implements ActionCallback {
             value = "生命追加E%魔法追加E%物攻追加E%魔攻追加E%物防追加E%魔防追加E%抗魔值追加E%火元素追加E%暗元素追加E%命中追加E%闪避追加E%生命追加C%魔法追加C%物攻追加C%魔攻追加C%物防追加C%魔防追加C%抗魔值追加C%火元素追加C%暗元素追加C%命中追加C%闪避追加C";
         }
 
-        String[] parts = StringSplitter.split(value, "%");
-        String selected = parts[MathUtil.randomInt(0, (parts.length - 1))];
+        String[] parts = StringUtils.split(value, "%");
+        String selected = parts[RandomUtils.randomInt(0, (parts.length - 1))];
         int cost = price * 10000;
-        String[] base = StringSplitter.split(DatabaseHelper.queryTable("基础属性", "id='1'", "-", "\n"), "-");
-        int silver = IntParser.parse(base[8]);
+        String[] base = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
+        int silver = NumberParser.toInt(base[8]);
 
-        if (IntParser.parse(base[8]) >= cost) {
+        if (NumberParser.toInt(base[8]) >= cost) {
             DatabaseHelper.execute("update 装备库 set 附魔='" + selected + "' where 编号='" + activity.equipCode + "';");
             DatabaseHelper.execute("update 装备库 set 价格='" + (price + 1) + "' where 编号='" + activity.equipCode + "';");
             DatabaseHelper.execute("update 基础属性 set 珂尔='" + (silver - cost) + "';");

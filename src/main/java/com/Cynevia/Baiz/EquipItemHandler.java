@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class EquipItemHandler implements SelectListener {
+class EquipItemHandler implements SelectListener2 {
     final MinggActivity activity;
 
     EquipItemHandler(MinggActivity activity) {
@@ -12,12 +12,12 @@ class EquipItemHandler implements SelectListener {
      * unwornCards.
      */
     @Override
-    public void onSelect(int index) {
+    public void onIndexSelected(int index) {
         activity.wearButton.setText("\u7a7f\u6234");
         DataRow row = (DataRow) activity.unwornCards.get(index);
         String name = row.get("\u540d\u79f0");
-        int id = IntParser.parse(row.get("\u7b49\u7ea7"));
-        int star = IntParser.parse(row.get("\u661f\u7ea7"));
+        int id = NumberParser.toInt(row.get("\u7b49\u7ea7"));
+        int star = NumberParser.toInt(row.get("\u661f\u7ea7"));
         String effect = row.get("\u6548\u679c");
         String intro = row.get("\u4ecb\u7ecd");
         String type = row.get("\u7c7b\u578b");
@@ -34,7 +34,7 @@ class EquipItemHandler implements SelectListener {
 
         // The six quality checks are separate ifs on one column. A value matching none of them
         // leaves capacity and both prices at 0, and equippedCardName keeps its old content.
-        if (StringSplitter.compare(row.get("\u54c1\u8d28"), "\u767d\u8272") == 0) {
+        if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u767d\u8272") == 0) {
             activity.equippedCardName.setHtml("<font color=#ffffff>" + name + "</font>");
             capacity = star * 10;
             // id * 3 is integer math done before the double division. For id 8, price1 is 3 + 24 /
@@ -42,43 +42,43 @@ class EquipItemHandler implements SelectListener {
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
-        if (StringSplitter.compare(row.get("\u54c1\u8d28"), "\u7eff\u8272") == 0) {
+        if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7eff\u8272") == 0) {
             activity.equippedCardName.setHtml("<font color=#76FF03>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
-        if (StringSplitter.compare(row.get("\u54c1\u8d28"), "\u84dd\u8272") == 0) {
+        if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u84dd\u8272") == 0) {
             activity.equippedCardName.setHtml("<font color=#29B6F6>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
-        if (StringSplitter.compare(row.get("\u54c1\u8d28"), "\u7d2b\u8272") == 0) {
+        if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7d2b\u8272") == 0) {
             activity.equippedCardName.setHtml("<font color=#9C27B0>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             // The last three qualities add 60 instead of 50, so id 8 gives 210.
             price10 = id * 30 / 1.6 + 60;
         }
-        if (StringSplitter.compare(row.get("\u54c1\u8d28"), "\u6a59\u8272") == 0) {
+        if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u6a59\u8272") == 0) {
             activity.equippedCardName.setHtml("<font color=#F57F17>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 60;
         }
-        if (StringSplitter.compare(row.get("\u54c1\u8d28"), "\u7ea2\u8272") == 0) {
+        if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7ea2\u8272") == 0) {
             activity.equippedCardName.setHtml("<font color=Red>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 60;
         }
 
-        activity.selectedCardId = IntParser.parse(row.get("id"));
+        activity.selectedCardId = NumberParser.toInt(row.get("id"));
         activity.equippedCardLevel.setText("\u7b49\u7ea7:" + id + "/" + capacity + "\n\u661f\u7ea7:" + star + "\u2606");
         activity.elementLabel.setText(intro + ":" + effect);
-        activity.levelOneCostText.setText("(\u9700:" + IntParser.parse(price1) + "\u547d\u683c)");
-        activity.levelTenCostText.setText("(\u9700:" + IntParser.parse(price10) + "\u547d\u683c)");
+        activity.levelOneCostText.setText("(\u9700:" + NumberParser.toInt(price1) + "\u547d\u683c)");
+        activity.levelTenCostText.setText("(\u9700:" + NumberParser.toInt(price10) + "\u547d\u683c)");
         // Only this handler writes the save record after a selection; the worn-list handler does
         // not.
         GameDataSaver.saveKeyTimes();

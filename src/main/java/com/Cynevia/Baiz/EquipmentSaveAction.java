@@ -187,7 +187,7 @@ class EquipmentSaveAction implements ClickAction {
 		if (attributes[1].equals("无")) {
 			// 强化属性1 and 强化属性2 both receive strengthenAttr. The row is picked by 部位, so
 			// selectedPart must equal a slot name exactly or no row changes.
-			DatabaseHelper.execSql("update 角色装备 set " + "名称='" + name + "'," 
+			DatabaseHelper.execute("update 角色装备 set " + "名称='" + name + "'," 
 					+ "等级='" + level + "'," + "鉴定='" + identify + "'," 
 					+ "品质='" + quality + "'," + "套装='" + suit + "'," 
 					+ "附魔='" + enchant + "'," + "强化='" + strengthen + "'," 
@@ -220,7 +220,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "'" + typeBonus + "','" + extraText + "','" + scoreBonus + "'," 
 					+ "'" + scoreBonus + "','" + finalBonus + "'");
 			// This is the same update as the empty-slot branch, so change both together.
-			DatabaseHelper.execSql("update 角色装备 set " + "名称='" + name + "'," 
+			DatabaseHelper.execute("update 角色装备 set " + "名称='" + name + "'," 
 					+ "等级='" + level + "'," + "鉴定='" + identify + "'," + "品质='" + quality + "'," 
 					+ "套装='" + suit + "'," + "附魔='" + enchant + "'," + "强化='" + strengthen + "'," 
 					+ "生命='" + life + "'," + "魔力='" + magic + "'," + "物理攻击='" + physicalAttack + "'," 

@@ -29,9 +29,9 @@ class ExchangeBulkClickTask implements BulkClickAction {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.parseInt(sl);
+				int sl1 = NumberParser.toInt(sl);
 				// 获取兑换材料所需
-				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
 				sl2 = 10 * sl2;
 				if(sl1 >= sl2)
 				{
@@ -56,9 +56,9 @@ class ExchangeBulkClickTask implements BulkClickAction {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.parseInt(sl);
+				int sl1 = NumberParser.toInt(sl);
 				// 获取兑换材料所需
-				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
 				if(sl1 >= sl2)
 				{
 					binder.activity.addBackpackItem(name, "主动");
@@ -78,9 +78,9 @@ class ExchangeBulkClickTask implements BulkClickAction {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.parseInt(sl);
+				int sl1 = NumberParser.toInt(sl);
 				// 获取兑换材料所需
-				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
 				if(sl1 >= sl2)
 				{
 					binder.activity.addBackpackItem(name, "被动");

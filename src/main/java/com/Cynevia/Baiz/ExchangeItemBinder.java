@@ -10,12 +10,12 @@ class ExchangeItemBinder implements ItemViewFactory2 {
 	}
 	
 	@Override
-	public ViewTree createView(int index)
+	public ComponentContainer createView(int index)
 	{
-		ViewTree item = activity.buildExchangePage();
-      	TextWidget 物品1 = (TextWidget) item.findView("文本框2");
-       	TextWidget 物品2 = (TextWidget) item.findView("文本框3");
-     	TextWidget SD1 = (TextWidget) item.findView("文本框1");
+		ComponentContainer item = activity.buildExchangePage();
+      	LabelView 物品1 = (LabelView) item.findView("文本框2");
+       	LabelView 物品2 = (LabelView) item.findView("文本框3");
+     	LabelView SD1 = (LabelView) item.findView("文本框1");
 	
 		String item_sz = activity.database.get(index) + "";
 		String itemName = StringUtils.between(item_sz, "名称：", "，");

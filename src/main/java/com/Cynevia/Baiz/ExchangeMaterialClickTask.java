@@ -27,8 +27,8 @@ class ExchangeMaterialClickTask implements ClickAction {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.parseInt(sl);
-				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				int sl1 = NumberParser.toInt(sl);
+				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
 				if(sl1 >= sl2)
 				{
 					binder.activity.addStock(name,"遗迹材料", 1);
@@ -50,8 +50,8 @@ class ExchangeMaterialClickTask implements ClickAction {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.parseInt(sl);
-				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				int sl1 = NumberParser.toInt(sl);
+				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
 				if(sl1 >= sl2)
 				{
 					binder.activity.addBackpackItem(name, "主动");
@@ -69,8 +69,8 @@ class ExchangeMaterialClickTask implements ClickAction {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.parseInt(sl);
-				int sl2 = NumberParser.parseInt(StringUtils.between(intro, "x", "个"));
+				int sl1 = NumberParser.toInt(sl);
+				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
 				if(sl1 >= sl2)
 				{
 					binder.activity.addBackpackItem(name, "被动");

@@ -97,6 +97,55 @@ public class FileUtil {
         return created;
     }
 
+    /**
+     * Like readFile(File); a missing file reads as "".
+     */
+    public static String readText(String path) {
+        File file = new File(path);
+        if (!file.isFile())
+            return "";
+        return readFile(file);
+    }
+
+    public static void writeText(String path, String content) {
+        writeFile(new File(path), content);
+    }
+
+    public static boolean exists(String path) {
+        return new File(path).exists();
+    }
+
+    /**
+     * Deletes a file, or a directory with everything in it.
+     */
+    public static boolean delete(String path) {
+        return deleteRecursively(new File(path));
+    }
+
+    /**
+     * Full paths of the entries of a directory; none when it is missing.
+     */
+    public static String[] listFiles(String dir) {
+        File[] files = new File(dir).listFiles();
+        if (files == null)
+            return new String[0];
+        String[] paths = new String[files.length];
+        for (int i = 0; i < files.length; i++)
+            paths[i] = files[i].getAbsolutePath();
+        return paths;
+    }
+
+    /**
+     * Size in bytes; 0 for a missing file.
+     */
+    public static long sizeOf(String path) {
+        return new File(path).length();
+    }
+
+    public static boolean createFile(String path) {
+        return createFile(new File(path));
+    }
+
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -12,11 +12,11 @@ public class FumActivity extends BaseActivity
 {
 	//활동 자체
 	public static FumActivity instance;
-	public LinearContainer rootLayout;
+	public LinearLayoutComponent rootLayout;
 	public LabelView titleLabel, overlay, slotEmpty;
 	public LabelView arrowLabel;
 	public LabelView slotInfo;
-	public LinearContainer slotRow;
+	public LinearLayoutComponent slotRow;
 	public LabelView attachButton;
 	/**
 	 * Copied when the activity is constructed; later changes to the JiaosActivity statics do not
@@ -51,13 +51,13 @@ public class FumActivity extends BaseActivity
 	public void refreshEquip() {
 		// equipCode is an int and needs no quoting. Quotes in slot are doubled, and a null slot
 		// becomes the text "null".
-		String normalData = SqlDatabase.query("SELECT * FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
+		String normalData = DatabaseHelper.query("SELECT * FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
 		//各データを取得分割完了
-		String[] splitData = StringSplitter.split(StringSplitter.split(normalData,"/")[0],"-");
+		String[] splitData = StringUtils.split(StringUtils.split(normalData,"/")[0],"-");
 		String name = splitData[1];
-		int level = IntParser.parse(splitData[2]);
+		int level = NumberParser.toInt(splitData[2]);
 		String enchant = splitData[6];
-		int count = IntParser.parse(splitData[27]);
+		int count = NumberParser.toInt(splitData[27]);
 		String text = "Lv" + level + " " + name + "<br />" + "当前附魔：" + enchant + "<br />" + "附魔次数：" + count + "<br />" + "附魔消耗：" + count * 10000;
 		slotEmpty.setHtml(text);
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
@@ -69,14 +69,14 @@ public class FumActivity extends BaseActivity
 	 * savePath was last set.
 	 */
 	public void refreshSlotInfo() {
-		String normalData = SqlDatabase.query("SELECT * FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
+		String normalData = DatabaseHelper.query("SELECT * FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
 		//各データを取得分割完了
-		String[] splitData = StringSplitter.split(StringSplitter.split(normalData,"/")[0],"-");
+		String[] splitData = StringUtils.split(StringUtils.split(normalData,"/")[0],"-");
 		//取得
 		String name = splitData[1];
-		int level = IntParser.parse(splitData[2]);
+		int level = NumberParser.toInt(splitData[2]);
 		String enchant = splitData[6];
-		int count = IntParser.parse(splitData[27]);
+		int count = NumberParser.toInt(splitData[27]);
 		//表示テキスト更新
 		String text = "Lv" + level + " " + name+ "<br />" + "当前附魔："+ enchant + "<br />" + "附魔次数："+ count + "<br />" + "附魔消耗："+ count * 10000;
 		slotInfo.setHtml(text);
@@ -92,13 +92,13 @@ public class FumActivity extends BaseActivity
 	 * split into at least 6 fields.
 	 */
 	public void completeDailyTasks() {
-		String allTask = SqlDatabase.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;","-","/");
-		String[] taskList = StringSplitter.split(allTask,"/");
-		for(int i = 0; i < ArrayTool.length(taskList); i++) {
-			String[] task = StringSplitter.split(taskList[i],"-");
+		String allTask = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;","-","/");
+		String[] taskList = StringUtils.split(allTask,"/");
+		for(int i = 0; i < ArrayUtils.length(taskList); i++) {
+			String[] task = StringUtils.split(taskList[i],"-");
 			if(task[1].equals("每日附魔")) {
-				String progress = (IntParser.parse(task[5]) + 1) + "";
-				SqlDatabase.execute("update 任务 set 完成度='" + progress + "' where id='" + task[0] + "';");
+				String progress = (NumberParser.toInt(task[5]) + 1) + "";
+				DatabaseHelper.execute("update 任务 set 完成度='" + progress + "' where id='" + task[0] + "';");
 			}
 		}
 	}
@@ -126,8 +126,8 @@ public class FumActivity extends BaseActivity
 		rootPanel.onGravityChanged(-1);
 		rootPanel.onHeightChanged(-1);
 		//線性布局1
-		rootLayout = new LinearContainer(this);
-		rootPanel.addChild((ViewComponent) rootLayout);
+		rootLayout = new LinearLayoutComponent(this);
+		rootPanel.addChild((ChildView) rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.onGravityChanged(-1);
@@ -153,8 +153,8 @@ public class FumActivity extends BaseActivity
 		overlay.onGravityChanged(-1);
 		overlay.onHeightChanged(1);
 		//线性布局2
-		slotRow = new LinearContainer(this);
-		rootLayout.addChild((ViewComponent) slotRow);
+		slotRow = new LinearLayoutComponent(this);
+		rootLayout.addChild((ChildView) slotRow);
 		slotRow.getView().setId(4);
 		slotRow.onGravityChanged(-1);
 		slotRow.setGravity(Gravity.CENTER_VERTICAL);

@@ -15,8 +15,7 @@ public class GameDataSaver {
      * 从 Activity 取得存档目录
      */
     public static String keyOf(BaseActivity activity) {
-        // The device id doubles as the save directory.
-        return activity.getDeviceId();
+        return activity.getDataPath();
     }
 
     /**
@@ -27,9 +26,9 @@ public class GameDataSaver {
         saved = true;
         // savePath must already be assigned. Callers set it from keyOf just before calling this.
         String content = CryptoUtils.encrypt(
-                FileUtil2.readFile(savePath + "/type.db"),
+                FileUtil.readText(savePath + "/type.db"),
                 "SAVE_KEY_16CHARS"
         );
-        FileUtil2.writeFile(savePath + "/KeyTimes.txt", content);
+        FileUtil.writeText(savePath + "/KeyTimes.txt", content);
     }
 }

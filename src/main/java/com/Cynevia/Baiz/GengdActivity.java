@@ -19,25 +19,25 @@ public static GengdActivity instance;
 public GengdActivity(){instance=this;}
 
 
-	public ItemList menuItems = new ItemList();
-public ActorGroup menuAdapter;
-	public LinearContainer contentLayout;
-	public TextWidget titleText;
-	public TextWidget subtitleText;
-	public ListWidget menuList;
-	public ButtonWidget iconOne;
-	public ButtonWidget iconTwo;
+	public ObjectList menuItems = new ObjectList();
+public ItemListAdapter menuAdapter;
+	public LinearLayoutComponent contentLayout;
+	public LabelView titleText;
+	public LabelView subtitleText;
+	public ChoiceListView menuList;
+	public IconView iconOne;
+	public IconView iconTwo;
 	
     @Override
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xff000000);
-AppSetup.savePath=AppSetup.keyOf(this);
+GameDataSaver.savePath=GameDataSaver.keyOf(this);
         
-	// The database file sits under getDeviceId(), so each device id gets its own type.db. The bag
+	// The database file sits under getDataPath(), so each device id gets its own type.db. The bag
 	// and task helpers below query it through DatabaseHelper.
-	DatabaseHelper.openDatabase(getDeviceId()+"/type.db");
+	DatabaseHelper.open(getDataPath()+"/type.db");
 CardRegistry.buildTable();
 	// This relies on createRootView having already assigned menuList; otherwise loadMenuItems
 	// fails on its first line.
@@ -60,7 +60,7 @@ CardRegistry.buildTable();
 			menuItems.addItem("邮寄中心");
 		// The adapter is built over menuItems, so the list shows the entries in the order they
 		// were added above.
-		menuAdapter= new ActorGroup(menuItems);
+		menuAdapter= new ItemListAdapter(menuItems);
 		menuList.setAdapter(menuAdapter);
     }
     
@@ -92,7 +92,7 @@ for(int i=0;i<ArrayUtils.length(czs);i++){
 String[] as=StringUtils.split(czs[i],"-");
 if(as[1].equals(name)){
 aName=as[1];
-aNum=NumberParser.parseInt(as[3]);
+aNum=NumberParser.toInt(as[3]);
 		}
 		}
 // An existing amount of 3 with num 2 writes 5. The WHERE clause matches on 名称, so every row with
@@ -120,7 +120,7 @@ for(int i=0;i<ArrayUtils.length(czs);i++){
 String[] as=StringUtils.split(czs[i],"-");
 if(as[1].equals(name)){
 aaName=as[1];
-aNum=NumberParser.parseInt(as[3]);
+aNum=NumberParser.toInt(as[3]);
 		}
 		}
 if(aaName.equals(name)){
@@ -168,30 +168,30 @@ String[] as=StringUtils.split(czs[i],"-");
 	 * Returns a new tree on every call. Components are registered under names, so a lookup by name
 	 * ("文本框1") finds this call's views.
 	 */
-	public ViewTree buildHeaderLayout()
+	public ComponentContainer buildHeaderLayout()
 {
-	ViewTree __tree = new ViewTree();
-	LinearContainer __linearLayout2;
-	LinearContainer __linearLayout1;
-	TextWidget __textView1;
-	RootLayout __rootlayout0;
+	ComponentContainer __tree = new ComponentContainer();
+	LinearLayoutComponent __linearLayout2;
+	LinearLayoutComponent __linearLayout1;
+	LabelView __textView1;
+	AbsoluteLayoutPanel __rootlayout0;
 	
-    __rootlayout0 = new RootLayout(this);
+    __rootlayout0 = new AbsoluteLayoutPanel(this);
     __tree.addComponent("jXbfxecWzSiQqaVQ",__rootlayout0);
 		
  __rootlayout0.onGravityChanged(0xffffffff);
  __rootlayout0.onHeightChanged(0xffffffff);
  		
-	__linearLayout2 = new LinearContainer(this);
+	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
-	__rootlayout0.addChild((LayoutGroup) __linearLayout2);
+	__rootlayout0.addChild((ChildView) __linearLayout2);
 	__linearLayout2.getView().setId(6);		
 	__linearLayout2.onGravityChanged(0xffffffff);
 	
 		
-	__linearLayout1 = new LinearContainer(this);
+	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
-	__linearLayout2.addChild((LayoutGroup) __linearLayout1);
+	__linearLayout2.addChild((ChildView) __linearLayout1);
 	__linearLayout1.getView().setId(2);		
 	__linearLayout1.onPaddingChanged(5);	
 	__linearLayout1.onMarginTopChanged(5);	
@@ -202,7 +202,7 @@ String[] as=StringUtils.split(czs[i],"-");
 	__linearLayout1.onHeightChanged(35);
 	
 		
-	__textView1 = new TextWidget(this);
+	__textView1 = new LabelView(this);
 	__tree.addComponent("文本框1",__textView1);
 	__linearLayout1.addChild(__textView1);
 	__textView1.getView().setId(3);
@@ -222,24 +222,24 @@ String[] as=StringUtils.split(czs[i],"-");
 	 * Builds the redeem panel: title, a 1-pixel divider, a one-line input hinted 请输入cdk码 and the
 	 * 兑换 label. The outer container is fixed at 200dp.
 	 */
-	public ViewTree buildCdkLayout()
+	public ComponentContainer buildCdkLayout()
 {
-	ViewTree __tree = new ViewTree();
-	LinearContainer __linearLayout2;
-	EditBox __editText1;
-	TextWidget __textView2,__textView1,__textView4;
-	LinearContainer __linearLayout1;
-	RootLayout __rootlayout0;
+	ComponentContainer __tree = new ComponentContainer();
+	LinearLayoutComponent __linearLayout2;
+	EditTextComponent __editText1;
+	LabelView __textView2,__textView1,__textView4;
+	LinearLayoutComponent __linearLayout1;
+	AbsoluteLayoutPanel __rootlayout0;
 	
-    __rootlayout0 = new RootLayout(this);
+    __rootlayout0 = new AbsoluteLayoutPanel(this);
     __tree.addComponent("ZgwocmBJQdQLDmBj",__rootlayout0);
 		
  __rootlayout0.onGravityChanged(0xffffffff);
  __rootlayout0.onHeightChanged(0xffffffff);
  		
-	__linearLayout1 = new LinearContainer(this);
+	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
-	__rootlayout0.addChild((LayoutGroup) __linearLayout1);
+	__rootlayout0.addChild((ChildView) __linearLayout1);
 	__linearLayout1.getView().setId(1);		
 	__linearLayout1.setBackgroundColor("#FF0E0E0E");
 	__linearLayout1.onGravityChanged(0xffffffff);
@@ -247,7 +247,7 @@ String[] as=StringUtils.split(czs[i],"-");
 	__linearLayout1.onHeightChanged(__linearLayout1.dpToPx(200));
 	
 		
-	__textView1 = new TextWidget(this);
+	__textView1 = new LabelView(this);
 	__tree.addComponent("文本框1",__textView1);
 	__linearLayout1.addChild(__textView1);
 	__textView1.getView().setId(2);
@@ -262,7 +262,7 @@ String[] as=StringUtils.split(czs[i],"-");
 	__textView1.onHeightChanged(0xfffffffe);
 	
 		
-	__textView2 = new TextWidget(this);
+	__textView2 = new LabelView(this);
 	__tree.addComponent("文本框2",__textView2);
 	__linearLayout1.addChild(__textView2);
 	__textView2.getView().setId(3);
@@ -272,9 +272,9 @@ __textView2.setBackgroundColor("#FF313131");
 	__textView2.onHeightChanged(1);
 	
 		
-	__linearLayout2 = new LinearContainer(this);
+	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
-	__linearLayout1.addChild((LayoutGroup) __linearLayout2);
+	__linearLayout1.addChild((ChildView) __linearLayout2);
 	__linearLayout2.getView().setId(4);		
 	__linearLayout2.onGravityChanged(0xffffffff);
 	__linearLayout2.onLayoutChanged(1);		
@@ -282,7 +282,7 @@ __textView2.setBackgroundColor("#FF313131");
 	__linearLayout2.onHeightChanged(0xffffffff);
 	
 		
-	__editText1 = new EditBox(this);
+	__editText1 = new EditTextComponent(this);
 	__tree.addComponent("编辑框1",__editText1);
 	__linearLayout2.addChild(__editText1);
 	__editText1.getEditText().setId(6);
@@ -303,7 +303,7 @@ __textView2.setBackgroundColor("#FF313131");
 	__editText1.onHeightChanged(0xfffffffe);
 	
 		
-	__textView4 = new TextWidget(this);
+	__textView4 = new LabelView(this);
 	__tree.addComponent("文本框4",__textView4);
 	__linearLayout2.addChild(__textView4);
 	__textView4.getView().setId(7);
@@ -323,21 +323,21 @@ __textView2.setBackgroundColor("#FF313131");
 	 * initUi and loadMenuItems use later.
 	 */
 	@Override
-    public ContentView createRootView()
+    public ChildView createRootView()
 {
-	RootLayout rootlayout0=new RootLayout(this);
+	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
 	rootlayout0.onGravityChanged(0xffffffff);
 		rootlayout0.onHeightChanged(0xffffffff);	
 	
-    contentLayout = new LinearContainer(this);
-    rootlayout0.addChild((LayoutGroup) contentLayout);
+    contentLayout = new LinearLayoutComponent(this);
+    rootlayout0.addChild((ChildView) contentLayout);
 	contentLayout.getView().setId(1);
 	contentLayout.setBackgroundColor("#FF313131");
 	contentLayout.onGravityChanged(0xffffffff);
 	contentLayout.onLayoutChanged(1);
     contentLayout.onHeightChanged(0xffffffff);
     	
-   titleText = new TextWidget(this);
+   titleText = new LabelView(this);
    contentLayout.addChild(titleText);
    titleText.getView().setId(2);
    
@@ -350,7 +350,7 @@ __textView2.setBackgroundColor("#FF313131");
 	titleText.onLayoutGravityChanged(17);
    titleText.onHeightChanged(0xfffffffe);
    			
-	subtitleText = new TextWidget(this);
+	subtitleText = new LabelView(this);
 	contentLayout.addChild(subtitleText);
 	subtitleText.getView().setId(3);
    
@@ -358,7 +358,7 @@ __textView2.setBackgroundColor("#FF313131");
     subtitleText.onGravityChanged(0xffffffff);		
     subtitleText.onHeightChanged(1);
    
-   menuList = new ListWidget(this);
+   menuList = new ChoiceListView(this);
    contentLayout.addChild(menuList);
    menuList.getView().setId(4);
    
@@ -368,7 +368,7 @@ __textView2.setBackgroundColor("#FF313131");
    menuList.setItems("{项目一,项目二,项目三}");
    menuList.onHeightChanged(0xffffffff);
    			
-	iconOne = new ButtonWidget(this);
+	iconOne = new IconView(this);
 	contentLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
@@ -376,7 +376,7 @@ __textView2.setBackgroundColor("#FF313131");
 			iconOne.onHeightChanged(0xfffffffe);
   	
 			
-	iconTwo = new ButtonWidget(this);
+	iconTwo = new IconView(this);
 	contentLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	

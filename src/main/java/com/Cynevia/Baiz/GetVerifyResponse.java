@@ -2,8 +2,8 @@ package com.Cynevia.Baiz;
 
 class GetVerifyResponse implements TextCallback {
 	final IntegrityCheck owner;
-	final CallbackChain chain;
-	GetVerifyResponse(IntegrityCheck check, CallbackChain callbackChain) { owner = check; chain = callbackChain; }
+	final BackgroundTask chain;
+	GetVerifyResponse(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
 
 	@Override
 	public void onResult(String result, String url) {

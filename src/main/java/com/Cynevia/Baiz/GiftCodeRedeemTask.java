@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 class GiftCodeRedeemTask
-        implements ActionCallback {
+        implements ClickAction {
     final MenuClickListener owner;
     final EditTextComponent codeField;
 
@@ -11,15 +11,15 @@ class GiftCodeRedeemTask
     }
 
     @Override
-    public void onAction() {
-        String value = DatabaseHelper.queryTable("基础属性", "id='1'", "-", "\n");
-        String[] base = StringSplitter.split(value, "-");
+    public void onClick() {
+        String value = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
+        String[] base = StringUtils.split(value, "-");
         String code = this.codeField.getText();
         // Quotes doubled so the typed code cannot break out of the SQL literal
         String safeCode = code.replace("'", "''");
-        IntParser.parse(base[8]);
-        int points = IntParser.parse(base[9]);
-        int random = MathUtil.randomInt(1, 1000000);
+        NumberParser.toInt(base[8]);
+        int points = NumberParser.toInt(base[9]);
+        int random = RandomUtils.randomInt(1, 1000000);
         String lists = "";
         if (!DatabaseHelper.query("SELECT * FROM 兑换中心 WHERE 名称='" + safeCode + "';", "-", "/").equals("")) {
             lists = "1";
@@ -59,7 +59,7 @@ class GiftCodeRedeemTask
         } else {
             this.owner.activity.showToast("没有该礼包！");
         }
-        AppSetup.savePath = AppSetup.keyOf(this.owner.activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(this.owner.activity);
+        GameDataSaver.saveKeyTimes();
     }
 }

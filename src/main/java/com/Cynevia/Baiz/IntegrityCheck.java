@@ -6,9 +6,9 @@ class IntegrityCheck implements ResumeListener {
 
 	@Override
 	public void onResume() {
-		CallbackChain saveChain = new CallbackChain();
-		String typeData = FileUtil2.readText(activity.getDeviceId() + "/type.db");
-		String expectedHash = Hasher.hash(FileUtil2.readFile(activity.getDeviceId() + "/KeyTimes.txt"), "YOUR_SECRET_KEY");
+		BackgroundTask saveChain = new BackgroundTask();
+		String typeData = FileUtil.readText(activity.getDataPath() + "/type.db");
+		String expectedHash = CryptoUtils.hash(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "YOUR_SECRET_KEY");
 		if (!GameDataSaver.saved) {
 			activity.showAlert((Object)"存档转移成功\n请勿操作，系统重启！");
 			saveChain.start();
@@ -16,11 +16,11 @@ class IntegrityCheck implements ResumeListener {
 			saveChain.setMessageListener(new RestartOnConfirm(this));
 		} else if (!typeData.equals(expectedHash)) {
 			activity.showAlert((Object)"禁止修改游戏数据");
-			String deviceId2 = DeviceUtil.getAndroidId(activity);
-			String saveId = FileUtil2.readFile(activity.getDeviceId() + "/userlog.ini");
-			String phoneBrand = AppConfig.brand;
-			String currentTime = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
-			FileTransferComponent getVerifyFetch = new FileTransferComponent();
+			String deviceId2 = DeviceIdUtils.getAndroidId(activity);
+			String saveId = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
+			String phoneBrand = DeviceInfo.brand;
+			String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
+			HttpRequest getVerifyFetch = new HttpRequest();
 			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + saveId + "&uid=" + deviceId2 + "&time=" + currentTime + "&sb=" + phoneBrand);
 			getVerifyFetch.setFirstSuccessListener(new GetVerifyResponse(this, saveChain));
 			saveChain.setTaskListener(new DelayedRestartVerifyTask(this, saveChain));

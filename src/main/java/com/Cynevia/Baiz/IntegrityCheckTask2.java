@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class IntegrityCheckTask2 implements StartupCallback {
+class IntegrityCheckTask2 implements ResumeListener {
 
 	final YijsdActivity activity;
 	
@@ -12,14 +12,14 @@ class IntegrityCheckTask2 implements StartupCallback {
 	@Override
 	public void onResume()
 	{
-        CallbackChain loader = new CallbackChain();
-        String fileDigest = FileUtil.digest(activity.getDeviceId() + "/type.db");
-        String keyTimes = FileUtil.readText(activity.getDeviceId() + "/KeyTimes.txt");
+        BackgroundTask loader = new BackgroundTask();
+        String fileDigest = FileUtil.digest(activity.getDataPath() + "/type.db");
+        String keyTimes = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
         if (!fileDigest.equals(CryptoUtils.decrypt(keyTimes, "YOUR_KEY_HERE"))) {
             activity.showAlert((Object) "禁止修改游戏数据");
 			String deviceId = DeviceIdUtils.getAndroidId(activity);
-			String userId = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
-			String sb = AppConfig.deviceName;
+			String userId = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
+			String sb = DeviceInfo.brand;
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			
 			HttpRequest request = new HttpRequest();

@@ -17,25 +17,25 @@ class IntegrityCheckTask3 implements ResumeListener {
 	public void onResume() {
 		BackgroundTask task = new BackgroundTask();
 
-		String dbFile = activity.getDeviceId() + "/type.db";
-		String str1 = FileUtil2.readFileHash(dbFile);
+		String dbFile = activity.getDataPath() + "/type.db";
+		String str1 = FileUtil.readFileHash(dbFile);
 
 
-		String varFile = activity.getDeviceId() + "/KeyTimes.txt";
-		String varf = FileUtil2.readFile(varFile);
-		String gamevar = Hasher.hash(varf, "INTEGRITY_KEY_PLACEHOLDER");
+		String varFile = activity.getDataPath() + "/KeyTimes.txt";
+		String varf = FileUtil.readText(varFile);
+		String gamevar = CryptoUtils.hash(varf, "INTEGRITY_KEY_PLACEHOLDER");
 		
 if (!str1.equals(gamevar)) {
 			
 			String API = "http://203.0.113.10/RegGame/get.php?user=";
 			activity.showAlert("禁止修改游戏数据");
 
-			String uid = DeviceUtil.getAndroidId(activity);
-			String userfile = activity.getDeviceId() + "/userlog.ini";
-			String user = FileUtil2.readFile(userfile);
+			String uid = DeviceIdUtils.getAndroidId(activity);
+			String userfile = activity.getDataPath() + "/userlog.ini";
+			String user = FileUtil.readText(userfile);
 			String sb =  DeviceInfo.brand;
-			String time = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
-			FileTransferComponent file = new FileTransferComponent();
+			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
+			HttpRequest file = new HttpRequest();
 			// The report's callback starts the task. The task waits one second and sends message
 			// 1, and ModeChangeHandler exits on that message.
 			file.fetch(API + user + "&uid=" + uid + "&time="+time+"&sb="+sb+"");

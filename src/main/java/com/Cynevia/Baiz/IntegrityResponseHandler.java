@@ -3,9 +3,9 @@ package com.Cynevia.Baiz;
 class IntegrityResponseHandler implements TextCallback {
 
 	final IntegrityCheckTask2 outer;
-	final CallbackChain loader;
+	final BackgroundTask loader;
 	
-	IntegrityResponseHandler(IntegrityCheckTask2 activity, CallbackChain loader)
+	IntegrityResponseHandler(IntegrityCheckTask2 activity, BackgroundTask loader)
 	{
 		this.outer = activity;
 		this.loader = loader;

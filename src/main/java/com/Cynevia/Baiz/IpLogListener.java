@@ -12,6 +12,6 @@ class IpLogListener implements TextCallback {
 
     @Override
     public void onResult(String result, String url) {
-        FileUtil.writeFile(listener.task.activity.getDeviceId() + "/Iplogd.txt", result);
+        FileUtil.writeText(listener.task.activity.getDataPath() + "/Iplogd.txt", result);
     }
 }

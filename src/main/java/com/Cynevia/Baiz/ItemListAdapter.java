@@ -49,7 +49,7 @@ public class  ItemListAdapter extends BaseAdapter{
 		// is rebuilt through the factory.
 		ComponentContainer cc = viewFactory.createView(arg0);
 		
-		return cc.getFirstComponent().createView();
+		return cc.getFirstComponent().getView();
     }
 
     @Override

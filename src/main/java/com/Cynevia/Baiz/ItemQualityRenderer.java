@@ -12,11 +12,11 @@ class ItemQualityRenderer implements ItemViewFactory2 {
      * Builds one row for talents[index], colouring the name by its 品质 value.
      */
     @Override
-    public ViewTree createView(int index) {
-        ViewTree view = this.activity.inflatePetItem();
+    public ComponentContainer createView(int index) {
+        ComponentContainer view = this.activity.inflatePetItem();
         // 名称文本控件
-        TextWidget itemNameText = (TextWidget) view.findByName("文本框1");
-        Actor actor = (Actor) this.activity.talents.get(index);
+        LabelView itemNameText = (LabelView) view.findByName("文本框1");
+        DataRow actor = (DataRow) this.activity.talents.get(index);
         // 根据品质设置名称颜色
         if (StringUtils.compare(actor.get("品质"), "白色") == 0) {
             // In each branch the same colour goes to setHtml and setColor, so a new quality needs

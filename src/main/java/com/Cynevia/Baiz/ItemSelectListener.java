@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 // 宠物列表项选中监听器
-class ItemSelectListener implements IndexSelectListener {
+class ItemSelectListener implements SelectListener2 {
     final ChongwActivity activity;
 
     ItemSelectListener(ChongwActivity activity) {
@@ -13,8 +13,8 @@ class ItemSelectListener implements IndexSelectListener {
      * ahead of it.
      */
     @Override
-    public void onItemSelected(int index) {
-        Actor actor = (Actor) this.activity.talents.get(index);
+    public void onIndexSelected(int index) {
+        DataRow actor = (DataRow) this.activity.talents.get(index);
         // 更新activity中的选中ID和名称
         this.activity.selectedPetId = NumberParser.toInt(actor.get("id"));
         this.activity.petName = actor.get("名称");

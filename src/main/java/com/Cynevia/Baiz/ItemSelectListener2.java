@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 /** 道具网格项选择监听：根据 equipItems 中第 position 项更新 selectedIndex/selectedPart 并刷新装备明细 */
-class ItemSelectListener2 implements IndexSelectListener {
+class ItemSelectListener2 implements SelectListener2 {
 
 	final JiaosActivity activity;
 
@@ -10,10 +10,10 @@ class ItemSelectListener2 implements IndexSelectListener {
 	}
 
 	@Override
-	public void onItemSelected(int position) {
+	public void onIndexSelected(int position) {
 		// Both fields are set before refreshEquipDetail runs. selectedIndex is later matched
 		// against 装备库's 编号 when the item is equipped.
-		Actor actor = (Actor) activity.equipItems.getItem(position);
+		DataRow actor = (DataRow) activity.equipItems.getItem(position);
 		activity.selectedIndex = NumberParser.toInt(actor.get("id"));
 		activity.selectedPart = actor.get("部位");
 		activity.refreshEquipDetail();

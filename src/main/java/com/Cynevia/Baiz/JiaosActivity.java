@@ -84,7 +84,7 @@ public class JiaosActivity extends BaseActivity {
 	public int setPieceCount;
 	public String setEffectDesc;
 	public String setEffectText;
-	public ActorGroup equipAdapter;
+	public ItemListAdapter equipAdapter;
 
 	public long lastRefreshTime = 0L;
 	public ObjectList equipItems = new ObjectList();
@@ -169,7 +169,7 @@ public class JiaosActivity extends BaseActivity {
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
 		// The database file path is built from the device id, so each device id gets its own
 		// type.db.
-		DatabaseHelper.connectDB(getDeviceId() + "/type.db");
+		DatabaseHelper.open(getDataPath() + "/type.db");
 
 		ItemTableInit.initItemTable();
 		EquipRegistry.init();
@@ -286,8 +286,8 @@ public class JiaosActivity extends BaseActivity {
 			EquipData equipData = (EquipData) EquipRegistry.templates.get(skillField[22]);
 			String equipSlot = skillField[23];
 			String equipCategory = skillField[26];
-			int enhanceAttr1 = NumberParser.parseInt(skillField[24]);
-			int enhanceAttr2 = NumberParser.parseInt(skillField[25]);
+			int enhanceAttr1 = NumberParser.toInt(skillField[24]);
+			int enhanceAttr2 = NumberParser.toInt(skillField[25]);
 
 			// The two enhancement values feed different stats depending on slot and type. Example:
 			// a physical weapon with 强化属性1 = 30 and 强化属性2 = 12 adds 30 physical attack and 12 crit
@@ -353,27 +353,27 @@ public class JiaosActivity extends BaseActivity {
 			// Each stat adds the row's own value plus the enchant template value scaled by (1 +
 			// quality multiplier), truncated. Example: own life 120, template life 40 and
 			// multiplier 0.25 give 120 + toInt(50.0) = 170.
-			equipLife = equipLife + NumberParser.parseInt(skillField[0]) + NumberParser.toInt(equipData.getLife() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagic = equipMagic + NumberParser.parseInt(skillField[1]) + NumberParser.toInt(equipData.getMagic() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysAtk = equipPhysAtk + NumberParser.parseInt(skillField[2]) + NumberParser.toInt(equipData.getPhysAtk() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagicAtk = equipMagicAtk + NumberParser.parseInt(skillField[3]) + NumberParser.toInt(equipData.getMagAtk() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysDef = equipPhysDef + NumberParser.parseInt(skillField[4]) + NumberParser.toInt(equipData.getPhysDef() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagicDef = equipMagicDef + NumberParser.parseInt(skillField[5]) + NumberParser.toInt(equipData.getMagDef() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysElem = equipPhysElem + NumberParser.parseInt(skillField[6]) + NumberParser.toInt(equipData.getPhysElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagicElem = equipMagicElem + NumberParser.parseInt(skillField[7]) + NumberParser.toInt(equipData.getMagElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipAntiMagic = equipAntiMagic + NumberParser.parseInt(skillField[8]) + NumberParser.toInt(equipData.getAntiMagic() * (1.0 + equipData.getQualityMultiplier()));
-			equipFireElem = equipFireElem + NumberParser.parseInt(skillField[9]) + NumberParser.toInt(equipData.getFireElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipDarkElem = equipDarkElem + NumberParser.parseInt(skillField[10]) + NumberParser.toInt(equipData.getDarkElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipCritDamage = equipCritDamage + NumberParser.parseInt(skillField[11]) + NumberParser.toInt(equipData.getCritDmg() * (1.0 + equipData.getQualityMultiplier()));
-			equipCritResist = equipCritResist + NumberParser.parseInt(skillField[12]) + NumberParser.toInt(equipData.getCritRes() * (1.0 + equipData.getQualityMultiplier()));
-			equipCritRate += NumberParser.parseInt(skillField[13]); // 暴击率无附魔加成
-			equipLifeSteal = equipLifeSteal + NumberParser.parseInt(skillField[14]) + NumberParser.toInt(equipData.getLifesteal() * (1.0 + equipData.getQualityMultiplier()));
-			equipHit = equipHit + NumberParser.parseInt(skillField[15]) + NumberParser.toInt(equipData.getHit() * (1.0 + equipData.getQualityMultiplier()));
-			equipDodge = equipDodge + NumberParser.parseInt(skillField[16]) + NumberParser.toInt(equipData.getDodge() * (1.0 + equipData.getQualityMultiplier()));
-			equipStrength = equipStrength + NumberParser.parseInt(skillField[17]) + NumberParser.toInt(equipData.getStrength() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysique = equipPhysique + NumberParser.parseInt(skillField[18]) + NumberParser.toInt(equipData.getPhysique() * (1.0 + equipData.getQualityMultiplier()));
-			equipAgility = equipAgility + NumberParser.parseInt(skillField[19]) + NumberParser.toInt(equipData.getAgility() * (1.0 + equipData.getQualityMultiplier()));
-			equipWisdom = equipWisdom + NumberParser.parseInt(skillField[20]) + NumberParser.toInt(equipData.getWisdom() * (1.0 + equipData.getQualityMultiplier()));
+			equipLife = equipLife + NumberParser.toInt(skillField[0]) + NumberParser.toInt(equipData.getLife() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagic = equipMagic + NumberParser.toInt(skillField[1]) + NumberParser.toInt(equipData.getMagic() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysAtk = equipPhysAtk + NumberParser.toInt(skillField[2]) + NumberParser.toInt(equipData.getPhysAtk() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagicAtk = equipMagicAtk + NumberParser.toInt(skillField[3]) + NumberParser.toInt(equipData.getMagAtk() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysDef = equipPhysDef + NumberParser.toInt(skillField[4]) + NumberParser.toInt(equipData.getPhysDef() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagicDef = equipMagicDef + NumberParser.toInt(skillField[5]) + NumberParser.toInt(equipData.getMagDef() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysElem = equipPhysElem + NumberParser.toInt(skillField[6]) + NumberParser.toInt(equipData.getPhysElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagicElem = equipMagicElem + NumberParser.toInt(skillField[7]) + NumberParser.toInt(equipData.getMagElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipAntiMagic = equipAntiMagic + NumberParser.toInt(skillField[8]) + NumberParser.toInt(equipData.getAntiMagic() * (1.0 + equipData.getQualityMultiplier()));
+			equipFireElem = equipFireElem + NumberParser.toInt(skillField[9]) + NumberParser.toInt(equipData.getFireElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipDarkElem = equipDarkElem + NumberParser.toInt(skillField[10]) + NumberParser.toInt(equipData.getDarkElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipCritDamage = equipCritDamage + NumberParser.toInt(skillField[11]) + NumberParser.toInt(equipData.getCritDmg() * (1.0 + equipData.getQualityMultiplier()));
+			equipCritResist = equipCritResist + NumberParser.toInt(skillField[12]) + NumberParser.toInt(equipData.getCritRes() * (1.0 + equipData.getQualityMultiplier()));
+			equipCritRate += NumberParser.toInt(skillField[13]); // 暴击率无附魔加成
+			equipLifeSteal = equipLifeSteal + NumberParser.toInt(skillField[14]) + NumberParser.toInt(equipData.getLifesteal() * (1.0 + equipData.getQualityMultiplier()));
+			equipHit = equipHit + NumberParser.toInt(skillField[15]) + NumberParser.toInt(equipData.getHit() * (1.0 + equipData.getQualityMultiplier()));
+			equipDodge = equipDodge + NumberParser.toInt(skillField[16]) + NumberParser.toInt(equipData.getDodge() * (1.0 + equipData.getQualityMultiplier()));
+			equipStrength = equipStrength + NumberParser.toInt(skillField[17]) + NumberParser.toInt(equipData.getStrength() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysique = equipPhysique + NumberParser.toInt(skillField[18]) + NumberParser.toInt(equipData.getPhysique() * (1.0 + equipData.getQualityMultiplier()));
+			equipAgility = equipAgility + NumberParser.toInt(skillField[19]) + NumberParser.toInt(equipData.getAgility() * (1.0 + equipData.getQualityMultiplier()));
+			equipWisdom = equipWisdom + NumberParser.toInt(skillField[20]) + NumberParser.toInt(equipData.getWisdom() * (1.0 + equipData.getQualityMultiplier()));
 		}
 
 		// The tier ranges overlap at 7 and 9, and each later check overwrites the earlier one. So
@@ -453,77 +453,77 @@ public class JiaosActivity extends BaseActivity {
 		String[] skillEntries4 = StringUtils.split(skillData4, "/");
 		for (int i6 = 0; i6 < ArrayUtils.length(skillEntries4); ++i6) {
 			String[] skillField = StringUtils.split(skillEntries4[i6], "-");
-			skillBonusLife += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[0]);
-			skillBonusLife2 += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[0]);
-			skillBonusMagic += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[1]);
-			skillBonusMagic2 += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[1]);
-			skillBonusPhysAtk += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[2]);
-			skillBonusMagicAtk += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[3]);
-			skillBonusPhysDef += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[4]);
-			skillBonusMagicDef += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[5]);
-			skillBonusPhysElem += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[6]);
-			skillBonusMagicElem += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[7]);
-			skillBonusAntiMagic += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[8]);
-			skillBonusFireElem += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[9]);
-			skillBonusDarkElem += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[10]);
-			skillBonusCritDamage += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[11]);
-			skillBonusCritResist += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[12]);
-			skillBonusLifeSteal += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[13]);
-			skillBonusHit += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[14]);
-			skillBonusDodge += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[15]);
-			skillBonusStrength += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[16]);
-			skillBonusPhysique += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[17]);
-			skillBonusAgility += NumberParser.parseInt(skillField[20]) * NumberParser.parseInt(skillField[18]);
-			int skillLevel = NumberParser.parseInt(skillField[20]);
-			skillBonusWisdom += NumberParser.parseInt(skillField[19]) * skillLevel;
+			skillBonusLife += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[0]);
+			skillBonusLife2 += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[0]);
+			skillBonusMagic += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[1]);
+			skillBonusMagic2 += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[1]);
+			skillBonusPhysAtk += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[2]);
+			skillBonusMagicAtk += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[3]);
+			skillBonusPhysDef += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[4]);
+			skillBonusMagicDef += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[5]);
+			skillBonusPhysElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[6]);
+			skillBonusMagicElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[7]);
+			skillBonusAntiMagic += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[8]);
+			skillBonusFireElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[9]);
+			skillBonusDarkElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[10]);
+			skillBonusCritDamage += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[11]);
+			skillBonusCritResist += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[12]);
+			skillBonusLifeSteal += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[13]);
+			skillBonusHit += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[14]);
+			skillBonusDodge += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[15]);
+			skillBonusStrength += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[16]);
+			skillBonusPhysique += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[17]);
+			skillBonusAgility += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[18]);
+			int skillLevel = NumberParser.toInt(skillField[20]);
+			skillBonusWisdom += NumberParser.toInt(skillField[19]) * skillLevel;
 		}
 
 		// These four tables are read at id = 1, each as a single row split on "-". 称号 gives the
 		// title bonuses and 战斗属性 the base combat stats. 特殊属性 gives the talent points and
 		// attributes, and 基础属性 supplies the value used for status resistance.
-		String skillData5 = DatabaseHelper.queryTable("称号", "id='" + "1" + "'", "-", "\n");
+		String skillData5 = DatabaseHelper.query("称号", "id='" + "1" + "'", "-", "\n");
 		String[] skillEntries5 = StringUtils.split(skillData5, "-");
 
-		String skillData56 = DatabaseHelper.queryTable("战斗属性", "id='" + "1" + "'", "-", "\n");
+		String skillData56 = DatabaseHelper.query("战斗属性", "id='" + "1" + "'", "-", "\n");
 		String[] skillEntries56 = StringUtils.split(skillData56, "-");
 
-		String skillData57 = DatabaseHelper.queryTable("特殊属性", "id='" + "1" + "'", "-", "\n");
+		String skillData57 = DatabaseHelper.query("特殊属性", "id='" + "1" + "'", "-", "\n");
 		String[] skillEntries57 = StringUtils.split(skillData57, "-");
 
-		String skillData58 = DatabaseHelper.queryTable("基础属性", "id='" + "1" + "'", "-", "\n");
+		String skillData58 = DatabaseHelper.query("基础属性", "id='" + "1" + "'", "-", "\n");
 		String[] skillEntries58 = StringUtils.split(skillData58, "-");
 
 		// Attribute totals before fate multipliers. Each sums the talent value from 特殊属性,
 		// equipment, skills, the truncated set bonus and the title value at 称号 19–22. In 特殊属性,
 		// strength is at 2, physique at 3, wisdom at 4 and agility at 5; wisdom comes before
 		// agility there.
-		double equipBaseStrength = NumberParser.parseInt(skillEntries57[2]) + equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.parseInt(skillEntries5[19]);
-		double equipBasePhysique = NumberParser.parseInt(skillEntries57[3]) + equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.parseInt(skillEntries5[20]);
-		double equipBaseAgility = NumberParser.parseInt(skillEntries57[5]) + equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.parseInt(skillEntries5[21]);
-		double equipBaseWisdom = NumberParser.parseInt(skillEntries57[4]) + equipWisdom + skillBonusWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.parseInt(skillEntries5[22]);
+		double equipBaseStrength = NumberParser.toInt(skillEntries57[2]) + equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(skillEntries5[19]);
+		double equipBasePhysique = NumberParser.toInt(skillEntries57[3]) + equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.toInt(skillEntries5[20]);
+		double equipBaseAgility = NumberParser.toInt(skillEntries57[5]) + equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.toInt(skillEntries5[21]);
+		double equipBaseWisdom = NumberParser.toInt(skillEntries57[4]) + equipWisdom + skillBonusWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.toInt(skillEntries5[22]);
 
 		// Combat stat totals: equipment, the 战斗属性 base from index 3 on, skills, the truncated set
 		// bonus and the title value. Crit rate is the exception and takes only equipment plus its
 		// base value, with no skill, set or title part.
-		double equipBaseLife = NumberParser.parseInt(skillEntries56[3]) + equipLife + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.parseInt(skillEntries5[3]);
-		double equipBaseLife2 = equipLife + NumberParser.parseInt(skillEntries56[4]) + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.parseInt(skillEntries5[3]);
-		double equipBaseMagic = NumberParser.parseInt(skillEntries56[5]) + equipMagic + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.parseInt(skillEntries5[4]);
-		double equipBaseMagic2 = equipMagic + NumberParser.parseInt(skillEntries56[6]) + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.parseInt(skillEntries5[4]);
-		double equipBasePhysAtk = equipPhysAtk + NumberParser.parseInt(skillEntries56[7]) + skillBonusPhysAtk + NumberParser.toInt(setBonusPhysAtk) + NumberParser.parseInt(skillEntries5[5]);
-		double equipBaseMagicAtk = equipMagicAtk + NumberParser.parseInt(skillEntries56[8]) + skillBonusMagicAtk + NumberParser.toInt(setBonusMagicAtk) + NumberParser.parseInt(skillEntries5[6]);
-		double equipBasePhysDef = equipPhysDef + NumberParser.parseInt(skillEntries56[9]) + skillBonusPhysDef + NumberParser.toInt(setBonusPhysDef) + NumberParser.parseInt(skillEntries5[7]);
-		double equipBaseMagicDef = equipMagicDef + NumberParser.parseInt(skillEntries56[10]) + skillBonusMagicDef + NumberParser.toInt(setBonusMagicDef) + NumberParser.parseInt(skillEntries5[8]);
-		double equipBasePhysElem = equipPhysElem + NumberParser.parseInt(skillEntries56[11]) + skillBonusPhysElem + NumberParser.toInt(setBonusPhysElem) + NumberParser.parseInt(skillEntries5[9]);
-		double equipBaseMagicElem = equipMagicElem + NumberParser.parseInt(skillEntries56[12]) + skillBonusMagicElem + NumberParser.toInt(setBonusMagicElem) + NumberParser.parseInt(skillEntries5[10]);
-		double equipBaseAntiMagic = equipAntiMagic + NumberParser.parseInt(skillEntries56[13]) + skillBonusAntiMagic + NumberParser.toInt(setBonusAntiMagic) + NumberParser.parseInt(skillEntries5[11]);
-		double equipBaseFireElem = equipFireElem + NumberParser.parseInt(skillEntries56[14]) + skillBonusFireElem + NumberParser.toInt(setBonusFireElem) + NumberParser.parseInt(skillEntries5[12]);
-		double equipBaseDarkElem = equipDarkElem + NumberParser.parseInt(skillEntries56[15]) + skillBonusDarkElem + NumberParser.toInt(setBonusDarkElem) + NumberParser.parseInt(skillEntries5[13]);
-		double equipBaseCritDamage = equipCritDamage + NumberParser.parseInt(skillEntries56[16]) + skillBonusCritDamage + NumberParser.toInt(setBonusCritDamage) + NumberParser.parseInt(skillEntries5[14]);
-		double equipBaseCritResist = equipCritResist + NumberParser.parseInt(skillEntries56[17]) + skillBonusCritResist + NumberParser.toInt(setBonusCritResist) + NumberParser.parseInt(skillEntries5[15]);
-		double equipBaseCritRate = equipCritRate + NumberParser.parseInt(skillEntries56[18]);
-		double equipBaseLifeSteal = equipLifeSteal + NumberParser.parseInt(skillEntries56[19]) + skillBonusLifeSteal + NumberParser.toInt(setBonusLifeSteal) + NumberParser.parseInt(skillEntries5[16]);
-		double equipBaseHit = equipHit + NumberParser.parseInt(skillEntries56[20]) + skillBonusHit + NumberParser.toInt(setBonusHit) + NumberParser.parseInt(skillEntries5[17]);
-		double equipBaseDodge = NumberParser.parseInt(skillEntries56[21]) + equipDodge + skillBonusDodge + NumberParser.toInt(setBonusDodge) + NumberParser.parseInt(skillEntries5[18]);
+		double equipBaseLife = NumberParser.toInt(skillEntries56[3]) + equipLife + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.toInt(skillEntries5[3]);
+		double equipBaseLife2 = equipLife + NumberParser.toInt(skillEntries56[4]) + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.toInt(skillEntries5[3]);
+		double equipBaseMagic = NumberParser.toInt(skillEntries56[5]) + equipMagic + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.toInt(skillEntries5[4]);
+		double equipBaseMagic2 = equipMagic + NumberParser.toInt(skillEntries56[6]) + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.toInt(skillEntries5[4]);
+		double equipBasePhysAtk = equipPhysAtk + NumberParser.toInt(skillEntries56[7]) + skillBonusPhysAtk + NumberParser.toInt(setBonusPhysAtk) + NumberParser.toInt(skillEntries5[5]);
+		double equipBaseMagicAtk = equipMagicAtk + NumberParser.toInt(skillEntries56[8]) + skillBonusMagicAtk + NumberParser.toInt(setBonusMagicAtk) + NumberParser.toInt(skillEntries5[6]);
+		double equipBasePhysDef = equipPhysDef + NumberParser.toInt(skillEntries56[9]) + skillBonusPhysDef + NumberParser.toInt(setBonusPhysDef) + NumberParser.toInt(skillEntries5[7]);
+		double equipBaseMagicDef = equipMagicDef + NumberParser.toInt(skillEntries56[10]) + skillBonusMagicDef + NumberParser.toInt(setBonusMagicDef) + NumberParser.toInt(skillEntries5[8]);
+		double equipBasePhysElem = equipPhysElem + NumberParser.toInt(skillEntries56[11]) + skillBonusPhysElem + NumberParser.toInt(setBonusPhysElem) + NumberParser.toInt(skillEntries5[9]);
+		double equipBaseMagicElem = equipMagicElem + NumberParser.toInt(skillEntries56[12]) + skillBonusMagicElem + NumberParser.toInt(setBonusMagicElem) + NumberParser.toInt(skillEntries5[10]);
+		double equipBaseAntiMagic = equipAntiMagic + NumberParser.toInt(skillEntries56[13]) + skillBonusAntiMagic + NumberParser.toInt(setBonusAntiMagic) + NumberParser.toInt(skillEntries5[11]);
+		double equipBaseFireElem = equipFireElem + NumberParser.toInt(skillEntries56[14]) + skillBonusFireElem + NumberParser.toInt(setBonusFireElem) + NumberParser.toInt(skillEntries5[12]);
+		double equipBaseDarkElem = equipDarkElem + NumberParser.toInt(skillEntries56[15]) + skillBonusDarkElem + NumberParser.toInt(setBonusDarkElem) + NumberParser.toInt(skillEntries5[13]);
+		double equipBaseCritDamage = equipCritDamage + NumberParser.toInt(skillEntries56[16]) + skillBonusCritDamage + NumberParser.toInt(setBonusCritDamage) + NumberParser.toInt(skillEntries5[14]);
+		double equipBaseCritResist = equipCritResist + NumberParser.toInt(skillEntries56[17]) + skillBonusCritResist + NumberParser.toInt(setBonusCritResist) + NumberParser.toInt(skillEntries5[15]);
+		double equipBaseCritRate = equipCritRate + NumberParser.toInt(skillEntries56[18]);
+		double equipBaseLifeSteal = equipLifeSteal + NumberParser.toInt(skillEntries56[19]) + skillBonusLifeSteal + NumberParser.toInt(setBonusLifeSteal) + NumberParser.toInt(skillEntries5[16]);
+		double equipBaseHit = equipHit + NumberParser.toInt(skillEntries56[20]) + skillBonusHit + NumberParser.toInt(setBonusHit) + NumberParser.toInt(skillEntries5[17]);
+		double equipBaseDodge = NumberParser.toInt(skillEntries56[21]) + equipDodge + skillBonusDodge + NumberParser.toInt(setBonusDodge) + NumberParser.toInt(skillEntries5[18]);
 
 		// Flat extras from worn fate entries, shown as plain values: A is 珂尔, B experience, C true
 		// damage, D damage reduction, E life regeneration, F magic regeneration and G reflected
@@ -543,7 +543,7 @@ public class JiaosActivity extends BaseActivity {
 		for (int i7 = 0; i7 < ArrayUtils.length(skillEntries6); ++i7) {
 			String[] skillField = StringUtils.split(skillEntries6[i7], "-");
 			new DataRow();
-			int isEquipped = NumberParser.parseInt(skillField[8]);
+			int isEquipped = NumberParser.toInt(skillField[8]);
 			if (isEquipped != 0) {
 
 				// The value is rounded to two decimals and parsed back before use, so 0.127
@@ -674,7 +674,7 @@ public class JiaosActivity extends BaseActivity {
 			}
 		}
 
-		StringUtils.split(DatabaseHelper.queryTable("战斗属性", "id='" + "1" + "'", "-", "\n"), "-");
+		StringUtils.split(DatabaseHelper.query("战斗属性", "id='" + "1" + "'", "-", "\n"), "-");
 
 		int equipBaseStrength2 = NumberParser.toInt(equipBaseStrength);
 		int equipBasePhysique2 = NumberParser.toInt(equipBasePhysique);
@@ -682,10 +682,10 @@ public class JiaosActivity extends BaseActivity {
 		int equipBaseWisdom2 = NumberParser.toInt(equipBaseWisdom);
 
 		// 天赋面板括号内显示的非天赋点加成
-		int talentStrengthBonus = equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.parseInt(skillEntries5[19]);
-		int talentPhysiqueBonus = equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.parseInt(skillEntries5[20]);
-		int talentAgilityBonus = equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.parseInt(skillEntries5[21]);
-		int talentWisdomBonus = skillBonusWisdom + equipWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.parseInt(skillEntries5[22]);
+		int talentStrengthBonus = equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(skillEntries5[19]);
+		int talentPhysiqueBonus = equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.toInt(skillEntries5[20]);
+		int talentAgilityBonus = equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.toInt(skillEntries5[21]);
+		int talentWisdomBonus = skillBonusWisdom + equipWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.toInt(skillEntries5[22]);
 
 		// Bracketed attribute contributions, shown in red. They are display figures only and are
 		// not added to the final stats. Example: strength 10 and physique 20 give life 10×3 + 20×7
@@ -720,7 +720,7 @@ public class JiaosActivity extends BaseActivity {
 		// fire and dark by 0.5. Crit rate and the flat extras are not counted. Example: life 1000
 		// and fire element 40 alone give 200 + 20 = 220. Status resistance is the 基础属性 value at
 		// index 3 divided by 5 with integer division, so 23 shows as 4.
-		String equipProp = "战力：" + NumberParser.toIntValue(Double.valueOf(finalLife * 0.2 + finalMagic * 0.2 + finalPhysAtk * 0.2 + finalMagicAtk * 0.2 + finalPhysDef * 0.2 + finalMagicDef * 0.2
+		String equipProp = "战力：" + NumberParser.toInt(Double.valueOf(finalLife * 0.2 + finalMagic * 0.2 + finalPhysAtk * 0.2 + finalMagicAtk * 0.2 + finalPhysDef * 0.2 + finalMagicDef * 0.2
 				+ finalPhysElem * 0.5 + finalMagicElem * 0.5 + finalAntiMagic * 0.5 + finalFireElem * 0.5 + finalDarkElem * 0.5 + finalCritDamage * 0.2 + finalCritResist * 0.2
 				+ finalLifeSteal * 0.2 + finalHit * 0.2 + finalDodge * 0.2))
 				+ "<br />生命力：" + finalLife + "/" + finalLife + "<font color=Red>(" + attrLifeBonus + ")</font><br />魔力值：" + finalMagic + "/" + finalMagic
@@ -733,7 +733,7 @@ public class JiaosActivity extends BaseActivity {
 				+ "<br />命中：" + finalHit + "<font color=Red>(" + equipBaseAgility2 * 2 + ")</font><br />闪避：" + finalDodge + "<font color=Red>("
 				+ equipBaseAgility2 * 1 + ")</font><br />真实伤害：" + addBonusC + "<br />减免伤害：" + addBonusD + "<br />反伤伤害：" + addBonusG
 				+ "<br />经验加成：" + addBonusB + "<br />珂尔加成：" + addBonusA + "<br />生命回复：" + addBonusE + "<br />魔力回复：" + addBonusF
-				+ "<br />状态抗性：" + NumberParser.parseInt(skillEntries58[3]) / 5;
+				+ "<br />状态抗性：" + NumberParser.toInt(skillEntries58[3]) / 5;
 
 		// Talent panel: raw points from 特殊属性 with the non-talent-point bonus in brackets. The
 		// bracket figures are taken from before the fate multipliers.
@@ -843,7 +843,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// A new adapter wraps equipItems on each call, and the view factory is attached after the
 		// adapter is set on the grid.
-		equipAdapter = new ActorGroup(this.equipItems);
+		equipAdapter = new ItemListAdapter(this.equipItems);
 		equipList.setAdapter(equipAdapter);
 		equipAdapter.setViewFactory(new PetListItemBuilder(this));
 	}
@@ -896,26 +896,26 @@ public class JiaosActivity extends BaseActivity {
 		for (int i20 = 0; i20 < ArrayUtils.length(sellEntries); ++i20) {
 			String[] sellFields = StringUtils.split(sellEntries[i20], "-");
 			if (sellFields[20].equals("未锁定")) {
-				sellLife = sellLife + NumberParser.parseInt(sellFields[0]);
-				sellMagic = sellMagic + NumberParser.parseInt(sellFields[1]);
-				sellPhysAtk = sellPhysAtk + NumberParser.parseInt(sellFields[2]);
-				sellMagicAtk = sellMagicAtk + NumberParser.parseInt(sellFields[3]);
-				sellPhysDef = sellPhysDef + NumberParser.parseInt(sellFields[4]);
-				sellMagicDef = sellMagicDef + NumberParser.parseInt(sellFields[5]);
-				sellPhysElem = sellPhysElem + NumberParser.parseInt(sellFields[6]);
-				sellMagicElem = sellMagicElem + NumberParser.parseInt(sellFields[7]);
-				sellAntiMagic = sellAntiMagic + NumberParser.parseInt(sellFields[8]);
-				sellFireElem = sellFireElem + NumberParser.parseInt(sellFields[9]);
-				sellDarkElem = sellDarkElem + NumberParser.parseInt(sellFields[10]);
-				sellCritDamage = sellCritDamage + NumberParser.parseInt(sellFields[11]);
-				sellCritResist = sellCritResist + NumberParser.parseInt(sellFields[12]);
-				sellLifeSteal = sellLifeSteal + NumberParser.parseInt(sellFields[13]);
-				sellHit = sellHit + NumberParser.parseInt(sellFields[14]);
-				sellDodge = sellDodge + NumberParser.parseInt(sellFields[15]);
-				sellStrength = sellStrength + NumberParser.parseInt(sellFields[16]);
-				sellPhysique = sellPhysique + NumberParser.parseInt(sellFields[17]);
-				sellAgility = sellAgility + NumberParser.parseInt(sellFields[18]);
-				sellWisdom = sellWisdom + NumberParser.parseInt(sellFields[19]);
+				sellLife = sellLife + NumberParser.toInt(sellFields[0]);
+				sellMagic = sellMagic + NumberParser.toInt(sellFields[1]);
+				sellPhysAtk = sellPhysAtk + NumberParser.toInt(sellFields[2]);
+				sellMagicAtk = sellMagicAtk + NumberParser.toInt(sellFields[3]);
+				sellPhysDef = sellPhysDef + NumberParser.toInt(sellFields[4]);
+				sellMagicDef = sellMagicDef + NumberParser.toInt(sellFields[5]);
+				sellPhysElem = sellPhysElem + NumberParser.toInt(sellFields[6]);
+				sellMagicElem = sellMagicElem + NumberParser.toInt(sellFields[7]);
+				sellAntiMagic = sellAntiMagic + NumberParser.toInt(sellFields[8]);
+				sellFireElem = sellFireElem + NumberParser.toInt(sellFields[9]);
+				sellDarkElem = sellDarkElem + NumberParser.toInt(sellFields[10]);
+				sellCritDamage = sellCritDamage + NumberParser.toInt(sellFields[11]);
+				sellCritResist = sellCritResist + NumberParser.toInt(sellFields[12]);
+				sellLifeSteal = sellLifeSteal + NumberParser.toInt(sellFields[13]);
+				sellHit = sellHit + NumberParser.toInt(sellFields[14]);
+				sellDodge = sellDodge + NumberParser.toInt(sellFields[15]);
+				sellStrength = sellStrength + NumberParser.toInt(sellFields[16]);
+				sellPhysique = sellPhysique + NumberParser.toInt(sellFields[17]);
+				sellAgility = sellAgility + NumberParser.toInt(sellFields[18]);
+				sellWisdom = sellWisdom + NumberParser.toInt(sellFields[19]);
 				DatabaseHelper.execute("delete from " + "装备库" + " where " + "状态" + "='" + "未锁定" + "';");
 			}
 		}
@@ -927,10 +927,10 @@ public class JiaosActivity extends BaseActivity {
 		// through toIntValue.
 		int sellAmount = NumberParser.toInt(playershuxing);
 
-		showToast("出售成功，珂尔＋" + NumberParser.toIntValue(Double.valueOf(playershuxing)));
+		showToast("出售成功，珂尔＋" + NumberParser.toInt(Double.valueOf(playershuxing)));
 		// The new balance is the current 基础属性 value at index 8 for id 1, read inside this
 		// statement, plus sellAmount.
-		DatabaseHelper.execute("update " + "基础属性" + " set " + "珂尔" + "==" + "'" + (NumberParser.parseInt(StringUtils.split(DatabaseHelper.queryTable("基础属性", "id='" + 1 + "'", "-", "\n"), "-")[8]) + sellAmount) + "';");
+		DatabaseHelper.execute("update " + "基础属性" + " set " + "珂尔" + "==" + "'" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='" + 1 + "'", "-", "\n"), "-")[8]) + sellAmount) + "';");
 	}
 
 	public void bindRollAction() {
@@ -941,7 +941,7 @@ public class JiaosActivity extends BaseActivity {
 	public void spendAttributePoints(String points, int amount) {
 		// points is the current 属性点 value as text, and the stored value is points minus amount.
 		// Example: "12" and 3 store 9.
-		DatabaseHelper.execute("update " + "特殊属性" + " set " + "属性点" + "==" + "'" + (NumberParser.parseInt(points) - amount) + "';");
+		DatabaseHelper.execute("update " + "特殊属性" + " set " + "属性点" + "==" + "'" + (NumberParser.toInt(points) - amount) + "';");
 	}
 
 	/**
@@ -987,42 +987,42 @@ public class JiaosActivity extends BaseActivity {
 		String[] equipFields = StringUtils.split(equipEntries32[0], "-");
 
 		String equipName2 = equipFields[1];
-		int equipLevel = NumberParser.parseInt(equipFields[2]);
+		int equipLevel = NumberParser.toInt(equipFields[2]);
 		String equipStarLevel = equipFields[3];
 		String equipQuality = equipFields[4];
 		String equipSetName = equipFields[5];
 		String equipEnchant = equipFields[6];
 		String equipCategory = equipFields[7];
-		int equipEnhance = NumberParser.parseInt(equipFields[8]);
-		int equipEnhance2 = NumberParser.parseInt(equipFields[27]);
+		int equipEnhance = NumberParser.toInt(equipFields[8]);
+		int equipEnhance2 = NumberParser.toInt(equipFields[27]);
 
-		int equipLife = NumberParser.parseInt(equipFields[9]);
-		int equipMagic = NumberParser.parseInt(equipFields[10]);
-		int equipPhysAtk = NumberParser.parseInt(equipFields[11]);
-		int equipMagicAtk = NumberParser.parseInt(equipFields[12]);
-		int equipPhysDef = NumberParser.parseInt(equipFields[13]);
-		int equipMagicDef = NumberParser.parseInt(equipFields[14]);
-		int equipPhysElem = NumberParser.parseInt(equipFields[15]);
-		int equipMagicElem = NumberParser.parseInt(equipFields[16]);
-		int equipAntiMagic = NumberParser.parseInt(equipFields[17]);
-		int equipFireElem = NumberParser.parseInt(equipFields[18]);
-		int equipDarkElem = NumberParser.parseInt(equipFields[19]);
-		int equipCritDamage = NumberParser.parseInt(equipFields[20]);
-		int equipCritResist = NumberParser.parseInt(equipFields[21]);
-		int equipCritRate = NumberParser.parseInt(equipFields[22]);
-		int equipLifeSteal = NumberParser.parseInt(equipFields[23]);
-		int equipHit = NumberParser.parseInt(equipFields[24]);
-		int equipDodge = NumberParser.parseInt(equipFields[25]);
+		int equipLife = NumberParser.toInt(equipFields[9]);
+		int equipMagic = NumberParser.toInt(equipFields[10]);
+		int equipPhysAtk = NumberParser.toInt(equipFields[11]);
+		int equipMagicAtk = NumberParser.toInt(equipFields[12]);
+		int equipPhysDef = NumberParser.toInt(equipFields[13]);
+		int equipMagicDef = NumberParser.toInt(equipFields[14]);
+		int equipPhysElem = NumberParser.toInt(equipFields[15]);
+		int equipMagicElem = NumberParser.toInt(equipFields[16]);
+		int equipAntiMagic = NumberParser.toInt(equipFields[17]);
+		int equipFireElem = NumberParser.toInt(equipFields[18]);
+		int equipDarkElem = NumberParser.toInt(equipFields[19]);
+		int equipCritDamage = NumberParser.toInt(equipFields[20]);
+		int equipCritResist = NumberParser.toInt(equipFields[21]);
+		int equipCritRate = NumberParser.toInt(equipFields[22]);
+		int equipLifeSteal = NumberParser.toInt(equipFields[23]);
+		int equipHit = NumberParser.toInt(equipFields[24]);
+		int equipDodge = NumberParser.toInt(equipFields[25]);
 		String lockStatus = equipFields[26];
-		int equipEnhance3 = NumberParser.parseInt(equipFields[28]);
-		int equipStrength = NumberParser.parseInt(equipFields[29]);
-		int equipPhysique = NumberParser.parseInt(equipFields[30]);
-		int equipAgility = NumberParser.parseInt(equipFields[31]);
-		int equipWisdom = NumberParser.parseInt(equipFields[32]);
+		int equipEnhance3 = NumberParser.toInt(equipFields[28]);
+		int equipStrength = NumberParser.toInt(equipFields[29]);
+		int equipPhysique = NumberParser.toInt(equipFields[30]);
+		int equipAgility = NumberParser.toInt(equipFields[31]);
+		int equipWisdom = NumberParser.toInt(equipFields[32]);
 		String equipSetName2 = equipFields[33];
-		int equipSetName3 = NumberParser.parseInt(equipFields[34]);
-		int equipSetName4 = NumberParser.parseInt(equipFields[35]);
-		int equipSetName5 = NumberParser.parseInt(equipFields[36]);
+		int equipSetName3 = NumberParser.toInt(equipFields[34]);
+		int equipSetName4 = NumberParser.toInt(equipFields[35]);
+		int equipSetName5 = NumberParser.toInt(equipFields[36]);
 
 		// The enchant bonuses are listed separately from the stored stats. They use the same
 		// scaling as recalculateStats: template value × (1 + quality multiplier).
@@ -1071,7 +1071,7 @@ public class JiaosActivity extends BaseActivity {
 		equipPropB += "<br />类型：" + equipCategory;
 		equipPropB += "<br />附魔：" + equipEnchant;
 		equipPropB += "<br />状态：" + lockStatus;
-		equipPropB += "<br />装备评估：" + NumberParser.toIntValue(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toIntValue(Double.valueOf(sellPrice));
+		equipPropB += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
 		// When column 35 is non-zero, the column 34 value is appended as 【强化加持】 text. It goes
 		// after the lifesteal, hit and dodge lines and once more at the end.
 		if (equipSetName4 != 0) { equipEnchantHint = "【强化加持】＋" + equipSetName3; }
@@ -1098,26 +1098,26 @@ public class JiaosActivity extends BaseActivity {
 		if (equipPhysique != 0) { equipPropB += "<br />体质＋" + equipPhysique; }
 		if (equipAgility != 0) { equipPropB += "<br />敏捷＋" + equipAgility; }
 		if (equipWisdom != 0) { equipPropB += "<br />智力＋" + equipWisdom; }
-		if (equipLifeBonus != 0.0) { equipPropB += "<br />【附魔】生命＋" + NumberParser.toIntValue(Double.valueOf(equipLifeBonus)); }
-		if (equipMagicBonus != 0.0) { equipPropB += "<br />【附魔】魔力＋" + NumberParser.toIntValue(Double.valueOf(equipMagicBonus)); }
-		if (equipPhysAtkBonus != 0.0) { equipPropB += "<br />【附魔】物理攻击＋" + NumberParser.toIntValue(Double.valueOf(equipPhysAtkBonus)); }
-		if (equipMagicAtkBonus != 0.0) { equipPropB += "<br />【附魔】魔法攻击＋" + NumberParser.toIntValue(Double.valueOf(equipMagicAtkBonus)); }
-		if (equipPhysDefBonus != 0.0) { equipPropB += "<br />【附魔】物理防御＋" + NumberParser.toIntValue(Double.valueOf(equipPhysDefBonus)); }
-		if (equipMagicDefBonus != 0.0) { equipPropB += "<br />【附魔】魔法防御＋" + NumberParser.toIntValue(Double.valueOf(equipMagicDefBonus)); }
-		if (equipPhysElemBonus != 0.0) { equipPropB += "<br />【附魔】物理元素＋" + NumberParser.toIntValue(Double.valueOf(equipPhysElemBonus)); }
-		if (equipMagicElemBonus != 0.0) { equipPropB += "<br />【附魔】魔法元素＋" + NumberParser.toIntValue(Double.valueOf(equipMagicElemBonus)); }
-		if (equipAntiMagicBonus != 0.0) { equipPropB += "<br />【附魔】抗魔值＋" + NumberParser.toIntValue(Double.valueOf(equipAntiMagicBonus)); }
-		if (equipFireElemBonus != 0.0) { equipPropB += "<br />【附魔】火元素＋" + NumberParser.toIntValue(Double.valueOf(equipFireElemBonus)); }
-		if (equipDarkElemBonus != 0.0) { equipPropB += "<br />【附魔】暗元素＋" + NumberParser.toIntValue(Double.valueOf(equipDarkElemBonus)); }
-		if (equipCritDamageBonus != 0.0) { equipPropB += "<br />【附魔】暴击伤害＋" + NumberParser.toIntValue(Double.valueOf(equipCritDamageBonus)); }
-		if (equipCritResistBonus != 0.0) { equipPropB += "<br />【附魔】暴击抵抗＋" + NumberParser.toIntValue(Double.valueOf(equipCritResistBonus)); }
-		if (equipLifeStealBonus != 0.0) { equipPropB += "<br />【附魔】吸血＋" + NumberParser.toIntValue(Double.valueOf(equipLifeStealBonus)); }
-		if (equipHitBonus != 0.0) { equipPropB += "<br />【附魔】命中＋" + NumberParser.toIntValue(Double.valueOf(equipHitBonus)); }
-		if (equipDodgeBonus != 0.0) { equipPropB += "<br />【附魔】闪避＋" + NumberParser.toIntValue(Double.valueOf(equipDodgeBonus)); }
-		if (equipStrengthBonus != 0.0) { equipPropB += "<br />【附魔】力量＋" + NumberParser.toIntValue(Double.valueOf(equipStrengthBonus)); }
-		if (equipPhysiqueBonus != 0.0) { equipPropB += "<br />【附魔】体质＋" + NumberParser.toIntValue(Double.valueOf(equipPhysiqueBonus)); }
-		if (equipAgilityBonus != 0.0) { equipPropB += "<br />【附魔】敏捷＋" + NumberParser.toIntValue(Double.valueOf(equipAgilityBonus)); }
-		if (equipWisdomBonus != 0.0) { equipPropB += "<br />【附魔】智力＋" + NumberParser.toIntValue(Double.valueOf(equipWisdomBonus)); }
+		if (equipLifeBonus != 0.0) { equipPropB += "<br />【附魔】生命＋" + NumberParser.toInt(Double.valueOf(equipLifeBonus)); }
+		if (equipMagicBonus != 0.0) { equipPropB += "<br />【附魔】魔力＋" + NumberParser.toInt(Double.valueOf(equipMagicBonus)); }
+		if (equipPhysAtkBonus != 0.0) { equipPropB += "<br />【附魔】物理攻击＋" + NumberParser.toInt(Double.valueOf(equipPhysAtkBonus)); }
+		if (equipMagicAtkBonus != 0.0) { equipPropB += "<br />【附魔】魔法攻击＋" + NumberParser.toInt(Double.valueOf(equipMagicAtkBonus)); }
+		if (equipPhysDefBonus != 0.0) { equipPropB += "<br />【附魔】物理防御＋" + NumberParser.toInt(Double.valueOf(equipPhysDefBonus)); }
+		if (equipMagicDefBonus != 0.0) { equipPropB += "<br />【附魔】魔法防御＋" + NumberParser.toInt(Double.valueOf(equipMagicDefBonus)); }
+		if (equipPhysElemBonus != 0.0) { equipPropB += "<br />【附魔】物理元素＋" + NumberParser.toInt(Double.valueOf(equipPhysElemBonus)); }
+		if (equipMagicElemBonus != 0.0) { equipPropB += "<br />【附魔】魔法元素＋" + NumberParser.toInt(Double.valueOf(equipMagicElemBonus)); }
+		if (equipAntiMagicBonus != 0.0) { equipPropB += "<br />【附魔】抗魔值＋" + NumberParser.toInt(Double.valueOf(equipAntiMagicBonus)); }
+		if (equipFireElemBonus != 0.0) { equipPropB += "<br />【附魔】火元素＋" + NumberParser.toInt(Double.valueOf(equipFireElemBonus)); }
+		if (equipDarkElemBonus != 0.0) { equipPropB += "<br />【附魔】暗元素＋" + NumberParser.toInt(Double.valueOf(equipDarkElemBonus)); }
+		if (equipCritDamageBonus != 0.0) { equipPropB += "<br />【附魔】暴击伤害＋" + NumberParser.toInt(Double.valueOf(equipCritDamageBonus)); }
+		if (equipCritResistBonus != 0.0) { equipPropB += "<br />【附魔】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(equipCritResistBonus)); }
+		if (equipLifeStealBonus != 0.0) { equipPropB += "<br />【附魔】吸血＋" + NumberParser.toInt(Double.valueOf(equipLifeStealBonus)); }
+		if (equipHitBonus != 0.0) { equipPropB += "<br />【附魔】命中＋" + NumberParser.toInt(Double.valueOf(equipHitBonus)); }
+		if (equipDodgeBonus != 0.0) { equipPropB += "<br />【附魔】闪避＋" + NumberParser.toInt(Double.valueOf(equipDodgeBonus)); }
+		if (equipStrengthBonus != 0.0) { equipPropB += "<br />【附魔】力量＋" + NumberParser.toInt(Double.valueOf(equipStrengthBonus)); }
+		if (equipPhysiqueBonus != 0.0) { equipPropB += "<br />【附魔】体质＋" + NumberParser.toInt(Double.valueOf(equipPhysiqueBonus)); }
+		if (equipAgilityBonus != 0.0) { equipPropB += "<br />【附魔】敏捷＋" + NumberParser.toInt(Double.valueOf(equipAgilityBonus)); }
+		if (equipWisdomBonus != 0.0) { equipPropB += "<br />【附魔】智力＋" + NumberParser.toInt(Double.valueOf(equipWisdomBonus)); }
 
 		equipPropB += "<br />" + equipEnchantHint;
 
@@ -1127,42 +1127,42 @@ public class JiaosActivity extends BaseActivity {
 		String[] equipEntries4 = StringUtils.split(equipData4, "/");
 		String[] equipFields4 = StringUtils.split(equipEntries4[0], "-");
 		String equipName21 = equipFields4[1];
-		int equipLevel1 = NumberParser.parseInt(equipFields4[2]);
+		int equipLevel1 = NumberParser.toInt(equipFields4[2]);
 		String equipStarLevel1 = equipFields4[3];
 		String equipQuality1 = equipFields4[4];
 		String equipSetName1 = equipFields4[5];
 		String equipEnchant1 = equipFields4[6];
 		String equipCategory1 = equipFields4[7];
-		int equipEnhance4 = NumberParser.parseInt(equipFields4[8]);
-		int equipEnhance6 = NumberParser.parseInt(equipFields4[27]);
+		int equipEnhance4 = NumberParser.toInt(equipFields4[8]);
+		int equipEnhance6 = NumberParser.toInt(equipFields4[27]);
 
-		int equipLife1 = NumberParser.parseInt(equipFields4[9]);
-		int equipMagic1 = NumberParser.parseInt(equipFields4[10]);
-		int equipPhysAtk1 = NumberParser.parseInt(equipFields4[11]);
-		int equipMagicAtk1 = NumberParser.parseInt(equipFields4[12]);
-		int equipPhysDef1 = NumberParser.parseInt(equipFields4[13]);
-		int equipMagicDef1 = NumberParser.parseInt(equipFields4[14]);
-		int equipPhysElem1 = NumberParser.parseInt(equipFields4[15]);
-		int equipMagicElem1 = NumberParser.parseInt(equipFields4[16]);
-		int equipAntiMagic1 = NumberParser.parseInt(equipFields4[17]);
-		int equipFireElem1 = NumberParser.parseInt(equipFields4[18]);
-		int equipDarkElem1 = NumberParser.parseInt(equipFields4[19]);
-		int equipCritDamage1 = NumberParser.parseInt(equipFields4[20]);
-		int equipCritResist1 = NumberParser.parseInt(equipFields4[21]);
-		int equipCritRate1 = NumberParser.parseInt(equipFields4[22]);
-		int equipLifeSteal1 = NumberParser.parseInt(equipFields4[23]);
-		int equipHit1 = NumberParser.parseInt(equipFields4[24]);
-		int equipDodge1 = NumberParser.parseInt(equipFields4[25]);
+		int equipLife1 = NumberParser.toInt(equipFields4[9]);
+		int equipMagic1 = NumberParser.toInt(equipFields4[10]);
+		int equipPhysAtk1 = NumberParser.toInt(equipFields4[11]);
+		int equipMagicAtk1 = NumberParser.toInt(equipFields4[12]);
+		int equipPhysDef1 = NumberParser.toInt(equipFields4[13]);
+		int equipMagicDef1 = NumberParser.toInt(equipFields4[14]);
+		int equipPhysElem1 = NumberParser.toInt(equipFields4[15]);
+		int equipMagicElem1 = NumberParser.toInt(equipFields4[16]);
+		int equipAntiMagic1 = NumberParser.toInt(equipFields4[17]);
+		int equipFireElem1 = NumberParser.toInt(equipFields4[18]);
+		int equipDarkElem1 = NumberParser.toInt(equipFields4[19]);
+		int equipCritDamage1 = NumberParser.toInt(equipFields4[20]);
+		int equipCritResist1 = NumberParser.toInt(equipFields4[21]);
+		int equipCritRate1 = NumberParser.toInt(equipFields4[22]);
+		int equipLifeSteal1 = NumberParser.toInt(equipFields4[23]);
+		int equipHit1 = NumberParser.toInt(equipFields4[24]);
+		int equipDodge1 = NumberParser.toInt(equipFields4[25]);
 		String lockStatus1 = equipFields4[26];
-		int equipEnhance5 = NumberParser.parseInt(equipFields4[28]);
-		int equipStrength1 = NumberParser.parseInt(equipFields4[29]);
-		int equipPhysique1 = NumberParser.parseInt(equipFields4[30]);
-		int equipAgility1 = NumberParser.parseInt(equipFields4[31]);
-		int equipWisdom1 = NumberParser.parseInt(equipFields4[32]);
+		int equipEnhance5 = NumberParser.toInt(equipFields4[28]);
+		int equipStrength1 = NumberParser.toInt(equipFields4[29]);
+		int equipPhysique1 = NumberParser.toInt(equipFields4[30]);
+		int equipAgility1 = NumberParser.toInt(equipFields4[31]);
+		int equipWisdom1 = NumberParser.toInt(equipFields4[32]);
 		String equipSetName9 = equipFields4[33];
-		int equipSetName6 = NumberParser.parseInt(equipFields4[34]);
-		int equipSetName7 = NumberParser.parseInt(equipFields4[35]);
-		int equipSetName8 = NumberParser.parseInt(equipFields4[36]);
+		int equipSetName6 = NumberParser.toInt(equipFields4[34]);
+		int equipSetName7 = NumberParser.toInt(equipFields4[35]);
+		int equipSetName8 = NumberParser.toInt(equipFields4[36]);
 
 		// An empty slot is still a row, named 无, and it hides the right-hand panel instead of
 		// filling it.
@@ -1176,8 +1176,8 @@ public class JiaosActivity extends BaseActivity {
 			equipProp4 += "<br />类型：" + equipCategory1;
 			equipProp4 += "<br />附魔：" + equipEnchant1;
 			equipProp4 += "<br />状态：" + lockStatus1;
-			equipProp4 += "<br />装备评估：" + NumberParser.toIntValue(Double.valueOf(equipLife1 * 0.2 + equipMagic1 * 0.2 + equipPhysAtk1 * 0.2 + equipMagicAtk1 * 0.2 + equipPhysDef1 * 0.2 + equipMagicDef1 * 0.2 + equipPhysElem1 * 0.5 + equipMagicElem1 * 0.5 + equipAntiMagic1 * 0.5 + equipFireElem1 * 0.5 + equipDarkElem1 * 0.5 + equipCritDamage1 * 0.2 + equipCritResist1 * 0.2 + equipLifeSteal1 * 0.2 + equipHit1 * 0.2 + equipDodge1 * 0.2 + equipStrength1 * 0.5 + equipPhysique1 * 0.5 + equipAgility1 * 0.5 + equipWisdom1 * 0.5 + equipSetName6 * 0.5))
-					+ "<br />售价：" + NumberParser.toIntValue(Double.valueOf(sellPriceEquipped));
+			equipProp4 += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipLife1 * 0.2 + equipMagic1 * 0.2 + equipPhysAtk1 * 0.2 + equipMagicAtk1 * 0.2 + equipPhysDef1 * 0.2 + equipMagicDef1 * 0.2 + equipPhysElem1 * 0.5 + equipMagicElem1 * 0.5 + equipAntiMagic1 * 0.5 + equipFireElem1 * 0.5 + equipDarkElem1 * 0.5 + equipCritDamage1 * 0.2 + equipCritResist1 * 0.2 + equipLifeSteal1 * 0.2 + equipHit1 * 0.2 + equipDodge1 * 0.2 + equipStrength1 * 0.5 + equipPhysique1 * 0.5 + equipAgility1 * 0.5 + equipWisdom1 * 0.5 + equipSetName6 * 0.5))
+					+ "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPriceEquipped));
 
 			if (equipSetName7 != 0) { equipEnchantHint2 = "【强化加持】＋" + equipSetName6; }
 			if (equipLife1 != 0) { equipProp4 += "<br />生命＋" + equipLife1; }
@@ -1631,42 +1631,42 @@ public class JiaosActivity extends BaseActivity {
 		String[] equipFields = StringUtils.split(StringUtils.split(equipData4, "/")[0], "-");
 
 		String equipName2 = equipFields[1];
-		int equipLevel = NumberParser.parseInt(equipFields[2]);
+		int equipLevel = NumberParser.toInt(equipFields[2]);
 		String equipStarLevel = equipFields[3];
 		String equipQuality = equipFields[4];
 		String equipSetName = equipFields[5];
 		String equipEnchant = equipFields[6];
 		String equipCategory = equipFields[7];
-		int equipEnhance = NumberParser.parseInt(equipFields[8]);
-		int equipEnhance2 = NumberParser.parseInt(equipFields[27]);
+		int equipEnhance = NumberParser.toInt(equipFields[8]);
+		int equipEnhance2 = NumberParser.toInt(equipFields[27]);
 
-		int equipLife = NumberParser.parseInt(equipFields[9]);
-		int equipMagic = NumberParser.parseInt(equipFields[10]);
-		int equipPhysAtk = NumberParser.parseInt(equipFields[11]);
-		int equipMagicAtk = NumberParser.parseInt(equipFields[12]);
-		int equipPhysDef = NumberParser.parseInt(equipFields[13]);
-		int equipMagicDef = NumberParser.parseInt(equipFields[14]);
-		int equipPhysElem = NumberParser.parseInt(equipFields[15]);
-		int equipMagicElem = NumberParser.parseInt(equipFields[16]);
-		int equipAntiMagic = NumberParser.parseInt(equipFields[17]);
-		int equipFireElem = NumberParser.parseInt(equipFields[18]);
-		int equipDarkElem = NumberParser.parseInt(equipFields[19]);
-		int equipCritDamage = NumberParser.parseInt(equipFields[20]);
-		int equipCritResist = NumberParser.parseInt(equipFields[21]);
-		int equipCritRate = NumberParser.parseInt(equipFields[22]);
-		int equipLifeSteal = NumberParser.parseInt(equipFields[23]);
-		int equipHit = NumberParser.parseInt(equipFields[24]);
-		int equipDodge = NumberParser.parseInt(equipFields[25]);
+		int equipLife = NumberParser.toInt(equipFields[9]);
+		int equipMagic = NumberParser.toInt(equipFields[10]);
+		int equipPhysAtk = NumberParser.toInt(equipFields[11]);
+		int equipMagicAtk = NumberParser.toInt(equipFields[12]);
+		int equipPhysDef = NumberParser.toInt(equipFields[13]);
+		int equipMagicDef = NumberParser.toInt(equipFields[14]);
+		int equipPhysElem = NumberParser.toInt(equipFields[15]);
+		int equipMagicElem = NumberParser.toInt(equipFields[16]);
+		int equipAntiMagic = NumberParser.toInt(equipFields[17]);
+		int equipFireElem = NumberParser.toInt(equipFields[18]);
+		int equipDarkElem = NumberParser.toInt(equipFields[19]);
+		int equipCritDamage = NumberParser.toInt(equipFields[20]);
+		int equipCritResist = NumberParser.toInt(equipFields[21]);
+		int equipCritRate = NumberParser.toInt(equipFields[22]);
+		int equipLifeSteal = NumberParser.toInt(equipFields[23]);
+		int equipHit = NumberParser.toInt(equipFields[24]);
+		int equipDodge = NumberParser.toInt(equipFields[25]);
 		String lockStatus = equipFields[26];
-		int equipEnhance3 = NumberParser.parseInt(equipFields[28]);
-		int equipStrength = NumberParser.parseInt(equipFields[29]);
-		int equipPhysique = NumberParser.parseInt(equipFields[30]);
-		int equipAgility = NumberParser.parseInt(equipFields[31]);
-		int equipWisdom = NumberParser.parseInt(equipFields[32]);
+		int equipEnhance3 = NumberParser.toInt(equipFields[28]);
+		int equipStrength = NumberParser.toInt(equipFields[29]);
+		int equipPhysique = NumberParser.toInt(equipFields[30]);
+		int equipAgility = NumberParser.toInt(equipFields[31]);
+		int equipWisdom = NumberParser.toInt(equipFields[32]);
 		String equipSetName2 = equipFields[33];
-		int equipSetName3 = NumberParser.parseInt(equipFields[34]);
-		int equipSetName4 = NumberParser.parseInt(equipFields[35]);
-		int equipSetName5 = NumberParser.parseInt(equipFields[36]);
+		int equipSetName3 = NumberParser.toInt(equipFields[34]);
+		int equipSetName4 = NumberParser.toInt(equipFields[35]);
+		int equipSetName5 = NumberParser.toInt(equipFields[36]);
 
 		if (lockStatus.equals("未锁定")) {
 			unlockButton.setText("锁定");
@@ -1681,7 +1681,7 @@ public class JiaosActivity extends BaseActivity {
 		equipPropB += "<br />品质：" + equipQuality;
 		equipPropB += "<br />类型：" + equipCategory;
 		equipPropB += "<br />状态：" + lockStatus;
-		equipPropB += "<br />装备评估：" + NumberParser.toIntValue(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toIntValue(Double.valueOf(sellPrice));
+		equipPropB += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
 
 		if (equipLife != 0) { equipPropB += "<br />生命＋" + equipLife; }
 		if (equipMagic != 0) { equipPropB += "<br />魔力＋" + equipMagic; }
@@ -1714,26 +1714,26 @@ public class JiaosActivity extends BaseActivity {
 			equipPropB += "<br />" + setEffectText;
 		}
 
-		if (setBonusLife != 0.0) { equipPropB += "<br />【套装】生命＋" + NumberParser.toIntValue(Double.valueOf(setBonusLife)); }
-		if (setBonusMagic != 0.0) { equipPropB += "<br />【套装】魔力＋" + NumberParser.toIntValue(Double.valueOf(setBonusMagic)); }
-		if (setBonusPhysAtk != 0.0) { equipPropB += "<br />【套装】物理攻击＋" + NumberParser.toIntValue(Double.valueOf(setBonusPhysAtk)); }
-		if (setBonusMagicAtk != 0.0) { equipPropB += "<br />【套装】魔法攻击＋" + NumberParser.toIntValue(Double.valueOf(setBonusMagicAtk)); }
-		if (setBonusPhysDef != 0.0) { equipPropB += "<br />【套装】物理防御＋" + NumberParser.toIntValue(Double.valueOf(setBonusPhysDef)); }
-		if (setBonusMagicDef != 0.0) { equipPropB += "<br />【套装】魔法防御＋" + NumberParser.toIntValue(Double.valueOf(setBonusMagicDef)); }
-		if (setBonusPhysElem != 0.0) { equipPropB += "<br />【套装】物理元素＋" + NumberParser.toIntValue(Double.valueOf(setBonusPhysElem)); }
-		if (setBonusMagicElem != 0.0) { equipPropB += "<br />【套装】魔法元素＋" + NumberParser.toIntValue(Double.valueOf(setBonusMagicElem)); }
-		if (setBonusAntiMagic != 0.0) { equipPropB += "<br />【套装】抗魔值＋" + NumberParser.toIntValue(Double.valueOf(setBonusAntiMagic)); }
-		if (setBonusFireElem != 0.0) { equipPropB += "<br />【套装】火元素＋" + NumberParser.toIntValue(Double.valueOf(setBonusFireElem)); }
-		if (setBonusDarkElem != 0.0) { equipPropB += "<br />【套装】暗元素＋" + NumberParser.toIntValue(Double.valueOf(setBonusDarkElem)); }
-		if (setBonusCritDamage != 0.0) { equipPropB += "<br />【套装】暴击伤害＋" + NumberParser.toIntValue(Double.valueOf(setBonusCritDamage)); }
-		if (setBonusCritResist != 0.0) { equipPropB += "<br />【套装】暴击抵抗＋" + NumberParser.toIntValue(Double.valueOf(setBonusCritResist)); }
-		if (setBonusLifeSteal != 0.0) { equipPropB += "<br />【套装】吸血＋" + NumberParser.toIntValue(Double.valueOf(setBonusLifeSteal)); }
-		if (setBonusHit != 0.0) { equipPropB += "<br />【套装】命中＋" + NumberParser.toIntValue(Double.valueOf(setBonusHit)); }
-		if (setBonusDodge != 0.0) { equipPropB += "<br />【套装】闪避＋" + NumberParser.toIntValue(Double.valueOf(setBonusDodge)); }
-		if (setBonusStrength != 0.0) { equipPropB += "<br />【套装】力量＋" + NumberParser.toIntValue(Double.valueOf(setBonusStrength)); }
-		if (setBonusPhysique != 0.0) { equipPropB += "<br />【套装】体质＋" + NumberParser.toIntValue(Double.valueOf(setBonusPhysique)); }
-		if (setBonusAgility != 0.0) { equipPropB += "<br />【套装】敏捷＋" + NumberParser.toIntValue(Double.valueOf(setBonusAgility)); }
-		if (setBonusWisdom != 0.0) { equipPropB += "<br />【套装】智力＋" + NumberParser.toIntValue(Double.valueOf(setBonusWisdom)); }
+		if (setBonusLife != 0.0) { equipPropB += "<br />【套装】生命＋" + NumberParser.toInt(Double.valueOf(setBonusLife)); }
+		if (setBonusMagic != 0.0) { equipPropB += "<br />【套装】魔力＋" + NumberParser.toInt(Double.valueOf(setBonusMagic)); }
+		if (setBonusPhysAtk != 0.0) { equipPropB += "<br />【套装】物理攻击＋" + NumberParser.toInt(Double.valueOf(setBonusPhysAtk)); }
+		if (setBonusMagicAtk != 0.0) { equipPropB += "<br />【套装】魔法攻击＋" + NumberParser.toInt(Double.valueOf(setBonusMagicAtk)); }
+		if (setBonusPhysDef != 0.0) { equipPropB += "<br />【套装】物理防御＋" + NumberParser.toInt(Double.valueOf(setBonusPhysDef)); }
+		if (setBonusMagicDef != 0.0) { equipPropB += "<br />【套装】魔法防御＋" + NumberParser.toInt(Double.valueOf(setBonusMagicDef)); }
+		if (setBonusPhysElem != 0.0) { equipPropB += "<br />【套装】物理元素＋" + NumberParser.toInt(Double.valueOf(setBonusPhysElem)); }
+		if (setBonusMagicElem != 0.0) { equipPropB += "<br />【套装】魔法元素＋" + NumberParser.toInt(Double.valueOf(setBonusMagicElem)); }
+		if (setBonusAntiMagic != 0.0) { equipPropB += "<br />【套装】抗魔值＋" + NumberParser.toInt(Double.valueOf(setBonusAntiMagic)); }
+		if (setBonusFireElem != 0.0) { equipPropB += "<br />【套装】火元素＋" + NumberParser.toInt(Double.valueOf(setBonusFireElem)); }
+		if (setBonusDarkElem != 0.0) { equipPropB += "<br />【套装】暗元素＋" + NumberParser.toInt(Double.valueOf(setBonusDarkElem)); }
+		if (setBonusCritDamage != 0.0) { equipPropB += "<br />【套装】暴击伤害＋" + NumberParser.toInt(Double.valueOf(setBonusCritDamage)); }
+		if (setBonusCritResist != 0.0) { equipPropB += "<br />【套装】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(setBonusCritResist)); }
+		if (setBonusLifeSteal != 0.0) { equipPropB += "<br />【套装】吸血＋" + NumberParser.toInt(Double.valueOf(setBonusLifeSteal)); }
+		if (setBonusHit != 0.0) { equipPropB += "<br />【套装】命中＋" + NumberParser.toInt(Double.valueOf(setBonusHit)); }
+		if (setBonusDodge != 0.0) { equipPropB += "<br />【套装】闪避＋" + NumberParser.toInt(Double.valueOf(setBonusDodge)); }
+		if (setBonusStrength != 0.0) { equipPropB += "<br />【套装】力量＋" + NumberParser.toInt(Double.valueOf(setBonusStrength)); }
+		if (setBonusPhysique != 0.0) { equipPropB += "<br />【套装】体质＋" + NumberParser.toInt(Double.valueOf(setBonusPhysique)); }
+		if (setBonusAgility != 0.0) { equipPropB += "<br />【套装】敏捷＋" + NumberParser.toInt(Double.valueOf(setBonusAgility)); }
+		if (setBonusWisdom != 0.0) { equipPropB += "<br />【套装】智力＋" + NumberParser.toInt(Double.valueOf(setBonusWisdom)); }
 
 		equipName.updateText(equipName2 + "＋" + equipEnhance);
 		equipStats.updateText(equipPropB);
@@ -1769,7 +1769,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到 根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局1", linearLayout1);
-		bg_0.addChild((GroupComponent) linearLayout1);
+		bg_0.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setHeight(800);
@@ -1777,7 +1777,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局2 到 线性布局1
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((GroupComponent) linearLayout2);
+		linearLayout1.addChild((ChildView) linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(-2);
 		linearLayout2.setOrientation(1);
@@ -1811,7 +1811,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 滚动布局1 到 线性布局2
 		ScrollComponent scrollView0 = new ScrollComponent(this);
 		modalWindow.addComponent("滚动布局1", scrollView0);
-		linearLayout2.addChild((GroupComponent) scrollView0);
+		linearLayout2.addChild((ChildView) scrollView0);
 		scrollView0.getView().setId(8);
 		scrollView0.setPadding(5);
 		scrollView0.setWidth(-1);
@@ -1832,7 +1832,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局3 到 线性布局1
 		LinearLayoutComponent linearLayout3 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局3", linearLayout3);
-		linearLayout1.addChild((GroupComponent) linearLayout3);
+		linearLayout1.addChild((ChildView) linearLayout3);
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(-2);
 		linearLayout3.setLeftMargin(5);
@@ -1867,7 +1867,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 滚动布局2 到 线性布局3
 		ScrollComponent scrollView1 = new ScrollComponent(this);
 		modalWindow.addComponent("滚动布局2", scrollView1);
-		linearLayout3.addChild((GroupComponent) scrollView1);
+		linearLayout3.addChild((ChildView) scrollView1);
 		scrollView1.getView().setId(9);
 		scrollView1.setPadding(5);
 		scrollView1.setWidth(-1);
@@ -1888,7 +1888,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局4 到 线性布局1
 		LinearLayoutComponent linearLayout4 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局4", linearLayout4);
-		linearLayout1.addChild((GroupComponent) linearLayout4);
+		linearLayout1.addChild((ChildView) linearLayout4);
 		linearLayout4.getView().setId(4);
 		linearLayout4.setPadding(5);
 		linearLayout4.setWidth(-2);
@@ -2004,7 +2004,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild((GroupComponent) linearLayout1);
+		rootLayout1.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(7);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
@@ -2044,7 +2044,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild((GroupComponent) linearLayout1);
+		rootLayout1.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
@@ -2075,7 +2075,7 @@ public class JiaosActivity extends BaseActivity {
 
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((GroupComponent) linearLayout2);
+		linearLayout1.addChild((ChildView) linearLayout2);
 		linearLayout2.getView().setId(3);
 		linearLayout2.setPadding(5);
 		linearLayout2.setWidth(-1);
@@ -2185,7 +2185,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild((GroupComponent) linearLayout1);
+		rootLayout1.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setBackground("#FF0E0E0E");
 		linearLayout1.setWidth(-1);
@@ -2215,7 +2215,7 @@ public class JiaosActivity extends BaseActivity {
 
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((GroupComponent) linearLayout2);
+		linearLayout1.addChild((ChildView) linearLayout2);
 		linearLayout2.getView().setId(4);
 		linearLayout2.setWidth(-1);
 		linearLayout2.setOrientation(1);
@@ -2301,7 +2301,7 @@ public class JiaosActivity extends BaseActivity {
 	 * the item detail page. Labels read 读取中... until initUi fills them.
 	 */
 	@Override
-	public ContentView createRootView() {
+	public ChildView createRootView() {
 		// 创建布局根节点
 		AbsoluteLayoutPanel abl = new AbsoluteLayoutPanel(this);
 		abl.setWidth(-1);
@@ -2314,7 +2314,7 @@ public class JiaosActivity extends BaseActivity {
 		titleBar.setHeight(-2);
 
 		mainPanel = new LinearLayoutComponent(this);
-		abl.addChild((GroupComponent) mainPanel);
+		abl.addChild((ChildView) mainPanel);
 		mainPanel.getView().setId(1);
 		mainPanel.setPadding(5);
 		mainPanel.setBackground("#FF313131");
@@ -2323,7 +2323,7 @@ public class JiaosActivity extends BaseActivity {
 		mainPanel.setHeight(-1);
 
 		contentPanel = new LinearLayoutComponent(this);
-		mainPanel.addChild((GroupComponent) contentPanel);
+		mainPanel.addChild((ChildView) contentPanel);
 		contentPanel.getView().setId(5);
 		contentPanel.setBackground("#4b000000");
 		contentPanel.setWidth(-1);
@@ -2333,7 +2333,7 @@ public class JiaosActivity extends BaseActivity {
 		contentPanel.setHeight(-2);
 
 		tabBar = new RelativeLayoutComponent(this);
-		contentPanel.addChild((GroupComponent) tabBar);
+		contentPanel.addChild((ChildView) tabBar);
 		tabBar.getView().setId(8);
 		tabBar.setPadding(5);
 		tabBar.setWidth(-1);
@@ -2374,14 +2374,14 @@ public class JiaosActivity extends BaseActivity {
 		tipLabel.setHeight(1);
 
 		infoPanel = new LinearLayoutComponent(this);
-		contentPanel.addChild((GroupComponent) infoPanel);
+		contentPanel.addChild((ChildView) infoPanel);
 		infoPanel.getView().setId(9);
 		infoPanel.setPadding(5);
 		infoPanel.setWidth(-1);
 		infoPanel.setHeight(-2);
 
 		ratingPanel = new LinearLayoutComponent(this);
-		infoPanel.addChild((GroupComponent) ratingPanel);
+		infoPanel.addChild((ChildView) ratingPanel);
 		ratingPanel.getView().setId(13);
 		ratingPanel.setWidth(-2);
 		ratingPanel.setOrientation(1);
@@ -2398,7 +2398,7 @@ public class JiaosActivity extends BaseActivity {
 		ratingText.setFocusable(true);
 
 		statsPanel = new LinearLayoutComponent(this);
-		infoPanel.addChild((GroupComponent) statsPanel);
+		infoPanel.addChild((ChildView) statsPanel);
 		statsPanel.getView().setId(14);
 		statsPanel.setWidth(-2);
 		statsPanel.setOrientation(1);
@@ -2416,7 +2416,7 @@ public class JiaosActivity extends BaseActivity {
 		statsText.setHeight(-2);
 
 		slotRow1 = new LinearLayoutComponent(this);
-		statsPanel.addChild((GroupComponent) slotRow1);
+		statsPanel.addChild((ChildView) slotRow1);
 		slotRow1.getView().setId(17);
 		slotRow1.setTopMargin(15);
 		slotRow1.setWidth(-1);
@@ -2458,7 +2458,7 @@ public class JiaosActivity extends BaseActivity {
 		topSlot.setGravity(17);
 
 		slotRow2 = new LinearLayoutComponent(this);
-		statsPanel.addChild((GroupComponent) slotRow2);
+		statsPanel.addChild((ChildView) slotRow2);
 		slotRow2.getView().setId(21);
 		slotRow2.setTopMargin(10);
 		slotRow2.setWidth(-1);
@@ -2498,7 +2498,7 @@ public class JiaosActivity extends BaseActivity {
 		handSlot.setGravity(17);
 
 		slotRow3 = new LinearLayoutComponent(this);
-		statsPanel.addChild((GroupComponent) slotRow3);
+		statsPanel.addChild((ChildView) slotRow3);
 		slotRow3.getView().setId(25);
 		slotRow3.setTopMargin(10);
 		slotRow3.setWidth(-1);
@@ -2538,7 +2538,7 @@ public class JiaosActivity extends BaseActivity {
 		ringRightSlot.setGravity(17);
 
 		slotRow4 = new LinearLayoutComponent(this);
-		statsPanel.addChild((GroupComponent) slotRow4);
+		statsPanel.addChild((ChildView) slotRow4);
 		slotRow4.getView().setId(29);
 		slotRow4.setTopMargin(10);
 		slotRow4.setWidth(-1);
@@ -2578,7 +2578,7 @@ public class JiaosActivity extends BaseActivity {
 		necklaceRightSlot.setGravity(17);
 
 		slotRow5 = new LinearLayoutComponent(this);
-		statsPanel.addChild((GroupComponent) slotRow5);
+		statsPanel.addChild((ChildView) slotRow5);
 		slotRow5.getView().setId(30);
 		slotRow5.setTopMargin(10);
 		slotRow5.setWidth(-1);
@@ -2618,7 +2618,7 @@ public class JiaosActivity extends BaseActivity {
 		offhandRightSlot.setGravity(17);
 
 		equipPanel = new LinearLayoutComponent(this);
-		mainPanel.addChild((GroupComponent) equipPanel);
+		mainPanel.addChild((ChildView) equipPanel);
 		equipPanel.getView().setId(35);
 		equipPanel.setTopMargin(10);
 		equipPanel.setBackground("#4b000000");
@@ -2630,7 +2630,7 @@ public class JiaosActivity extends BaseActivity {
 		equipPanel.setHeight(-2);
 
 		equipSlots = new LinearLayoutComponent(this);
-		equipPanel.addChild((GroupComponent) equipSlots);
+		equipPanel.addChild((ChildView) equipSlots);
 		equipSlots.getView().setId(37);
 		equipSlots.setPadding(5);
 		equipSlots.setWidth(-1);
@@ -2778,7 +2778,7 @@ public class JiaosActivity extends BaseActivity {
 		equipList.setHeight(-2);
 
 		actionPanel = new LinearLayoutComponent(this);
-		mainPanel.addChild((GroupComponent) actionPanel);
+		mainPanel.addChild((ChildView) actionPanel);
 		actionPanel.getView().setId(47);
 		actionPanel.setTopMargin(5);
 		actionPanel.setBottomMargin(10);

@@ -22,19 +22,19 @@ public JinxxActivity(){instance=this;}
 	 */
 	public String defaultPetName=BeibActivity.selectedName;
 	public String defaultSkillName=BeibActivity.selectedType;
-	public LinearContainer rootLayout;
-	public TextWidget skillTitle;
-	public TextWidget separatorLine;
-	public TextWidget skillDescription;
-	public LinearContainer petPanel;
-	public TextWidget currentPetText;
-	public TextWidget learnButton;
+	public LinearLayoutComponent rootLayout;
+	public LabelView skillTitle;
+	public LabelView separatorLine;
+	public LabelView skillDescription;
+	public LinearLayoutComponent petPanel;
+	public LabelView currentPetText;
+	public LabelView learnButton;
     @Override
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xff000000);
-AppSetup.savePath=AppSetup.keyOf(this);
+GameDataSaver.savePath=GameDataSaver.keyOf(this);
         
 // This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.
 String aImg=DatabaseHelper.query("宠物属性","id='1'","-","\n");
@@ -74,11 +74,11 @@ if(color.equals("红色")){
     
     /**
      * The caller passes the current amount. The method writes num-1 (3 gives 2) to every row with
-     * that name, then calls AppSetup.saveKeyTimes().
+     * that name, then calls GameDataSaver.saveKeyTimes().
      */
     public void consumeItem(int num,String name){
 		DatabaseHelper.execute("update 背包库 set 数量='"+(num-1)+"' where 名称='"+String.valueOf(name).replace("'","''")+"';");
-	AppSetup.saveKeyTimes();
+	GameDataSaver.saveKeyTimes();
     }
     
     
@@ -100,21 +100,21 @@ if(color.equals("红色")){
 	 * run first.
 	 */
 	@Override
-    public ContentView createRootView()
+    public ChildView createRootView()
 {
-	RootLayout rootlayout0=new RootLayout(this);
+	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
 	rootlayout0.onGravityChanged(0xffffffff);
 		rootlayout0.onHeightChanged(0xffffffff);	
 	
-    rootLayout = new LinearContainer(this);
-    rootlayout0.addChild((LayoutGroup) rootLayout);
+    rootLayout = new LinearLayoutComponent(this);
+    rootlayout0.addChild((ChildView) rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
 	rootLayout.onGravityChanged(0xffffffff);
 	rootLayout.onLayoutChanged(1);
     rootLayout.onHeightChanged(0xffffffff);
     	
-   skillTitle = new TextWidget(this);
+   skillTitle = new LabelView(this);
    rootLayout.addChild(skillTitle);
    skillTitle.getView().setId(2);
    
@@ -127,7 +127,7 @@ if(color.equals("红色")){
 	skillTitle.onLayoutGravityChanged(17);
    skillTitle.onHeightChanged(0xfffffffe);
    			
-	separatorLine = new TextWidget(this);
+	separatorLine = new LabelView(this);
 	rootLayout.addChild(separatorLine);
 	separatorLine.getView().setId(3);
    
@@ -135,7 +135,7 @@ if(color.equals("红色")){
     separatorLine.onGravityChanged(0xffffffff);		
     separatorLine.onHeightChanged(1);
    
-   skillDescription=new TextWidget(this);
+   skillDescription=new LabelView(this);
    rootLayout.addChild(skillDescription);
    skillDescription.getView().setId(8);
    
@@ -146,8 +146,8 @@ if(color.equals("红色")){
 	skillDescription.onGravityChanged(0xfffffffe);
    skillDescription.onHeightChanged(0xfffffffe);
    			
-	petPanel = new LinearContainer(this);
-	rootLayout.addChild((LayoutGroup) petPanel);
+	petPanel = new LinearLayoutComponent(this);
+	rootLayout.addChild((ChildView) petPanel);
 	petPanel.getView().setId(4);
   
    petPanel.onPaddingChanged(30);
@@ -157,7 +157,7 @@ if(color.equals("红色")){
    petPanel.onHeightChanged(0xffffffff);
    
 	   
-   currentPetText = new TextWidget(this);
+   currentPetText = new LabelView(this);
    petPanel.addChild(currentPetText);
    currentPetText.getView().setId(9);
    
@@ -168,7 +168,7 @@ if(color.equals("红色")){
 	currentPetText.onGravityChanged(0xfffffffe);
    currentPetText.onHeightChanged(0xfffffffe);
    			
-	learnButton = new TextWidget(this);
+	learnButton = new LabelView(this);
 	petPanel.addChild(learnButton);
 	learnButton.getView().setId(7);
    

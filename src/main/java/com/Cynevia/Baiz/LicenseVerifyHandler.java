@@ -13,14 +13,14 @@ class LicenseVerifyHandler implements TextCallback {
         String localSignature = this.parent.task.activity.presenter.getSignature(this.parent.task.activity);
         if (!localSignature.equals(signature)) {
             this.parent.task.activity.showTitledAlert("游戏提示", "杜绝一切盗版游戏\n请前往Tap获取正版游戏");
-        } else if (!FileUtil.exists(this.parent.task.activity.getDeviceId() + "/userlog.ini")) {
+        } else if (!FileUtil.exists(this.parent.task.activity.getDataPath() + "/userlog.ini")) {
             this.parent.task.activity.openActivityWithTransition(new ZhanghActivity(), 1);
             this.parent.task.activity.closeActivity();
-        } else if (!FileUtil.exists(this.parent.task.activity.getDeviceId() + "/type.db")) {
+        } else if (!FileUtil.exists(this.parent.task.activity.getDataPath() + "/type.db")) {
             this.parent.task.activity.openActivityWithTransition(new ChuangjjsActivity(), 1);
             this.parent.task.activity.closeActivity();
         } else {
-            String uid = DeviceIdUtils.getId(this.parent.task.activity);
+            String uid = DeviceIdUtils.getAndroidId(this.parent.task.activity);
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.fetch("http://203.0.113.10/RegGame/visit.php?type=3&uid=" + uid);
             httpRequest.setFirstSuccessListener(new BanStatusHandler(this));

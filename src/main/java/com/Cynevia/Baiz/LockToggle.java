@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class LockToggle implements ActionCallback {
+class LockToggle implements ClickAction {
     final JiaosActivity activity;
     final String lockState;
     LockToggle(JiaosActivity activity, String lockState) {
@@ -9,14 +9,14 @@ class LockToggle implements ActionCallback {
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         if (lockState.equals("未锁定")) {
-            SqlDatabase.execute("update 装备库 set 状态='锁定' where 编号='" + activity.selectedIndex + "';");
+            DatabaseHelper.execute("update 装备库 set 状态='锁定' where 编号='" + activity.selectedIndex + "';");
 
             activity.showToast("锁定成功");
 
         } else {
-            SqlDatabase.execute( "update 装备库 set 状态='未锁定' where 编号='" + activity.selectedIndex + "';");
+            DatabaseHelper.execute( "update 装备库 set 状态='未锁定' where 编号='" + activity.selectedIndex + "';");
 
             activity.showToast("解锁成功");
         }

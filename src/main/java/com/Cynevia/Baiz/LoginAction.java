@@ -1,16 +1,16 @@
 package com.Cynevia.Baiz;
 
-class LoginAction implements ActionCallback {
+class LoginAction implements ClickAction {
 	final ZhanghActivity activity;
 	LoginAction(ZhanghActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onAction() {
+	public void onClick() {
 		String userName = activity.accountInput.getText();
 		String password = activity.passwordInput.getText();
 		if (!userName.equals("") && !password.equals("")) {
-			String androidId = DeviceUtil.getAndroidId(activity);
-			FileTransferComponent loginFetch = new FileTransferComponent();
+			String androidId = DeviceIdUtils.getAndroidId(activity);
+			HttpRequest loginFetch = new HttpRequest();
 			loginFetch.fetch("http://203.0.113.1/RegGame/visit.php?type=2&user=" + userName + "&pass=" + password + "&uid=" + androidId);
 			loginFetch.setFirstSuccessListener(new LoginResponse(this, userName, password));
 		} else {

@@ -10,9 +10,9 @@ class LoginResponse implements TextCallback {
 	public void onResult(String result, String url) {
 		if (result.contains("402")) {
 			outer.activity.showToast("登录成功");
-			FileUtil2.write(outer.activity.getDeviceId() + "/userlog.ini", userName);
-			FileUtil2.write(outer.activity.getDeviceId() + "/passlog.ini", password);
-			if (!FileUtil2.exists(outer.activity.getDeviceId() + "/type.db")) {
+			FileUtil.writeText(outer.activity.getDataPath() + "/userlog.ini", userName);
+			FileUtil.writeText(outer.activity.getDataPath() + "/passlog.ini", password);
+			if (!FileUtil.exists(outer.activity.getDataPath() + "/type.db")) {
 				outer.activity.openActivityWithTransition(new ChuangjjsActivity(), 1);
 				outer.activity.closeActivity();
 			} else {

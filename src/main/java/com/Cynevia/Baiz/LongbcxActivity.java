@@ -14,20 +14,20 @@ public static LongbcxActivity instance;
 public LongbcxActivity(){instance=this;}
 
 
-	public ItemList dungeonNames = new ItemList();
-public ActorGroup dungeonAdapter;
-	public LinearContainer rootLayout;
-	public TextWidget titleText;
-	public TextWidget separatorLine;
-	public ListWidget dungeonList;
-	public LinearContainer difficultyPanel;
-	public TextWidget difficultyNormal;
-	public TextWidget difficultyHard;
-	public TextWidget difficultyMaster;
-	public TextWidget difficultyHell;
-	public TextWidget difficultyNightmare;
-	public ButtonWidget iconOne;
-	public ButtonWidget iconTwo;
+	public ObjectList dungeonNames = new ObjectList();
+public ItemListAdapter dungeonAdapter;
+	public LinearLayoutComponent rootLayout;
+	public LabelView titleText;
+	public LabelView separatorLine;
+	public ChoiceListView dungeonList;
+	public LinearLayoutComponent difficultyPanel;
+	public LabelView difficultyNormal;
+	public LabelView difficultyHard;
+	public LabelView difficultyMaster;
+	public LabelView difficultyHell;
+	public LabelView difficultyNightmare;
+	public IconView iconOne;
+	public IconView iconTwo;
 	
     @Override
     public void initUi(){
@@ -53,7 +53,7 @@ for(int i=0;i<dungeonNames.count();i++){
 		}
 		// The adapter is built only after all four entries are added, so it sees the complete
 		// list.
-		dungeonAdapter = new ActorGroup(dungeonNames);
+		dungeonAdapter = new ItemListAdapter(dungeonNames);
 		dungeonList.setAdapter(dungeonAdapter);
 // The view factory is set on the adapter right after it is attached to the list.
 dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
@@ -66,23 +66,23 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	 * Returns a new tree per call: shop name and description stacked in an inner container, with a
 	 * 35-high 兑换 label beside them. Components are registered under names for later lookup.
 	 */
-	public ViewTree buildShopLayout()
+	public ComponentContainer buildShopLayout()
 {
-	ViewTree __tree = new ViewTree();
-	LinearContainer __linearLayout2;
-	TextWidget __textView3,__textView2,__textView1;
-	LinearContainer __linearLayout1;
-	RootLayout __rootlayout0;
+	ComponentContainer __tree = new ComponentContainer();
+	LinearLayoutComponent __linearLayout2;
+	LabelView __textView3,__textView2,__textView1;
+	LinearLayoutComponent __linearLayout1;
+	AbsoluteLayoutPanel __rootlayout0;
 	
-    __rootlayout0 = new RootLayout(this);
+    __rootlayout0 = new AbsoluteLayoutPanel(this);
     __tree.addComponent("eimPsiUcHJEajIRy",__rootlayout0);
 		
  __rootlayout0.onGravityChanged(0xffffffff);
  __rootlayout0.onHeightChanged(0xffffffff);
  		
-	__linearLayout1 = new LinearContainer(this);
+	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
-	__rootlayout0.addChild((LayoutGroup) __linearLayout1);
+	__rootlayout0.addChild((ChildView) __linearLayout1);
 	__linearLayout1.getView().setId(1);		
 	__linearLayout1.onMarginTopChanged(5);	
 	__linearLayout1.onGravityChanged(0xffffffff);
@@ -90,9 +90,9 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	__linearLayout1.onHeightChanged(0xfffffffe);
 	
 		
-	__linearLayout2 = new LinearContainer(this);
+	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
-	__linearLayout1.addChild((LayoutGroup) __linearLayout2);
+	__linearLayout1.addChild((ChildView) __linearLayout2);
 	__linearLayout2.getView().setId(2);		
 	__linearLayout2.onGravityChanged(0xfffffffe);
 	__linearLayout2.onLayoutChanged(1);		
@@ -100,7 +100,7 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	__linearLayout2.onHeightChanged(0xfffffffe);
 	
 		
-	__textView2 = new TextWidget(this);
+	__textView2 = new LabelView(this);
 	__tree.addComponent("文本框2",__textView2);
 	__linearLayout2.addChild(__textView2);
 	__textView2.getView().setId(4);
@@ -112,7 +112,7 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	__textView2.onHeightChanged(0xfffffffe);
 	
 		
-	__textView3 = new TextWidget(this);
+	__textView3 = new LabelView(this);
 	__tree.addComponent("文本框3",__textView3);
 	__linearLayout2.addChild(__textView3);
 	__textView3.getView().setId(5);
@@ -125,7 +125,7 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	__textView3.onHeightChanged(0xfffffffe);
 	
 		
-	__textView1 = new TextWidget(this);
+	__textView1 = new LabelView(this);
 	__tree.addComponent("文本框1",__textView1);
 	__linearLayout1.addChild(__textView1);
 	__textView1.getView().setId(3);
@@ -160,21 +160,21 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	 * before initUi.
 	 */
 	@Override
-public ContentView createRootView()
+public ChildView createRootView()
 {
-	RootLayout rootlayout0=new RootLayout(this);
+	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
 	rootlayout0.onGravityChanged(0xffffffff);
 		rootlayout0.onHeightChanged(0xffffffff);	
 	
-    rootLayout = new LinearContainer(this);
-    rootlayout0.addChild((LayoutGroup) rootLayout);
+    rootLayout = new LinearLayoutComponent(this);
+    rootlayout0.addChild((ChildView) rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
 	rootLayout.onGravityChanged(0xffffffff);
 	rootLayout.onLayoutChanged(1);
     rootLayout.onHeightChanged(0xffffffff);
     	
-   titleText = new TextWidget(this);
+   titleText = new LabelView(this);
    rootLayout.addChild(titleText);
    titleText.getView().setId(2);
    
@@ -187,7 +187,7 @@ public ContentView createRootView()
 	titleText.onLayoutGravityChanged(17);
    titleText.onHeightChanged(0xfffffffe);
    			
-	separatorLine = new TextWidget(this);
+	separatorLine = new LabelView(this);
 	rootLayout.addChild(separatorLine);
 	separatorLine.getView().setId(3);
    
@@ -195,7 +195,7 @@ public ContentView createRootView()
     separatorLine.onGravityChanged(0xffffffff);		
     separatorLine.onHeightChanged(1);
    
-   dungeonList = new ListWidget(this);
+   dungeonList = new ChoiceListView(this);
    rootLayout.addChild(dungeonList);
    dungeonList.getView().setId(4);
    
@@ -205,8 +205,8 @@ public ContentView createRootView()
    dungeonList.setItems("{项目一,项目二,项目三}");
    dungeonList.onHeightChanged(0xfffffffe);
    			
-	difficultyPanel = new LinearContainer(this);
-	rootLayout.addChild((LayoutGroup) difficultyPanel);
+	difficultyPanel = new LinearLayoutComponent(this);
+	rootLayout.addChild((ChildView) difficultyPanel);
 	difficultyPanel.getView().setId(7);
    
      difficultyPanel.onMarginTopChanged(5);
@@ -215,7 +215,7 @@ public ContentView createRootView()
    			
 	// Difficulty labels take ids 8 to 12 in the order 普通, 困难, 大师, 地狱, 噩梦. The container takes 7
 	// and the icons 5 and 6, so ids stay unique in this tree. Only 普通 has no onMarginChanged(10).
-	difficultyNormal = new TextWidget(this);
+	difficultyNormal = new LabelView(this);
 	difficultyPanel.addChild(difficultyNormal);
 	difficultyNormal.getView().setId(8);
    
@@ -232,7 +232,7 @@ public ContentView createRootView()
    		difficultyNormal.onHeightChanged(0xfffffffe);
     
     		
-	difficultyHard = new TextWidget(this);
+	difficultyHard = new LabelView(this);
 	difficultyPanel.addChild(difficultyHard);
 	difficultyHard.getView().setId(9);
    
@@ -250,7 +250,7 @@ public ContentView createRootView()
    		difficultyHard.onHeightChanged(0xfffffffe);
     
     		
-	difficultyMaster = new TextWidget(this);
+	difficultyMaster = new LabelView(this);
 	difficultyPanel.addChild(difficultyMaster);
 	difficultyMaster.getView().setId(10);
    
@@ -268,7 +268,7 @@ public ContentView createRootView()
    		difficultyMaster.onHeightChanged(0xfffffffe);
     
     		
-	difficultyHell = new TextWidget(this);
+	difficultyHell = new LabelView(this);
 	difficultyPanel.addChild(difficultyHell);
 	difficultyHell.getView().setId(11);
    
@@ -286,7 +286,7 @@ public ContentView createRootView()
    		difficultyHell.onHeightChanged(0xfffffffe);
     
     		
-	difficultyNightmare = new TextWidget(this);
+	difficultyNightmare = new LabelView(this);
 	difficultyPanel.addChild(difficultyNightmare);
 	difficultyNightmare.getView().setId(12);
    
@@ -304,7 +304,7 @@ public ContentView createRootView()
    		difficultyNightmare.onHeightChanged(0xfffffffe);
     
     			
-	iconOne = new ButtonWidget(this);
+	iconOne = new IconView(this);
 	rootLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
@@ -312,7 +312,7 @@ public ContentView createRootView()
 			iconOne.onHeightChanged(0xfffffffe);
   	
 			
-	iconTwo = new ButtonWidget(this);
+	iconTwo = new IconView(this);
 	rootLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	

@@ -48,37 +48,37 @@ super.initUi();
 		// The save path is set before saveKeyTimes runs further down in this method.
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
 		GameDataSaver.saved = true;
-		FileTransferComponent transfer = new FileTransferComponent();
+		HttpRequest transfer = new HttpRequest();
 		transfer.fetch("http://203.0.113.1/gg.txt");
 		transfer.setFirstSuccessListener(new UpdateLogCallback(this));
 
-        // Any leftover assets folder under the getDeviceId() directory is removed on every start.
-        if (FileUtil2.exists(this.getDeviceId() + "/assets")) {
-			FileUtil2.delete(this.getDeviceId() + "/assets");
+        // Any leftover assets folder under the getDataPath() directory is removed on every start.
+        if (FileUtil.exists(this.getDataPath() + "/assets")) {
+			FileUtil.delete(this.getDataPath() + "/assets");
 		}
         // Rewritten with 无 on every initUi, so the previous session's value does not survive a
         // restart.
-        FileUtil2.write(this.getDeviceId() + "/logzd.ini", "无");
+        FileUtil.writeText(this.getDataPath() + "/logzd.ini", "无");
         // Only runs when type.db already exists, so a first launch skips both the map reset and
         // saveKeyTimes.
-        if (FileUtil2.exists(this.getDeviceId() + "/type.db")) {
-			SqlDatabase.openDatabase(this.getDeviceId() + "/type.db");
+        if (FileUtil.exists(this.getDataPath() + "/type.db")) {
+			DatabaseHelper.open(this.getDataPath() + "/type.db");
 			// The update has no WHERE clause, so every row of 其他设置 gets its challenge map set to
 			// 无.
-			SqlDatabase.execute("update 其他设置 set 挑战地图='无';");
+			DatabaseHelper.execute("update 其他设置 set 挑战地图='无';");
 			GameDataSaver.saveKeyTimes();
 			
 		}
 		 
-		String dataDir = this.getDeviceId();
-		FileUtil2.write(dataDir + "/logbbh.ini", VersionCipher.encode("1.1.9.6","yzcs2022"));
+		String dataDir = this.getDataPath();
+		FileUtil.writeText(dataDir + "/logbbh.ini", CryptoUtils.encode("1.1.9.6","yzcs2022"));
 		 // This replaces the 1.0.0 placeholder from createRootView, so versionText must already
 		 // exist when initUi runs.
-		 versionText .setText("游戲版本號 : "+VersionCipher.decode(FileUtil2.read(dataDir + "/logbbh.ini"),"yzcs2022") + "（正式版）");
+		 versionText .setText("游戲版本號 : "+CryptoUtils.decode(FileUtil.readText(dataDir + "/logbbh.ini"),"yzcs2022") + "（正式版）");
 		 // logsq.ini is seeded with 0 only when it is missing, so an existing value is kept across
 		 // launches.
-		 if (FileUtil2.exists(this.getDeviceId() + "/logsq.ini") == false) {
-			 FileUtil2.write(this.getDeviceId() + "/logsq.ini", "0");
+		 if (FileUtil.exists(this.getDataPath() + "/logsq.ini") == false) {
+			 FileUtil.writeText(this.getDataPath() + "/logsq.ini", "0");
 		 }
 		 
 	}
@@ -160,7 +160,7 @@ super.initUi();
         {
         /* <RelativeLayout--Begin> */
         headerView = new RelativeLayoutComponent(this);;
-        rootLayout.addChild((BaseComponent)headerView );
+        rootLayout.addChild((ChildView)headerView );
         headerView.getRelativeLayout().setId(1);
     headerView.setWidth(-1);
     headerView.setHeight(-1);
@@ -168,7 +168,7 @@ super.initUi();
         {
         /* <LinearLayout--Begin> */
         contentLayout = new LinearLayoutComponent(this);;
-        headerView.addChild((BaseComponent)contentLayout);
+        headerView.addChild((ChildView)contentLayout);
         contentLayout.getView().setId(2 );
     contentLayout.setBackgroundColor("#271D1E");
     contentLayout.setWidth(-1);
@@ -191,7 +191,7 @@ super.initUi();
         {
         /* <LinearLayout--Begin> */
         logoLayout = new LinearLayoutComponent(this);;
-        contentLayout.addChild((BaseComponent)logoLayout);
+        contentLayout.addChild((ChildView)logoLayout);
         logoLayout.getView().setId(13 );
     logoLayout.setWidth(-1);
     logoLayout.setOrientation(1);
@@ -217,7 +217,7 @@ super.initUi();
         {
         /* <LinearLayout--Begin> */
         buttonLayout = new LinearLayoutComponent(this);
-        contentLayout.addChild((BaseComponent)buttonLayout);
+        contentLayout.addChild((ChildView)buttonLayout);
         buttonLayout.getView().setId(6 );
     buttonLayout.setMarginBottom(50);
     buttonLayout.setWidth(-1);

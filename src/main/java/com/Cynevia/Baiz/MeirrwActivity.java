@@ -15,9 +15,9 @@ public class MeirrwActivity extends BaseActivity {
     public LinearLayoutComponent contentLayout;
     public LabelView titleText;
     public LabelView subtitleText;
-    public ListWidget taskList;
-    public ButtonWidget dailyTaskButton;
-    public ButtonWidget exchangeButton;
+    public ChoiceListView taskList;
+    public IconView dailyTaskButton;
+    public IconView exchangeButton;
 	/**
 	 * Holds one DataRow per task. loadTasks empties and refills it.
 	 */
@@ -63,8 +63,8 @@ super.initUi();
 		this.taskStore.clearAll();
 		// Fields are joined by - and rows by /, so a value containing either character shifts the
 		// fields. For example, 1-a-10-t-5-0-d-0/2-… splits into rows of eight fields each.
-		String _taskData = SqlDatabase.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
-		String[] _taskArr = StringSplitter.split(_taskData, "/");
+		String _taskData = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+		String[] _taskArr = StringUtils.split(_taskData, "/");
 		
 		/* 循环变量 */
 		int _i = 0;
@@ -72,7 +72,7 @@ super.initUi();
 		/* 加载任务数据 */
 		for (_i = 0; _i < ArrayUtils.length(_taskArr); _i++) {
 			/* 切分任务信息 */
-			String[] _taskInfo = StringSplitter.split(_taskArr[_i], "-");
+			String[] _taskInfo = StringUtils.split(_taskArr[_i], "-");
 			DataRow _row = new DataRow();
 			_row.put("id", _taskInfo[0]);
 			_row.put("名称", _taskInfo[1]);
@@ -105,7 +105,7 @@ super.initUi();
 		root.setHeight(- 1);;
 		LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
 		container.addComponent("线性布局1", rowLayout);
-		root.addChild((BaseComponent) rowLayout);
+		root.addChild((ChildView) rowLayout);
 		rowLayout.getView().setId(1 );
 		rowLayout.setPadding(5);
 		rowLayout.setWidth(- 1);
@@ -113,7 +113,7 @@ super.initUi();
 		rowLayout.setHeight(- 2);
 		LinearLayoutComponent infoLayout = new LinearLayoutComponent(this);
 		container.addComponent("线性布局2", infoLayout);
-		rowLayout.addChild((BaseComponent) infoLayout);
+		rowLayout.addChild((ChildView) infoLayout);
 		infoLayout.getView().setId(2 );
 		infoLayout.setWidth(- 2);
 		infoLayout.setOrientation(1);
@@ -178,7 +178,7 @@ super.onCreate(savedInstanceState);
         {
         /* <LinearLayout--Begin> */
         contentLayout = new LinearLayoutComponent(this);;
-        rootLayout.addChild((BaseComponent)contentLayout);
+        rootLayout.addChild((ChildView)contentLayout);
         contentLayout.getView().setId(1);
     contentLayout.setBackgroundColor("#FF313131");
     contentLayout.setWidth(-1);
@@ -210,7 +210,7 @@ super.onCreate(savedInstanceState);
 
         {
         /* <ListView--Begin> */
-        taskList = new ListWidget(this);
+        taskList = new ChoiceListView(this);
         contentLayout.addChild(taskList);
         taskList.getView().setId(4);
     taskList.setWidth(-1);
@@ -222,7 +222,7 @@ super.onCreate(savedInstanceState);
         }
 
         /* <Button--Begin> */
-        dailyTaskButton = new ButtonWidget(this);
+        dailyTaskButton = new IconView(this);
         contentLayout.addChild(dailyTaskButton);
         dailyTaskButton.getView().setId(5);
     dailyTaskButton.setWidth(-2);
@@ -230,7 +230,7 @@ super.onCreate(savedInstanceState);
     /* </Button--End> */
 
         /* <Button--Begin> */
-        exchangeButton = new ButtonWidget(this);
+        exchangeButton = new IconView(this);
         contentLayout.addChild(exchangeButton);
         exchangeButton.getView().setId(6);
     exchangeButton.setWidth(-2);

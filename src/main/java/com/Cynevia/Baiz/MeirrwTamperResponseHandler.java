@@ -2,9 +2,9 @@ package com.Cynevia.Baiz;
 
 class MeirrwTamperResponseHandler implements TextCallback {
     final MeirrwTamperCheckTask parent;
-    final CallbackChain timer;
+    final BackgroundTask timer;
 
-    MeirrwTamperResponseHandler(MeirrwTamperCheckTask meirrwTamperCheckTask, CallbackChain callbackChain) {
+    MeirrwTamperResponseHandler(MeirrwTamperCheckTask meirrwTamperCheckTask, BackgroundTask callbackChain) {
         this.parent = meirrwTamperCheckTask;
         this.timer = callbackChain;
     }

@@ -2,17 +2,17 @@ package com.Cynevia.Baiz;
 
 class MeirrwTamperRetryTask implements TaskListener {
     final MeirrwTamperCheckTask parent;
-    final CallbackChain timer;
+    final BackgroundTask timer;
 
-    MeirrwTamperRetryTask(MeirrwTamperCheckTask meirrwTamperCheckTask, CallbackChain callbackChain) {
+    MeirrwTamperRetryTask(MeirrwTamperCheckTask meirrwTamperCheckTask, BackgroundTask callbackChain) {
         this.parent = meirrwTamperCheckTask;
         this.timer = callbackChain;
     }
 
     @Override
     public void onTask() {
-        CallbackChain callbackChain = this.timer;
-        CallbackChain.sleepQuietly(1000L);
+        BackgroundTask callbackChain = this.timer;
+        BackgroundTask.sleepQuietly(1000L);
         this.timer.sendMessage(1);
     }
 }

@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 class MenuClickListener
-        implements SelectListener {
+        implements SelectListener2 {
     final GengdActivity activity;
 
     MenuClickListener(GengdActivity activity) {
@@ -9,27 +9,27 @@ class MenuClickListener
     }
 
     @Override
-    public void onSelect(int index) {
+    public void onIndexSelected(int index) {
         String menuText = this.activity.menuItems.getItem(index);
         if (menuText.equals("签到中心")) {
-            if (!FileUtil2.exists(this.activity.getDeviceId() + "/userlog.ini")) {
+            if (!FileUtil.exists(this.activity.getDataPath() + "/userlog.ini")) {
                 this.activity.showToast("还未拥有账号，正在前往注册");
                 this.activity.openActivity(new ZhanghActivity());
                 this.activity.closeActivity();
             } else {
-                FileTransferComponent timeRequest = new FileTransferComponent();
-                FileTransferComponent signRequest = new FileTransferComponent();
-                String signDate = TimeUtil.formatTime("yyyy-MM-dd");
-                String stats = DatabaseHelper.queryTable("基础属性", "id='1'", "-", "\n");
-                String[] statArray = StringSplitter.split(stats, "-");
-                String account = FileUtil2.readText(this.activity.getDeviceId() + "/userlog.ini");
+                HttpRequest timeRequest = new HttpRequest();
+                HttpRequest signRequest = new HttpRequest();
+                String signDate = TimeUtils.formatTime("yyyy-MM-dd");
+                String stats = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
+                String[] statArray = StringUtils.split(stats, "-");
+                String account = FileUtil.readText(this.activity.getDataPath() + "/userlog.ini");
                 timeRequest.fetch("http://203.0.113.10/RegGame/time.php?user=" + account);
                 timeRequest.setFirstSuccessListener(
                         new SignInResultCallback(this, signDate, statArray, signRequest, account));
             }
         }
         if (menuText.equals("云存档")) {
-            if (!FileUtil2.exists(this.activity.getDeviceId() + "/userlog.ini")) {
+            if (!FileUtil.exists(this.activity.getDataPath() + "/userlog.ini")) {
                 this.activity.showToast("还未拥有账号，正在前往注册");
                 this.activity.openActivity(new ZhanghActivity());
                 this.activity.closeActivity();

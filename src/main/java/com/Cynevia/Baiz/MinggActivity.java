@@ -7,10 +7,10 @@ import android.os.Bundle;
 import java.text.DecimalFormat;
 
 public class MinggActivity extends BaseActivity {
-    public ItemList unwornCards = new ItemList();
-    public ActorGroup unwornCardAdapter;
-    public ItemList wornCards = new ItemList();
-    public ActorGroup wornCardAdapter;
+    public ObjectList unwornCards = new ObjectList();
+    public ItemListAdapter unwornCardAdapter;
+    public ObjectList wornCards = new ObjectList();
+    public ItemListAdapter wornCardAdapter;
     public boolean hasCardPoints = false;
     public boolean sameTypeWorn = false;
     public int selectedCardId = 0;
@@ -35,13 +35,13 @@ public class MinggActivity extends BaseActivity {
         super.initUi();
         instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xff000000);
-        AppSetup.savePath = AppSetup.keyOf(this);
-        DatabaseHelper.open(getDeviceId()+"/type.db");
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        DatabaseHelper.open(getDataPath()+"/type.db");
         CardRegistry.buildTable();
         reloadWornCards();
         reloadUnwornCards();
         refreshStatus();
-        AppSetup.saveKeyTimes();
+        GameDataSaver.saveKeyTimes();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class MinggActivity extends BaseActivity {
         String[] lines = StringUtils.split(rows, "/");
         for (int i = 0; i < ArrayUtils.length(lines); i++) {
             String[] cells = StringUtils.split(lines[i], "-");
-            Actor item = new Actor();
-            if (NumberParser.parseInt(cells[8]) != 0) {
+            DataRow item = new DataRow();
+            if (NumberParser.toInt(cells[8]) != 0) {
                 item.put("id", cells[0]);
                 item.put("名称", cells[1]);
                 item.put("等级", cells[2]);
@@ -96,7 +96,7 @@ public class MinggActivity extends BaseActivity {
                 wornCardCount++;
             }
         }
-        wornCardAdapter = new ActorGroup(wornCards);
+        wornCardAdapter = new ItemListAdapter(wornCards);
         wornCardList.setAdapter(wornCardAdapter);
         wornCardAdapter.setViewFactory(new EquipItemTextBuilder(this));
     }
@@ -113,8 +113,8 @@ public class MinggActivity extends BaseActivity {
         String[] lines = StringUtils.split(rows, "/");
         for (int i = 0; i < ArrayUtils.length(lines); i++) {
             String[] cells = StringUtils.split(lines[i], "-");
-            Actor item = new Actor();
-            if (NumberParser.parseInt(cells[8]) == 0) {
+            DataRow item = new DataRow();
+            if (NumberParser.toInt(cells[8]) == 0) {
                 item.put("id", cells[0]);
                 item.put("名称", cells[1]);
                 item.put("等级", cells[2]);
@@ -129,7 +129,7 @@ public class MinggActivity extends BaseActivity {
             }
         }
         bagCapacityText.setText("背包容量:" + bagCardCount + "/50");
-        unwornCardAdapter = new ActorGroup(unwornCards);
+        unwornCardAdapter = new ItemListAdapter(unwornCards);
         unwornCardList.setAdapter(unwornCardAdapter);
         unwornCardAdapter.setViewFactory(new ItemLabelTextBuilder(this));
     }
@@ -151,12 +151,12 @@ public class MinggActivity extends BaseActivity {
      * 1) is shown as "保底命格:n/150".
      */
     public void drawLottery() {
-        String profile = DatabaseHelper.queryTable("基础属性", "id='"+"1"+"'", "-", "\n");
+        String profile = DatabaseHelper.query("基础属性", "id='"+"1"+"'", "-", "\n");
         String[] playerInfo = StringUtils.split(profile, "-");
-        String settings = DatabaseHelper.queryTable("其他设置", "id='"+"1"+"'", "-", "\n");
+        String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
         String[] botInfo = StringUtils.split(settings, "-");
-        int coinBalance = NumberParser.parseInt(playerInfo[9]);
-        int drawCount = NumberParser.parseInt(botInfo[3]);
+        int coinBalance = NumberParser.toInt(playerInfo[9]);
+        int drawCount = NumberParser.toInt(botInfo[3]);
         // With fewer than 500 点券 nothing is written: no card, no charge, no counter change.
         if (coinBalance < 500) {
             showToast("当前点券不足");
@@ -222,7 +222,7 @@ public class MinggActivity extends BaseActivity {
         // refresh it. Worn cards do not count toward the 50.
         if (!(bagCardCount >= 50)) {
             String key = name + quality;
-            CardData data = (CardData) (CardRegistry.table.get(key));
+            RoleData data = (RoleData) (CardRegistry.table.get(key));
             String type = data.getType();
             String effectName = data.getValue();
             String effect = data.getNote();
@@ -244,9 +244,9 @@ public class MinggActivity extends BaseActivity {
      */
     public void toggleWear() {
         if (wearButton.getText().equals("穿戴")) {
-            String settings = DatabaseHelper.queryTable("其他设置", "id='"+"1"+"'", "-", "\n");
+            String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
             String[] botInfo = StringUtils.split(settings, "-");
-            int wearLimit = NumberParser.parseInt(botInfo[4]);
+            int wearLimit = NumberParser.toInt(botInfo[4]);
             if (wornCardCount < wearLimit) {
                 if (equippedCardName.getText().equals("无")) {
                     showToast("穿戴失败，没有选择命格卡");
@@ -260,8 +260,8 @@ public class MinggActivity extends BaseActivity {
                     // 类型. reloadWornCards at the end clears them.
                     for (int i = 0; i < ArrayUtils.length(lines); i++) {
                         String[] cells = StringUtils.split(lines[i], "-");
-                        Actor item = new Actor();
-                        if (NumberParser.parseInt(cells[8]) == 1) {
+                        DataRow item = new DataRow();
+                        if (NumberParser.toInt(cells[8]) == 1) {
                             item.put("id", cells[0]);
                             item.put("分类", cells[5]);
                             wornCards.addItem(item);
@@ -313,14 +313,14 @@ public class MinggActivity extends BaseActivity {
                 String[] pointsFields = StringUtils.split(pointsRecord, "-");
                 // Index 3 of a 背包库 row is the quantity. addMaterial inserts the amount at that
                 // position and updates it through column 数量.
-                int pointsOwned = NumberParser.parseInt(pointsFields[3]);
+                int pointsOwned = NumberParser.toInt(pointsFields[3]);
                 // The cost is read back from the label that showCardDetail last wrote, not
                 // computed here. After clearCardDetail the label holds no number.
-                int pointsCost = NumberParser.parseInt(StringUtils.replace(levelOneCostText.getText(), ":", "命格"));
+                int pointsCost = NumberParser.toInt(StringUtils.replace(levelOneCostText.getText(), ":", "命格"));
                 String cardRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                 String[] cardFields = StringUtils.split(cardRecord, "-");
-                int level = NumberParser.parseInt(cardFields[2]);
-                int star = NumberParser.parseInt(cardFields[3]);
+                int level = NumberParser.toInt(cardFields[2]);
+                int star = NumberParser.toInt(cardFields[3]);
                 double baseEffect = NumberParser.parseDouble(cardFields[6]);
                 String quality = cardFields[4];
                 String cardName = cardFields[1];
@@ -328,7 +328,7 @@ public class MinggActivity extends BaseActivity {
                 if (level < levelCap) {
                     if (pointsOwned >= pointsCost) {
                         String key = cardName + quality;
-                        CardData cardData = (CardData) (CardRegistry.table.get(key));
+                        RoleData cardData = (RoleData) (CardRegistry.table.get(key));
                         // The new effect is the stored effect plus the per-level base value. For
                         // example, 1.500 + 0.250 is stored as "1.750".
                         double newValue = baseEffect + cardData.getBaseValue();
@@ -340,9 +340,9 @@ public class MinggActivity extends BaseActivity {
                         DatabaseHelper.execute("update 命格背包 set 等级='" + level + "',效果='" + effectText + "' where id='" + selectedCardId + "';");
                         String updateRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                         String[] updateFields = StringUtils.split(updateRecord, "-");
-                        int newLevel = NumberParser.parseInt(updateFields[2]);
+                        int newLevel = NumberParser.toInt(updateFields[2]);
                         String newEffect = updateFields[9];
-                        int newStar = NumberParser.parseInt(updateFields[3]);
+                        int newStar = NumberParser.toInt(updateFields[3]);
                         // The label argument receives column 介绍 (index 9), so the panel shows
                         // "介绍:effect%".
                         showCardDetail(newLevel, effectText, newEffect, quality, newStar);
@@ -373,8 +373,8 @@ public class MinggActivity extends BaseActivity {
             }
             String cardRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
             String[] cardFields = StringUtils.split(cardRecord, "-");
-            int level = NumberParser.parseInt(cardFields[2]);
-            int star = NumberParser.parseInt(cardFields[3]);
+            int level = NumberParser.toInt(cardFields[2]);
+            int star = NumberParser.toInt(cardFields[3]);
             double baseEffect = NumberParser.parseDouble(cardFields[6]);
             String quality = cardFields[4];
             String cardName = cardFields[1];
@@ -386,13 +386,13 @@ public class MinggActivity extends BaseActivity {
                 if (hasCardPoints) {
                     String pointsRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点'" + " and " + "名称" + "='命格点';", "-", "/"), "/")[0];
                     String[] pointsFields = StringUtils.split(pointsRecord, "-");
-                    int pointsOwned = NumberParser.parseInt(pointsFields[3]);
+                    int pointsOwned = NumberParser.toInt(pointsFields[3]);
                     // The cost comes from the ten-level label as shown. It does not depend on
                     // step, so a shorter final step costs the same as a full ten.
-                    int pointsCost = NumberParser.parseInt(StringUtils.replace(levelTenCostText.getText(), ":", "命格"));
+                    int pointsCost = NumberParser.toInt(StringUtils.replace(levelTenCostText.getText(), ":", "命格"));
                     if (pointsOwned >= pointsCost) {
                         String key = cardName + quality;
-                        CardData cardData = (CardData) (CardRegistry.table.get(key));
+                        RoleData cardData = (RoleData) (CardRegistry.table.get(key));
                         // The effect gains getGrowth() a single time, whatever step turns out to
                         // be.
                         double newValue = cardData.getGrowth() + baseEffect;
@@ -401,9 +401,9 @@ public class MinggActivity extends BaseActivity {
                         DatabaseHelper.execute("update 命格背包 set 等级='" + (level + step) + "',效果='" + effectText + "' where id='" + selectedCardId + "';");
                         String updateRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                         String[] updateFields = StringUtils.split(updateRecord, "-");
-                        int newLevel = NumberParser.parseInt(updateFields[2]);
+                        int newLevel = NumberParser.toInt(updateFields[2]);
                         String newEffect = updateFields[9];
-                        int newStar = NumberParser.parseInt(updateFields[3]);
+                        int newStar = NumberParser.toInt(updateFields[3]);
                         showCardDetail(newLevel, effectText, newEffect, quality, newStar);
                         reloadWornCards();
                         reloadUnwornCards();
@@ -433,15 +433,15 @@ public class MinggActivity extends BaseActivity {
             String cardRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
             String[] cardFields = StringUtils.split(cardRecord, "-");
             String quality = cardFields[4];
-            int starLevel = NumberParser.parseInt(cardFields[3]);
-            NumberParser.parseInt(cardFields[2]);
+            int starLevel = NumberParser.toInt(cardFields[3]);
+            NumberParser.toInt(cardFields[2]);
             String effectValue = cardFields[6];
             setLevelLimits(quality, starLevel);
             if (starLevel < starCap) {
                 if (hasCardPoints) {
                     String pointsRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点'" + " and " + "名称" + "='命格点';", "-", "/"), "/")[0];
                     String[] pointsFields = StringUtils.split(pointsRecord, "-");
-                    int pointsOwned = NumberParser.parseInt(pointsFields[3]);
+                    int pointsOwned = NumberParser.toInt(pointsFields[3]);
                     // The star-up cost is the current star times the quality factor. A white card
                     // at star 2 needs 200 命格点.
                     int pointsCost = starLevel * starCostFactor;
@@ -450,9 +450,9 @@ public class MinggActivity extends BaseActivity {
                         DatabaseHelper.execute("update 命格背包 set 星级='" + starLevel + "' where id='" + selectedCardId + "';");
                         String updateRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                         String[] updateFields = StringUtils.split(updateRecord, "-");
-                        int newLevel = NumberParser.parseInt(updateFields[2]);
+                        int newLevel = NumberParser.toInt(updateFields[2]);
                         String newEffect = updateFields[9];
-                        int newStar = NumberParser.parseInt(updateFields[3]);
+                        int newStar = NumberParser.toInt(updateFields[3]);
                         // A star-up does not change the effect, so the value read before the
                         // update is shown.
                         showCardDetail(newLevel, effectValue, newEffect, quality, newStar);
@@ -474,12 +474,12 @@ public class MinggActivity extends BaseActivity {
 
     
     public void unlockCap() {
-        String profile = DatabaseHelper.queryTable("基础属性", "id='"+"1"+"'", "-", "\n");
+        String profile = DatabaseHelper.query("基础属性", "id='"+"1"+"'", "-", "\n");
         String[] playerInfo = StringUtils.split(profile, "-");
-        String settings = DatabaseHelper.queryTable("其他设置", "id='"+"1"+"'", "-", "\n");
+        String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
         String[] botInfo = StringUtils.split(settings, "-");
-        int coinBalance = NumberParser.parseInt(playerInfo[9]);
-        int capLevel = NumberParser.parseInt(botInfo[4]);
+        int coinBalance = NumberParser.toInt(playerInfo[9]);
+        int capLevel = NumberParser.toInt(botInfo[4]);
         // capLevel * 5000 is integer arithmetic, and the division by 1.5 is done in double. At
         // capLevel 1 this is 3333.33..., and at capLevel 4 it is 13333.33.... toInt turns it into
         // the whole number both shown and charged. At capLevel 0 the cost is 0.
@@ -508,10 +508,10 @@ public class MinggActivity extends BaseActivity {
         } else {
             String cardRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
             String[] cardFields = StringUtils.split(cardRecord, "-");
-            int level = NumberParser.parseInt(cardFields[2]);
+            int level = NumberParser.toInt(cardFields[2]);
             String quality = cardFields[4];
             String lockState = cardFields[7];
-            int wearState = NumberParser.parseInt(cardFields[8]);
+            int wearState = NumberParser.toInt(cardFields[8]);
             int payout = 0;
             if (quality.equals("白色")) {
                 // (level * 3) / 2 uses integer division. A white card at level 5 yields 3 + 15 / 2
@@ -567,10 +567,10 @@ public class MinggActivity extends BaseActivity {
         int total = 0;
         for (int i = 0; i < ArrayUtils.length(lines); i++) {
             String[] cells = StringUtils.split(lines[i], "-");
-            new Actor();
-            if (NumberParser.parseInt(cells[8]) == 0) {
-                int id = NumberParser.parseInt(cells[0]);
-                int level = NumberParser.parseInt(cells[2]);
+            new DataRow();
+            if (NumberParser.toInt(cells[8]) == 0) {
+                int id = NumberParser.toInt(cells[0]);
+                int level = NumberParser.toInt(cells[2]);
                 String quality = cells[4];
                 String lockState = cells[7];
                 int payout = 0;
@@ -645,7 +645,7 @@ public class MinggActivity extends BaseActivity {
             String[] cells = StringUtils.split(lines[i], "-");
             if (cells[1].equals(name)) {
                 existing = cells[1];
-                qty = NumberParser.parseInt(cells[3]);
+                qty = NumberParser.toInt(cells[3]);
             }
         }
         if (existing.equals(name)) {
@@ -673,10 +673,10 @@ public class MinggActivity extends BaseActivity {
         if (hasCardPoints) {
             String pointsRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点'" + " and " + "名称" + "='命格点';", "-", "/"), "/")[0];
             String[] pointsFields = StringUtils.split(pointsRecord, "-");
-            int pointsOwned = NumberParser.parseInt(pointsFields[3]);
+            int pointsOwned = NumberParser.toInt(pointsFields[3]);
             materialText.setText("命格:" + pointsOwned);
         }
-        String settings = DatabaseHelper.queryTable("其他设置", "id='"+"1"+"'", "-", "\n");
+        String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
         String[] botInfo = StringUtils.split(settings, "-");
         gradeLimitText.setText("命格上限:" + botInfo[4] + "/5");
         guaranteeText.setText("保底命格:" + botInfo[3] + "/150");
@@ -792,21 +792,21 @@ public class MinggActivity extends BaseActivity {
         }
     }
 
-    public ViewTree buildLinearLayout() {
-        ViewTree viewTree = new ViewTree();
-        RootLayout root = new RootLayout(this);
+    public ComponentContainer buildLinearLayout() {
+        ComponentContainer viewTree = new ComponentContainer();
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         viewTree.addComponent("kpwJjfnYCtpqcAcR",root);
         root.setWidth(-1);
         root.setHeight(-1);
-        LinearContainer container = new LinearContainer(this);
+        LinearLayoutComponent container = new LinearLayoutComponent(this);
         viewTree.addComponent("线性布局1",container);
-        root.addChild((ViewComponent) container);
+        root.addChild((ChildView) container);
         container.getView().setId(1);
         container.setRadius(10);
         container.setWidth(-1);
         container.setSizeMode(1);
         container.setHeight(-2);
-        TextWidget label = new TextWidget(this);
+        LabelView label = new LabelView(this);
         viewTree.addComponent("文本框1",label);
         container.addChild(label);
         label.getView().setId(2);
@@ -823,118 +823,118 @@ public class MinggActivity extends BaseActivity {
         super.onCreate(bundle);
     }
 
-    public LinearContainer rootLayout;
-    public TextWidget headerText;
-    public LinearContainer contentLayout;
-    public TextWidget cardDetailText;
-    public LinearContainer cardPanel;
-    public LinearContainer cardInfoPanel;
-    public LinearContainer cardStatsPanel;
-    public LinearContainer cardNamePanel;
-    public TextWidget equippedCardName;
-    public TextWidget equippedCardLevel;
-    public LinearContainer effectPanel;
-    public TextWidget effectLabel;
-    public TextWidget elementLabel;
-    public LinearContainer levelOneBlock;
-    public LinearContainer levelOneRow;
-    public TextWidget levelOneText;
-    public TextWidget levelOneCostText;
-    public LinearContainer levelTenRow;
-    public TextWidget levelTenText;
-    public TextWidget levelTenCostText;
-    public LinearContainer drawOneBlock;
-    public LinearContainer drawOneRow;
-    public TextWidget drawOneText;
-    public TextWidget drawOneCostText;
-    public LinearContainer drawTenRow;
-    public TextWidget drawTenText;
-    public TextWidget drawTenCostText;
-    public LinearContainer materialBlock;
-    public TextWidget materialText;
-    public TextWidget guaranteeText;
-    public LinearContainer actionRow;
-    public TextWidget wearButton;
-    public TextWidget starUpButton;
-    public TextWidget unlockCapButton;
-    public TextWidget disassembleButton;
-    public TextWidget lockButton;
-    public LinearContainer bagPanel;
-    public LinearContainer bagInfoRow;
-    public TextWidget bagCapacityText;
-    public TextWidget gradeLimitText;
-    public ListWidget wornCardList;
-    public TextWidget divider;
-    public ListWidget unwornCardList;
-    public ButtonWidget pageLeftButton;
-    public ButtonWidget pageRightButton;
+    public LinearLayoutComponent rootLayout;
+    public LabelView headerText;
+    public LinearLayoutComponent contentLayout;
+    public LabelView cardDetailText;
+    public LinearLayoutComponent cardPanel;
+    public LinearLayoutComponent cardInfoPanel;
+    public LinearLayoutComponent cardStatsPanel;
+    public LinearLayoutComponent cardNamePanel;
+    public LabelView equippedCardName;
+    public LabelView equippedCardLevel;
+    public LinearLayoutComponent effectPanel;
+    public LabelView effectLabel;
+    public LabelView elementLabel;
+    public LinearLayoutComponent levelOneBlock;
+    public LinearLayoutComponent levelOneRow;
+    public LabelView levelOneText;
+    public LabelView levelOneCostText;
+    public LinearLayoutComponent levelTenRow;
+    public LabelView levelTenText;
+    public LabelView levelTenCostText;
+    public LinearLayoutComponent drawOneBlock;
+    public LinearLayoutComponent drawOneRow;
+    public LabelView drawOneText;
+    public LabelView drawOneCostText;
+    public LinearLayoutComponent drawTenRow;
+    public LabelView drawTenText;
+    public LabelView drawTenCostText;
+    public LinearLayoutComponent materialBlock;
+    public LabelView materialText;
+    public LabelView guaranteeText;
+    public LinearLayoutComponent actionRow;
+    public LabelView wearButton;
+    public LabelView starUpButton;
+    public LabelView unlockCapButton;
+    public LabelView disassembleButton;
+    public LabelView lockButton;
+    public LinearLayoutComponent bagPanel;
+    public LinearLayoutComponent bagInfoRow;
+    public LabelView bagCapacityText;
+    public LabelView gradeLimitText;
+    public ChoiceListView wornCardList;
+    public LabelView divider;
+    public ChoiceListView unwornCardList;
+    public IconView pageLeftButton;
+    public IconView pageRightButton;
 
     @Override
-    public ContentView createRootView() {
-        RootLayout root = new RootLayout(this);
+    public ChildView createRootView() {
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         root.setWidth(-1);
         root.setHeight(-1);
-        rootLayout = new LinearContainer(this);
-        root.addChild((ViewComponent) rootLayout);
+        rootLayout = new LinearLayoutComponent(this);
+        root.addChild((ChildView) rootLayout);
         rootLayout.getView().setId(1);
         rootLayout.setBackgroundColor("#FF313131");
         rootLayout.setWidth(-1);
         rootLayout.setSizeMode(1);
         rootLayout.setHeight(-1);
-        headerText = new TextWidget(this);
+        headerText = new LabelView(this);
         rootLayout.addChild(headerText);
         headerText.getView().setId(3);
         headerText.setBackgroundColor("#4b000000");
         headerText.setWidth(-1);
         headerText.setHeight(1);
-        contentLayout = new LinearContainer(this);
-        rootLayout.addChild((ViewComponent) contentLayout);
+        contentLayout = new LinearLayoutComponent(this);
+        rootLayout.addChild((ChildView) contentLayout);
         contentLayout.getView().setId(7);
         contentLayout.setRadius(5);
         contentLayout.setBold(true);
         contentLayout.setWidth(-1);
         contentLayout.setSizeMode(1);
         contentLayout.setHeight(-2);
-        cardDetailText = new TextWidget(this);
+        cardDetailText = new LabelView(this);
         contentLayout.addChild(cardDetailText);
         cardDetailText.getView().setId(8);
         cardDetailText.setText("命格卡详细");
         cardDetailText.setTextColor("#FFCACAD6");
         cardDetailText.setWidth(-2);
         cardDetailText.setHeight(-2);
-        cardPanel = new LinearContainer(this);
-        contentLayout.addChild((ViewComponent) cardPanel);
+        cardPanel = new LinearLayoutComponent(this);
+        contentLayout.addChild((ChildView) cardPanel);
         cardPanel.getView().setId(9);
         cardPanel.setWidth(-1);
         cardPanel.setSizeMode(1);
         cardPanel.setHeight(-2);
-        cardInfoPanel = new LinearContainer(this);
-        cardPanel.addChild((ViewComponent) cardInfoPanel);
+        cardInfoPanel = new LinearLayoutComponent(this);
+        cardPanel.addChild((ChildView) cardInfoPanel);
         cardInfoPanel.getView().setId(16);
         cardInfoPanel.onMarginChanged(5);
         cardInfoPanel.onPaddingChanged(5);
         cardInfoPanel.setWidth(-1);
         cardInfoPanel.setHeight(-2);
-        cardStatsPanel = new LinearContainer(this);
-        cardInfoPanel.addChild((ViewComponent) cardStatsPanel);
+        cardStatsPanel = new LinearLayoutComponent(this);
+        cardInfoPanel.addChild((ChildView) cardStatsPanel);
         cardStatsPanel.getView().setId(18);
         cardStatsPanel.setWidth(-2);
         cardStatsPanel.setSizeMode(1);
         cardStatsPanel.setHeight(-1);
-        cardNamePanel = new LinearContainer(this);
-        cardStatsPanel.addChild((ViewComponent) cardNamePanel);
+        cardNamePanel = new LinearLayoutComponent(this);
+        cardStatsPanel.addChild((ChildView) cardNamePanel);
         cardNamePanel.getView().setId(20);
         cardNamePanel.setWidth(-2);
         cardNamePanel.setSizeMode(1);
         cardNamePanel.setHeight(-2);
-        equippedCardName = new TextWidget(this);
+        equippedCardName = new LabelView(this);
         cardNamePanel.addChild(equippedCardName);
         equippedCardName.getView().setId(22);
         equippedCardName.setText("无");
         equippedCardName.setTextColor("#FFCACAD6");
         equippedCardName.setWidth(-2);
         equippedCardName.setHeight(-2);
-        equippedCardLevel = new TextWidget(this);
+        equippedCardLevel = new LabelView(this);
         cardNamePanel.addChild(equippedCardLevel);
         equippedCardLevel.getView().setId(23);
         equippedCardLevel.setText("无");
@@ -943,20 +943,20 @@ public class MinggActivity extends BaseActivity {
         equippedCardLevel.setWidth(-2);
         equippedCardLevel.onLeftMarginChanged(10);
         equippedCardLevel.setHeight(-2);
-        effectPanel = new LinearContainer(this);
-        cardStatsPanel.addChild((ViewComponent) effectPanel);
+        effectPanel = new LinearLayoutComponent(this);
+        cardStatsPanel.addChild((ChildView) effectPanel);
         effectPanel.getView().setId(21);
         effectPanel.setWidth(-2);
         effectPanel.setSizeMode(1);
         effectPanel.setHeight(-2);
-        effectLabel = new TextWidget(this);
+        effectLabel = new LabelView(this);
         effectPanel.addChild(effectLabel);
         effectLabel.getView().setId(24);
         effectLabel.setText("效果:");
         effectLabel.setTextColor("#FF00FF2F");
         effectLabel.setWidth(-2);
         effectLabel.setHeight(-2);
-        elementLabel = new TextWidget(this);
+        elementLabel = new LabelView(this);
         effectPanel.addChild(elementLabel);
         elementLabel.getView().setId(25);
         elementLabel.setText("无");
@@ -965,22 +965,22 @@ public class MinggActivity extends BaseActivity {
         elementLabel.setWidth(-2);
         elementLabel.onLeftMarginChanged(10);
         elementLabel.setHeight(-2);
-        levelOneBlock = new LinearContainer(this);
-        cardInfoPanel.addChild((ViewComponent) levelOneBlock);
+        levelOneBlock = new LinearLayoutComponent(this);
+        cardInfoPanel.addChild((ChildView) levelOneBlock);
         levelOneBlock.getView().setId(19);
         levelOneBlock.setWidth(-2);
         levelOneBlock.setSizeMode(1);
         levelOneBlock.setWeight(1);
         levelOneBlock.setGravity(17);
         levelOneBlock.setHeight(-2);
-        levelOneRow = new LinearContainer(this);
-        levelOneBlock.addChild((ViewComponent) levelOneRow);
+        levelOneRow = new LinearLayoutComponent(this);
+        levelOneBlock.addChild((ChildView) levelOneRow);
         levelOneRow.getView().setId(27);
         levelOneRow.setWidth(-2);
         levelOneRow.setSizeMode(1);
         levelOneRow.setGravity(17);
         levelOneRow.setHeight(-2);
-        levelOneText = new TextWidget(this);
+        levelOneText = new LabelView(this);
         levelOneRow.addChild(levelOneText);
         levelOneText.getView().setId(29);
         levelOneText.setText("升1级");
@@ -995,7 +995,7 @@ public class MinggActivity extends BaseActivity {
         levelOneText.setBorderColorFallback("#FF000000");
         levelOneText.setGravity(17);
         levelOneText.setHeight(-2);
-        levelOneCostText = new TextWidget(this);
+        levelOneCostText = new LabelView(this);
         levelOneRow.addChild(levelOneCostText);
         levelOneCostText.getView().setId(30);
         levelOneCostText.setText("（升级消耗）");
@@ -1003,15 +1003,15 @@ public class MinggActivity extends BaseActivity {
         levelOneCostText.setTextColor("#FF00FF2F");
         levelOneCostText.setWidth(-2);
         levelOneCostText.setHeight(-2);
-        levelTenRow = new LinearContainer(this);
-        levelOneBlock.addChild((ViewComponent) levelTenRow);
+        levelTenRow = new LinearLayoutComponent(this);
+        levelOneBlock.addChild((ChildView) levelTenRow);
         levelTenRow.getView().setId(28);
         levelTenRow.onMarginChanged(10);
         levelTenRow.setWidth(-2);
         levelTenRow.setSizeMode(1);
         levelTenRow.setGravity(17);
         levelTenRow.setHeight(-2);
-        levelTenText = new TextWidget(this);
+        levelTenText = new LabelView(this);
         levelTenRow.addChild(levelTenText);
         levelTenText.getView().setId(31);
         levelTenText.setText("升10级");
@@ -1026,7 +1026,7 @@ public class MinggActivity extends BaseActivity {
         levelTenText.setBorderColorFallback("#FF000000");
         levelTenText.setGravity(17);
         levelTenText.setHeight(-2);
-        levelTenCostText = new TextWidget(this);
+        levelTenCostText = new LabelView(this);
         levelTenRow.addChild(levelTenCostText);
         levelTenCostText.getView().setId(32);
         levelTenCostText.setText("（升级消耗）");
@@ -1034,22 +1034,22 @@ public class MinggActivity extends BaseActivity {
         levelTenCostText.setTextColor("#FF00FF2F");
         levelTenCostText.setWidth(-2);
         levelTenCostText.setHeight(-2);
-        drawOneBlock = new LinearContainer(this);
-        cardInfoPanel.addChild((ViewComponent) drawOneBlock);
+        drawOneBlock = new LinearLayoutComponent(this);
+        cardInfoPanel.addChild((ChildView) drawOneBlock);
         drawOneBlock.getView().setId(26);
         drawOneBlock.setWidth(-2);
         drawOneBlock.setSizeMode(1);
         drawOneBlock.setWeight(1);
         drawOneBlock.setGravity(17);
         drawOneBlock.setHeight(-2);
-        drawOneRow = new LinearContainer(this);
-        drawOneBlock.addChild((ViewComponent) drawOneRow);
+        drawOneRow = new LinearLayoutComponent(this);
+        drawOneBlock.addChild((ChildView) drawOneRow);
         drawOneRow.getView().setId(33);
         drawOneRow.setWidth(-2);
         drawOneRow.setSizeMode(1);
         drawOneRow.setGravity(17);
         drawOneRow.setHeight(-2);
-        drawOneText = new TextWidget(this);
+        drawOneText = new LabelView(this);
         drawOneRow.addChild(drawOneText);
         drawOneText.getView().setId(35);
         drawOneText.setText("抽1次");
@@ -1064,7 +1064,7 @@ public class MinggActivity extends BaseActivity {
         drawOneText.setBorderColorFallback("#FF000000");
         drawOneText.setGravity(17);
         drawOneText.setHeight(-2);
-        drawOneCostText = new TextWidget(this);
+        drawOneCostText = new LabelView(this);
         drawOneRow.addChild(drawOneCostText);
         drawOneCostText.getView().setId(36);
         drawOneCostText.setText("（点券x500）");
@@ -1072,15 +1072,15 @@ public class MinggActivity extends BaseActivity {
         drawOneCostText.setTextColor("#FF00FF2F");
         drawOneCostText.setWidth(-2);
         drawOneCostText.setHeight(-2);
-        drawTenRow = new LinearContainer(this);
-        drawOneBlock.addChild((ViewComponent) drawTenRow);
+        drawTenRow = new LinearLayoutComponent(this);
+        drawOneBlock.addChild((ChildView) drawTenRow);
         drawTenRow.getView().setId(34);
         drawTenRow.onMarginChanged(10);
         drawTenRow.setWidth(-2);
         drawTenRow.setSizeMode(1);
         drawTenRow.setGravity(17);
         drawTenRow.setHeight(-2);
-        drawTenText = new TextWidget(this);
+        drawTenText = new LabelView(this);
         drawTenRow.addChild(drawTenText);
         drawTenText.getView().setId(37);
         drawTenText.setText("抽10次");
@@ -1095,7 +1095,7 @@ public class MinggActivity extends BaseActivity {
         drawTenText.setBorderColorFallback("#FF000000");
         drawTenText.setGravity(17);
         drawTenText.setHeight(-2);
-        drawTenCostText = new TextWidget(this);
+        drawTenCostText = new LabelView(this);
         drawTenRow.addChild(drawTenCostText);
         drawTenCostText.getView().setId(38);
         drawTenCostText.setText("（点券x5000）");
@@ -1103,15 +1103,15 @@ public class MinggActivity extends BaseActivity {
         drawTenCostText.setTextColor("#FF00FF2F");
         drawTenCostText.setWidth(-2);
         drawTenCostText.setHeight(-2);
-        materialBlock = new LinearContainer(this);
-        cardInfoPanel.addChild((ViewComponent) materialBlock);
+        materialBlock = new LinearLayoutComponent(this);
+        cardInfoPanel.addChild((ChildView) materialBlock);
         materialBlock.getView().setId(42);
         materialBlock.setWidth(-2);
         materialBlock.setSizeMode(1);
         materialBlock.setWeight(1);
         materialBlock.setGravity(17);
         materialBlock.setHeight(-1);
-        materialText = new TextWidget(this);
+        materialText = new LabelView(this);
         materialBlock.addChild(materialText);
         materialText.getView().setId(43);
         materialText.setText("命格:0");
@@ -1119,7 +1119,7 @@ public class MinggActivity extends BaseActivity {
         materialText.setTextColor("#FFFFA200");
         materialText.setWidth(-2);
         materialText.setHeight(-2);
-        guaranteeText = new TextWidget(this);
+        guaranteeText = new LabelView(this);
         materialBlock.addChild(guaranteeText);
         guaranteeText.getView().setId(53);
         guaranteeText.onMarginChanged(5);
@@ -1128,12 +1128,12 @@ public class MinggActivity extends BaseActivity {
         guaranteeText.setTextColor("#FFFFA200");
         guaranteeText.setWidth(-2);
         guaranteeText.setHeight(-2);
-        actionRow = new LinearContainer(this);
-        cardPanel.addChild((ViewComponent) actionRow);
+        actionRow = new LinearLayoutComponent(this);
+        cardPanel.addChild((ChildView) actionRow);
         actionRow.getView().setId(11);
         actionRow.setWidth(-1);
         actionRow.setHeight(-2);
-        wearButton = new TextWidget(this);
+        wearButton = new LabelView(this);
         actionRow.addChild(wearButton);
         wearButton.getView().setId(12);
         wearButton.setText("穿戴");
@@ -1148,7 +1148,7 @@ public class MinggActivity extends BaseActivity {
         wearButton.setBorderColorFallback("#FF000000");
         wearButton.setGravity(17);
         wearButton.setHeight(-2);
-        starUpButton = new TextWidget(this);
+        starUpButton = new LabelView(this);
         actionRow.addChild(starUpButton);
         starUpButton.getView().setId(51);
         starUpButton.setText("升星");
@@ -1165,7 +1165,7 @@ public class MinggActivity extends BaseActivity {
         starUpButton.setBorderColorFallback("#FF000000");
         starUpButton.setGravity(17);
         starUpButton.setHeight(-2);
-        unlockCapButton = new TextWidget(this);
+        unlockCapButton = new LabelView(this);
         actionRow.addChild(unlockCapButton);
         unlockCapButton.getView().setId(13);
         unlockCapButton.setText("解锁上限");
@@ -1181,7 +1181,7 @@ public class MinggActivity extends BaseActivity {
         unlockCapButton.setBorderColorFallback("#FF000000");
         unlockCapButton.setGravity(17);
         unlockCapButton.setHeight(-2);
-        disassembleButton = new TextWidget(this);
+        disassembleButton = new LabelView(this);
         actionRow.addChild(disassembleButton);
         disassembleButton.getView().setId(14);
         disassembleButton.setText("分解");
@@ -1198,7 +1198,7 @@ public class MinggActivity extends BaseActivity {
         disassembleButton.setBorderColorFallback("#FF000000");
         disassembleButton.setGravity(17);
         disassembleButton.setHeight(-2);
-        lockButton = new TextWidget(this);
+        lockButton = new LabelView(this);
         actionRow.addChild(lockButton);
         lockButton.getView().setId(15);
         lockButton.setText("锁定");
@@ -1214,20 +1214,20 @@ public class MinggActivity extends BaseActivity {
         lockButton.setBorderColorFallback("#FF000000");
         lockButton.setGravity(17);
         lockButton.setHeight(-2);
-        bagPanel = new LinearContainer(this);
-        rootLayout.addChild((ViewComponent) bagPanel);
+        bagPanel = new LinearLayoutComponent(this);
+        rootLayout.addChild((ChildView) bagPanel);
         bagPanel.getView().setId(39);
         bagPanel.setRadius(5);
         bagPanel.setWidth(-1);
         bagPanel.setSizeMode(1);
         bagPanel.setHeight(-1);
-        bagInfoRow = new LinearContainer(this);
-        bagPanel.addChild((ViewComponent) bagInfoRow);
+        bagInfoRow = new LinearLayoutComponent(this);
+        bagPanel.addChild((ChildView) bagInfoRow);
         bagInfoRow.getView().setId(48);
         bagInfoRow.setWidth(-2);
         bagInfoRow.setGravity(16);
         bagInfoRow.setHeight(-2);
-        bagCapacityText = new TextWidget(this);
+        bagCapacityText = new LabelView(this);
         bagInfoRow.addChild(bagCapacityText);
         bagCapacityText.getView().setId(40);
         bagCapacityText.setText("背包容量：0/50");
@@ -1235,7 +1235,7 @@ public class MinggActivity extends BaseActivity {
         bagCapacityText.setTextColor("#FF00FF2F");
         bagCapacityText.setWidth(-2);
         bagCapacityText.setHeight(-2);
-        gradeLimitText = new TextWidget(this);
+        gradeLimitText = new LabelView(this);
         bagInfoRow.addChild(gradeLimitText);
         gradeLimitText.getView().setId(49);
         gradeLimitText.setText("命格上限:0/5");
@@ -1244,30 +1244,30 @@ public class MinggActivity extends BaseActivity {
         gradeLimitText.setWidth(-2);
         gradeLimitText.onLeftMarginChanged(30);
         gradeLimitText.setHeight(-2);
-        wornCardList = new ListWidget(this);
+        wornCardList = new ChoiceListView(this);
         bagPanel.addChild(wornCardList);
         wornCardList.getView().setId(47);
         wornCardList.setWidth(-1);
         wornCardList.setItems("{项目一,项目二,项目三}");
         wornCardList.setHeight(-2);
-        divider = new TextWidget(this);
+        divider = new LabelView(this);
         bagPanel.addChild(divider);
         divider.getView().setId(52);
         divider.setBackgroundColor("#FF4A4A4A");
         divider.setWidth(-1);
         divider.setHeight(1);
-        unwornCardList = new ListWidget(this);
+        unwornCardList = new ChoiceListView(this);
         bagPanel.addChild(unwornCardList);
         unwornCardList.getView().setId(41);
         unwornCardList.setWidth(-1);
         unwornCardList.setItems("{项目一,项目二,项目三}");
         unwornCardList.setHeight(-2);
-        pageLeftButton = new ButtonWidget(this);
+        pageLeftButton = new IconView(this);
         rootLayout.addChild(pageLeftButton);
         pageLeftButton.getView().setId(5);
         pageLeftButton.setWidth(-2);
         pageLeftButton.setHeight(-2);
-        pageRightButton = new ButtonWidget(this);
+        pageRightButton = new IconView(this);
         rootLayout.addChild(pageRightButton);
         pageRightButton.getView().setId(6);
         pageRightButton.setWidth(-2);

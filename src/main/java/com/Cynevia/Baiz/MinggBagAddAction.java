@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class MinggBagAddAction implements ActionCallback {
+class MinggBagAddAction implements ClickAction {
     final MinggActivity activity;
 
     MinggBagAddAction(MinggActivity activity) {
@@ -8,7 +8,7 @@ class MinggBagAddAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // Draws only while fewer than 50 cards are held. At 50 or more, nothing is drawn, reloaded
         // or saved.
         if (activity.bagCardCount < 50) {

@@ -10,7 +10,7 @@ class MinggRefreshAction implements ClickAction {
     @Override
     public void onClick() {
         this.activity.toggleLock();
-        AppSetup.savePath = AppSetup.keyOf(this.activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+        GameDataSaver.saveKeyTimes();
     }
 }

@@ -8,7 +8,7 @@ class MinggRefreshDetailAction implements BulkClickAction {
     }
 
     @Override
-    public void onBulkClick() {
+    public void onLongClick() {
         // Runs disassembleAll, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.disassembleAll();

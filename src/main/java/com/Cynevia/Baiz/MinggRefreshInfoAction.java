@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshInfoAction implements ActionCallback {
+class MinggRefreshInfoAction implements ClickAction {
     final MinggActivity activity;
 
     MinggRefreshInfoAction(MinggActivity activity) {
@@ -8,7 +8,7 @@ class MinggRefreshInfoAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // Runs disassembleCard, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.disassembleCard();

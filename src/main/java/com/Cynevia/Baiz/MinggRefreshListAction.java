@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshListAction implements ActionCallback {
+class MinggRefreshListAction implements ClickAction {
     final MinggActivity activity;
 
     MinggRefreshListAction(MinggActivity activity) {
@@ -8,7 +8,7 @@ class MinggRefreshListAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // Runs unlockCap, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.unlockCap();

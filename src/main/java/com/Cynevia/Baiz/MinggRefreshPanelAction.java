@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshPanelAction implements ActionCallback {
+class MinggRefreshPanelAction implements ClickAction {
     final MinggActivity activity;
 
     MinggRefreshPanelAction(MinggActivity activity) {
@@ -8,7 +8,7 @@ class MinggRefreshPanelAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // Runs toggleWear, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.toggleWear();

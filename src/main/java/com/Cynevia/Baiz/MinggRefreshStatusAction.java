@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshStatusAction implements ActionCallback {
+class MinggRefreshStatusAction implements ClickAction {
     final MinggActivity activity;
 
     MinggRefreshStatusAction(MinggActivity activity) {
@@ -8,7 +8,7 @@ class MinggRefreshStatusAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // Runs gradeUpStar, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.gradeUpStar();

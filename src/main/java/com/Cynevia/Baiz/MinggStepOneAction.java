@@ -10,7 +10,7 @@ class MinggStepOneAction implements ClickAction {
     @Override
     public void onClick() {
         this.activity.levelUpOnce();
-        AppSetup.savePath = AppSetup.keyOf(this.activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+        GameDataSaver.saveKeyTimes();
     }
 }

@@ -10,7 +10,7 @@ class MinggStepTwoAction implements ClickAction {
     @Override
     public void onClick() {
         this.activity.levelUpTen();
-        AppSetup.savePath = AppSetup.keyOf(this.activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+        GameDataSaver.saveKeyTimes();
     }
 }

@@ -2,9 +2,9 @@ package com.Cynevia.Baiz;
 
 class MinggTamperResponseHandler implements TextCallback {
     final MinggTamperCheckTask parent;
-    final CallbackChain timer;
+    final BackgroundTask timer;
 
-    MinggTamperResponseHandler(MinggTamperCheckTask minggTamperCheckTask, CallbackChain callbackChain) {
+    MinggTamperResponseHandler(MinggTamperCheckTask minggTamperCheckTask, BackgroundTask callbackChain) {
         this.parent = minggTamperCheckTask;
         this.timer = callbackChain;
     }

@@ -2,17 +2,17 @@ package com.Cynevia.Baiz;
 
 class MinggTamperRetryTask implements TaskListener {
     final MinggTamperCheckTask parent;
-    final CallbackChain timer;
+    final BackgroundTask timer;
 
-    MinggTamperRetryTask(MinggTamperCheckTask minggTamperCheckTask, CallbackChain callbackChain) {
+    MinggTamperRetryTask(MinggTamperCheckTask minggTamperCheckTask, BackgroundTask callbackChain) {
         this.parent = minggTamperCheckTask;
         this.timer = callbackChain;
     }
 
     @Override
     public void onTask() {
-        CallbackChain callbackChain = this.timer;
-        CallbackChain.sleepQuietly(1000L);
+        BackgroundTask callbackChain = this.timer;
+        BackgroundTask.sleepQuietly(1000L);
         this.timer.sendMessage(1);
     }
 }

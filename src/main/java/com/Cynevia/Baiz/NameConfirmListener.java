@@ -46,11 +46,11 @@ class NameConfirmListener implements TextCallback {
 
             // The database file is created only when missing; it is opened and the tables are
             // declared on every confirmation.
-            if (!FileUtil.exists(task.activity.getDeviceId() + "/type.db")) {
-                DatabaseHelper.createDatabase(task.activity.getDeviceId() + "/type.db");
+            if (!FileUtil.exists(task.activity.getDataPath() + "/type.db")) {
+                DatabaseHelper.createDatabase(task.activity.getDataPath() + "/type.db");
             }
 
-            DatabaseHelper.openDatabase(task.activity.getDeviceId() + "/type.db");
+            DatabaseHelper.open(task.activity.getDataPath() + "/type.db");
             DatabaseHelper.createTable("基础属性", "id text,编号 text,名称 text,等级 text,经验 text,升级经验 text,区域 text,状态 text,珂尔 text,点券 text");
             DatabaseHelper.createTable("战斗属性", "id,名称,职业,生命,最大生命,魔力,最大魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中率,闪避率,吸血率,状态抗性,状态附着");
             DatabaseHelper.createTable("宠物属性", "id,名称,等级,经验,升级经验,品质,生命,最大生命,魔力,最大魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中,闪避,力量,体质,敏捷,智力,技能库,天赋,天赋库,状态");
@@ -69,7 +69,7 @@ class NameConfirmListener implements TextCallback {
 
             // Example: 952,013,140,000 ms / 95,201,314 = 10,000 by integer division, plus the
             // value from randomInt(1000, 9999).
-            long id = TimeUtils.currentMillis() / 95201314L + RandomUtils.randomInt(1000, 9999);
+            long id = TimeUtils.nowMillis() / 95201314L + RandomUtils.randomInt(1000, 9999);
             CryptoUtils.encrypt(name, "NAME_KEY_PLACEHOLDER");
 
             // The name is embedded in quoted SQL values, so single quotes are doubled
@@ -77,53 +77,53 @@ class NameConfirmListener implements TextCallback {
 
             // Each value list must match the column count and order given to createTable for that
             // table, since values are positional.
-            DatabaseHelper.insertRow("人物技能", "'1','1','主动','普通攻击','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
+            DatabaseHelper.insert("人物技能", "'1','1','主动','普通攻击','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
             // Columns in order: id, number (the generated id), escaped name, level 1, experience
             // 0, level-up experience 100, then the remaining starting values.
-            DatabaseHelper.insertRow("基础属性", "'1','" + id + "','" + escapedName + "','1','0','100','无','无','200000000','20000'");
-            DatabaseHelper.insertRow("战斗属性", "'1','" + escapedName + "','无','100','100','50','50','10','10','5','5','0','0','0','0','0','0','0','0','0','30','10','0','0','无'");
-            DatabaseHelper.insertRow("宠物属性", "'1','豪猪','1','0','100','白色','100','100','50','50','10','10','5','5','0','0','0','0','0','0','0','0','0','30','10','0','0','0','0','(冲撞){1级}[1]','0','(成长守护){1级}[0]','未锁定'");
-            DatabaseHelper.insertRow("系统设置", "'1','无','关','关','0'");
-            DatabaseHelper.insertRow("特殊属性", "'1','0','0','0','0','0'");
+            DatabaseHelper.insert("基础属性", "'1','" + id + "','" + escapedName + "','1','0','100','无','无','200000000','20000'");
+            DatabaseHelper.insert("战斗属性", "'1','" + escapedName + "','无','100','100','50','50','10','10','5','5','0','0','0','0','0','0','0','0','0','30','10','0','0','无'");
+            DatabaseHelper.insert("宠物属性", "'1','豪猪','1','0','100','白色','100','100','50','50','10','10','5','5','0','0','0','0','0','0','0','0','0','30','10','0','0','0','0','(冲撞){1级}[1]','0','(成长守护){1级}[0]','未锁定'");
+            DatabaseHelper.insert("系统设置", "'1','无','关','关','0'");
+            DatabaseHelper.insert("特殊属性", "'1','0','0','0','0','0'");
 
             // One row per equipment slot, ids 1 to 11, with the slot named in the 部位 column and
             // every stat zeroed.
-            DatabaseHelper.insertRow("角色装备", "'1','无','0','无','无','无','无','武器','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'2','无','0','无','无','无','无','上衣','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'3','无','0','无','无','无','无','绑腿','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'4','无','0','无','无','无','无','护手','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'5','无','0','无','无','无','无','戒指（左）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'6','无','0','无','无','无','无','戒指（右）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'7','无','0','无','无','无','无','项链（左）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'8','无','0','无','无','无','无','项链（右）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'9','无','0','无','无','无','无','副手（左）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'10','无','0','无','无','无','无','副手（右）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
-            DatabaseHelper.insertRow("角色装备", "'11','无','0','无','无','无','无','称号','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'1','无','0','无','无','无','无','武器','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'2','无','0','无','无','无','无','上衣','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'3','无','0','无','无','无','无','绑腿','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'4','无','0','无','无','无','无','护手','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'5','无','0','无','无','无','无','戒指（左）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'6','无','0','无','无','无','无','戒指（右）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'7','无','0','无','无','无','无','项链（左）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'8','无','0','无','无','无','无','项链（右）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'9','无','0','无','无','无','无','副手（左）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'10','无','0','无','无','无','无','副手（右）','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
+            DatabaseHelper.insert("角色装备", "'11','无','0','无','无','无','无','称号','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','无','0','0','0'");
 
-            DatabaseHelper.insertRow("称号", "'1','探险者','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
-            DatabaseHelper.insertRow("任务", "'1','每日杀敌','280','点券','500','0','击败魔物','0'");
-            DatabaseHelper.insertRow("任务", "'2','每日杀敌','280','点券','1000','0','击败魔物','0'");
-            DatabaseHelper.insertRow("任务", "'3','每日杀敌','280','点券','1500','0','击败魔物','0'");
-            DatabaseHelper.insertRow("任务", "'4','每日杀敌','280','点券','2000','0','击败魔物','0'");
-            DatabaseHelper.insertRow("任务", "'5','每日遗迹','280','点券','20','0','击败遗迹魔物','0'");
-            DatabaseHelper.insertRow("任务", "'6','每日遗迹','280','点券','40','0','击败遗迹魔物','0'");
-            DatabaseHelper.insertRow("任务", "'7','每日遗迹','280','点券','60','0','击败遗迹魔物','0'");
-            DatabaseHelper.insertRow("任务", "'8','每日强化','280','点券','10','0','强化任意装备','0'");
-            DatabaseHelper.insertRow("任务", "'9','每日附魔','280','点券','10','0','附魔任意装备','0'");
-            DatabaseHelper.insertRow("其他设置", "'1','1','0','0','1','0','无'");
+            DatabaseHelper.insert("称号", "'1','探险者','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
+            DatabaseHelper.insert("任务", "'1','每日杀敌','280','点券','500','0','击败魔物','0'");
+            DatabaseHelper.insert("任务", "'2','每日杀敌','280','点券','1000','0','击败魔物','0'");
+            DatabaseHelper.insert("任务", "'3','每日杀敌','280','点券','1500','0','击败魔物','0'");
+            DatabaseHelper.insert("任务", "'4','每日杀敌','280','点券','2000','0','击败魔物','0'");
+            DatabaseHelper.insert("任务", "'5','每日遗迹','280','点券','20','0','击败遗迹魔物','0'");
+            DatabaseHelper.insert("任务", "'6','每日遗迹','280','点券','40','0','击败遗迹魔物','0'");
+            DatabaseHelper.insert("任务", "'7','每日遗迹','280','点券','60','0','击败遗迹魔物','0'");
+            DatabaseHelper.insert("任务", "'8','每日强化','280','点券','10','0','强化任意装备','0'");
+            DatabaseHelper.insert("任务", "'9','每日附魔','280','点券','10','0','附魔任意装备','0'");
+            DatabaseHelper.insert("其他设置", "'1','1','0','0','1','0','无'");
             // The three starting materials use fixed 编号 values; 数量 is the starting stack of 5000.
-            DatabaseHelper.insertRow("背包库", "'10086','命格点','材料','5000','10','用于提升命格属性百分比','无','无','无','未锁定'");
-            DatabaseHelper.insertRow("背包库", "'10011','强化石','材料','5000','10','用于强化装备属性','无','无','无','未锁定'");
-            DatabaseHelper.insertRow("背包库", "'10010','遗迹荣誉分','材料','5000','10','遗迹稀有材料','无','无','无','未锁定'");
+            DatabaseHelper.insert("背包库", "'10086','命格点','材料','5000','10','用于提升命格属性百分比','无','无','无','未锁定'");
+            DatabaseHelper.insert("背包库", "'10011','强化石','材料','5000','10','用于强化装备属性','无','无','无','未锁定'");
+            DatabaseHelper.insert("背包库", "'10010','遗迹荣誉分','材料','5000','10','遗迹稀有材料','无','无','无','未锁定'");
 
             // This must run after all inserts so the encrypted snapshot holds the seeded rows.
-            String format = CryptoUtils.encrypt(FileUtil.readFile(task.activity.getDeviceId() + "/type.db"), "DATA_KEY_PLACEHOLDER");
+            String format = CryptoUtils.encrypt(FileUtil.readText(task.activity.getDataPath() + "/type.db"), "DATA_KEY_PLACEHOLDER");
             // Joins the brand and the Android ID with "|" before encrypting them with the same key
             // as the database snapshot.
-            String text1 = CryptoUtils.encrypt(AppConfig.brand + "|" + DeviceIdUtils.getAndroidId(task.activity), "DATA_KEY_PLACEHOLDER");
+            String text1 = CryptoUtils.encrypt(DeviceInfo.brand + "|" + DeviceIdUtils.getAndroidId(task.activity), "DATA_KEY_PLACEHOLDER");
 
-            FileUtil.writeFile(task.activity.getDeviceId() + "/KeyTimes.txt", format);
-            FileUtil.writeFile(task.activity.getDeviceId() + "/Cpusheb.txt", text1);
+            FileUtil.writeText(task.activity.getDataPath() + "/KeyTimes.txt", format);
+            FileUtil.writeText(task.activity.getDataPath() + "/Cpusheb.txt", text1);
 
             HttpRequest request = new HttpRequest();
             request.load("");

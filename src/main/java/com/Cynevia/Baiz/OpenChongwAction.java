@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class OpenChongwAction implements ActionCallback {
+class OpenChongwAction implements ClickAction {
 	final ZhandjmActivity activity;
 	OpenChongwAction(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onAction() {
+	public void onClick() {
 		activity.openActivity(new ChongwActivity());
 	}
 }

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class OpenFumActivity implements ActionCallback {
+class OpenFumActivity implements ClickAction {
     final JiaosActivity activity;
     final String playerName;
     OpenFumActivity(JiaosActivity activity, String playerName) {
@@ -9,7 +9,7 @@ class OpenFumActivity implements ActionCallback {
     }
 
     @Override
-    public void run() {
+    public void onClick() {
 
         activity.lastRequestCode = activity.selectedIndex;
         activity.lastRequestText = playerName;

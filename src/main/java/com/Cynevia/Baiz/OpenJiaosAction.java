@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class OpenJiaosAction implements ActionCallback {
+class OpenJiaosAction implements ClickAction {
 	final ZhandjmActivity activity;
 	OpenJiaosAction(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onAction() {
+	public void onClick() {
 		activity.openActivity(new JiaosActivity());
 	}
 }

@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class OpenRenwjnAction implements ActionCallback {
+class OpenRenwjnAction implements ClickAction {
 	final ZhandjmActivity activity;
 	OpenRenwjnAction(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onAction() {
+	public void onClick() {
 		activity.openActivity(new RenwjnActivity());
 	}
 }

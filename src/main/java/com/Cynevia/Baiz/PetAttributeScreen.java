@@ -19,12 +19,12 @@ class PetAttributeScreen implements ClickAction {
 		// The same dialog object is reused on every open, so it is reset before new content is
 		// set.
 		activity.dialog.reset();
-		ViewTree tree = activity.buildTalentLayout();
-		TextWidget fb5 = (TextWidget) tree.getComponent("文本框5");
-		TextWidget fb6 = (TextWidget) tree.getComponent("文本框6");
-		TextWidget fb7 = (TextWidget) tree.getComponent("文本框7");
-		TextWidget fb8 = (TextWidget) tree.getComponent("文本框8");
-		TextWidget fb2 = (TextWidget) tree.getComponent("文本框2");
+		ComponentContainer tree = activity.buildTalentLayout();
+		LabelView fb5 = (LabelView) tree.getComponent("文本框5");
+		LabelView fb6 = (LabelView) tree.getComponent("文本框6");
+		LabelView fb7 = (LabelView) tree.getComponent("文本框7");
+		LabelView fb8 = (LabelView) tree.getComponent("文本框8");
+		LabelView fb2 = (LabelView) tree.getComponent("文本框2");
 		activity.dialog.setBackgroundColor("#FF0E0E0E");
 		activity.dialog.setContent(tree);
 		activity.dialog.setGravity(Gravity.CENTER);

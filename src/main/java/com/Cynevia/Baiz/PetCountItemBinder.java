@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class PetCountItemBinder implements UpgradeClickListener {
+class PetCountItemBinder implements ItemViewFactory2 {
     final BeibActivity activity;
 
     PetCountItemBinder(BeibActivity beibActivity) {
@@ -8,12 +8,12 @@ class PetCountItemBinder implements UpgradeClickListener {
     }
 
     @Override
-    public ViewTree createView(int i) {
-        ViewTree view = this.activity.buildListItemLayout();
-        TextWidget textWidget = (TextWidget) view.getComponent("文本框1");
-        TextWidget textWidget2 = (TextWidget) view.getComponent("文本框2");
-        TextWidget textWidget3 = (TextWidget) view.getComponent("文本框3");
-        Actor actor = (Actor) this.activity.itemList.getItem(i);
+    public ComponentContainer createView(int i) {
+        ComponentContainer view = this.activity.buildListItemLayout();
+        LabelView textWidget = (LabelView) view.getComponent("文本框1");
+        LabelView textWidget2 = (LabelView) view.getComponent("文本框2");
+        LabelView textWidget3 = (LabelView) view.getComponent("文本框3");
+        DataRow actor = (DataRow) this.activity.itemList.getItem(i);
         this.activity.itemCount = NumberParser.toInt(actor.get("数量"));
         textWidget2.setText("[" + actor.get("名称") + "]");
         textWidget3.setText("x" + actor.get("数量"));

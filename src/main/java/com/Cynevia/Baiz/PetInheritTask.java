@@ -84,15 +84,15 @@ class PetInheritTask implements ClickAction {
                 // and targetExpBonus are written to 升级经验.
                 if (gold >= activity.priceLimit) {
                     // 扣除珂尔
-                    DatabaseHelper.exec("update 基础属性 set 珂尔='" + (gold - activity.priceLimit) + "';");
+                    DatabaseHelper.execute("update 基础属性 set 珂尔='" + (gold - activity.priceLimit) + "';");
                     
                     // 更新宠物库中所选宠物
-                    DatabaseHelper.exec("update 宠物库 set 等级='" + this.level + "',经验='" + this.exp + "',升级经验='" + this.talentLevel + 
+                    DatabaseHelper.execute("update 宠物库 set 等级='" + this.level + "',经验='" + this.exp + "',升级经验='" + this.talentLevel + 
                             "',力量='" + this.strength + "',体质='" + this.constitution + "',敏捷='" + this.agility + "',智力='" + this.intellect + 
                             "',天赋='" + escapeLiteral(this.sourceTalents[30]) + "',暴击率='" + this.critRate + "' where 编号='" + escapeLiteral(this.targetIds[0]) + "';");
                     
                     // 更新当前宠物属性
-                    DatabaseHelper.exec("update 宠物属性 set 等级='" + this.targetLevel + "',经验='" + this.targetExp + "',升级经验='" + this.targetExpBonus + 
+                    DatabaseHelper.execute("update 宠物属性 set 等级='" + this.targetLevel + "',经验='" + this.targetExp + "',升级经验='" + this.targetExpBonus + 
                             "',力量='" + this.targetStrength + "',体质='" + this.targetConstitution + "',敏捷='" + this.targetAgility + 
                             "',智力='" + this.targetIntellect + "',天赋='" + escapeLiteral(this.targetIds[30]) + "',暴击率='" + this.targetCritRate + "' where id='1';");
                     
@@ -101,8 +101,8 @@ class PetInheritTask implements ClickAction {
                     activity.showToast("继承属性成功");
                     activity.refreshList();
                     activity.refreshInfo();
-                    AppSetup.savePath = AppSetup.keyOf(activity);
-                    AppSetup.saveKeyTimes();
+                    GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+                    GameDataSaver.saveKeyTimes();
                     activity.iconView.refresh();
                 } else {
                     activity.showToast("珂尔不足，继承宠物失败");

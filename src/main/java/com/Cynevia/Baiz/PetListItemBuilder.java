@@ -12,13 +12,13 @@ class PetListItemBuilder implements ItemViewFactory2 {
         ComponentContainer 布局2 =  activity.rootContainer();
         LabelView 文本框 = (LabelView) 布局2.getComponent("文本框1");
         DataRow hashMap3 = (DataRow) activity.equipItems.get(position);
-        if ((StringSplitter.compare(((String) hashMap3.get("品质")), "白色")) == 0) {
+        if ((StringUtils.compare(((String) hashMap3.get("品质")), "白色")) == 0) {
 
             文本框.addText("<font color=#ffffff>" + hashMap3.get("名称") + "</font>");
 
             文本框.setColor("#ffffff");
         }
-        if ((StringSplitter.compare(((String) hashMap3.get("品质")), "绿色")) == 0) {
+        if ((StringUtils.compare(((String) hashMap3.get("品质")), "绿色")) == 0) {
 
             文本框.addText("<font color=#4CAF50>" + hashMap3.get("名称") + "</font>");
 
@@ -26,7 +26,7 @@ class PetListItemBuilder implements ItemViewFactory2 {
 
         }
 
-        if ((StringSplitter.compare(((String) hashMap3.get("品质")), "蓝色")) == 0) {
+        if ((StringUtils.compare(((String) hashMap3.get("品质")), "蓝色")) == 0) {
 
             文本框.addText("<font color=#29B6F6>" + hashMap3.get("名称") + "</font>");
 
@@ -34,21 +34,21 @@ class PetListItemBuilder implements ItemViewFactory2 {
 
         }
 
-        if ((StringSplitter.compare(((String) hashMap3.get("品质")), "紫色")) == 0) {
+        if ((StringUtils.compare(((String) hashMap3.get("品质")), "紫色")) == 0) {
 
             文本框.addText("<font color=#9C27B0>" + hashMap3.get("名称") + "</font>");
 
             文本框.setColor("#9C27B0");
 
         }
-        if ((StringSplitter.compare(((String) hashMap3.get("品质")), "橙色")) == 0) {
+        if ((StringUtils.compare(((String) hashMap3.get("品质")), "橙色")) == 0) {
 
             文本框.addText("<font color=#F57F17>" + hashMap3.get("名称") + "</font>");
 
             文本框.setColor("#F57F17");
         }
 
-        if ((StringSplitter.compare(((String) hashMap3.get("品质")), "红色")) == 0) {
+        if ((StringUtils.compare(((String) hashMap3.get("品质")), "红色")) == 0) {
 
             文本框.addText("<font color=Red>" + hashMap3.get("名称") + "</font>");
 

@@ -21,18 +21,18 @@ class PetLockTask implements ClickAction {
         // throws here.
         if (this.lockStatus.equals("未锁定")) {
             // 锁定宠物
-            DatabaseHelper.exec("update 宠物库 set 状态='锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
+            DatabaseHelper.execute("update 宠物库 set 状态='锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
             activity.showToast("锁定成功");
         } else {
             // 解锁宠物
-            DatabaseHelper.exec("update 宠物库 set 状态='未锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
+            DatabaseHelper.execute("update 宠物库 set 状态='未锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
             activity.showToast("解锁成功");
         }
         // 刷新界面
         activity.refreshList();
         activity.refreshInfo();
-        AppSetup.savePath = AppSetup.keyOf(activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
         activity.iconView.refresh();
     }
 

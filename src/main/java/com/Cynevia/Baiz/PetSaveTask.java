@@ -181,7 +181,7 @@ class PetSaveTask implements ClickAction {
     @Override
     public void onClick() {
         // 1. 添加宠物库记录
-        DatabaseHelper.insert("宠物库", "'" + RandomUtils.nextInt(1, 100000) 
+        DatabaseHelper.insert("宠物库", "'" + RandomUtils.randomInt(1, 100000) 
                 + "','" + escapeLiteral(initSpecies) + "','" + initTier + "','" + initExp 
                 + "','" + initNextExp + "','" + escapeLiteral(initOrigin) + "','" + initLevel + "','" + initLevel 
                 + "','" + initStrength + "','" + initStrength + "','" + initConstitution + "','" + initAgility 
@@ -193,7 +193,7 @@ class PetSaveTask implements ClickAction {
                 + "','" + escapeLiteral(initState) + "','" + initSkin + "','" + escapeLiteral(initSkill) + "','" + escapeLiteral(initTalentText) + "'");
 
         // 2. 更新宠物属性表
-        DatabaseHelper.exec("update 宠物属性 set 名称='" + escapeLiteral(this.petName) + "'," +
+        DatabaseHelper.execute("update 宠物属性 set 名称='" + escapeLiteral(this.petName) + "'," +
                         "等级='" + this.petLevel + "'," +
                         "经验='" + this.petExp + "'," +
                         "升级经验='" + this.petNextExp + "'," +
@@ -235,8 +235,8 @@ class PetSaveTask implements ClickAction {
         activity.refreshInfo();
         // savePath is set from keyOf(activity) right before saveKeyTimes here and in the sibling
         // tasks; keep the two calls together.
-        AppSetup.savePath = AppSetup.keyOf(activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
         activity.iconView.refresh();
     }
     

@@ -18,7 +18,7 @@ class PetSkillLearner implements ClickAction {
                 this.activity.showToast((Object)"查询不到次宠物ID");
                 return;
             }
-            String petRow = DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n");
+            String petRow = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
             String[] petFields = StringUtils.split(petRow, "-");
             this.activity.setColorLevel(petFields[5]);
             //技能库
@@ -39,7 +39,7 @@ class PetSkillLearner implements ClickAction {
                 String countText = StringUtils.split(StringUtils.split(bagRow, "/")[0], "-")[3];
                 int count = NumberParser.toInt(countText);
                 if (!this.activity.isSkillChosen) {
-                    String newEntry = StringUtils.split(DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n"), "-")[29].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
+                    String newEntry = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
                     String skillList = petFields[29] + newEntry;
                     DatabaseHelper.execute("update 宠物属性 set 技能库='" + skillList + "' where id='1';");
                     this.activity.showToast((Object)"宠物学习技能成功");
@@ -59,7 +59,7 @@ class PetSkillLearner implements ClickAction {
                 this.activity.showToast((Object)"查询不到次宠物ID");
                 return;
             }
-            String petRow2 = DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n");
+            String petRow2 = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
             String[] petFields2 = StringUtils.split(petRow2, "-");
             this.activity.setColorLevel(petFields2[5]);
             //天赋库
@@ -80,7 +80,7 @@ class PetSkillLearner implements ClickAction {
                 String countText2 = StringUtils.split(StringUtils.split(bagRow2, "/")[0], "-")[3];
                 int count2 = NumberParser.toInt(countText2);
                 if (!this.activity.isSkillChosen) {
-                    String newEntry2 = StringUtils.split(DatabaseHelper.queryWhere("宠物属性", "id='1'", "-", "\n"), "-")[31].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
+                    String newEntry2 = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
                     String talentList = petFields2[31] + newEntry2;
                     DatabaseHelper.execute("update 宠物属性 set 天赋库='" + talentList + "' where id='1';");
                     this.activity.showToast((Object)"宠物学习技能成功");

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class QianghEnhanceToggleAction implements ActionCallback {
+class QianghEnhanceToggleAction implements ClickAction {
     final QianghActivity activity;
 
     QianghEnhanceToggleAction(QianghActivity activity) {
@@ -8,7 +8,7 @@ class QianghEnhanceToggleAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // The button label is the state: any text other than the start label is treated as
         // running.
         if (activity.enhanceButton.getText().equals("\u5f00\u59cb\u5f3a\u5316")) {

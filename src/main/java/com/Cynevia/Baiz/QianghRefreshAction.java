@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class QianghRefreshAction implements RefreshListener {
+class QianghRefreshAction implements ReadyCallback {
     final QianghActivity activity;
 
     QianghRefreshAction(QianghActivity activity) {
@@ -8,7 +8,7 @@ class QianghRefreshAction implements RefreshListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onReady() {
         // Delegates to the activity's refresh and holds no state of its own.
         activity.refresh();
     }

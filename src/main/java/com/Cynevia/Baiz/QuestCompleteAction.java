@@ -2,13 +2,13 @@ package com.Cynevia.Baiz;
 
 class QuestCompleteAction implements ClickAction {
     final QuestItemBinder parent;
-    final TextWidget view;
+    final LabelView view;
     final int startProgress;
     final int needProgress;
     final int rewardVoucher;
     final int questId;
 
-    QuestCompleteAction(QuestItemBinder questItemBinder, TextWidget textWidget, int i, int i2, int i3, int i4) {
+    QuestCompleteAction(QuestItemBinder questItemBinder, LabelView textWidget, int i, int i2, int i3, int i4) {
         this.parent = questItemBinder;
         this.view = textWidget;
         this.startProgress = i;
@@ -24,12 +24,12 @@ class QuestCompleteAction implements ClickAction {
         } else if (this.startProgress < this.needProgress) {
             this.parent.activity.showToast("当前任务完成度还差【需:" + this.needProgress + "】");
         } else {
-            DatabaseHelper.execute("update 基础属性 set 点券='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.queryWhere("基础属性", "id='1'", "-", "\n"), "-")[9]) + this.rewardVoucher) + "';");
+            DatabaseHelper.execute("update 基础属性 set 点券='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[9]) + this.rewardVoucher) + "';");
             DatabaseHelper.execute("update 任务 set 是否完成='1' where id='" + this.questId + "';");
             this.parent.activity.loadTasks();
             this.parent.activity.showToast("任务完成，获得【点券x" + this.rewardVoucher + "】");
-            AppSetup.savePath = AppSetup.keyOf(this.parent.activity);
-            AppSetup.saveKeyTimes();
+            GameDataSaver.savePath = GameDataSaver.keyOf(this.parent.activity);
+            GameDataSaver.saveKeyTimes();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class QuestItemBinder implements UpgradeClickListener {
+class QuestItemBinder implements ItemViewFactory2 {
     final MeirrwActivity activity;
 
     QuestItemBinder(MeirrwActivity meirrwActivity) {
@@ -8,12 +8,12 @@ class QuestItemBinder implements UpgradeClickListener {
     }
 
     @Override
-    public ViewTree createView(int i) {
-        ViewTree view = this.activity.buildExchangeView();
-        TextWidget textWidget = (TextWidget) view.getComponent("文本框1");
-        TextWidget textWidget2 = (TextWidget) view.getComponent("文本框2");
-        TextWidget textWidget3 = (TextWidget) view.getComponent("文本框3");
-        Actor actor = (Actor) this.activity.taskStore.getItem(i);
+    public ComponentContainer createView(int i) {
+        ComponentContainer view = this.activity.buildExchangeView();
+        LabelView textWidget = (LabelView) view.getComponent("文本框1");
+        LabelView textWidget2 = (LabelView) view.getComponent("文本框2");
+        LabelView textWidget3 = (LabelView) view.getComponent("文本框3");
+        DataRow actor = (DataRow) this.activity.taskStore.getItem(i);
         String title = "【" + actor.get("名称") + "】";
         String description = "完成度:" + actor.get("完成度") + "/" + actor.get("需求") + "(" + actor.get("类型") + "x" + actor.get("奖励") + ")" + "\n介绍:" + actor.get("介绍");
         textWidget2.setText(title);

@@ -8,8 +8,8 @@ class RegisterConfirmResponse implements TextCallback {
 	public void onResult(String result, String url) {
 		if (result.contains("402")) {
 			outer.outer.activity.showToast("注册成功，请登录账号");
-			FileUtil2.write(outer.outer.activity.getDeviceId() + "/userlog.ini", outer.userName);
-			FileUtil2.write(outer.outer.activity.getDeviceId() + "/passlog.ini", outer.password);
+			FileUtil.writeText(outer.outer.activity.getDataPath() + "/userlog.ini", outer.userName);
+			FileUtil.writeText(outer.outer.activity.getDataPath() + "/passlog.ini", outer.password);
 		}
 	}
 }

@@ -9,7 +9,7 @@ class RegisterResponse implements TextCallback {
 	@Override
 	public void onResult(String result, String url) {
 		if (result.contains("402")) {
-			FileTransferComponent confirmFetch = new FileTransferComponent();
+			HttpRequest confirmFetch = new HttpRequest();
 			confirmFetch.fetch("http://203.0.113.1/RegGame/reg.php?type=1&userlog=" + userName + "&passlog=" + password);
 			confirmFetch.setFirstSuccessListener(new RegisterConfirmResponse(this));
 		} else {

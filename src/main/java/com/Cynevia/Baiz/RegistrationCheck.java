@@ -12,17 +12,17 @@ class RegistrationCheck implements ResumeListener {
 	@Override
 	public void onResume() {
 		activity.loadBagItems();
-		CallbackChain con = new CallbackChain();
-		String kms = FileUtil.checksum(activity.getDeviceId() + "/type.db");
-		String k2ms = FileUtil.readText(activity.getDeviceId() + "/KeyTimes.txt");
+		BackgroundTask con = new BackgroundTask();
+		String kms = FileUtil.checksum(activity.getDataPath() + "/type.db");
+		String k2ms = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
 		String ms = CryptoUtils.decrypt(k2ms, "YOUR_DATA_KEY");
 		// On a mismatch it shows an alert and sends the user id, Android ID, time and device name
 		// in one request.
 		if (!kms.equals(ms)) {
 			activity.showAlert((Object) "禁止修改游戏数据");
 			String uuid = DeviceIdUtils.getAndroidId(activity);
-			String uid = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
-			String hfqd = AppConfig.deviceName;
+			String uid = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
+			String hfqd = DeviceInfo.brand;
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			HttpRequest r2 = new HttpRequest();
 			r2.fetch(

@@ -38,11 +38,11 @@ public class RenwjnActivity
     instance.setActionBarVisible(false);
     // -16777216 is 0xFF000000, opaque black as an ARGB int.
     instance.setStatusBarColor2(-16777216);
-    AppSetup.savePath = AppSetup.keyOf(this);
+    GameDataSaver.savePath = GameDataSaver.keyOf(this);
     // The database must be open before loadSkills below, which queries it.
-    DatabaseHelper.open(getDeviceId() + "/type.db");
+    DatabaseHelper.open(getDataPath() + "/type.db");
     // showSkillDetail looks skills up in DataCache.skillPool by name. Every 名称 in 人物技能 therefore
-    // needs an entry there, or the lookup yields no SkillData to read from.
+    // needs an entry there, or the lookup yields no Skill to read from.
     DataCache.registerSkills();
     // skillListView must already exist here, so createRootView has to have run before initUi.
     loadSkills();
@@ -66,11 +66,11 @@ public class RenwjnActivity
     // The query joins fields with "-" and rows with "/", and the splits below rely on that. A
     // stored value containing either character shifts every later field index.
     String[] rows = StringUtils.split(DatabaseHelper.query("SELECT id,释放位置,类型,名称,等级,生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力 FROM 人物技能;", "-", "/"), "/");
-    for (int i = 0; i < ArrayTools.length(rows); i++)
+    for (int i = 0; i < ArrayUtils.length(rows); i++)
     {
       // Indexes follow the SELECT column order: 0 id, 1 释放位置, 2 类型, 3 名称, 4 等级.
       String[] fields = StringUtils.split(rows[i], "-");
-      Actor actor = new Actor();
+      DataRow actor = new DataRow();
       actor.put("id", fields[0]);
       actor.put("位置", fields[1]);
       actor.put("名称", fields[3]);
@@ -82,8 +82,8 @@ public class RenwjnActivity
     this.skillAdapter = new ItemListAdapter(this.skillList);
     this.skillListView.setAdapter(this.skillAdapter);
     this.skillAdapter.setViewFactory(new SkillListTextBuilder(this));
-    AppSetup.savePath = AppSetup.keyOf(this);
-    AppSetup.saveKeyTimes();
+    GameDataSaver.savePath = GameDataSaver.keyOf(this);
+    GameDataSaver.saveKeyTimes();
   }
   
   public void setupListeners()
@@ -108,7 +108,7 @@ public class RenwjnActivity
 	 */
 	public void showSkillDetail() {
 		detailPanel.clear();
-		ViewTree rootTree = buildDetailLayout();
+		ComponentContainer rootTree = buildDetailLayout();
 		// These keys must match the names registered in buildDetailLayout.
 		LabelView titleLabel = (LabelView) rootTree.getComponent("文本框6");
 		LabelView infoLabel = (LabelView) rootTree.getComponent("文本框4");
@@ -125,34 +125,34 @@ public class RenwjnActivity
 		String[] skillRow = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 人物技能 WHERE id='"
 				+ skillId + "' and 名称='" + skillName + "';", "-", "/"), "/")[0], "-");
 		// each stat bonus is the per-level value scaled by the skill level
-		int hpBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[5]);
-		int mpBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[6]);
-		int physAttackBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[7]);
-		int magicAttackBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[8]);
-		int physDefenseBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[9]);
-		int magicDefenseBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[10]);
-		int physElementBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[11]);
-		int magicElementBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[12]);
-		int antiMagicBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[13]);
-		int fireBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[14]);
-		int darkBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[15]);
-		int critDamageBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[16]);
-		int critResistBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[17]);
-		int lifestealBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[18]);
-		int hitBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[19]);
-		int dodgeBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[20]);
-		int strengthBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[21]);
-		int constitutionBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[22]);
-		int agilityBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[23]);
-		int intelligenceBonus = NumberParser.parseInt(skillRow[4]) * NumberParser.parseInt(skillRow[24]);
+		int hpBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[5]);
+		int mpBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[6]);
+		int physAttackBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[7]);
+		int magicAttackBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[8]);
+		int physDefenseBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[9]);
+		int magicDefenseBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[10]);
+		int physElementBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[11]);
+		int magicElementBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[12]);
+		int antiMagicBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[13]);
+		int fireBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[14]);
+		int darkBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[15]);
+		int critDamageBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[16]);
+		int critResistBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[17]);
+		int lifestealBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[18]);
+		int hitBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[19]);
+		int dodgeBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[20]);
+		int strengthBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[21]);
+		int constitutionBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[22]);
+		int agilityBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[23]);
+		int intelligenceBonus = NumberParser.toInt(skillRow[4]) * NumberParser.toInt(skillRow[24]);
 		// A name missing from skillPool leaves skill null, and the getDamage call below then
 		// fails.
-		SkillData skill = (SkillData) DataCache.skillPool
+		Skill skill = (Skill) DataCache.skillPool
 				.get(skillRow[3]);
 		// cost is level times getDamage() and damage is level times getRange(). For example, level
 		// 4 and getDamage() 50 give cost 200.
-		int cost = NumberParser.parseInt(skillRow[4]) * skill.getDamage();
-		int damage = NumberParser.parseInt(skillRow[4]) * skill.getRange();
+		int cost = NumberParser.toInt(skillRow[4]) * skill.getDamage();
+		int damage = NumberParser.toInt(skillRow[4]) * skill.getRange();
 		String description = "等级：" + skillRow[4] + "<br />" + "类型：" + skillRow[2] + "<br />";
 		description = description + "效果：" + skill.getType() + "<br />" + "范围："
 				+ skill.getHitCount();
@@ -245,11 +245,11 @@ public class RenwjnActivity
 		}
 		// From level 30 the upgrade price is a flat 100 点券. Below that it is as many skill books
 		// as the level plus level times 1000 珂尔, so level 5 needs 5 books and 5000.
-		if (NumberParser.parseInt(skillRow[4]) >= 30) {
+		if (NumberParser.toInt(skillRow[4]) >= 30) {
 			description = description + "<br />" + "升级所需：点券x100";
 		} else {
 			description = description + "<br />" + "升级所需：" + skillRow[3] + "技能书x" + skillRow[4] + "、"
-					+ "珂尔x" + NumberParser.parseInt(skillRow[4]) * 1000;
+					+ "珂尔x" + NumberParser.toInt(skillRow[4]) * 1000;
 		}
 		titleLabel.setText(skillRow[3]);
 		infoLabel.setHtmlText(description);
@@ -273,18 +273,18 @@ public class RenwjnActivity
    */
   public void modifyItemQuantity(int amount)
   {
-    DatabaseHelper.execSql("update 背包库 set 数量='" + (this.itemQuantity - amount) + "' where 名称='" + this.skillName + "';");
-    AppSetup.saveKeyTimes();
+    DatabaseHelper.execute("update 背包库 set 数量='" + (this.itemQuantity - amount) + "' where 名称='" + this.skillName + "';");
+    GameDataSaver.saveKeyTimes();
   }
   
   /**
    * Builds the detail tree. Every component is registered under a name, and showSkillDetail
    * retrieves components by those exact names, so renaming one here breaks the lookup there.
    */
-  public ViewTree buildDetailLayout()
+  public ComponentContainer buildDetailLayout()
   {
-    ViewTree tree = new ViewTree();
-    RootLayout root = new RootLayout(this);
+    ComponentContainer tree = new ComponentContainer();
+    AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("LMvgmIckgtktHgls", root);
     root.onGravityChanged(-1);
     root.onHeightChanged(-1);
@@ -465,10 +465,10 @@ public class RenwjnActivity
     return tree;
   }
   
-  public ViewTree buildEquipLayout()
+  public ComponentContainer buildEquipLayout()
   {
-    ViewTree tree = new ViewTree();
-    RootLayout root = new RootLayout(this);
+    ComponentContainer tree = new ComponentContainer();
+    AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("fpHxgeDjeZhJExhz", root);
     root.onGravityChanged(-1);
     root.onHeightChanged(-1); 
@@ -538,10 +538,10 @@ public class RenwjnActivity
    * Builds the release-position dialog. Per the tips label, a position of 0 means the skill is not
    * released.
    */
-  public ViewTree buildReleaseLayout()
+  public ComponentContainer buildReleaseLayout()
   {
-    ViewTree tree = new ViewTree();
-    RootLayout root = new RootLayout(this);
+    ComponentContainer tree = new ComponentContainer();
+    AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("QWlTHsbEvtBlDFHC", root);
     root.onGravityChanged(-1);
     root.onHeightChanged(-1);  
@@ -586,7 +586,7 @@ public class RenwjnActivity
     inputRow.setGravity(17);
     inputRow.onHeightChanged(-1);
 
-    EditBox positionInput = new EditBox(this);
+    EditTextComponent positionInput = new EditTextComponent(this);
     tree.addComponent("编辑框1", positionInput);
     inputRow.addView(positionInput);
     positionInput.getEditText().setId(6);
@@ -640,9 +640,9 @@ public class RenwjnActivity
   }
   
   @Override
-  public ContentView createRootView()
+  public ChildView createRootView()
   {
-    RootLayout root = new RootLayout(this);
+    AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     root.onGravityChanged(-1);
     root.onHeightChanged(-1);
                                               

@@ -13,16 +13,16 @@ class RenwjnKeyVerifyTask implements ResumeListener {
         final BackgroundTask task = new BackgroundTask();
         // Compares the type.db content against a keyed hash of KeyTimes.txt; when they match,
         // nothing else happens.
-        String keyFile = FileUtil.readFile(activity.getDeviceId() + "/type.db");
-        String expectedHash = CryptoUtils.hash(FileUtil.readText(activity.getDeviceId() + "/KeyTimes.txt"), "YOUR_HASH_KEY");
+        String keyFile = FileUtil.readText(activity.getDataPath() + "/type.db");
+        String expectedHash = CryptoUtils.hash(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "YOUR_HASH_KEY");
         // Saved data no longer matches its stored hash: report it and exit
         if (!keyFile.equals(expectedHash)) {
             activity.showAlert((Object)"\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
-            String deviceId = DeviceUtil.getAndroidId(activity);
-            String userLog = FileUtil.readText(activity.getDeviceId() + "/userlog.ini");
-            String brand = AppConfig.brand;
-            String currentTime = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
-            FileTransferComponent request = new FileTransferComponent();
+            String deviceId = DeviceIdUtils.getAndroidId(activity);
+            String userLog = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
+            String brand = DeviceInfo.brand;
+            String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
+            HttpRequest request = new HttpRequest();
             // Exit happens only after this request succeeds with a body lacking "404". A failed
             // request or a "404" body leaves the app running.
             request.fetch("http://203.0.113.10/RegGame/get.php?user=" + userLog + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + brand);

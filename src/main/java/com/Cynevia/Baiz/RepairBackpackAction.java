@@ -15,8 +15,8 @@ class RepairBackpackAction implements BulkClickAction {
      * Deletes every row of 装备库, then saves to whichever savePath was assigned last.
      */
     @Override
-    public void onConfirm() {
-        SqlDatabase.execute("delete from 装备库;");
+    public void onLongClick() {
+        DatabaseHelper.execute("delete from 装备库;");
         activity.showToast("修复装备背包成功");
         GameDataSaver.saveKeyTimes();
     }

@@ -14,12 +14,12 @@ class ResetAttributesAction implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String rowsr = DatabaseHelper.selectWhere("基础属性", "id='1'", "-", "\n");
+		String rowsr = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
 		String[] rows = StringUtils.split(rowsr, "-");
 		// For example, 120 点券 is stored as 70 after a reset, and 49 is refused.
 		int dj = NumberParser.toInt(rows[9]);
 		if (dj >= 50) {
-			rowsr = DatabaseHelper.selectWhere("宠物属性", "id='1'", "-", "\n");
+			rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 			rows = StringUtils.split(rowsr, "-");
 			int b0 = NumberParser.toInt(rows[30]);
 			int b6 = NumberParser.toInt(rows[25]);
@@ -36,8 +36,8 @@ class ResetAttributesAction implements ClickAction {
 			DatabaseHelper.execute("update 基础属性 set 点券='" + dj + "';");
 			parent.activity.showToast((Object) "天赋重置成功");
 			parent.activity.refreshPetInfo();
-			AppSetup.instance = AppSetup.create(parent.activity);
-			AppSetup.refresh();
+			GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+			GameDataSaver.saveKeyTimes();
 		} else {
 			parent.activity.showToast((Object) "点券不足，重置一次需要50点券");
 		}

@@ -26,13 +26,13 @@ class ResetAttributesAction2 implements ClickAction {
 			// Every spent point returns to the pool. For example, 3 free points plus 5+4+2+1 spent
 			// gives 属性点 15.
 			int sum = str + con + agi + intv + totalPoints;
-			DatabaseHelper.execSql("update 特殊属性 set 属性点='" + sum + "';");
-			DatabaseHelper.execSql("update 特殊属性 set 力量='0';");
-			DatabaseHelper.execSql("update 特殊属性 set 体质='0';");
-			DatabaseHelper.execSql("update 特殊属性 set 敏捷='0';");
-			DatabaseHelper.execSql("update 特殊属性 set 智力='0';");	
+			DatabaseHelper.execute("update 特殊属性 set 属性点='" + sum + "';");
+			DatabaseHelper.execute("update 特殊属性 set 力量='0';");
+			DatabaseHelper.execute("update 特殊属性 set 体质='0';");
+			DatabaseHelper.execute("update 特殊属性 set 敏捷='0';");
+			DatabaseHelper.execute("update 特殊属性 set 智力='0';");	
 			// For example, a balance of 120 becomes 70.
-			DatabaseHelper.execSql("update 基础属性 set 点券='" + (points - 50) + "';");	
+			DatabaseHelper.execute("update 基础属性 set 点券='" + (points - 50) + "';");	
 			panel.activity.showToast("天赋重置成功");
 			panel.activity.recalculateStats();
 		} else {

@@ -1,16 +1,16 @@
 package com.Cynevia.Baiz;
 
-class ResetGameAction implements ActionCallback {
+class ResetGameAction implements ClickAction {
 	final ZhandjmActivity activity;
 	ResetGameAction(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onAction() {
+	public void onClick() {
 		activity.dataStore.setRunning(false);
 		CacheCleaner.clear();
 		activity.closeActivity();
-		if (FileUtil2.exists(activity.getDeviceId() + "/assets")) {
-			FileUtil2.delete(activity.getDeviceId() + "/assets");
+		if (FileUtil.exists(activity.getDataPath() + "/assets")) {
+			FileUtil.delete(activity.getDataPath() + "/assets");
 		}
 		GameDataSaver.savePath = GameDataSaver.keyOf(activity);
 		GameDataSaver.saveKeyTimes();

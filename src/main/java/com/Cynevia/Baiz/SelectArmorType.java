@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SelectArmorType implements ActionCallback {
+class SelectArmorType implements ClickAction {
     final JiaosActivity activity;
     SelectArmorType(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
 
         activity.itemFilter = "护甲";
         activity.loadInventory();

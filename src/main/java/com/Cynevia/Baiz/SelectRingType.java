@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SelectRingType implements ActionCallback {
+class SelectRingType implements ClickAction {
     final JiaosActivity activity;
     SelectRingType(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
 
         activity.itemFilter = "戒指";
         activity.loadInventory();

@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SelectWeaponType implements ActionCallback {
+class SelectWeaponType implements ClickAction {
     final JiaosActivity activity;
     SelectWeaponType(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
 
         activity.itemFilter = "武器";
         activity.loadInventory();

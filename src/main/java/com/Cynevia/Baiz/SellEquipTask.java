@@ -33,7 +33,7 @@ class SellEquipTask implements ClickAction {
             // Part 8 of the "-"-joined 基础属性 row is the gold. With 500 and a dialogListener of 120,
             // 620 is written.
             int currentGold = NumberParser.toInt(goldParts[8]);
-            DatabaseHelper.exec("update 基础属性 set 珂尔=='" + (currentGold + activity.dialogListener) + "';");
+            DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (currentGold + activity.dialogListener) + "';");
             
             // 从宠物库删除此记录
             DatabaseHelper.delete("宠物库", "编号='" + escapeLiteral(this.petIds[0]) + "'");
@@ -43,8 +43,8 @@ class SellEquipTask implements ClickAction {
         activity.refreshList();
         // The refresh runs on both branches, the locked one included.
         activity.refreshInfo();
-        AppSetup.savePath = AppSetup.keyOf(activity);
-        AppSetup.saveKeyTimes();
+        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.saveKeyTimes();
         activity.iconView.refresh();
     }
 

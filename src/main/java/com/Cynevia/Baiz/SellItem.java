@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SellItem implements ActionCallback {
+class SellItem implements ClickAction {
     final JiaosActivity activity;
     final String lockState;
     SellItem(JiaosActivity activity, String lockState) {
@@ -9,8 +9,8 @@ class SellItem implements ActionCallback {
     }
 
     @Override
-    public void run() {
-        int 数=IntParser.parse(activity.sellPrice);
+    public void onClick() {
+        int 数=NumberParser.toInt(activity.sellPrice);
         if (lockState.equals("锁定")) {
 
             activity.showToast("装备已锁定，无法出售!");
@@ -19,12 +19,12 @@ class SellItem implements ActionCallback {
 
             activity.showToast("出售成功，获得珂尔＋" + 数);
 
-            String 属性=SqlDatabase.query("基础属性","id='1'","-","\n");
-            String[] 分割后=StringSplitter.split(属性,"-");
-            int 银尔=IntParser.parse(分割后[8]);
-            SqlDatabase.execute( "update 基础属性 set 珂尔=='"+(数+银尔) +"';");
+            String 属性=DatabaseHelper.query("基础属性","id='1'","-","\n");
+            String[] 分割后=StringUtils.split(属性,"-");
+            int 银尔=NumberParser.toInt(分割后[8]);
+            DatabaseHelper.execute( "update 基础属性 set 珂尔=='"+(数+银尔) +"';");
 
-            SqlDatabase.execute("装备库", "编号='" + activity.selectedIndex + "'");
+            DatabaseHelper.execute("装备库", "编号='" + activity.selectedIndex + "'");
 
 
         }

@@ -4,20 +4,20 @@ package com.Cynevia.Baiz;
  * After a sale, adds one to the value in field 8 of row id 1 of 基础属性, then refreshes the equipment
  * list and the bag.
  */
-class SellResultHandler implements ActionCallback {
+class SellResultHandler implements ClickAction {
     final BeibActivity activity;
 
     SellResultHandler(BeibActivity beibActivity) {
         this.activity = beibActivity;
     }
 
-    @Override // com.Cynevia.Baiz.ActionCallback
-    public void onSellSuccess() {
+    @Override // com.Cynevia.Baiz.ClickAction
+    public void onClick() {
         this.activity.showToast("出售成功，获得珂尔＋1");
         // The row comes back joined by "-", so field 8 must be numeric; a value of 7 is written
         // back as '8'.
-        SqlDatabase.execute("update 基础属性 set 珂尔=='" + (IntParser.parse(StringSplitter.split(SqlDatabase.query("基础属性", "id='1'", "-", "\n"), "-")[8]) + 1) + "';");
-        SqlDatabase.execute("背包库", "编号='" + this.activity.itemId + "'");
+        DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]) + 1) + "';");
+        DatabaseHelper.execute("背包库", "编号='" + this.activity.itemId + "'");
         this.activity.equipList.refresh();
         this.activity.refreshBag();
     }

@@ -5,10 +5,10 @@ class SignInResultCallback
     final MenuClickListener owner;
     final String signDate;
     final String[] stats;
-    final FileTransferComponent http;
+    final HttpRequest http;
     final String userName;
 
-    SignInResultCallback(MenuClickListener owner, String signDate, String[] stats, FileTransferComponent http, String userName) {
+    SignInResultCallback(MenuClickListener owner, String signDate, String[] stats, HttpRequest http, String userName) {
         this.owner = owner;
         this.signDate = signDate;
         this.stats = stats;
@@ -18,8 +18,8 @@ class SignInResultCallback
 
     @Override
     public void onResult(String response, String tag) {
-        String networkTime = StringSplitter.between(response, "日期", "日期");
-        String signRecord = StringSplitter.between(response, "记录", "记录");
+        String networkTime = StringUtils.between(response, "日期", "日期");
+        String signRecord = StringUtils.between(response, "记录", "记录");
         boolean b = this.signDate.equals(networkTime);
         if (1 == 1) {
             boolean c = signRecord.contains(networkTime);
@@ -27,8 +27,8 @@ class SignInResultCallback
             if ( ranDomsx == 1) {
                 this.owner.activity.showToast("今天已签到，请明日再来");
             } else {
-                int reward = IntParser.parse(this.stats[9]);
-                int random = MathUtil.randomInt(1, 188);
+                int reward = NumberParser.toInt(this.stats[9]);
+                int random = RandomUtils.randomInt(1, 188);
                 reward += 4096;
                 DatabaseHelper.execute("update 基础属性 set 点券='" + reward + "';");
                 this.owner.activity.showToast("签到成功，获得点券＋" + (4096));
@@ -37,8 +37,8 @@ class SignInResultCallback
                 DatabaseHelper.execute("update 其他设置 set 挑战次数='" + 0 + "';");
                 DatabaseHelper.execute("update 其他设置 set 当前塔数='" + 1 + "';");
                 this.owner.activity.resetTasks();
-                AppSetup.savePath = AppSetup.keyOf(this.owner.activity);
-                AppSetup.saveKeyTimes();
+                GameDataSaver.savePath = GameDataSaver.keyOf(this.owner.activity);
+                GameDataSaver.saveKeyTimes();
             }
         } else {
             this.owner.activity.showToast("网络时间错误");

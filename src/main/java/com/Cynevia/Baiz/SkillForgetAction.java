@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SkillForgetAction implements ActionCallback {
+class SkillForgetAction implements ClickAction {
     
 	final ChongwActivity activity;
 		
@@ -12,42 +12,42 @@ class SkillForgetAction implements ActionCallback {
 				return String.valueOf(value).replace("'", "''");
 			}
 			@Override
-			public void execute() {
+			public void onClick() {
 
                 // Two-tap confirm. The first tap, or one more than 2 s after the last, arms the
                 // action and warns. A second tap within 1 s forgets the skill. A tap between 1 and
                 // 2 s does nothing.
-                if(activity.lastActionTime==0||TimeUtil.nowMillis()-activity.lastActionTime>2000){
-                activity.lastActionTime=TimeUtil.nowMillis();
+                if(activity.lastActionTime==0||TimeUtils.nowMillis()-activity.lastActionTime>2000){
+                activity.lastActionTime=TimeUtils.nowMillis();
                 activity.showToast("再按一次遗忘该技能并不会返还材料");
                 }
                 else
-			    if ((TimeUtil.nowMillis()-activity.lastActionTime)<1000) {
+			    if ((TimeUtils.nowMillis()-activity.lastActionTime)<1000) {
 				
 					String itemstxt8 = "宠物属性";
 					String itemswhere8 = "id='1'";
 					String itemsline8 = "\n";
 					String itemsweifu8 = "-";
-					String itemstxt9 = SqlDatabase.query(itemstxt8, itemswhere8, itemsweifu8, itemsline8);
+					String itemstxt9 = DatabaseHelper.query(itemstxt8, itemswhere8, itemsweifu8, itemsline8);
 
                     // Reset, so the next tap starts a new confirmation.
                     activity.lastActionTime=0;
 
 					
 					if (activity.skillType.equals("主动")) {
-						activity.selectedItemInfo = ASDKTool.splitText(itemstxt9, itemsweifu8)[29];
+						activity.selectedItemInfo = StringUtils.split(itemstxt9, itemsweifu8)[29];
 						// Removes the exact (name){N级} text. If the level does not match, the
 						// column is left unchanged.
 						String remove = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
-						String nq = ASDKTool.replace(activity.selectedItemInfo, remove, "");
-						SqlDatabase.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(nq) + "' where id='1';");
+						String nq = StringUtils.replace(activity.selectedItemInfo, remove, "");
+						DatabaseHelper.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(nq) + "' where id='1';");
 						
 					} else {
-						activity.selectedItemInfo = ASDKTool.splitText(itemstxt9, itemsweifu8)[31];
+						activity.selectedItemInfo = StringUtils.split(itemstxt9, itemsweifu8)[31];
 						String remove = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
 
-						String nq = ASDKTool.replace(activity.selectedItemInfo, remove, "");
-						SqlDatabase.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(nq) + "' where id='1';");
+						String nq = StringUtils.replace(activity.selectedItemInfo, remove, "");
+						DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(nq) + "' where id='1';");
 					
 					}
 				

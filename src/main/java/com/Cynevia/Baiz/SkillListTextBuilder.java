@@ -8,11 +8,11 @@ class SkillListTextBuilder implements ItemViewFactory2 {
     }
 
     @Override
-    public ViewTree createView(int index) {
-        ViewTree itemLayout = activity.buildEquipLayout();
-        TextWidget nameText = (TextWidget) itemLayout.getComponent("\u6587\u672c\u68461");
-        TextWidget levelText = (TextWidget) itemLayout.getComponent("\u6587\u672c\u68462");
-        TextWidget typeText = (TextWidget) itemLayout.getComponent("\u6587\u672c\u68463");
+    public ComponentContainer createView(int index) {
+        ComponentContainer itemLayout = activity.buildEquipLayout();
+        LabelView nameText = (LabelView) itemLayout.getComponent("\u6587\u672c\u68461");
+        LabelView levelText = (LabelView) itemLayout.getComponent("\u6587\u672c\u68462");
+        LabelView typeText = (LabelView) itemLayout.getComponent("\u6587\u672c\u68463");
         DataRow row = (DataRow) activity.skillList.get(index);
 
         // Rows of the tested type show their position after the name; other types show the name
@@ -29,7 +29,7 @@ class SkillListTextBuilder implements ItemViewFactory2 {
 
         // This check must stay after the first one. It overwrites that text whenever the position
         // parses to 0, so a position of 0 shows a different suffix instead of the number.
-        if (row.get("\u7c7b\u578b").equals("\u4e3b\u52a8") && IntParser.parse(row.get("\u4f4d\u7f6e")) == 0) {
+        if (row.get("\u7c7b\u578b").equals("\u4e3b\u52a8") && NumberParser.toInt(row.get("\u4f4d\u7f6e")) == 0) {
             nameText.setText(row.get("\u540d\u79f0") + "(\u4e0d\u91ca\u653e)");
             levelText.setText("\u7b49\u7ea7\uff1a" + row.get("\u7b49\u7ea7"));
             typeText.setText(row.get("\u7c7b\u578b"));

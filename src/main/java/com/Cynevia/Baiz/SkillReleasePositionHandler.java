@@ -2,7 +2,7 @@ package com.Cynevia.Baiz;
 
 import android.view.Gravity;
 
-class SkillReleasePositionHandler implements PositionSelectListener {
+class SkillReleasePositionHandler implements SelectListener2 {
     final RenwjnActivity activity;
 
     SkillReleasePositionHandler(RenwjnActivity activity) {
@@ -10,7 +10,7 @@ class SkillReleasePositionHandler implements PositionSelectListener {
     }
 
     @Override
-    public void onSelect(int index) {
+    public void onIndexSelected(int index) {
         // Reset here because the confirm scan can only set this flag to true.
         activity.equipped = false;
         DataRow row = (DataRow) activity.skillList.get(index);
@@ -18,9 +18,9 @@ class SkillReleasePositionHandler implements PositionSelectListener {
         // Stores a different column than SkillSelectHandler stores in itemName.
         activity.itemName = row.get("\u7c7b\u578b");
 
-        ViewTree layout = activity.buildReleaseLayout();
-        TextWidget confirmButton = (TextWidget) layout.getComponent("\u6587\u672c\u68464");
-        EditBox input = (EditBox) layout.getComponent("\u7f16\u8f91\u68461");
+        ComponentContainer layout = activity.buildReleaseLayout();
+        LabelView confirmButton = (LabelView) layout.getComponent("\u6587\u672c\u68464");
+        EditTextComponent input = (EditTextComponent) layout.getComponent("\u7f16\u8f91\u68461");
 
         activity.sellButton.setContent(layout);
         activity.sellButton.setBackgroundColor("#FF0E0E0E");

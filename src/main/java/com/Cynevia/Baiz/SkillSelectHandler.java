@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SkillSelectHandler implements SelectListener {
+class SkillSelectHandler implements SelectListener2 {
     final RenwjnActivity activity;
 
     SkillSelectHandler(RenwjnActivity activity) {
@@ -8,7 +8,7 @@ class SkillSelectHandler implements SelectListener {
     }
 
     @Override
-    public void onSelect(int index) {
+    public void onIndexSelected(int index) {
         // Stores the row's id and name on the activity first, because showSkillDetail takes no
         // arguments.
         DataRow row = (DataRow) activity.skillList.get(index);

@@ -1,17 +1,17 @@
 package com.Cynevia.Baiz;
 
-class SkillSelectListener implements SelectListener {
+class SkillSelectListener implements SelectListener2 {
     
     final ChongwActivity activity;
     
         SkillSelectListener(ChongwActivity a){this.activity=a;}
 	@Override
-	public void onItemSelected(int p1) {
+	public void onIndexSelected(int p1) {
 		// Reads from activeSkills. PetSelectListener fills the same fields from passiveSkills.
 		DataRow rs = (DataRow)activity.activeSkills.getItem(p1);
 		
 		activity.selectedSkillName= rs.get("名称");
-		activity.skillLevel=IntParser.parse(rs.get("等级"));
+		activity.skillLevel=NumberParser.toInt(rs.get("等级"));
 		activity.skillType=rs.get("类型");
 		activity.refreshDetails();
 	}

@@ -4,7 +4,7 @@ package com.Cynevia.Baiz;
  * Raises the selected skill by one level, up to 30. It needs at least skillLevel bag items of that
  * name and skillLevel × 1000 coins.
  */
-class SkillUpgradeAction implements ActionCallback {
+class SkillUpgradeAction implements ClickAction {
        
        final ChongwActivity activity;
        
@@ -14,13 +14,13 @@ class SkillUpgradeAction implements ActionCallback {
 				return String.valueOf(value).replace("'", "''");
 			}
 			@Override
-			public void execute() {
+			public void onClick() {
 		
 				String Ktitle = "背包库";
 				String Kwhere = "名称='" + sqlLiteral(activity.selectedSkillName) + "'";
 				String Kline = "/";
 				String Kweifu = "-";
-				String Ktxt = SqlDatabase.query("SELECT * FROM " + Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
+				String Ktxt = DatabaseHelper.query("SELECT * FROM " + Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
 				
 				if (!Ktxt.equals("")) {
 				  activity.hasItem=true;
@@ -35,10 +35,10 @@ class SkillUpgradeAction implements ActionCallback {
 					String KLwhere = "名称='" + sqlLiteral(activity.selectedSkillName) + "' and 名称='" + sqlLiteral(activity.selectedSkillName) + "'";
 					String KLline = "/";
 					String KLweifu = "-";
-					String KLtxt = SqlDatabase.query("SELECT * FROM " + KLtitle + " WHERE " + KLwhere + ";", KLweifu, KLline);
-					String KLtxt2 = ASDKTool.splitText(KLtxt, KLline)[0];
-					String[] KLfields = ASDKTool.splitText(KLtxt2, KLweifu);
-					activity.bagCount = IntParser.parse(KLfields[3]);
+					String KLtxt = DatabaseHelper.query("SELECT * FROM " + KLtitle + " WHERE " + KLwhere + ";", KLweifu, KLline);
+					String KLtxt2 = StringUtils.split(KLtxt, KLline)[0];
+					String[] KLfields = StringUtils.split(KLtxt2, KLweifu);
+					activity.bagCount = NumberParser.toInt(KLfields[3]);
 		
 		
 					// Level 4, for example, needs 4000 coins and at least 4 matching items.
@@ -49,8 +49,8 @@ class SkillUpgradeAction implements ActionCallback {
 					String Jwhere = "id='1'";
 					String Jline = "\n";
 					String Jweifu = "-";
-					String Jtxt = SqlDatabase.query(Jtitle, Jwhere, Jweifu, Jline);
-					int money = IntParser.parse(ASDKTool.splitText(Jtxt, Jweifu)[8]);
+					String Jtxt = DatabaseHelper.query(Jtitle, Jwhere, Jweifu, Jline);
+					int money = NumberParser.toInt(StringUtils.split(Jtxt, Jweifu)[8]);
 		
 		
 					// Field 1 of the bag row must equal the skill name exactly.
@@ -61,8 +61,8 @@ class SkillUpgradeAction implements ActionCallback {
 						String itemswhere = "id='1'";
 						String itemsline = "\n";
 						String itemsweifu = "-";
-						String itemstxt2 = SqlDatabase.query(itemstxt, itemswhere, itemsweifu, itemsline);
-						String[] itemsFields = ASDKTool.splitText(itemstxt2, itemsweifu);
+						String itemstxt2 = DatabaseHelper.query(itemstxt, itemswhere, itemsweifu, itemsline);
+						String[] itemsFields = StringUtils.split(itemstxt2, itemsweifu);
 		
 			
 						// Active (主动) skills are in field 29 and go to 技能库. All others are in
@@ -79,8 +79,8 @@ class SkillUpgradeAction implements ActionCallback {
 							// with no such entry stays unchanged.
 							nq=nq+"{"+ol+"级}";
 							
-							String ntxt= ASDKTool.replace(activity.selectedItemInfo, oq, nq);
-							SqlDatabase.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(ntxt) + "' where id='1';");
+							String ntxt= StringUtils.replace(activity.selectedItemInfo, oq, nq);
+							DatabaseHelper.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(ntxt) + "' where id='1';");
 						}else{
 							activity.selectedItemInfo = itemsFields[31];
 							String oq=activity.selectedSkillName;
@@ -91,10 +91,10 @@ class SkillUpgradeAction implements ActionCallback {
 							nq="("+nq+")";
 							nq=nq+"{"+ol+"级}";
 							
-							String ntxt= ASDKTool.replace(activity.selectedItemInfo, oq, nq);
-							SqlDatabase.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(ntxt) + "' where id='1';");
+							String ntxt= StringUtils.replace(activity.selectedItemInfo, oq, nq);
+							DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(ntxt) + "' where id='1';");
 						}
-						SqlDatabase.execute("update 基础属性 set 玞尔" + "='" + (money - needFund) + "';");
+						DatabaseHelper.execute("update 基础属性 set 玞尔" + "='" + (money - needFund) + "';");
 						activity.showToast("技能升级成功!");
 						
 						activity.refreshBag();

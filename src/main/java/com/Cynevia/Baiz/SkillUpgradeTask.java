@@ -21,10 +21,10 @@ class SkillUpgradeTask implements ClickAction {
 		}
 		
 		// 检查是否达到突破等级
-		if (NumberParser.parseInt(args[4]) >= 30)
+		if (NumberParser.toInt(args[4]) >= 30)
 		{
 			// 检查是否达到突破上限
-			if(NumberParser.parseInt(args[4]) >= 40)
+			if(NumberParser.toInt(args[4]) >= 40)
 			{
 				activity.showToast("技能已达到最大上限等级");
 			}
@@ -32,12 +32,12 @@ class SkillUpgradeTask implements ClickAction {
 			else
 			{
 				// 检查点卷是否足够
-				String bzz = DatabaseHelper.queryTable("基础属性", "id='1'", "-", "\n");
+				String bzz = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
 				String[] bannerSplit = StringUtils.split(bzz, "-");
-				int dj = NumberParser.parseInt(bannerSplit[9]);
+				int dj = NumberParser.toInt(bannerSplit[9]);
 				if (dj >= 100)
 				{
-					String out = "update 人物技能 set 等级='" + (NumberParser.parseInt(args[4]) + 1) + "' where 名称='" + activity.itemName + "';";
+					String out = "update 人物技能 set 等级='" + (NumberParser.toInt(args[4]) + 1) + "' where 名称='" + activity.itemName + "';";
 					DatabaseHelper.execute(out);
 
 					dj = dj -100;
@@ -63,19 +63,19 @@ class SkillUpgradeTask implements ClickAction {
 			
 				// 获取技能材料数量
 				String[] sl_jl = StringUtils.split(aa_split[0], "-");
-				activity.quantity = NumberParser.parseInt(sl_jl[3]);
+				activity.quantity = NumberParser.toInt(sl_jl[3]);
 			
-				int cost = NumberParser.parseInt(args[4]) * 1000;
+				int cost = NumberParser.toInt(args[4]) * 1000;
 			
 				// 获取玩家所持有的珂尔
-				String bzz = DatabaseHelper.queryTable("基础属性", "id='1'", "-", "\n");
+				String bzz = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
 				String[] bannerSplit = StringUtils.split(bzz, "-");
-				int cue = NumberParser.parseInt(bannerSplit[8]);
+				int cue = NumberParser.toInt(bannerSplit[8]);
 
 				// 检查材料名称、数量及珂尔是否足够
-				if (activity.itemName.equals(sl_jl[1]) && activity.quantity >= NumberParser.parseInt(args[4]) && cue >= cost)
+				if (activity.itemName.equals(sl_jl[1]) && activity.quantity >= NumberParser.toInt(args[4]) && cue >= cost)
 				{
-					int gu = NumberParser.parseInt(args[4]);
+					int gu = NumberParser.toInt(args[4]);
 					String out = "update 人物技能 set 等级='" + (gu + 1) + "' where 名称='" + activity.itemName + "';";
 					DatabaseHelper.execute(out);
 

@@ -39,12 +39,12 @@ ComponentContainer cc = activity.buildLayout();
         text += "<br />智力:" + rs.get("智力");
     
     textBox1.setHtmlText(text);
-    activity.setRank(IntParser.parse(rs.get("等级")));
+    activity.setRank(NumberParser.toInt(rs.get("等级")));
 
     textBox2.setText("(称号属性上限:" + activity.maxHp + ")\n(称号四维上限:" + activity.attack + ")\n下级称号:" + activity.rankName);
     // The coin cost is level × 5,000,000, so level 3 shows 15000000. This is the same figure
     // UpgradeAction computes as upRank.
-    activity.upgradeButton.setText("升级(需:" + activity.medal + "x" + activity.cost + ")[需:玞尔x"+IntParser.parse(rs.get("等级"))*5000000+"]");
+    activity.upgradeButton.setText("升级(需:" + activity.medal + "x" + activity.cost + ")[需:玞尔x"+NumberParser.toInt(rs.get("等级"))*5000000+"]");
   
 return cc;
 }

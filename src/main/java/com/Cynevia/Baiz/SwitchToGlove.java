@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SwitchToGlove implements ActionCallback {
+class SwitchToGlove implements ClickAction {
     final JiaosActivity activity;
     SwitchToGlove(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
 
         if (activity.defenseValue.getText().equals("未装备")) {
 

@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SwitchToLegBind implements ActionCallback {
+class SwitchToLegBind implements ClickAction {
     final JiaosActivity activity;
     SwitchToLegBind(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         if (activity.defenseLabel.getText().equals("未装备")) {
 
             activity.showToast("无装备！");

@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SwitchToRing implements ActionCallback {
+class SwitchToRing implements ClickAction {
     final JiaosActivity activity;
     SwitchToRing(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         if (activity.speedLabel.getText().equals("未装备")) {
 
             activity.showToast("无装备！");

@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SwitchToShirt implements ActionCallback {
+class SwitchToShirt implements ClickAction {
     final JiaosActivity activity;
     SwitchToShirt(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
 
         if (activity.attackValue.getText().equals("未装备")) {
 

@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class SwitchToWeapon implements ActionCallback {
+class SwitchToWeapon implements ClickAction {
     final JiaosActivity activity;
     SwitchToWeapon(JiaosActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void run() {
+    public void onClick() {
         if (activity.attackLabel.getText().equals("未装备")) {
 
             activity.showToast("无装备！");

@@ -10,22 +10,22 @@ class TamperCheck implements ResumeListener {
     public void onResume() {
         BackgroundTask threadRef = new BackgroundTask();
 
-        String 数据加载=FileUtil2.readFile(activity.getDeviceId() + ("/type.db"));
-        String 数据效验=FileUtil2.readText(activity.getDeviceId() + ("/KeyTimes.txt"));
+        String 数据加载=FileUtil.readText(activity.getDataPath() + ("/type.db"));
+        String 数据效验=FileUtil.readText(activity.getDataPath() + ("/KeyTimes.txt"));
 
         String password="HASH_KEY_PLACEHOLDER";
-        String md5=Hasher.hash(数据效验,password);
+        String md5=CryptoUtils.hash(数据效验,password);
         if (!数据加载.equals(md5)) {
             activity.showAlert("禁止修改游戏数据");
             String 设备号 = DeviceIdUtils.getAndroidId(activity);
-            String user = FileUtil2.readText(activity.getDeviceId() + ("/userlog.ini"));
+            String user = FileUtil.readText(activity.getDataPath() + ("/userlog.ini"));
             String sb = DeviceInfo.brand;
-            String Date日期 = TimeUtil.formatTime("yyyy-MM-dd H:m:s");
+            String Date日期 = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 
-            网络传输组件 网络传输组件1 = new 网络传输组件();
-            网络传输组件1.fetch("http://203.0.113.10/RegGame/get.php?user=" + user + "&uid=" + 设备号 + "&time=" + Date日期 + "&sb=" + sb);
+            HttpRequest HttpRequest1 = new HttpRequest();
+            HttpRequest1.fetch("http://203.0.113.10/RegGame/get.php?user=" + user + "&uid=" + 设备号 + "&time=" + Date日期 + "&sb=" + sb);
 
-            网络传输组件1.setFirstSuccessListener(new ServerResponseCallback(this, threadRef));
+            HttpRequest1.setFirstSuccessListener(new ServerResponseCallback(this, threadRef));
 
             threadRef.setTaskListener(new DelayThenNotify(this, threadRef));
 

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
 /**
- * Receives the outcome of a request: the status as text and the response body.
+ * Receives the outcome of a request: the response body first, then the status as text.
  */
 public interface TextCallback {
-    void onResult(String statusCode, String body);
+    void onResult(String body, String statusCode);
     
     
 }

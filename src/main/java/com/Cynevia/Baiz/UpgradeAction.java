@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * Title upgrade. It needs the medal item in 背包库 plus rank × 5,000,000 coins, and stops at rank 15.
  */
-class UpgradeAction implements ActionCallback {
+class UpgradeAction implements ClickAction {
     
     
 	
@@ -18,12 +18,12 @@ class UpgradeAction implements ActionCallback {
 		return String.valueOf(value).replace("'", "''");
 	}
 	@Override
-		public void execute() {
+		public void onClick() {
 			
 			
 			// Any non-empty result for the medal name marks it as owned. This method only sets
 			// hasItem to true, never back to false.
-			String result = SqlDatabase.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medal) + "';", "-", "/");
+			String result = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medal) + "';", "-", "/");
 			if (!result.equals("")) {
 			  activity.hasItem = true;
 			}
@@ -33,29 +33,29 @@ class UpgradeAction implements ActionCallback {
 				String Zwhere = "id='1'";
 				String Zline = "\n";
 				String Zweifu = "-";
-				String Ztxt = SqlDatabase.query(Ztitle, Zwhere, Zweifu, Zline);
+				String Ztxt = DatabaseHelper.query(Ztitle, Zwhere, Zweifu, Zline);
 				// Field 2 of the 称号 row, split on '-', is read as the current rank.
-				String Ztxt2 = ASDKTool.splitText(Ztxt, Zweifu)[2];
-				int rank = IntParser.parse(Ztxt2);
+				String Ztxt2 = StringUtils.split(Ztxt, Zweifu)[2];
+				int rank = NumberParser.toInt(Ztxt2);
 				
 				
 				String Btitle = "基础属性";
 				String Bwhere = "id='1'";
 				String Bline = "\n";
 				String Bweifu = "-";
-				String Btxt = SqlDatabase.query(Btitle, Bwhere, Bweifu, Bline);
+				String Btxt = DatabaseHelper.query(Btitle, Bwhere, Bweifu, Bline);
 				// Field 8 of 基础属性 is the coin balance compared with the cost.
-				int money = IntParser.parse(ASDKTool.splitText(Btxt, Bweifu)[8]);
+				int money = NumberParser.toInt(StringUtils.split(Btxt, Bweifu)[8]);
 				
 				
 				String Ktitle = "背包库";
 				String Kwhere = "名称='"+sqlLiteral(activity.medal)+"' and 名称='"+sqlLiteral(activity.medal)+"'";
 				String Kline = "/";
 				String Kweifu = "-";
-				String Ktxt = SqlDatabase.query("SELECT * FROM "+Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
-				String Ktxt2 = ASDKTool.splitText(Ktxt, Kline)[0];
+				String Ktxt = DatabaseHelper.query("SELECT * FROM "+Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
+				String Ktxt2 = StringUtils.split(Ktxt, Kline)[0];
 				// Field 3 of the first bag row is the medal count compared with cost.
-				int KtxtNum = IntParser.parse(ASDKTool.splitText(Ktxt2, Kweifu)[3]);
+				int KtxtNum = NumberParser.toInt(StringUtils.split(Ktxt2, Kweifu)[3]);
 				
 				
 				int needMoney = 5000000;
@@ -72,15 +72,15 @@ class UpgradeAction implements ActionCallback {
 				if (money >= upRank && KtxtNum >= activity.cost) {
 					rank++;
 					// Each stat column is set to maxHp or attack, and the rank goes up by one.
-					SqlDatabase.execute("update 称号 set 名称='"+sqlLiteral(activity.rankName)+"',等级='"+rank+"',生命='"+activity.maxHp+"',魔力='"+activity.maxHp+"',物理攻击='"+activity.maxHp+"',魔法攻击='"+activity.maxHp+"',物理防御='"+activity.maxHp+"',魔法防御='"+activity.maxHp+"',物理元素='"+activity.attack+"',魔法元素='"+activity.attack+"',抗魔值='"+activity.maxHp+"',火元素='"+activity.maxHp+"',暗元素='"+activity.maxHp+"',暴击伤害='"+activity.maxHp+"',暴击抵抗='"+activity.maxHp+"',吸血='"+activity.maxHp+"',命中='"+activity.maxHp+"',闪避='"+activity.maxHp+"',力量='"+activity.attack+"',体质='"+activity.attack+"',敏捷='"+activity.attack+"',智力='"+activity.attack+"' where id='1';");				
+					DatabaseHelper.execute("update 称号 set 名称='"+sqlLiteral(activity.rankName)+"',等级='"+rank+"',生命='"+activity.maxHp+"',魔力='"+activity.maxHp+"',物理攻击='"+activity.maxHp+"',魔法攻击='"+activity.maxHp+"',物理防御='"+activity.maxHp+"',魔法防御='"+activity.maxHp+"',物理元素='"+activity.attack+"',魔法元素='"+activity.attack+"',抗魔值='"+activity.maxHp+"',火元素='"+activity.maxHp+"',暗元素='"+activity.maxHp+"',暴击伤害='"+activity.maxHp+"',暴击抵抗='"+activity.maxHp+"',吸血='"+activity.maxHp+"',命中='"+activity.maxHp+"',闪避='"+activity.maxHp+"',力量='"+activity.attack+"',体质='"+activity.attack+"',敏捷='"+activity.attack+"',智力='"+activity.attack+"' where id='1';");				
 
 				String Gtitle = "称号";
 				String Gwhere = "id='1'";
 				String Gline = "\n";
 				String Gweifu = "-";
-				String Gtxt = SqlDatabase.query(Gtitle, Gwhere, Gweifu, Gline);
-				ASDKTool.splitText(Gtxt, Gweifu);
-				SqlDatabase.execute("update 基础属性 set 玞尔" + "=='" + (money - upRank) + "';");
+				String Gtxt = DatabaseHelper.query(Gtitle, Gwhere, Gweifu, Gline);
+				StringUtils.split(Gtxt, Gweifu);
+				DatabaseHelper.execute("update 基础属性 set 玞尔" + "=='" + (money - upRank) + "';");
 						
 				// The stock update gets the cost and the count read earlier. loadData then
 				// re-reads for display.

@@ -3,9 +3,9 @@ package com.Cynevia.Baiz;
 class UploadClickTask implements ClickAction {
 
     final UploadOpenClickTask outer;
-    final EditBox editText;
+    final EditTextComponent editText;
 
-    UploadClickTask(UploadOpenClickTask outer, EditBox editText)
+    UploadClickTask(UploadOpenClickTask outer, EditTextComponent editText)
     {
         this.outer = outer;
         this.editText = editText;
@@ -23,11 +23,11 @@ class UploadClickTask implements ClickAction {
         else
         {
         	String fileName = this.editText.getText() + ".zip";
-            String user = FileUtil.readText(outer.activity.getDeviceId() + "/userlog.ini");
+            String user = FileUtil.readText(outer.activity.getDataPath() + "/userlog.ini");
             String url = "http://203.0.113.10/RegGame/file.php?user=" + user;
-            String filePath = outer.activity.getDeviceId() + "/" + fileName;
+            String filePath = outer.activity.getDataPath() + "/" + fileName;
 			// 将存档目录打包为zip
-			ZipUtils.zip(outer.activity.getDeviceId(), outer.activity.getDeviceId() + "/" + fileName);
+			ZipUtils.zip(outer.activity.getDataPath(), outer.activity.getDataPath() + "/" + fileName);
             HttpRequest request = new HttpRequest();
 
             String content =

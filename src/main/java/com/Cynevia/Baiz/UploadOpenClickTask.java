@@ -14,10 +14,10 @@ class UploadOpenClickTask implements ClickAction
     @Override
     public void onClick()
     {
-        ViewTree view = activity.buildUploadPage();
-        TextWidget textTip = (TextWidget) view.findView("文本框1");
-        TextWidget SD1 = (TextWidget) view.findView("文本框4");
-        EditBox editText = (EditBox) view.findView("编辑框1");
+        ComponentContainer view = activity.buildUploadPage();
+        LabelView textTip = (LabelView) view.findView("文本框1");
+        LabelView SD1 = (LabelView) view.findView("文本框4");
+        EditTextComponent editText = (EditTextComponent) view.findView("编辑框1");
 
         activity.buttonC.setView(view);
         activity.buttonC.setBackgroundColor("#FF0E0E0E");

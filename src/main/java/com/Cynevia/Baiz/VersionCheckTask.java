@@ -10,8 +10,8 @@ class VersionCheckTask implements ClickAction {
     @Override
     public void onClick() {
         HttpRequest httpRequest = new HttpRequest();
-        CallbackChain callbackChain = new CallbackChain();
-        String localVersion = TextCipher.decrypt(FileUtil.readText(this.activity.getDeviceId() + "/logbbh.ini"), "KEY_PH_3");
+        BackgroundTask callbackChain = new BackgroundTask();
+        String localVersion = CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/logbbh.ini"), "KEY_PH_3");
         httpRequest.fetch("http://203.0.113.10/Gamelog1/bbh.txt");
         httpRequest.setFirstSuccessListener(new VersionResponseHandler(this, localVersion, callbackChain));
     }

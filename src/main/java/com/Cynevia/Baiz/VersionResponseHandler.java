@@ -3,9 +3,9 @@ package com.Cynevia.Baiz;
 class VersionResponseHandler implements TextCallback {
     final VersionCheckTask task;
     final String expectedVersion;
-    final CallbackChain timer;
+    final BackgroundTask timer;
 
-    VersionResponseHandler(VersionCheckTask versionCheckTask, String str, CallbackChain callbackChain) {
+    VersionResponseHandler(VersionCheckTask versionCheckTask, String str, BackgroundTask callbackChain) {
         this.task = versionCheckTask;
         this.expectedVersion = str;
         this.timer = callbackChain;

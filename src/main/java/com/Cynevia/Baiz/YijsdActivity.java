@@ -31,13 +31,13 @@ public class YijsdActivity extends BaseActivity {
     }
 
     @Override
-    public ContentView createRootView() {
+    public ChildView createRootView() {
         AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
         absoluteLayout1.onGravityChanged(FILL_PARENT);
         absoluteLayout1.onHeightChanged(MATCH_PARENT);
 
         LinearLayoutComponent linearLayout1 = contentLayout = new LinearLayoutComponent(this);
-        absoluteLayout1.addChild((BaseComponent)contentLayout);
+        absoluteLayout1.addChild((ChildView)contentLayout);
         linearLayout1.getView().setId(1);
         linearLayout1.setBackgroundColor("#FF313131");
         linearLayout1.onGravityChanged(FILL_PARENT);
@@ -130,46 +130,46 @@ public class YijsdActivity extends BaseActivity {
 
     // 背包里已有同名技能时数量加一，否则新增一条
     public void addBackpackItem(String pName,String pInfo){
-        String[] dbResult = StringSplitter.split(SqlDatabase.query("SELECT * FROM 背包库;","-","/"), "/");
+        String[] dbResult = StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库;","-","/"), "/");
         String targetName = "";
         int targetNum = 0;
         for (int i = 0; i < ArrayUtils.length(dbResult); i++) {
-            String[] sDbResult = StringSplitter.split(dbResult[i], "-");
+            String[] sDbResult = StringUtils.split(dbResult[i], "-");
             if (sDbResult[1].equals(pName)) {
                 targetName = sDbResult[1];
-                targetNum = IntParser.parse(sDbResult[3]);
+                targetNum = NumberParser.toInt(sDbResult[3]);
             }
         }
         if (targetName.equals(pName)) {
             targetNum = targetNum + 1;
-            SqlDatabase.execute("update 背包库 set 数量='" + targetNum + "' where 名称='" + pName + "';");
+            DatabaseHelper.execute("update 背包库 set 数量='" + targetNum + "' where 名称='" + pName + "';");
         } else {
-            SqlDatabase.insert("背包库", "'"+ MathUtil.randomInt(1, 100000) +"','"+pName+"','技能','1','0','无','" + pInfo + "','无','无','未锁定'");
+            DatabaseHelper.insert("背包库", "'"+ RandomUtils.randomInt(1, 100000) +"','"+pName+"','技能','1','0','无','" + pInfo + "','无','无','未锁定'");
         }
     }
 
     // 背包里已有同名材料时数量累加，否则新增一条
     public void addStock(String pName,String pInfo,int pNum){
-        String[] dbResult = StringSplitter.split(SqlDatabase.query("SELECT * FROM 背包库;","-","/"), "/");
+        String[] dbResult = StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库;","-","/"), "/");
         String targetName = "";
         int targetNum = 0;
         for (int i = 0; i < ArrayUtils.length(dbResult); i++) {
-            String[] sDbResult = StringSplitter.split(dbResult[i], "-");
+            String[] sDbResult = StringUtils.split(dbResult[i], "-");
             if (sDbResult[1].equals(pName)) {
                 targetName = sDbResult[1];
-                targetNum = IntParser.parse(sDbResult[3]);
+                targetNum = NumberParser.toInt(sDbResult[3]);
             }
         }
         if (targetName.equals(pName)) {
             targetNum = targetNum + pNum;
-            SqlDatabase.execute("update 背包库 set 数量='" + targetNum + "' where 名称='" + pName + "';");
+            DatabaseHelper.execute("update 背包库 set 数量='" + targetNum + "' where 名称='" + pName + "';");
         } else {
-            SqlDatabase.insert("背包库", "'"+ MathUtil.randomInt(1, 100000) +"','"+pName+"','材料','"+pNum+"','0','" + pInfo + "','无','无','无','未锁定'");
+            DatabaseHelper.insert("背包库", "'"+ RandomUtils.randomInt(1, 100000) +"','"+pName+"','材料','"+pNum+"','0','" + pInfo + "','无','无','无','未锁定'");
         }
     }
 
     public void subtractHonor(int pRider,int pDivisor){
-        SqlDatabase.execute("update 背包库 set 数量='" + (pRider - pDivisor) + "' where 名称='遗迹荣誉分';");
+        DatabaseHelper.execute("update 背包库 set 数量='" + (pRider - pDivisor) + "' where 名称='遗迹荣誉分';");
         GameDataSaver.savePath = GameDataSaver.keyOf(this);
         GameDataSaver.saveKeyTimes();
     }
@@ -182,7 +182,7 @@ public class YijsdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局1", linearLayout1);
-        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        absoluteLayout1.addChild((ChildView)linearLayout1);
         linearLayout1.getView().setId(1);
         linearLayout1.setMargins(5);
         linearLayout1.onGravityChanged(FILL_PARENT);
@@ -191,7 +191,7 @@ public class YijsdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1_2 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局2", linearLayout1_2);
-        linearLayout1.addView((BaseComponent)linearLayout1_2);
+        linearLayout1.addView((ChildView)linearLayout1_2);
         linearLayout1_2.getView().setId(2);
         linearLayout1_2.onGravityChanged(WRAP_CONTENT);
         linearLayout1_2.setOrientation(VERTICAL);

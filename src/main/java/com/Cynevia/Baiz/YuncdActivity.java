@@ -42,13 +42,13 @@ public class YuncdActivity extends BaseActivity {
     }
 
     @Override
-    public ContentView createRootView() {
+    public ChildView createRootView() {
         AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
         absoluteLayout1.onGravityChanged(FILL_PARENT);
         absoluteLayout1.onHeightChanged(MATCH_PARENT);
 
         LinearLayoutComponent linearLayout1 = rootLayout = new LinearLayoutComponent(this);
-        absoluteLayout1.addChild((BaseComponent)rootLayout);
+        absoluteLayout1.addChild((ChildView)rootLayout);
         linearLayout1.getView().setId(1);
         linearLayout1.setBackgroundColor("#FF313131");
         linearLayout1.onGravityChanged(FILL_PARENT);
@@ -75,7 +75,7 @@ public class YuncdActivity extends BaseActivity {
         text1_8.onHeightChanged(1);
 
         LinearLayoutComponent linearLayout1_3 = uploadPanel = new LinearLayoutComponent(this);
-        linearLayout1.addView((BaseComponent)uploadPanel);
+        linearLayout1.addView((ChildView)uploadPanel);
         linearLayout1_3.getView().setId(4);
         linearLayout1_3.setMargins(5);
         linearLayout1_3.onGravityChanged(FILL_PARENT);
@@ -97,7 +97,7 @@ public class YuncdActivity extends BaseActivity {
         text1.onHeightChanged(30);
 
         LinearLayoutComponent linearLayout1_2 = loginPanel = new LinearLayoutComponent(this);
-        linearLayout1.addView((BaseComponent)loginPanel);
+        linearLayout1.addView((ChildView)loginPanel);
         linearLayout1_2.getView().setId(7);
         linearLayout1_2.setMargins(5);
         linearLayout1_2.onGravityChanged(FILL_PARENT);
@@ -126,7 +126,7 @@ public class YuncdActivity extends BaseActivity {
         text1_6.onHeightChanged(WRAP_CONTENT);
 
         LinearLayoutComponent linearLayout1_4 = backupPanel = new LinearLayoutComponent(this);
-        linearLayout1.addView((BaseComponent)backupPanel);
+        linearLayout1.addView((ChildView)backupPanel);
         linearLayout1_4.getView().setId(12);
         linearLayout1_4.setMargins(5);
         linearLayout1_4.onGravityChanged(FILL_PARENT);
@@ -204,18 +204,18 @@ public class YuncdActivity extends BaseActivity {
     }
 
     public void reportLogin() {
-        String pUser = FileUtil2.readText(getDeviceId() + "/userlog.ini");
+        String pUser = FileUtil.readText(getDataPath() + "/userlog.ini");
         accountText.setText("登录账号：" + pUser);
 
-        final FileTransferComponent fileS2 = new FileTransferComponent();
+        final HttpRequest fileS2 = new HttpRequest();
         fileS2.fetch("http://203.0.113.1/RegGame/fileo.php" + "?type=1&user=" + pUser);
         fileS2.setFirstSuccessListener(new DownloadCountUpdater(this));
     }
     
     public void checkRemoteFiles() {
-        String pUser = FileUtil2.readText(getDeviceId() + "/userlog.ini");
+        String pUser = FileUtil.readText(getDataPath() + "/userlog.ini");
 
-        final FileTransferComponent fileS = new FileTransferComponent();
+        final HttpRequest fileS = new HttpRequest();
         fileS.fetch("http://203.0.113.1/RegGame/file_wj.php" + "?user=" + pUser);
         fileS.setFirstSuccessListener(new ArchiveListLoader(this));
     }
@@ -225,9 +225,9 @@ public class YuncdActivity extends BaseActivity {
     }
     
     public void uploadSaveData() {
-        String pUser = FileUtil2.readText(getDeviceId() + "/userlog.ini");
+        String pUser = FileUtil.readText(getDataPath() + "/userlog.ini");
 
-        final FileTransferComponent fileS3 = new FileTransferComponent();
+        final HttpRequest fileS3 = new HttpRequest();
         fileS3.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + pUser + "&data=" + saveData);
         fileS3.setFirstSuccessListener(new ArchiveInfoLoader(this));
     }
@@ -245,7 +245,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局1", linearLayout1);
-        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        absoluteLayout1.addChild((ChildView)linearLayout1);
         linearLayout1.getView().setId(1);
         linearLayout1.setMargins(5);
         linearLayout1.onGravityChanged(FILL_PARENT);
@@ -264,7 +264,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1_3 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局2", linearLayout1_3);
-        linearLayout1.addView((BaseComponent)linearLayout1_3);
+        linearLayout1.addView((ChildView)linearLayout1_3);
         linearLayout1_3.getView().setId(3);
         linearLayout1_3.onGravityChanged(WRAP_CONTENT);
         linearLayout1_3.setOrientation(VERTICAL);
@@ -316,7 +316,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局1", linearLayout1);
-        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        absoluteLayout1.addChild((ChildView)linearLayout1);
         linearLayout1.getView().setId(1);
         linearLayout1.setBackgroundColor("#FF0E0E0E");
         linearLayout1.onGravityChanged(FILL_PARENT);
@@ -345,7 +345,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1_3 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局2", linearLayout1_3);
-        linearLayout1.addView((BaseComponent)linearLayout1_3);
+        linearLayout1.addView((ChildView)linearLayout1_3);
         linearLayout1_3.getView().setId(4);
         linearLayout1_3.onGravityChanged(FILL_PARENT);
         linearLayout1_3.setOrientation(VERTICAL);
@@ -375,7 +375,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1_2 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局3", linearLayout1_2);
-        linearLayout1_3.addView((BaseComponent)linearLayout1_2);
+        linearLayout1_3.addView((ChildView)linearLayout1_2);
         linearLayout1_2.getView().setId(10);
         linearLayout1_2.setMargins(5);
         linearLayout1_2.onGravityChanged(FILL_PARENT);
@@ -423,7 +423,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局1", linearLayout1);
-        absoluteLayout1.addChild((BaseComponent)linearLayout1);
+        absoluteLayout1.addChild((ChildView)linearLayout1);
         linearLayout1.getView().setId(1);
         linearLayout1.setBackgroundColor("#FF0E0E0E");
         linearLayout1.onGravityChanged(FILL_PARENT);
@@ -453,7 +453,7 @@ public class YuncdActivity extends BaseActivity {
 
         LinearLayoutComponent linearLayout1_4 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局2", linearLayout1_4);
-        linearLayout1.addView((BaseComponent)linearLayout1_4);
+        linearLayout1.addView((ChildView)linearLayout1_4);
         linearLayout1_4.getView().setId(4);
         linearLayout1_4.onGravityChanged(FILL_PARENT);
         linearLayout1_4.setOrientation(VERTICAL);

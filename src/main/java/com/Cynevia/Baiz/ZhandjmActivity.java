@@ -1,7 +1,32 @@
 package com.Cynevia.Baiz;
 
+import adrt.runtime.ADRT;
 import android.graphics.Color;
+import android.os.Bundle;
+import java.text.DecimalFormat;
 
+/**
+ * Battle-screen activity. createRootView builds the main widget tree and keeps its widgets in
+ * public fields. buildStatusLayout and buildBattleLayout each return a separate ComponentContainer.
+ *
+ * Activity that builds one combined-stat DataRow from the database and appends it to allyRoster on
+ * each calculateStats call.
+ *
+ * Builds the battle sides as DataRow maps: the pet goes into allyRoster and monsters into enemyData.
+ * Every stat is stored as text under a Chinese key, and each builder call appends one more DataRow.
+ *
+ * Battle screen holding the ally and enemy lists plus the log string. castSkill runs one turn for
+ * the ally at actorIndex.
+ *
+ * Runs rounds between allyRoster and enemyData. battleLog is kept newest-first by prepending HTML
+ * lines.
+ *
+ * This is the battle screen. mapName, baseValue and defaultLevel copy ZhujmActivity's static
+ * values when the activity object is created, so later changes to those statics are not seen here.
+ *
+ * Battle screen. rollLoot makes at most one equipment drop per call and either stores it in the
+ * 装备库 table or sells it at once for 珂尔.
+ */
 public class ZhandjmActivity extends BaseActivity {
     public static ZhandjmActivity instance;
     public RelativeLayoutComponent context;
@@ -16,8 +41,13 @@ public class ZhandjmActivity extends BaseActivity {
     public ChoiceListView playerList;
     public LinearLayoutComponent projectRow2;
     public ChoiceListView secondList;
-    public ObjectList allyRoster = new ObjectList();
-    public ObjectList enemyData = new ObjectList();
+    /**
+     * allyRoster holds DataRow entries, and actorIndex selects the hero among them.
+     * calculateStats only ever appends here, so each call adds one more DataRow and earlier entries
+     * stay.
+     */
+    public ObjectList allyRoster = new ObjectList();// 我方角色列表
+    public ObjectList enemyData = new ObjectList();// 敌方列表
     public LabelView levelLabel;
 
     public LinearLayoutComponent battleLayout;
@@ -48,26 +78,47 @@ public class ZhandjmActivity extends BaseActivity {
     public LabelView menuButton;
     public LabelView exitButton;
 
-    public ItemListAdapter allyGroup;
-    public ItemListAdapter battleLoop;
+    public ItemListAdapter allyGroup;// 我方角色组
+    public ItemListAdapter battleLoop;// 敌方角色组
 
 
     public int baseValue = ZhujmActivity.sortMode;
+    // 物品等级系数的基数
     public int defaultLevel = ZhujmActivity.pageIndex;
 
 
     public int baseLevel = 0;
-    public String battleLog = "";
+    /**
+     * New entries are prepended, so the HTML log reads newest first.
+     */
+    public String battleLog = "";//战斗日志
+    /**
+     * bossIndex gathers the coins granted across battles, and gold gathers the experience.
+     */
     public int bossIndex = 0;
     public int gold = 0;
+    /* 战斗次数 */
     public int battleCount = 0;
     public int coins = 0;
     public int levelUpCount=0;
+    /**
+     * rollLoot adds one to this for every successful drop, whatever slot or quality the drop has.
+     */
     public int bossCount = 0;
-    public String evalLog = "";
+    /**
+     * Kept items are added to the front of this log, so the newest kept item comes first. Sale
+     * lines are appended at the end.
+     */
+    public String evalLog = "";// 战利品记录
+    // 掉落概率（每1500次中的次数）
     public int dropChance = 5;
-    public int actorIndex = 0;
-    public int currentIndex = 1;
+    /* 主角在列表中的位置 */
+    public int actorIndex = 0;//当前攻击角色
+    /**
+     * Starts at 1, while actorIndex starts at 0.
+     */
+    public int currentIndex = 1;// 当前行动的我方角色位置
+    /* 为"开启"时奖励翻倍 */
     public String battleLog2 = "";
 
 
@@ -87,11 +138,15 @@ public class ZhandjmActivity extends BaseActivity {
     public int activeSkillCount = 0;
     public long lastUpdateTime = 0;
 
+    /**
+     * Holds the effect of the last worn 命格 row processed, as a two-decimal string; each worn row
+     * overwrites it.
+     */
     public String bonusText = "";
     public double damageBonus = 0;
     public double defenseBonus = 0;
 
-    public long sessionStart = TimeUtil.currentMillis();
+    public long sessionStart = TimeUtils.nowMillis();
     public String loginDate = "";
 
     public ZhandjmActivity() {
@@ -121,8 +176,8 @@ public class ZhandjmActivity extends BaseActivity {
         instance.setStatusBarColor2(Color.BLACK);
         // The database must be open before the registries and loadGameState, which query it.
         GameDataSaver.savePath = GameDataSaver.keyOf(this);
-        SqlDatabase.open(getDeviceId() + "/type.db");
-        SkillRegistry.registerSkills();
+        DatabaseHelper.open(getDataPath() + "/type.db");
+        DataCache.registerSkills();
         ItemTableInit.initItemTable();
         EquipRegistry.init();
 
@@ -191,10 +246,10 @@ public class ZhandjmActivity extends BaseActivity {
 
 
     public void loadGameState() {
-        SkillRegistry.registerSkills();
+        DataCache.registerSkills();
         // This needs at least seven '-' separated fields in the settings row, or the [6] index
         // throws.
-        RegionConfig.loadRegion(StringSplitter.split(SqlDatabase.query("其他设置", "id='1'", "-", "\n"), "-")[6]);
+        RegionConfig.loadRegion(StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-")[6]);
 
         // Log text collected in battleLog is moved to the view and then cleared, so it is shown
         // only once.
@@ -205,8 +260,8 @@ public class ZhandjmActivity extends BaseActivity {
         // The floor suffix uses an exact name match, while the round choice below uses contains. A
         // name that only contains the tower name runs extra rounds without the floor label.
         if (mapName.equals("遗迹之塔")) {
-            String ntliu = SqlDatabase.query("其他设置", "id='1'", "-", "\n");
-            String[] ntliu1 = StringSplitter.split(ntliu, "-");
+            String ntliu = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
+            String[] ntliu1 = StringUtils.split(ntliu, "-");
             mapAreaLabel.setText(mapName + "【" + ntliu1[1] + "层】");
         } else {
             mapAreaLabel.setText(mapName);
@@ -219,12 +274,12 @@ public class ZhandjmActivity extends BaseActivity {
 
         enemyData.clearAll();
 
-        String kstlj = SqlDatabase.query("系统设置", "id='1'", "-", "\n");
-        String[] kstlj2 = StringSplitter.split(kstlj, "-");
+        String kstlj = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
+        String[] kstlj2 = StringUtils.split(kstlj, "-");
 
 
         // the fifth system setting decides which side's stats are built first
-        final int turnOrder = IntParser.parseInt(kstlj2[4]);
+        final int turnOrder = NumberParser.toInt(kstlj2[4]);
         // Any value other than 0 or 1 builds neither side's stats and leaves actorIndex and
         // currentIndex as they were.
         if (turnOrder == 0) {
@@ -243,11 +298,11 @@ public class ZhandjmActivity extends BaseActivity {
         allyGroup.refresh();
         if (mapName.contains("遗迹之塔")) {
             runExtraRounds();
-            monsterPowerText.setText("推荐战力:" + IntParser.format(averagePower));
+            monsterPowerText.setText("推荐战力:" + NumberParser.format(averagePower));
         } else {
 
             runRounds();
-            monsterPowerText.setText("推荐战力:" + IntParser.format(averagePower));
+            monsterPowerText.setText("推荐战力:" + NumberParser.format(averagePower));
         }
 
         GameDataSaver.saveKeyTimes();
@@ -258,15 +313,15 @@ public class ZhandjmActivity extends BaseActivity {
      * mapName rather than the settings row.
      */
     public void resetBattle() {
-        SkillRegistry.registerSkills();
+        DataCache.registerSkills();
         RegionConfig.loadRegion(mapName);
         logView.appendText(battleLog);
         battleLog = "";
         baseLevel = 0;
         comboCount = 0;
         if (mapName.equals("遗迹之塔")) {
-            String ntliu = SqlDatabase.query("其他设置", "id='1'", "-", "\n");
-            String[] ntliu1 = StringSplitter.split(ntliu, "-");
+            String ntliu = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
+            String[] ntliu1 = StringUtils.split(ntliu, "-");
             mapAreaLabel.setText(mapName + "【" + ntliu1[1] + "层】");
         } else {
             mapAreaLabel.setText(mapName);
@@ -305,4 +360,4269 @@ public class ZhandjmActivity extends BaseActivity {
         secondList.setAdapter(battleLoop);
 
     }
+
+    public int state = 0;
+
+    /**
+     * 角色属性汇总计算
+     * 包含：装备属性加成、套装效果、人物技能、称号、命格等属性的累加汇总
+     */
+    public void calculateStats() {
+        // 初始化各类属性容器
+        int equipHpBonus = 0;
+        int equipMpBonus = 0;
+        int physAtkRate = 0;
+        int magicAtkEquip = 0;
+        int physDefEquip = 0;
+        int magicDefEquip = 0;
+        int physElemEquip = 0;
+        int magicElemEquip = 0;
+        int magicResistEquip = 0;
+        int fireRate = 0;
+        int darkRate = 0;
+        int weaponPhysEquip = 0;
+        int weaponMagicEquip = 0;
+        int critRateEquip = 0;
+        int lifestealEquip = 0;
+        int hitRateEquip = 0;
+        int dodgeRateEquip = 0;
+        int strAttr = 0;
+        int conAttr = 0;
+        int agiAttr = 0;
+        String setName = "";
+        int setPieceCount = 0;
+        String lieliang = "";
+
+        // ===== 第一阶段：装备属性汇总 =====
+        // 获取套装名
+        String allEquip = DatabaseHelper.query("SELECT 名称,套装 FROM 角色装备;", "-", "/");
+        // Rows come back as "名称-套装" joined by "/", so stored values must not contain "-" or "/" or
+        // the column indexes shift.
+        String[] sArr2 = StringUtils.split(allEquip, "/");
+
+        // 从装备中找套装名
+        for (int ai = 0; ai < ArrayUtils.length(sArr2); ai++) {
+            String[] deduction = StringUtils.split(sArr2[ai], "-");
+            // Ends as the first set name that is not "无". With no rows it stays ""; if every row
+            // is "无", it ends as "无".
+            setName = deduction[1];
+            if (!setName.equals("无")) {
+                break;
+            }
+        }
+
+        // Every 套装 value returned must be a key in ItemTableInit.itemTable, since the lookup
+        // result is dereferenced without a check.
+        String tizhi = DatabaseHelper.query("SELECT 套装 FROM 角色装备 WHERE 套装='" + setName + "' and 套装='" + setName + "';", "-", "/");
+        String[] sArrT = StringUtils.split(tizhi, "/");
+        for (int i = 0; i < ArrayUtils.length(sArrT); i++) {
+            String[] sArrT2 = StringUtils.split(sArrT[i], "-");
+            ItemStats obj = ((ItemStats) ItemTableInit.itemTable.get(sArrT2[0]));
+            if (setName.equals(obj.getItemName())) {
+                setPieceCount++;
+            }
+            // Left holding the registry name from the last row; this, not setName, is the key used
+            // for the set bonus lookup below.
+            lieliang = obj.getItemName();
+        }
+
+        // 遍历所有装备，累加各部位属性
+        String zhiliC = DatabaseHelper.query(
+                "SELECT 生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中,闪避,力量,体质,敏捷,智力,套装,附魔,强化属性1,部位,类型 FROM 角色装备;",
+                "-", "/");
+        String[] sArrE2 = StringUtils.split(zhiliC, "/");
+        int intAttr = 0;
+
+        for (int i = 0; i < ArrayUtils.length(sArrE2); i++) {
+            String[] sArrC = StringUtils.split(sArrE2[i], "-");
+            // Column 22 is 附魔; it must be a key in EquipRegistry.templates, because the
+            // template is used for every row.
+            EquipData templet = ((EquipData) EquipRegistry.templates.get(sArrC[22]));
+            // Column 23 (强化属性1) is added to two totals chosen by 部位 and 类型 below; a slot and type
+            // pair that matches no branch adds nothing.
+            int strengthN = NumberParser.toInt(sArrC[23]);
+            String buwei = sArrC[24];
+            String leixin = sArrC[25];
+
+            // 根据部位和类型累加属性
+            if (buwei.equals("武器") && leixin.equals("物理")) {
+                physAtkRate += strengthN;
+                weaponPhysEquip += strengthN;
+            }
+
+            if (buwei.equals("武器") && leixin.equals("魔法")) {
+                magicAtkEquip += strengthN;
+                weaponPhysEquip += strengthN;
+            }
+
+            if (buwei.equals("上衣") && leixin.equals("物理")) {
+                equipHpBonus += strengthN;
+                physDefEquip += strengthN;
+            }
+
+            if (buwei.equals("上衣") && leixin.equals("魔法")) {
+                equipHpBonus += strengthN;
+                magicDefEquip += strengthN;
+            }
+
+            if (buwei.equals("绑腿") && leixin.equals("物理")) {
+                equipMpBonus += strengthN;
+                physDefEquip += strengthN;
+            }
+
+            if (buwei.equals("绑腿") && leixin.equals("魔法")) {
+                equipMpBonus += strengthN;
+                magicDefEquip += strengthN;
+            }
+
+            if (buwei.equals("护手") && leixin.equals("物理")) {
+                physAtkRate += strengthN;
+                physDefEquip += strengthN;
+            }
+
+            if (buwei.equals("护手") && leixin.equals("魔法")) {
+                magicAtkEquip += strengthN;
+                magicDefEquip += strengthN;
+            }
+
+            // Rings match by contains, so any slot name holding 戒指 counts. Other slots need an
+            // exact match. Necklaces and off-hands ignore 类型.
+            if (buwei.contains("戒指") && leixin.equals("物理")) {
+                darkRate += strengthN;
+                physAtkRate += strengthN;
+            }
+
+            if (buwei.contains("戒指") && leixin.equals("魔法")) {
+                fireRate += strengthN;
+                magicAtkEquip += strengthN;
+            }
+
+            if (buwei.equals("项链（左）")) {
+                dodgeRateEquip += strengthN;
+                lifestealEquip += strengthN;
+            }
+
+            if (buwei.equals("项链（右）")) {
+                hitRateEquip += strengthN;
+                lifestealEquip += strengthN;
+            }
+
+            if (buwei.equals("副手（左）")) {
+                physAtkRate += strengthN;
+                weaponMagicEquip += strengthN;
+            }
+
+            if (buwei.equals("副手（右）")) {
+                magicAtkEquip += strengthN;
+                weaponMagicEquip += strengthN;
+            }
+
+            // 装备自身属性 + 附魔属性（按附魔加成比例放大）
+            equipHpBonus += NumberParser.toInt(sArrC[0]) + NumberParser.toInt(templet.getAttr0() * (1.0 + templet.getBonusRate()));
+            equipMpBonus += NumberParser.toInt(sArrC[1]) + NumberParser.toInt(templet.getAttr2() * (1.0 + templet.getBonusRate()));
+            physAtkRate += NumberParser.toInt(sArrC[2]) + NumberParser.toInt(templet.getAttr3() * (1.0 + templet.getBonusRate()));
+            magicAtkEquip += NumberParser.toInt(sArrC[3]) + NumberParser.toInt(templet.getAttr4() * (1.0 + templet.getBonusRate()));
+            physDefEquip += NumberParser.toInt(sArrC[4]) + NumberParser.toInt(templet.getAttr5() * (1.0 + templet.getBonusRate()));
+            magicDefEquip += NumberParser.toInt(sArrC[5]) + NumberParser.toInt(templet.getAttr6() * (1.0 + templet.getBonusRate()));
+            physElemEquip += NumberParser.toInt(sArrC[6]) + NumberParser.toInt(templet.getAttr7() * (1.0 + templet.getBonusRate()));
+            magicElemEquip += NumberParser.toInt(sArrC[7]) + NumberParser.toInt(templet.getAttr8() * (1.0 + templet.getBonusRate()));
+            magicResistEquip += NumberParser.toInt(sArrC[8]) + NumberParser.toInt(templet.getAttr9() * (1.0 + templet.getBonusRate()));
+            fireRate += NumberParser.toInt(sArrC[9]) + NumberParser.toInt(templet.getAttr10() * (1.0 + templet.getBonusRate()));
+            darkRate += NumberParser.toInt(sArrC[10]) + NumberParser.toInt(templet.getAttr11() * (1.0 + templet.getBonusRate()));
+            // Columns 11 and 12 are 暴击伤害 and 暴击抵抗, so these two totals later feed crit damage and
+            // crit resist, not attack.
+            weaponPhysEquip += NumberParser.toInt(sArrC[11]) + NumberParser.toInt(templet.getAttr12() * (1.0 + templet.getBonusRate()));
+            weaponMagicEquip += NumberParser.toInt(sArrC[12]) + NumberParser.toInt(templet.getAttr13() * (1.0 + templet.getBonusRate()));
+            // Crit rate is the only column with no enchant-template part.
+            critRateEquip += NumberParser.toInt(sArrC[13]);
+            lifestealEquip += NumberParser.toInt(sArrC[14]) + NumberParser.toInt(templet.getAttr14() * (1.0 + templet.getBonusRate()));
+            hitRateEquip += NumberParser.toInt(sArrC[15]) + NumberParser.toInt(templet.getAttr15() * (1.0 + templet.getBonusRate()));
+            dodgeRateEquip += NumberParser.toInt(sArrC[16]) + NumberParser.toInt(templet.getAttr16() * (1.0 + templet.getBonusRate()));
+            strAttr += NumberParser.toInt(sArrC[17]) + NumberParser.toInt(templet.getAttr17() * (1.0 + templet.getBonusRate()));
+            conAttr += NumberParser.toInt(sArrC[18]) + NumberParser.toInt(templet.getAttr18() * (1.0 + templet.getBonusRate()));
+            agiAttr += NumberParser.toInt(sArrC[19]) + NumberParser.toInt(templet.getAttr19() * (1.0 + templet.getBonusRate()));
+            intAttr += NumberParser.toInt(sArrC[20]) + NumberParser.toInt(templet.getAttr20() * (1.0 + templet.getBonusRate()));
+        }
+
+        // ===== 第二阶段：套装效果 =====
+        double setHp = 0.0;
+        double setMp = 0.0;
+        double setPhysAtk = 0.0;
+        double setMagicAtk = 0.0;
+        double setPhysDef = 0.0;
+        double setMagicDef = 0.0;
+        double setPhysElem = 0.0;
+        double setMagicElem = 0.0;
+        double setMagicResist = 0.0;
+        double setFire = 0.0;
+        double setDark = 0.0;
+        double setCritDamage = 0.0;
+        double setCritResist = 0.0;
+        double setLifesteal = 0.0;
+        double setHit = 0.0;
+        double setDodge = 0.0;
+        double setStrength = 0.0;
+        double setConstitution = 0.0;
+        // Tier checks run in order and a later match overwrites an earlier one, so 7 pieces give
+        // 1.5 and 9 give 2.0. The multiplier is 1 + chengEquip: with 8 pieces an attribute of 100
+        // becomes 250. Counts below 4 or above 10 give no set bonus at all.
+        double chengEquip = 0.0; // 套装加成比例（50%/150%/200%）
+        int gWuzhuang2 = 0;
+        // Looked up before the tier check but only dereferenced when gWuzhuang2 is 1, so a missing
+        // entry matters only when a tier applies.
+        ItemStats obj2 = ((ItemStats) ItemTableInit.itemTable.get(lieliang));
+        if (setPieceCount >= 4 && setPieceCount <= 7) {
+            chengEquip = 0.5;
+            gWuzhuang2 = 1;
+        }
+        if (setPieceCount >= 7 && setPieceCount <= 9) {
+            chengEquip = 1.5;
+            gWuzhuang2 = 1;
+        }
+        if (setPieceCount >= 9 && setPieceCount <= 10) {
+            gWuzhuang2 = 1;
+            chengEquip = 2.0;
+        }
+        // Declared without a value; both branches assign them, which Java needs before the reads
+        // below.
+        double setAgility;
+        double setIntelligence;
+        if (gWuzhuang2 == 1) {
+            setHp = obj2.getAttr0() * (1.0 + chengEquip);
+            setMp = obj2.getAttr3() * (1.0 + chengEquip);
+            setPhysAtk = obj2.getAttr4() * (1.0 + chengEquip);
+            setMagicAtk = obj2.getAttr5() * (1.0 + chengEquip);
+            setPhysDef = obj2.getAttr6() * (1.0 + chengEquip);
+            setMagicDef = obj2.getAttr7() * (1.0 + chengEquip);
+            setPhysElem = obj2.getAttr8() * (1.0 + chengEquip);
+            setMagicElem = obj2.getAttr8() * (1.0 + chengEquip);
+            setMagicResist = obj2.getAttr9() * (1.0 + chengEquip);
+            setFire = obj2.getAttr10() * (1.0 + chengEquip);
+            setDark = obj2.getAttr11() * (1.0 + chengEquip);
+            setCritDamage = obj2.getAttr12() * (1.0 + chengEquip);
+            setCritResist = obj2.getAttr13() * (1.0 + chengEquip);
+            setLifesteal = obj2.getAttr14() * (1.0 + chengEquip);
+            setHit = obj2.getAttr15() * (1.0 + chengEquip);
+            setDodge = obj2.getAttr16() * (1.0 + chengEquip);
+            setStrength = obj2.getAttr17() * (1.0 + chengEquip);
+            setConstitution = (1.0 + chengEquip) * obj2.getAttr18();
+            setAgility = obj2.getAttr19() * (1.0 + chengEquip);
+            setIntelligence = obj2.getAttr20() * (1.0 + chengEquip);
+        } else {
+            setIntelligence = 0.0;
+            setAgility = 0.0;
+        }
+
+        // ===== 第三阶段：人物技能（属性 × 等级） =====
+        int skillHp = 0;
+        int skillMaxHp = 0;
+        int skillMp = 0;
+        int skillMaxMp = 0;
+        int skillPhysAtk = 0;
+        int skillMagicAtk = 0;
+        int skillPhysDef = 0;
+        int skillMagicDef = 0;
+        int skillPhysElem = 0;
+        int skillMagicElem = 0;
+        int skillMagicResist = 0;
+        int skillFire = 0;
+        int skillDark = 0;
+        int skillCritDamage = 0;
+        int skillCritResist = 0;
+        int skillLifesteal = 0;
+        int skillHit = 0;
+        int skillDodge = 0;
+        int skillStrength = 0;
+        int skillConstitution = 0;
+        int skillAgility = 0;
+        int skillIntelligence = 0;
+        String allZhiliP = "SELECT 生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力,等级 FROM 人物技能;";
+        String zhiliV2 = DatabaseHelper.query(allZhiliP, "-", "/");
+        String[] sArr5 = StringUtils.split(zhiliV2, "/");
+        for (int ai = 0; ai < ArrayUtils.length(sArr5); ai++) {
+            String[] skillRow = StringUtils.split(sArr5[ai], "-");
+            // Each skill adds value × level. Column 20 is 等级: a level 3 skill with 生命 40 adds 120.
+            skillHp += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[0]);
+            skillMaxHp += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[0]);
+            skillMp += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[1]);
+            skillMaxMp += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[1]);
+            skillPhysAtk += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[2]);
+            skillMagicAtk += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[3]);
+            skillPhysDef += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[4]);
+            skillMagicDef += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[5]);
+            skillPhysElem += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[6]);
+            skillMagicElem += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[7]);
+            skillMagicResist += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[8]);
+            skillFire += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[9]);
+            skillDark += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[10]);
+            skillCritDamage += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[11]);
+            skillCritResist += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[12]);
+            skillLifesteal += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[13]);
+            skillHit += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[14]);
+            skillDodge += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[15]);
+            skillStrength += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[16]);
+            skillConstitution += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[17]);
+            skillAgility += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[18]);
+            int skillLevel = NumberParser.toInt(skillRow[20]);
+            skillIntelligence += NumberParser.toInt(skillRow[19]) * skillLevel;
+        }
+
+        // 战斗属性
+        String allBattle = DatabaseHelper.query("战斗属性", "id='1'", "-", "\n");
+        String[] attrBattle = StringUtils.split(allBattle, "-");
+
+        // 特殊属性
+        String allSpecial = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
+        String[] attrSpecial = StringUtils.split(allSpecial, "-");
+
+        // 基础属性
+        String allBase = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
+        String[] attrBase = StringUtils.split(allBase, "-");
+
+        // 称号
+        String chenghao = DatabaseHelper.query("称号", "id='1'", "-", "\n");
+        String[] chengV = StringUtils.split(chenghao, "-");
+
+        // 力量 = 装备 + 特殊属性 + 技能 + 套装 + 称号
+        double strength = strAttr + NumberParser.toInt(attrSpecial[2]) + skillStrength + NumberParser.toInt(setStrength) + NumberParser.toInt(chengV[19]);
+        double physique = conAttr + NumberParser.toInt(attrSpecial[3]) + skillConstitution + NumberParser.toInt(setConstitution) + NumberParser.toInt(chengV[20]);
+        int agilityBase = agiAttr + NumberParser.toInt(attrSpecial[5]) + skillAgility;
+        double agility = NumberParser.toInt(setAgility) + agilityBase + NumberParser.toInt(chengV[21]);
+        int intensityBase = intAttr + NumberParser.toInt(attrSpecial[4]) + skillIntelligence;
+        double intensity = NumberParser.toInt(setIntelligence) + intensityBase + NumberParser.toInt(chengV[22]);
+
+        // 战斗属性 + 装备 + 技能 + 套装 + 称号
+        double life = NumberParser.toInt(attrBattle[3]) + equipHpBonus + skillHp + NumberParser.toInt(setHp) + NumberParser.toInt(chengV[3]);
+        double maxLife = NumberParser.toInt(attrBattle[4]) + equipHpBonus + skillHp + NumberParser.toInt(setHp) + NumberParser.toInt(chengV[3]);
+        double mana = NumberParser.toInt(attrBattle[5]) + equipMpBonus + skillMp + NumberParser.toInt(setMp) + NumberParser.toInt(chengV[4]);
+        double maxMana = NumberParser.toInt(attrBattle[6]) + equipMpBonus + skillMp + NumberParser.toInt(setMp) + NumberParser.toInt(chengV[4]);
+        double physAtk = NumberParser.toInt(attrBattle[7]) + physAtkRate + skillPhysAtk + NumberParser.toInt(setPhysAtk) + NumberParser.toInt(chengV[5]);
+        double magicAtk = NumberParser.toInt(attrBattle[8]) + magicAtkEquip + skillMagicAtk + NumberParser.toInt(setMagicAtk) + NumberParser.toInt(chengV[6]);
+        double physDef = NumberParser.toInt(attrBattle[9]) + physDefEquip + skillPhysDef + NumberParser.toInt(setPhysDef) + NumberParser.toInt(chengV[7]);
+        double magicDef = NumberParser.toInt(attrBattle[10]) + magicDefEquip + skillMagicDef + NumberParser.toInt(setMagicDef) + NumberParser.toInt(chengV[8]);
+        double physElem = NumberParser.toInt(attrBattle[11]) + physElemEquip + skillPhysElem + NumberParser.toInt(setPhysElem) + NumberParser.toInt(chengV[9]);
+        double magicElem = NumberParser.toInt(attrBattle[12]) + magicElemEquip + skillMagicElem + NumberParser.toInt(setMagicElem) + NumberParser.toInt(chengV[10]);
+        double magicResist = NumberParser.toInt(attrBattle[13]) + magicResistEquip + skillMagicResist + NumberParser.toInt(setMagicResist) + NumberParser.toInt(chengV[11]);
+        double fire = NumberParser.toInt(attrBattle[14]) + fireRate + skillFire + NumberParser.toInt(setFire) + NumberParser.toInt(chengV[12]);
+        double dark = NumberParser.toInt(attrBattle[15]) + darkRate + skillDark + NumberParser.toInt(setDark) + NumberParser.toInt(chengV[13]);
+        // Crit damage and crit resist take weaponPhysEquip and weaponMagicEquip, which collect the
+        // 暴击伤害 and 暴击抵抗 columns (11 and 12) plus the 强化属性1 values routed to them by slot.
+        double critDamage = NumberParser.toInt(attrBattle[16]) + weaponPhysEquip + skillCritDamage + NumberParser.toInt(setCritDamage) + NumberParser.toInt(chengV[14]);
+        double critResist = NumberParser.toInt(attrBattle[17]) + weaponMagicEquip + skillCritResist + NumberParser.toInt(setCritResist) + NumberParser.toInt(chengV[15]);
+        // Crit rate sums only the battle attribute and equipment; no skill, set or title term.
+        double critRate = NumberParser.toInt(attrBattle[18]) + critRateEquip;
+        double lifesteal = NumberParser.toInt(attrBattle[19]) + lifestealEquip + skillLifesteal + NumberParser.toInt(setLifesteal) + NumberParser.toInt(chengV[16]);
+        double hit = NumberParser.toInt(attrBattle[20]) + hitRateEquip + skillHit + NumberParser.toInt(setHit) + NumberParser.toInt(chengV[17]);
+        double dodge = NumberParser.toInt(attrBattle[21]) + dodgeRateEquip + skillDodge + NumberParser.toInt(setDodge) + NumberParser.toInt(chengV[18]);
+
+        double keer = 0.0;
+        double exp = 0.0;
+        double trueDmg = 0.0;
+        double reduceDmg = 0.0;
+        double gainLife = 0.0;
+        double gainMagic = 0.0;
+
+        String all = "SELECT id,名称,等级,星级,品质,类型,效果,锁定,穿戴,介绍 FROM 命格背包;"; // 获取全部命格效果
+        String result = DatabaseHelper.query(all, "-", "/");
+        String[] resultA = StringUtils.split(result, "/");
+        for (int i = 0; i < ArrayUtils.length(resultA); i++) {
+            String[] resultB = StringUtils.split(resultA[i], "-");
+            new DataRow();
+            // Column 8 is 穿戴; only rows with a nonzero value contribute.
+            if (NumberParser.toInt(resultB[8]) != 0) { // 已经穿戴的命格
+                DecimalFormat numberFormat = new DecimalFormat("0.00");
+                // The effect is rounded to two decimals by DecimalFormat, then parsed back, so 0.1
+                // becomes "0.10" before use.
+                bonusText = numberFormat.format(NumberParser.parseDouble(resultB[6]));
+                // Percentage types multiply by 1 + effect, so 0.10 gives ×1.10. Two worn rows of
+                // the same type compound: ×1.10 × 1.10 = ×1.21.
+                if (resultB[5].equals("生命")) {
+                    life *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("魔力")) {
+                    mana *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("物攻")) {
+                    physAtk *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("魔攻")) {
+                    magicAtk *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("物防")) {
+                    physDef *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("魔防")) {
+                    magicDef *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("物理元素")) {
+                    physElem *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("魔法元素")) {
+                    magicElem *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("抗魔值")) {
+                    magicResist *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("火元素")) {
+                    fire *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("暗元素")) {
+                    dark *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("暴击率")) {
+                    critRate *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("暴击伤害")) {
+                    critDamage *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("暴击抵抗")) {
+                    critResist *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("吸血")) {
+                    lifesteal *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("命中")) {
+                    hit *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("闪避")) {
+                    dodge *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                // Flat types are assigned rather than accumulated, so the last worn row of a type
+                // sets the value.
+                if (resultB[5].equals("珂尔")) {
+                    keer = NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("经验")) {
+                    exp = NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("生命回复")) {
+                    gainLife = NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("魔法回复")) {
+                    gainMagic = NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("真伤")) {
+                    trueDmg = NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("减伤")) {
+                    reduceDmg = NumberParser.parseDouble(bonusText);
+                }
+                // Primary stats are multiplied here, before the conversions below, so a 命格 bonus
+                // to 敏捷 also raises hit, dodge and crit damage.
+                if (resultB[5].equals("力量")) {
+                    strength *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("体质")) {
+                    physique *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("敏捷")) {
+                    agility *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+                if (resultB[5].equals("智力")) {
+                    intensity *= 1.0 + NumberParser.parseDouble(bonusText);
+                }
+            }
+        }
+        // 命格计算完成
+
+        StringUtils.split(DatabaseHelper.query("战斗属性", "id='1'", "-", "\n"), "-");
+
+        // Conversion to int happens only after all 命格 multipliers have been applied.
+        int finalStrength = NumberParser.toInt(strength);         // 力量
+        int finalConstitution = NumberParser.toInt(physique);     // 体质
+        int finalAgility = NumberParser.toInt(agility);           // 敏捷
+        int finalIntelligence = NumberParser.toInt(intensity);    // 智力
+        int finalLife = NumberParser.toInt(life);                 // 生命
+        int finalMaxLife = NumberParser.toInt(life);              // 最大生命
+        int finalMana = NumberParser.toInt(mana);                 // 魔力
+        int finalMaxMana = NumberParser.toInt(mana);              // 最大魔力
+        int finalPhysAtk = NumberParser.toInt(physAtk);
+        int finalMagicAtk = NumberParser.toInt(magicAtk);
+        int finalPhysDef = NumberParser.toInt(physDef);
+        int finalMagicDef = NumberParser.toInt(magicDef);
+        int finalPhysElem = NumberParser.toInt(physElem);
+        int finalMagicElem = NumberParser.toInt(magicElem);
+        int finalMagicResist = NumberParser.toInt(magicResist);
+        int finalFire = NumberParser.toInt(fire);
+        int finalDark = NumberParser.toInt(dark);
+        int finalCritDamage = NumberParser.toInt(critDamage);
+        int finalCritResist = NumberParser.toInt(critResist);
+        int finalCritRate = NumberParser.toInt(critRate);
+        int finalLifesteal = NumberParser.toInt(lifesteal);
+        int finalHit = NumberParser.toInt(hit);
+        int finalDodge = NumberParser.toInt(dodge);
+        String name = attrBase[2];
+        int grade = NumberParser.toInt(attrBase[3]);
+        // 敏捷、智力、体质折算到命中、闪避、魔攻、魔防、暴伤
+        int hitValue = finalHit + finalAgility * 2;
+        int dodgeValue = finalDodge + finalAgility * 1;
+        int magicAtkValue = finalIntelligence * 3 + finalMagicAtk;
+        // Magic defense takes 2 per constitution and 2 per intelligence: con 5, int 4, base 30
+        // gives 10 + 30 + 8 = 48.
+        int magicDefValue = finalConstitution * 2 + finalMagicDef + finalIntelligence * 2;
+        int critDamageValue = finalCritDamage + finalAgility * 1;
+
+        DataRow obj4 = new DataRow();
+        obj4.set("名称", "" + name);
+        obj4.set("等级", "" + grade);
+        // Life is 3 × strength + life + 7 × constitution. Example: str 10, life 100, con 5 gives
+        // 30 + 100 + 35 = 165.
+        obj4.set("生命", "" + (finalStrength * 3 + finalLife + finalConstitution * 7));
+        obj4.set("最大生命", "" + (finalStrength * 3 + finalMaxLife + finalConstitution * 7));
+        // Mana adds 5 per intelligence point: int 4 with mana 50 gives 70.
+        obj4.set("魔力", "" + (finalIntelligence * 5 + finalMana));
+        obj4.set("最大魔力", "" + (finalIntelligence * 5 + finalMaxMana));
+        obj4.set("状态", "" + "无");
+        // Physical attack adds 3 per strength point.
+        obj4.set("物理攻击", "" + (finalStrength * 3 + finalPhysAtk));
+        // Physical defense adds 1 per strength and 3 per constitution: str 10, con 5, base 20
+        // gives 10 + 15 + 20 = 45.
+        obj4.set("物理防御", "" + (finalStrength * 1 + (finalConstitution * 3 + finalPhysDef)));
+        obj4.set("物理倍率", "" + finalPhysElem);
+        obj4.set("魔法攻击", "" + magicAtkValue);
+        obj4.set("魔法防御", "" + magicDefValue);
+        obj4.set("魔法倍率", "" + finalMagicElem);
+        obj4.set("命中", "" + hitValue);
+        obj4.set("闪避", "" + dodgeValue);
+        obj4.set("吸血", "" + finalLifesteal);
+        obj4.set("暴击伤害", "" + critDamageValue);
+        obj4.set("暴击抵抗", "" + finalCritResist);
+        obj4.set("暴击率", "" + finalCritRate);
+        obj4.set("抗魔值", "" + finalMagicResist);
+        obj4.set("火元素", "" + finalFire);
+        obj4.set("暗元素", "" + finalDark);
+        // Flat 命格 values are stored through formatDouble. A type with no worn row stays 0.0.
+        obj4.set("真伤", NumberParser.formatDouble(Double.valueOf(trueDmg)));
+        obj4.set("减伤", NumberParser.formatDouble(Double.valueOf(reduceDmg)));
+        obj4.set("生命回复", NumberParser.formatDouble(Double.valueOf(gainLife)));
+        obj4.set("魔法回复", NumberParser.formatDouble(Double.valueOf(gainMagic)));
+        obj4.set("经验", NumberParser.formatDouble(Double.valueOf(exp)));
+        obj4.set("珂尔", NumberParser.formatDouble(Double.valueOf(keer)));
+        // Appends; the list is not cleared here, so repeated calls add one DataRow each.
+        this.allyRoster.addItem(obj4);
+    }
+
+    public String resultText = "";
+    public boolean battleEnded = false;
+
+    /**
+     * Reads pet row id 1, split on "-". Field 1 is the name and field 2 the level. Fields 6–28 are
+     * base stats in the order read below, and fields 29 and 31 are skill lists.
+     */
+    public void buildPetStats() {
+        String petData = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+        String[] petFields = StringUtils.split(petData, "-");
+        int skillHp = 0;
+        int skillMaxHp = 0;
+        int skillMp = 0;
+        int skillMaxMp = 0;
+        int skillPhAttack = 0;
+        int skillMoAttack = 0;
+        int skillPhDefense = 0;
+        int skillMoDefense = 0;
+        int skillPhMult = 0;
+        int skillMoMult = 0;
+        int skillMagicResist = 0;
+        int skillFire = 0;
+        int skillDark = 0;
+        int skillCritDamage = 0;
+        int skillCritResist = 0;
+        int skillLifeSteal = 0;
+        int skillHit = 0;
+        int skillDodge = 0;
+        int skillStrength = 0;
+        int skillConstitution = 0;
+        int skillAgility = 0;
+        int skillIntelligence = 0;
+        // 技能加成：第 29 段，格式 (技能名){等级级}，以 % 分隔
+        String[] skillEntries = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
+        for (int i = 0; i < skillEntries.length; i++) {
+            String skillName = StringUtils.between(skillEntries[i], "(", ")");
+            String skillLevel = StringUtils.between(skillEntries[i], "{", "级}");
+            Skill skill = (Skill) DataCache.skillPool.get(skillName);
+            skillHp += NumberParser.toInt(skillLevel) * skill.getHp();
+            skillMaxHp += NumberParser.toInt(skillLevel) * skill.getHp();
+            skillMp += NumberParser.toInt(skillLevel) * skill.getMp();
+            skillMaxMp += NumberParser.toInt(skillLevel) * skill.getMp();
+            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getPhysicalAttack();
+            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getMagicAttack();
+            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getPhysicalDefense();
+            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getMagicDefense();
+            skillPhMult += NumberParser.toInt(skillLevel) * skill.getPhysicalMultiplier();
+            skillMoMult += NumberParser.toInt(skillLevel) * skill.getMagicMultiplier();
+            skillMagicResist += NumberParser.toInt(skillLevel) * skill.getMagicResistance();
+            skillFire += NumberParser.toInt(skillLevel) * skill.getFireElement();
+            skillDark += NumberParser.toInt(skillLevel) * skill.getDarkElement();
+            skillCritDamage += NumberParser.toInt(skillLevel) * skill.getCritDamage();
+            skillCritResist += NumberParser.toInt(skillLevel) * skill.getCritResistance();
+            skillLifeSteal += NumberParser.toInt(skillLevel) * skill.getLifeSteal();
+            skillHit += NumberParser.toInt(skillLevel) * skill.getHit();
+            skillDodge += NumberParser.toInt(skillLevel) * skill.getDodge();
+            skillStrength += NumberParser.toInt(skillLevel) * skill.getStrength();
+            skillConstitution += NumberParser.toInt(skillLevel) * skill.getConstitution();
+            skillAgility += NumberParser.toInt(skillLevel) * skill.getAgility();
+            skillIntelligence += NumberParser.toInt(skillLevel) * skill.getIntelligence();
+        }
+        // Reads the same row again; field 31 is summed exactly like field 29.
+        String secondPetData = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+        String secondSkillText = StringUtils.split(secondPetData, "-")[31];
+        // 技能加成：第 31 段，格式同上
+        String[] extraSkillEntries = StringUtils.split(secondSkillText, "%");
+        for (int i = 0; i < extraSkillEntries.length; i++) {
+            String skillName = StringUtils.between(extraSkillEntries[i], "(", ")");
+            String skillLevel = StringUtils.between(extraSkillEntries[i], "{", "级}");
+            Skill skill = (Skill) DataCache.skillPool.get(skillName);
+            // 额外属性累加
+            skillHp += NumberParser.toInt(skillLevel) * skill.getHp();
+            skillMaxHp += NumberParser.toInt(skillLevel) * skill.getHp();
+            skillMp += NumberParser.toInt(skillLevel) * skill.getMp();
+            skillMaxMp += NumberParser.toInt(skillLevel) * skill.getMp();
+            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getPhysicalAttack();
+            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getMagicAttack();
+            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getPhysicalDefense();
+            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getMagicDefense();
+            skillPhMult += NumberParser.toInt(skillLevel) * skill.getPhysicalMultiplier();
+            skillMoMult += NumberParser.toInt(skillLevel) * skill.getMagicMultiplier();
+            skillMagicResist += NumberParser.toInt(skillLevel) * skill.getMagicResistance();
+            skillFire += NumberParser.toInt(skillLevel) * skill.getFireElement();
+            skillDark += NumberParser.toInt(skillLevel) * skill.getDarkElement();
+            skillCritDamage += NumberParser.toInt(skillLevel) * skill.getCritDamage();
+            skillCritResist += NumberParser.toInt(skillLevel) * skill.getCritResistance();
+            skillLifeSteal += NumberParser.toInt(skillLevel) * skill.getLifeSteal();
+            skillHit += NumberParser.toInt(skillLevel) * skill.getHit();
+            skillDodge += NumberParser.toInt(skillLevel) * skill.getDodge();
+            skillStrength += NumberParser.toInt(skillLevel) * skill.getStrength();
+            skillConstitution += NumberParser.toInt(skillLevel) * skill.getConstitution();
+            skillAgility += NumberParser.toInt(skillLevel) * skill.getAgility();
+            skillIntelligence += NumberParser.toInt(skillLevel) * skill.getIntelligence();
+        }
+        // Per-level growth is 30 life, 25 mana, 20 attack, 15 defense and 10 each for hit and
+        // dodge. Level 10 therefore adds 300 life and 200 physical attack.
+        int level = NumberParser.toInt(petFields[2]);
+
+        // 基础属性计算（每级成长）
+        int hpGrowth = level * 30;
+        int mpGrowth = level * 25;
+        int defenseGrowth = level * 15;
+        int hitGrowth = level * 10;
+        int dodgeGrowth = level * 10;
+
+        // 累加宠物自身数值与技能加成
+        int hp = NumberParser.toInt(petFields[6]) + hpGrowth + skillHp;
+        // Current life comes from field 6 and max from field 7. Both get the same growth and skill
+        // bonus, so any gap between them comes only from the pet row.
+        int maxHp = hpGrowth + NumberParser.toInt(petFields[7]) + skillHp;
+        int mp = NumberParser.toInt(petFields[8]) + mpGrowth + skillMp;
+        int maxMp = mpGrowth + NumberParser.toInt(petFields[9]) + skillMp;
+        int phAttack = skillPhAttack + (NumberParser.toInt(petFields[10]) + level * 20);
+        int moAttack = skillMoAttack + (NumberParser.toInt(petFields[11]) + level * 20);
+        int phDefense = skillPhDefense + (NumberParser.toInt(petFields[12]) + defenseGrowth);
+        int moDefense = skillMoDefense + (NumberParser.toInt(petFields[13]) + defenseGrowth);
+        // Multipliers are held as double but built from int sums; any fraction comes only from the
+        // attribute terms.
+        double phMult = skillPhMult + NumberParser.toInt(petFields[14]);
+        double moMult = skillMoMult + NumberParser.toInt(petFields[15]);
+        int magicResist = skillMagicResist + NumberParser.toInt(petFields[16]);
+        int fire = skillFire + NumberParser.toInt(petFields[17]);
+        int dark = skillDark + NumberParser.toInt(petFields[18]);
+        int critDamage = skillCritDamage + NumberParser.toInt(petFields[19]);
+        int critResist = skillCritResist + NumberParser.toInt(petFields[20]);
+        // Crit rate comes only from the pet row; skills add nothing to it.
+        int critRate = NumberParser.toInt(petFields[21]);
+        int lifeSteal = skillLifeSteal + NumberParser.toInt(petFields[22]);
+        int hit = skillHit + (NumberParser.toInt(petFields[23]) + hitGrowth);
+        int dodge = dodgeGrowth + NumberParser.toInt(petFields[24]) + skillDodge;
+        int strength = skillStrength + NumberParser.toInt(petFields[25]);
+        int constitution = skillConstitution + NumberParser.toInt(petFields[26]);
+        int agility = skillAgility + NumberParser.toInt(petFields[27]);
+        int intelligence = skillIntelligence + NumberParser.toInt(petFields[28]);
+        String name = petFields[1];
+        int displayLevel = NumberParser.toInt(petFields[2]);
+
+        // 四项基础属性换算到各项数值
+        int finalHp = strength * 10 + hp;
+        int finalMaxHp = maxHp + strength * 10;
+        int finalMp = mp + intelligence * 10;
+        int finalMaxMp = maxMp + intelligence * 10;
+        int finalHit = hit + agility * 5;
+        int finalDodge = dodge + agility * 4;
+        int finalPhAttack = phAttack + strength * 5;
+        int finalMoAttack = moAttack + intelligence * 5;
+        int finalPhDefense = phDefense + constitution * 3;
+        int finalMoDefense = moDefense + constitution * 3;
+        // The physical multiplier takes half of strength plus half of intelligence. Strength 4 and
+        // intelligence 6 add 5.
+        double finalPhMult = strength * 0.5 + phMult + intelligence * 0.5;
+        int finalMagicResist = magicResist + constitution * 5;
+        int finalFire = intelligence * 2 + fire;
+        int finalDark = strength * 2 + dark;
+        int finalCritDamage = critDamage + agility * 5;
+        int finalCritResist = constitution * 5 + critResist;
+        int finalLifeSteal = agility * 2 + lifeSteal;
+
+        DataRow petActor = new DataRow();
+        petActor.put("名称", "" + name);
+        petActor.put("等级", "" + displayLevel);
+        petActor.put("生命", "" + finalHp);
+        petActor.put("最大生命", "" + finalMaxHp);
+        petActor.put("魔力", "" + finalMp);
+        petActor.put("最大魔力", "" + finalMaxMp);
+        // Status "无" and round "0" are the starting state for a fresh battle.
+        petActor.put("状态", "无");
+        petActor.put("回合", "0");
+        petActor.put("物理攻击", "" + finalPhAttack);
+        petActor.put("物理防御", "" + finalPhDefense);
+        petActor.put("物理倍率", "" + NumberParser.toInt(Double.valueOf(finalPhMult)));
+        petActor.put("魔法攻击", "" + finalMoAttack);
+        petActor.put("魔法防御", "" + finalMoDefense);
+        // The magic multiplier is stored from moMult, without any attribute share.
+        petActor.put("魔法倍率", "" + NumberParser.toInt(Double.valueOf(moMult)));
+        petActor.put("命中", "" + finalHit);
+        petActor.put("闪避", "" + finalDodge);
+        petActor.put("吸血", "" + finalLifeSteal);
+        petActor.put("暴击伤害", "" + finalCritDamage);
+        petActor.put("暴击抵抗", "" + finalCritResist);
+        petActor.put("暴击率", "" + critRate);
+        petActor.put("抗魔值", "" + finalMagicResist);
+        petActor.put("火元素", "" + finalFire);
+        petActor.put("暗元素", "" + finalDark);
+        // Damage reduction starts at "0.0" for the pet only; the monster builders set no such key.
+        petActor.put("减伤", "0.0");
+        this.allyRoster.add(petActor);
+    }
+
+    /**
+     * Spawns randomInt(1, baseValue) low monsters, then refreshes the loop once. baseValue is
+     * copied from ZhujmActivity.sortMode when the activity is created.
+     */
+    public void runRounds() {
+        int rounds = RandomUtils.randomInt(1, baseValue);
+        for (int i = 0; i < rounds; i++) {
+            addMonsterLow();
+        }
+        battleLoop.refresh();
+    }
+
+    /**
+     * The spawn count depends on field 1 of settings row id 1. Levels 1–10 draw randomInt(1, 2),
+     * 11–50 always give 2 and 51 or more always give 3. Anything below 1 spawns none, but the
+     * refresh still runs.
+     */
+    public void runExtraRounds() {
+        int rounds;
+        String settingsRow = DatabaseHelper.query("其他设置", "id='" + "1" + "'", "-", "\n");
+        String[] settingsFields = StringUtils.split(settingsRow, "-");
+        int regionLevel = NumberParser.toInt(settingsFields[1]);
+        if (regionLevel >= 1 && regionLevel <= 10) {
+            rounds = RandomUtils.randomInt(1, 2);
+        } else if (regionLevel >= 11 && regionLevel <= 50) {
+            rounds = RandomUtils.randomInt(2, 2);
+        } else if (regionLevel >= 51) {
+            rounds = RandomUtils.randomInt(3, 3);
+        } else {
+            rounds = 0;
+        }
+
+        for (int i = 0; i < rounds; i++) {
+            addMonsterHigh();
+        }
+        battleLoop.refresh();
+    }
+
+    /**
+     * Name, level and count multiplier are drawn independently from "%" lists in RegionConfig.
+     * Each list needs at least one entry for the index range to be valid.
+     */
+    public void addMonsterLow() {
+        // === 1. 随机选择名称 ===
+        String[] nameArray = StringUtils.split(RegionConfig.monsterNames, "%");
+        String char2 = nameArray[RandomUtils.randomInt(0, nameArray.length - 1)];
+
+        // === 2. 随机选择等级和倍数 ===
+        String[] levelArray = StringUtils.split(RegionConfig.monsterLevels, "%");
+        int randomIndex = RandomUtils.randomInt(0, levelArray.length - 1);
+        String level11 = levelArray[randomIndex];
+
+        String[] numArray = StringUtils.split(RegionConfig.spawnCounts, "%");
+        int num = NumberParser.toInt(numArray[RandomUtils.randomInt(0, numArray.length - 1)]);
+        int levelInt = NumberParser.toInt(level11);
+
+        // === 3. 计算属性 ===
+        int multi = num;
+        int shengmingzhi = levelInt * 30 * multi;      // 生命
+        int famenatozhi = levelInt * 30 * multi;       // 法力
+        int maxshengmingzhi = shengmingzhi;           // 最大生命
+        int maxfamenatozhi = famenatozhi;
+        int shuanggongji = levelInt * 4 * multi;       // 物理攻击
+        int shuangfangyu = levelInt * 3 * multi;       // 物理防御
+        int shuagfamgongji = levelInt * 4 * multi;     // 魔法攻击
+        int shuangfamfangyu = levelInt * 3 * multi;    // 魔法防御
+        int baoji = levelInt * 5 * multi / 6;          // 暴击伤害
+        int xibao = levelInt * 3 * multi;              // 吸血
+        int mingzhong = levelInt * 10 * multi / 2;     // 命中
+        int shanbi = levelInt * 5 * multi / 3;         // 闪避
+        int shuangliujiacheng = levelInt * 6;          // 物理倍率
+        int shuangliuxishou = levelInt * 6;            // 魔法倍率
+        int kangfamzhi = 0;                            // 抗魔值
+        int huoyunsu = 0;                              // 火元素
+        int anyuansu = 0;                              // 暗元素
+        // Crit resist uses the same formula as crit damage here.
+        int baojikangxing = levelInt * 5 * multi / 6;  // 暴击抵抗
+
+        // 等级下标 ≥15 时启用抗魔与元素
+        if (randomIndex >= 15) {
+            kangfamzhi = levelInt * 3 * multi / 2;
+            huoyunsu = levelInt * 4 * multi / 2;
+            anyuansu = levelInt * 4 * multi / 2;
+        }
+
+        // === 4. 计算怪物评分 ===
+        averagePower = ((shengmingzhi * 0.2 + famenatozhi * 0.2 + shuanggongji * 0.2 +
+                shuagfamgongji * 0.2 + shuangfangyu * 0.2 + shuangfamfangyu * 0.2 +
+                shuangliujiacheng * 0.5 + shuangliuxishou * 0.5 + kangfamzhi * 0.5 +
+                huoyunsu * 0.5 + anyuansu * 0.5 + baoji * 0.2 +
+                baojikangxing * 0.2 + xibao * 0.2 + mingzhong * 0.2 + shanbi * 0.2))
+                / baseValue;
+
+        // === 5. 构建 DataRow 对象 ===
+        DataRow actor = new DataRow();
+        actor.put("名称", char2 + "");
+        actor.put("等级", level11 + "");
+        actor.put("生命", shengmingzhi + "");
+        actor.put("魔力", famenatozhi + "");
+        actor.put("最大生命", maxshengmingzhi + "");
+        actor.put("最大魔力", maxfamenatozhi + "");
+        actor.put("状态", "无");
+        actor.put("物理攻击", "" + shuanggongji);
+        actor.put("物理防御", "" + shuangfangyu);
+        actor.put("物理倍率", "" + shuangliujiacheng);
+        actor.put("魔法攻击", "" + shuagfamgongji);
+        actor.put("魔法防御", "" + shuangfamfangyu);
+        actor.put("魔法倍率", "" + shuangliuxishou);
+        actor.put("命中", "" + mingzhong);
+        actor.put("闪避", "" + shanbi);
+        actor.put("吸血", "" + xibao);
+        actor.put("暴击伤害", "" + baoji);
+        actor.put("暴击抵抗", "" + baojikangxing);
+        actor.put("抗魔值", "" + kangfamzhi);
+        actor.put("火元素", "" + huoyunsu);
+        actor.put("暗元素", "" + anyuansu);
+        enemyData.add(actor);
+    }
+
+    /**
+     * The monster level is the settings value plus 29, so a setting of 20 gives level 49. Compared
+     * with the low builder, life uses ×20 instead of ×30 and crit damage ×10/6 instead of ×5/6.
+     * Crit resist reduces to level × multiplier.
+     */
+    public void addMonsterHigh() {
+        // === 1. 随机选择名称 ===
+        String[] nameArray = StringUtils.split(RegionConfig.monsterNames, "%");
+        String char2 = nameArray[RandomUtils.randomInt(0, nameArray.length - 1)];
+
+        // === 2. 随机选择倍数 ===
+        String[] numArray = StringUtils.split(RegionConfig.spawnCounts, "%");
+        int num = NumberParser.toInt(numArray[RandomUtils.randomInt(0, numArray.length - 1)]);
+
+        // === 3. 等级为设置值 + 29 ===
+        String settingsRow = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
+        String[] settingsFields = StringUtils.split(settingsRow, "-");
+        int levelInt = NumberParser.toInt(settingsFields[1]) + 29;
+
+        // === 4. 计算属性 ===
+        int multi = num;
+        int shengmingzhi = levelInt * 20 * multi; // 生命
+        int famenatozhi = levelInt * 30 * multi;  // 法力
+        // Max values repeat the current-value formulas, so each monster starts at full life and
+        // mana.
+        int maxshengmingzhi = levelInt * 20 * multi;
+        int maxfamenatozhi = levelInt * 30 * multi;
+
+        int shuanggongji = levelInt * 4 * multi;
+        int shuangfangyu = levelInt * 3 * multi;
+        int shuagfamgongji = levelInt * 4 * multi;
+        int shuangfamfangyu = levelInt * 3 * multi;
+        int baoji = levelInt * 10 * multi / 6;
+        int xibao = levelInt * 3 * multi;
+        int mingzhong = levelInt * 10 * multi / 2;
+        int shanbi = levelInt * 5 * multi / 3;
+        int shuangliujiacheng = levelInt * 6;
+        int shuangliuxishou = levelInt * 6;
+        int kangfamzhi = 0;
+        int huoyunsu = 0, anyuansu = 0;
+        int baojikangxing = levelInt * 5 * multi / 5;
+
+        // Here the gate is the level itself. Since the level is the setting plus 29, any setting
+        // of -14 or more passes.
+        if (levelInt >= 15) {
+            kangfamzhi = levelInt * 3 * multi / 2;
+            huoyunsu = levelInt * 4 * multi / 2;
+            anyuansu = levelInt * 4 * multi / 2;
+        }
+
+        averagePower = ((shengmingzhi * 0.2 + famenatozhi * 0.2 + shuanggongji * 0.2 + shuagfamgongji * 0.2 + shuangfangyu * 0.2 + shuangfamfangyu * 0.2 + shuangliujiacheng * 0.5 + shuangliuxishou * 0.5 + kangfamzhi * 0.5 + huoyunsu * 0.5 + anyuansu * 0.5 + baoji * 0.2 + baojikangxing * 0.2 + xibao * 0.2 + mingzhong * 0.2 + shanbi * 0.2)) / baseValue;
+
+        // === 5. 构建 DataRow 对象 ===
+        DataRow actor11 = new DataRow();
+        actor11.put("名称", char2 + "");
+        actor11.put("等级", levelInt + "");
+        actor11.put("生命", shengmingzhi + "");
+        actor11.put("魔力", famenatozhi + "");
+        actor11.put("最大生命", maxshengmingzhi + "");
+        actor11.put("最大魔力", maxfamenatozhi + "");
+        actor11.put("状态", "无");
+        actor11.put("物理攻击", "" + shuanggongji);
+        actor11.put("物理防御", "" + shuangfangyu);
+        actor11.put("物理倍率", "" + shuangliujiacheng);
+        actor11.put("魔法攻击", "" + shuagfamgongji);
+        actor11.put("魔法防御", "" + shuangfamfangyu);
+        actor11.put("魔法倍率", "" + shuangliuxishou);
+        actor11.put("命中", "" + mingzhong);
+        actor11.put("闪避", "" + shanbi);
+        actor11.put("吸血", "" + xibao);
+        actor11.put("暴击伤害", "" + baoji);
+        actor11.put("暴击抵抗", "" + baojikangxing);
+        actor11.put("抗魔值", "" + kangfamzhi);
+        actor11.put("火元素", "" + huoyunsu);
+        actor11.put("暗元素", "" + anyuansu);
+        enemyData.add(actor11);
+    }
+
+	// 当前角色释放下一个主动技能：先对己方生效，再攻击敌方，并记录战斗日志
+	public void castSkill() {
+		String skillLoop="";
+		String[] skillGroup;
+		String currentSkillName="";
+		int currentSkillCount=0;
+		Skill currentSkill;
+		String[] actorSkillInfo;
+
+        DataRow currentActor;
+        String actorName;
+        String actorStatus;
+        int allyLife;
+        int allyLifeMax;
+        int allyMp;
+        int allyMpMax;
+        int allyPhysicsAtk;
+        int allyPhysicsDef;
+        int allyMagicAtk;
+        int allyMagicDef;
+        int allyPhysicsRate;
+        int allyMagicRate;
+        int allyAccuracy;
+        int allyDodgeRate;
+        int allySuckBlood;
+        int allyCriticalAtk;
+        int allyAntiCritical;
+        int allyCriticalHitRate;
+        int allyAntiMagicVal;
+        int allyFireElement;
+        int allyDarkElement;
+        double allyTrueDamage;
+        double allyTrueDefence;
+        double allyLifeRegain;
+        double allyMpRegain;
+        //技能魔力消耗
+        double skill算法保留宏2_____=0;
+		//统计已装备的主动技能数
+		activeSkillCount=0;
+		// Counts active skills whose slot is above 0. Rows are split on "/" and fields on "-";
+		// field 1 is the slot and field 2 the type.
+		skillLoop= DatabaseHelper.query("SELECT id,释放位置,类型 FROM 人物技能;","-", "/");
+		skillGroup=StringUtils.split(skillLoop,"/");
+		for(int i=0;i<ArrayUtils.length(skillGroup);i++) {
+			String[] item=StringUtils.split(skillGroup[i],"-");
+			if(item[2].equals("主动")) {
+				if(NumberParser.toInt(item[1])>0) {
+					activeSkillCount=activeSkillCount+1;
+				}
+			}
+		}
+		skillLoop=DatabaseHelper.query("人物技能","类型≠≠='主动'","-","/");
+		skillGroup=StringUtils.split(skillLoop,"/");
+		// Cycles the release slot through 1..activeSkillCount. With 3 active skills, successive
+		// calls use slots 1, 2, 3, 1. With none equipped it stays at 1.
+		if(comboCount<activeSkillCount) {
+			comboCount=comboCount+1;
+		}else {
+			comboCount=1;
+		}
+		// An empty result means no skill sits in this slot, which falls back to 普通攻击 with count 0.
+		// Otherwise field 3 is the skill name and field 4 its count.
+		skillLoop=DatabaseHelper.query("SELECT * FROM 人物技能 WHERE 释放位置='"+ comboCount +"' and 类型='主动';","-", "/");
+		if(skillLoop.equals("")) {
+			currentSkillName="普通攻击";
+			currentSkillCount=0;
+		}else {
+			skillGroup=StringUtils.split(DatabaseHelper.query("SELECT * FROM 人物技能 WHERE 释放位置='"+ comboCount +"' and 类型='主动';","-", "/"),"/");
+			actorSkillInfo=StringUtils.split(skillGroup[0],"-");
+			currentSkillName=actorSkillInfo[3];
+			currentSkillCount=NumberParser.toInt(actorSkillInfo[4]);
+		}
+
+        // The pool must hold every equipped skill name and 普通攻击. A missing name leaves
+        // currentSkill null, and getType then throws.
+        currentSkill = (Skill)DataCache.skillPool.get(currentSkillName);
+        // The stats below are read once. Later steps write to currentActor, but most formulas keep
+        // using these locals, so they do not see effects applied earlier in the same call.
+        currentActor = (DataRow) allyRoster.getItem(actorIndex);//取出当前攻击角色   
+        actorName = currentActor.get("名称");
+        actorStatus = currentActor.get("状态");
+        allyLife = NumberParser.toInt(currentActor.get("生命"));
+        allyLifeMax = NumberParser.toInt(currentActor.get("最大生命"));
+        allyMp = NumberParser.toInt(currentActor.get("魔力"));
+        allyMpMax = NumberParser.toInt(currentActor.get("最大魔力"));
+        //基础属性
+        allyPhysicsAtk = NumberParser.toInt(currentActor.get("物理攻击"));
+        allyPhysicsDef = NumberParser.toInt(currentActor.get("物理防御"));
+        allyMagicAtk = NumberParser.toInt(currentActor.get("魔法攻击"));
+        allyMagicDef = NumberParser.toInt(currentActor.get("魔法防御"));
+        allyPhysicsRate = NumberParser.toInt(currentActor.get("物理倍率")); 
+        allyMagicRate = NumberParser.toInt(currentActor.get("魔法倍率"));
+        allyAccuracy = NumberParser.toInt(currentActor.get("命中"));
+        allyDodgeRate = NumberParser.toInt(currentActor.get("闪避"));   
+        //特殊属性
+        allySuckBlood = NumberParser.toInt(currentActor.get("吸血"));
+        allyCriticalAtk = NumberParser.toInt(currentActor.get("暴击伤害"));
+        allyAntiCritical = NumberParser.toInt(currentActor.get("暴击抵抗"));
+        allyCriticalHitRate = NumberParser.toInt(currentActor.get("暴击率"));
+        allyAntiMagicVal = NumberParser.toInt(currentActor.get("抗魔值"));
+        //元素攻击属性 
+        allyFireElement = NumberParser.toInt(currentActor.get("火元素"));
+        allyDarkElement = NumberParser.toInt(currentActor.get("暗元素"));
+        //特殊伤害
+        allyTrueDamage = NumberParser.parseDouble(currentActor.get("真伤"));
+        allyTrueDefence = NumberParser.parseDouble(currentActor.get("减伤"));                     
+        allyLifeRegain = NumberParser.parseDouble(currentActor.get("生命恢复"));
+        allyMpRegain = NumberParser.parseDouble(currentActor.get("魔法恢复"));
+        if(currentSkill.getType().equals("物理")){
+            //物理技能
+            skill算法保留宏2_____=currentSkill.getDamage()*currentSkillCount/1.3;
+        }else if(currentSkill.getType().equals("魔法")){
+        	//魔法技能
+        	skill算法保留宏2_____=currentSkill.getDamage()*currentSkillCount;
+        }
+        //状态解除
+        if(RandomUtils.randomInt(1,200)<10){
+            //解除所有中控状态
+            actorStatus="无";
+            currentActor.set("状态",""+actorStatus);
+            battleLog = "<font color=#F44336>("+ actorName +"摆脱了所有负面效果！)</font><br />" + battleLog;
+        }
+        //己方辅助技能
+        if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
+            //技能消耗
+            if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
+            currentActor.set("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
+                 //衰减检测
+                if(currentSkill.getHitCount()>allyGroup.itemCount()){
+                    currentSkill.setHitCount(allyGroup.itemCount());
+                }    
+                int l=0;
+                int r=0; 
+                for(int i=0;i<allyGroup.itemCount();i++){
+                    DataRow actor = (DataRow)allyRoster.getItem(i);
+                    // The loop bound is allyGroup's count, but entries come from allyRoster, so
+                    // the roster must hold at least that many actors.
+                    if(NumberParser.toInt(actor.get("生命"))<=0){
+                       l++;    
+                    }
+                }   
+                // Downed allies are added to the range because targets are taken from the front of
+                // the roster by position. For example, 4 allies with 1 down and hit count 2 give r
+                // = 3.
+                r=currentSkill.getHitCount()+l;
+                //技能使用范围
+                if(r>allyGroup.itemCount()){
+                    r=allyGroup.itemCount();
+                }     
+                if(!(l>=allyGroup.itemCount())){
+                for(int i=0;i<r;i++){
+                    DataRow target = (DataRow) allyRoster.getItem(i);//目标智能位置
+                    // A life of exactly 0 passes this check, so downed allies inside the range are
+                    // still cleansed or healed.
+                    if(NumberParser.toInt(target.get("生命")) >= 0){
+                        String targetName = target.get("名称");
+                        //净化效果
+                        if(currentSkill.getEffect().equals("净化")){
+                             // This also sets the caster's own actorStatus to 无 for the rest of
+                             // this call, whichever ally is cleansed, so the poison, erosion and
+                             // stun checks below are passed over.
+                             actorStatus="无";
+                             target.set("状态", ""+actorStatus);
+                             battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 净化了 <font color=#D500F9>"+targetName+"</font> 全部负面效果！<br />" + battleLog;
+                        }
+                        if(currentSkill.getEffect().equals("回复")){
+                            //回复效果
+                            int v=currentSkill.getDamage()*currentSkillCount+allyMpMax/2;
+                            int tar1=NumberParser.toInt(target.get("魔力"));
+                            int tar2=NumberParser.toInt(target.get("最大魔力"));
+                            target.set("魔力", ""+(tar1+v));
+                            if(tar1+v >= tar2){
+                                target.set("魔力",""+tar2);
+                            }
+                            battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点魔力值<br />" + battleLog;
+                        }
+                        if(currentSkill.getEffect().equals("恢复")){
+                            //生命恢复效果
+                            int v=currentSkill.getDamage()*currentSkillCount+allyLifeMax/2;
+                            int tar1=NumberParser.toInt(target.get("生命"));
+                            int tar2=NumberParser.toInt(target.get("最大生命"));
+                            target.set("生命",""+(tar1+v));
+                            if(tar1+v >= tar2){
+                                target.set("生命",""+tar2);
+                            }
+                            battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点生命值<br />" + battleLog;
+                   		}  
+                	}
+                 }
+            }
+            }else{
+                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 魔力不足，技能释放失败！<br />" + battleLog;
+            }
+        }
+        
+        if(actorStatus.equals("中毒")){
+            //扣除当前角色HP的10%
+            int v=NumberParser.toInt(allyLife*0.1);
+            allyLife=allyLife-v;
+            currentActor.set("生命",""+ allyLife);
+            battleLog = "<font color=#F44336>("+actorName+"受到了中毒侵蚀效果，扣除了"+v+"生命值)</font><br />" + battleLog;
+        }
+        if(actorStatus.equals("侵蚀")){
+            //扣除当前角色MP的10%
+            int v=NumberParser.toInt(allyMp*0.1);
+            allyMp=allyMp-v;
+            currentActor.set("魔力",""+allyMp);
+            battleLog = "<font color=#F44336>("+actorName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
+        }
+
+        //生命回复
+        if(allyLifeRegain!=0){
+            //获取当前角色信息
+            int tar1=NumberParser.toInt(currentActor.get("生命"));
+            int tar2=NumberParser.toInt(currentActor.get("最大生命"));
+            // Regen reads the actor's current values, so it stacks on this call's heals and
+            // drains. Life gain is max*(regain+1)/4, e.g. 400*(0.5+1)/4 = 150, capped at the
+            // maximum.
+            double addBlood=tar2*(allyLifeRegain+1)/4;
+            currentActor.set("生命",""+(NumberParser.toInt(Double.valueOf(addBlood))+tar1));
+            if(addBlood+tar1 >= tar2){
+                currentActor.set("生命",""+tar2);
+            }
+        }
+        //魔力回复
+        if(allyMpRegain!=0){
+            //获取当前角色信息
+            int tar1=NumberParser.toInt(currentActor.get("魔力"));
+            int tar2=NumberParser.toInt(currentActor.get("最大魔力"));
+            // MP gain is max*(1+regain)/2, e.g. 200*1.2/2 = 120, capped at the maximum.
+            double addMagic=tar2*(1+allyMpRegain)/2;
+            currentActor.set("魔力",""+(NumberParser.toInt(Double.valueOf(addMagic))+tar1));
+            if(addMagic+tar1 >= tar2){
+                currentActor.set("魔力",""+tar2);
+            }
+        }
+      
+        //状态判断
+        if(!(actorStatus.equals("眩晕")||actorStatus.equals("封魔"))){
+            if(currentSkill.getEffect().equals("")){
+                //非眩晕状态或者封魔状态
+                //扣除技能值
+                if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
+                    // The new 魔力 is computed from the local allyMp, not read from the actor, so it
+                    // replaces any 魔力 written earlier in this call by the support branch or by
+                    // 魔法恢复. Only the 侵蚀 drain survives, because it also updates allyMp.
+                    currentActor.set("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
+                    //衰减检测
+                    if(currentSkill.getHitCount()>battleLoop.itemCount()){
+                        currentSkill.setHitCount(battleLoop.itemCount());
+                    } 
+                    int l=0;
+                    int r=0;
+                    // The same holds for battleLoop and enemyData.
+                    for(int i=0;i<battleLoop.itemCount();i++){
+                        //活力检测
+                        DataRow actor = (DataRow)enemyData.getItem(i);
+                        if(NumberParser.toInt(actor.get("生命"))<=0){
+                            //消亡队列++
+                            l++;    
+                        }
+                    }   
+                    //循环范围
+                    r=currentSkill.getHitCount()+l;
+                    if(r>battleLoop.itemCount()){
+                        r=battleLoop.itemCount();
+                    }
+                    if(!(l>battleLoop.itemCount())){
+                        for(int c=0;c<r;c++){
+                                DataRow target = (DataRow) enemyData.getItem(c);//目标智能位置                    
+                                if(NumberParser.toInt(target.get("生命"))> 0){
+                                    String targetName = target.get("名称");
+                                    int gotAtkLife=NumberParser.toInt(target.get("生命"));
+                                    int gotAtkMp=NumberParser.toInt(target.get("魔力"));
+                                    int gotPhysicsDef=NumberParser.toInt(target.get("物理防御"));//防
+                                    int gotMagicDef=NumberParser.toInt(target.get("魔法防御"));//魔防
+                                    int gotHit=NumberParser.toInt(target.get("命中"));
+                                    int gotFleeRate=NumberParser.toInt(target.get("闪避"));//回避
+                                    int gotAntiMagic=NumberParser.toInt(target.get("抗魔值"));//抗魔
+                                    int gotCriticalAtk=NumberParser.toInt(target.get("暴击伤害"));
+                                    int gotAntiCritical = NumberParser.toInt(target.get("暴击抵抗"));
+                                    String targetStatus =target.get("状态");
+                                    //计算命中率
+                                    int successRate=allyAccuracy*100/(gotFleeRate+allyAccuracy);
+                                    int s=RandomUtils.randomInt(1,100);//技能命中状态
+                                    int v=0;//吸血值
+                                    //技能命中才会生效
+                                    if(s<successRate){
+                                        //命中
+                                        int q=RandomUtils.randomInt(1,150);//吸血覆盖率
+                                        //---吸血---
+                                        if(q<=45){
+                                        v=RandomUtils.randomInt(10,25)*allySuckBlood/15;
+                                        currentActor.set("生命",""+(allyLife+v));
+                                        battleLog = "<font color=#F44336>【"+ actorName +"触发吸血效果，吸取"+v+"点生命值】</font><br />" + battleLog;
+                                        if(allyLife+v >= allyLifeMax){
+                                            currentActor.set("生命",""+allyLifeMax);
+                                        }
+                                        }
+                                        //暴击
+                                        String criticalHitMsg = "";
+                                        int avoidCriticalAtk = 0;
+                                        //---暴击---
+                                        //暴击率决定暴击值
+                                        q=RandomUtils.randomInt(1,200);
+                                        if(q<allyCriticalHitRate){
+                                            // Crit bonus is 暴击伤害*2 - target 暴击抵抗/2, e.g. 50*2 -
+                                            // 40/2 = 80. When that is 0 or less, a random 1..10 is
+                                            // used instead. The bonus is subtracted from life but
+                                            // is not part of the logged figure six.
+                                            v=(allyCriticalAtk*2-gotAntiCritical/2);//暴击减免
+                                            if(v<=0){
+                                                v=RandomUtils.randomInt(1,10);
+                                            }
+                                            avoidCriticalAtk=v;
+                                            criticalHitMsg = "<font color=#F44336>("+ actorName +"触发了暴击效果额外造成"+avoidCriticalAtk+"点暴击伤害)</font><br />";
+                                        }
+                                        if(currentSkill.getType().equals("物理")){
+                                                // Flat extra damage is the skill range plus
+                                                // currentSkillCount*10, e.g. 5 + 3*10 = 35. It is
+                                                // subtracted from life but not shown in the log.
+                                                int range=currentSkill.getRange()+currentSkillCount*10;//技能破坏范围
+                                                // Physical damage is ((atk - def) + (dark -
+                                                // antiMagic/1.5) * rate/888) * (1 + trueDamage). For
+                                                // example, atk 300, def 100, dark 150, antiMagic 60,
+                                                // rate 888 and trueDamage 0.5 give (200 + 110) * 1.5
+                                                // = 465. Negative results are floored to 0.
+                                                int six=NumberParser.toInt((((allyPhysicsAtk-gotPhysicsDef)+(allyDarkElement-gotAntiMagic/1.5)*allyPhysicsRate/888)*(1+allyTrueDamage)));
+                                                if(six<=0){
+                                                    six=0;
+                                                }
+                                                //破甲效果
+                                                if(actorStatus.equals("削弱")){
+                                                	six=six/2;
+                                                }
+                                                //冰冷效果
+                                                if(targetStatus.equals("寒冷")){
+                                                    v=NumberParser.toInt((gotAtkMp*0.1));
+                                                    gotAtkMp=gotAtkMp-v;
+                                                    target.set("魔力",""+gotAtkMp);
+                                                    battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
+                                                }
+                                                // Total loss is six + crit bonus + range, and the
+                                                // stored life is floored at 0 right after.
+                                                gotAtkLife=gotAtkLife-six-avoidCriticalAtk-range;
+                                                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+six+"</font>点伤害<br />" + criticalHitMsg + battleLog;
+                                                target.set("生命",""+gotAtkLife);
+                                                //扣血过渡
+                                                if(gotAtkLife<0){
+                                                    target.set("生命", "0");
+                                                }
+                                                if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
+                                                    //状态效果
+                                                    target.set("状态", ""+currentSkill.getStatus());
+                                                     battleLog = "<font color=#F44336>("+targetName+"受到了"+currentSkill.getStatus()+"效果)</font><br />" + battleLog;
+                                                }
+                                        }    
+                                        if(currentSkill.getType().equals("魔法")){
+                                                int range=currentSkillCount*10+currentSkill.getRange();//技能破坏范围
+                                                //伤害加成公式
+                                                int six=NumberParser.toInt((((allyFireElement-gotAntiMagic/1.5)*allyMagicRate/888)+(allyMagicAtk-gotMagicDef))*(1+allyTrueDamage));
+                                                if(six<=0){
+                                                    six=0;
+                                                }
+                                                //破法效果
+                                                if(actorStatus.equals("削弱")){
+                                                    six=six/2;
+                                                }
+                                                //冰冷效果
+                                                if(targetStatus.equals("寒冷")){
+                                                    v=NumberParser.toInt((gotAtkMp*0.1));
+                                                    target.set("魔力",""+(gotAtkMp-v));
+                                                    battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
+                                                }
+                                                gotAtkLife=gotAtkLife-six-avoidCriticalAtk-range;
+                                                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+six+"</font>点伤害<br />" + criticalHitMsg + battleLog;
+                                                target.set("生命",""+gotAtkLife);
+                                                //扣血过渡
+                                                if(gotAtkLife < 0){
+                                                    target.set("生命", "0");
+                                                }
+                                                if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
+                                                    //状态效果
+                                                    target.set("状态", ""+currentSkill.getStatus());
+                                                    battleLog = "<font color=#F44336>("+targetName+"受到了"+currentSkill.getStatus()+"效果)</font><br />" + battleLog;
+                                                }
+                                        }
+                                    }else{
+                                        //未命中
+                                        battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 闪避成功！<br />" + battleLog;
+                                    }
+                                    //写回目标角色
+                                    enemyData.removeAt(c);
+                                    enemyData.insertItem(c, target);
+                                }
+                            }
+                    }
+                }else{
+                    //魔力值不足
+                    battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 魔力不足，技能释放失败！<br />" + battleLog;
+                }
+                if(actorStatus.equals("眩晕")&&actorStatus.equals("封魔")){
+                    battleLog = "<font color=#F44336>" + actorName + " 被"+actorStatus+"了，还在尝试发起进攻！</font><br />" + battleLog;
+                }
+            }
+        }
+        
+        //写回当前角色
+        allyRoster.removeAt(actorIndex);
+        allyRoster.insertItem(actorIndex, currentActor);
+    }
+    
+    
+
+	public int index = 0;
+
+	// 当前我方角色随机释放一个宠物技能，结算辅助或攻击效果后写回角色数据
+	public void executeTurn()
+	{
+		// 随机抽取一个技能
+		String[] shufa = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
+		String shufa1 = shufa[RandomUtils.randomInt(0, shufa.length - 1)];
+		String jn_mc = StringUtils.between(shufa1, "(", ")");// 技能名称
+		String jn_dj = StringUtils.between(shufa1, "{", "级}");// 技能等级
+		// The Skill is the shared object from DataCache.skillPool, so setHitCount calls below change
+		// it for every later use of this skill.
+		Skill sk = (Skill) DataCache.skillPool.get(jn_mc);
+		int js = NumberParser.toInt(jn_dj);
+
+		// 属性获取
+		DataRow souf_item = (DataRow) allyRoster.getItem(currentIndex);
+		String sf_jsmc = souf_item.get("名称");// 名称
+		String sf_zt = souf_item.get("状态");// 状态
+		int sf_sm = NumberParser.toInt(souf_item.get("生命"));// 生命
+		int sf_smmax = NumberParser.toInt(souf_item.get("最大生命"));// 最大生命
+		int sf_mf = NumberParser.toInt(souf_item.get("魔力"));// 魔力
+		int sf_mfmax = NumberParser.toInt(souf_item.get("最大魔力"));// 最大魔力
+		int sf_wlgj = NumberParser.toInt(souf_item.get("物理攻击"));// 物理攻击
+		NumberParser.toInt(souf_item.get("物理防御"));
+		int sf_mfgj = NumberParser.toInt(souf_item.get("魔法攻击"));// 魔法攻击
+		NumberParser.toInt(souf_item.get("魔法防御"));
+		int sf_wlbl = NumberParser.toInt(souf_item.get("物理倍率"));// 物理倍率
+		int sf_mlbl = NumberParser.toInt(souf_item.get("魔法倍率"));// 魔法倍率
+		int sf_hizhong = NumberParser.toInt(souf_item.get("命中"));// 命中
+		NumberParser.toInt(souf_item.get("闪避"));
+		int sf_xixue = NumberParser.toInt(souf_item.get("吸血"));// 吸血
+		int sf_bjds = NumberParser.toInt(souf_item.get("暴击伤害"));// 暴击伤害
+		NumberParser.toInt(souf_item.get("暴击抵抗"));
+		int sf_bjl = NumberParser.toInt(souf_item.get("暴击率"));// 暴击率
+		NumberParser.toInt(souf_item.get("抗魔值"));
+		int sf_mh = NumberParser.toInt(souf_item.get("火元素"));// 火
+		int sf_an = NumberParser.toInt(souf_item.get("暗元素"));// 暗
+
+		// 技能消耗魔力
+		double ptgj;
+		// Mana cost depends on skill type. With damage 13 and level 2, physical costs 26/1.3 = 20.0
+		// and magic costs 26. Any other type costs nothing.
+		if (sk.getType().equals("物理"))
+		{
+			ptgj = sk.getDamage() * js / 1.3;
+		}
+		else if (sk.getType().equals("魔法"))
+		{
+			ptgj = sk.getDamage() * js;
+		}
+		else
+		{
+			ptgj = 0.0;
+		}
+
+		/*********** 自由状态 *****************/
+		if (RandomUtils.randomInt(1, 200) < 10)
+		{
+			// sf_zt is cleared as well, so the stun and poison checks later in this turn see the
+			// cleansed state.
+			souf_item.set("状态", "" + "无");
+			battleLog = "<font color=#F44336>(" + sf_jsmc
+				+ "摆脱了所有负面效果！)</font><br />" + battleLog;
+			sf_zt = "无";
+		}
+
+		/* **********辅助技能释放（我方）*******************/
+		if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
+		{
+			// The cost is truncated to int before the comparison and before it is deducted.
+			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
+			{
+				souf_item.set("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
+				// The hit count can never exceed the team size. The clamp persists on the pooled
+				// skill.
+				if (sk.getHitCount() > allyGroup.sl())
+				{
+					sk.setHitCount(allyGroup.sl());
+				}
+				// 已阵亡数量
+				int sl2 = 0;
+				for (int i = 0; i < allyGroup.sl(); i++)
+				{
+					if (NumberParser.toInt(((DataRow) allyRoster.getItem(i)).get("生命")) <= 0)
+					{
+						sl2++;
+					}
+				}
+				// The hit count is widened by the number of fallen members so they do not use up
+				// target slots, then capped at the group size. For example, hit count 2 with 1
+				// fallen in a group of 4 scans the first 3 slots.
+				int fwds2 = sk.getHitCount() + sl2;
+				int integer2 = fwds2 > allyGroup.sl() ? allyGroup.sl() : fwds2;
+				// When every member has fallen, no target is processed.
+				if (sl2 < allyGroup.sl())
+				{
+					for (int i = 0; i < integer2; i++)
+					{
+						DataRow souf_target = (DataRow) allyRoster.getItem(i);
+						if (NumberParser.toInt(souf_target.get("生命")) >= 0)
+						{
+							String canshu = souf_target.get("名称");
+							// 净化：取消负面效果
+							if (sk.getEffect().equals("净化"))
+							{
+								sf_zt = "无";
+								souf_target.set("状态", "" + "无");
+								battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
+									+ "</font> 净化了 <font color=#D500F9>" + canshu + "</font> 全部负面效果！<br />" + battleLog;
+							}
+							if (sk.getEffect().equals("回复"))
+							{
+								// Amount is skill damage times level plus half the caster's max
+								// mana, capped at the target's max. For example, 20*3 + 100/2 =
+								// 110.
+								int hf = sk.getDamage() * js + sf_mfmax / 2;
+								int mb_mf = NumberParser.toInt(souf_target.get("魔力"));
+								int hpgmax = NumberParser.toInt(souf_target.get("最大魔力"));
+								souf_target.set("魔力", "" + (mb_mf + hf));
+								if (mb_mf + hf >= hpgmax)
+								{
+									souf_target.set("魔力", "" + hpgmax);
+								}
+								battleLog = "<font color=#03A9F4>" + sf_jsmc
+									+ "</font> 使用 <font color=#228B22>" + sk.getName()
+									+ "</font> 恢复了 <font color=#D500F9>" + canshu + "</font> <font color=#F44336>" + hf
+									+ "</font>点魔力值<br />"
+									+ battleLog;
+							}
+							if (sk.getEffect().equals("恢复"))
+							{
+								int hf = sk.getDamage() * js + sf_smmax / 2;
+								int mb_sm = NumberParser.toInt(souf_target.get("生命"));
+								int hpgmax = NumberParser.toInt(souf_target.get("最大生命"));
+								souf_target.set("生命", "" + (mb_sm + hf));
+								if (mb_sm + hf >= hpgmax)
+								{
+									souf_target.set("生命", "" + hpgmax);
+								}
+								battleLog = "<font color=#03A9F4>" + sf_jsmc
+									+ "</font> 使用 <font color=#228B22>" + sk.getName()
+									+ "</font> 恢复了 <font color=#D500F9>" + canshu + "</font> <font color=#F44336>" + hf
+									+ "</font>点生命值<br />"
+									+ battleLog;
+							}
+						}
+					}
+				}
+			}
+			else
+			{
+				battleLog = "<font color=#03A9F4>" + sf_jsmc
+					+ "</font> 使用 <font color=#228B22>" + sk.getName()
+					+ "</font> 魔力不足，技能释放失败！<br />"
+					+ battleLog;
+			}
+		}
+
+		// Poison takes 10% of the life read at turn start, truncated. For example, 95 life loses
+		// 9.
+		if (sf_zt.equals("中毒"))
+		{
+			int div = NumberParser.toInt(sf_sm * 0.1);
+			sf_sm = sf_sm - div;
+			souf_item.set("生命", "" + sf_sm);
+			battleLog = "<font color=#F44336>("
+				+ sf_jsmc
+				+ "受到了中毒侵蚀效果，扣除了"
+				+ div + "生命值)</font><br />" + battleLog;
+		}
+
+		if (sf_zt.equals("侵蚀"))
+		{
+			int div = NumberParser.toInt(sf_mf * 0.1);
+			sf_mf = sf_mf - div;
+			souf_item.set("魔力", "" + sf_mf);
+			battleLog = "<font color=#F44336>("
+				+ sf_jsmc
+				+ "受到了侵蚀吸蓝效果，扣除了"
+				+ div + "魔力值)</font><br />" + battleLog;
+		}
+
+		/* **********攻击技能释放（敌方）*******************/
+		if (!sf_zt.equals("眩晕") && !sf_zt.equals("封魔") && sk.getEffect().equals(""))
+		{
+			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
+			{
+				souf_item.set("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
+				if (sk.getHitCount() > battleLoop.sl())
+				{
+					sk.setHitCount(battleLoop.sl());
+				}
+				// 已阵亡数量
+				int sl = 0;
+				for (int i = 0; i < battleLoop.sl(); i++)
+				{
+					if (NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命")) <= 0)
+					{
+						sl++;
+					}
+				}
+				int fwds = sk.getHitCount() + sl;
+				int integer = fwds > battleLoop.sl() ? battleLoop.sl() : fwds;
+				if (sl < battleLoop.sl())
+				{
+					for (int i = 0; i < integer; i++)
+					{
+						DataRow df_item = (DataRow) enemyData.getItem(i);
+						if (NumberParser.toInt(df_item.get("生命")) > 0)
+						{
+							String df_jsmc = df_item.get("名称");// 敌方名称
+							int df_sm = NumberParser.toInt(df_item.get("生命"));// 敌方生命
+							int df_mf = NumberParser.toInt(df_item.get("魔力"));// 敌方魔力
+							int df_wlfy = NumberParser.toInt(df_item.get("物理防御"));// 敌方物理防御
+							int df_mffy = NumberParser.toInt(df_item.get("魔法防御"));// 敌方魔法防御
+							NumberParser.toInt(df_item.get("命中"));
+							int df_shanbi = NumberParser.toInt(df_item.get("闪避"));// 敌方闪避
+							int df_kmz = NumberParser.toInt(df_item.get("抗魔值"));// 敌方抗魔值
+							NumberParser.toInt(df_item.get("暴击伤害"));
+							int df_bjdk = NumberParser.toInt(df_item.get("暴击抵抗"));// 敌方暴击抵抗
+							String df_zt = df_item.get("状态");// 敌方状态
+							// 命中判定
+							int acc_hizhong = sf_hizhong * 100 / (df_shanbi + sf_hizhong);
+							if (RandomUtils.randomInt(1, 100) < acc_hizhong)
+							{
+								// 吸血
+								if (RandomUtils.randomInt(1, 150) <= 45)
+								{
+									int lssh5 = RandomUtils.randomInt(10, 25) * sf_xixue / 15;
+									souf_item.set("生命", "" + (sf_sm + lssh5));
+									battleLog = "<font color=#F44336>【" + sf_jsmc + "触发吸血效果，吸取" + lssh5
+										+ "点生命值】</font><br />" + battleLog;
+									if (sf_sm + lssh5 >= sf_smmax)
+									{
+										souf_item.set("生命", "" + sf_smmax);
+									}
+								}
+								if (sf_sm >= sf_smmax)
+								{
+									souf_item.set("生命", "" + sf_smmax);
+								}
+								// 暴击
+								int lssh8;
+								String bjp;
+								if (RandomUtils.randomInt(1, 200) < sf_bjl)
+								{
+									// Crit bonus is critical damage*2 minus the target's crit
+									// resistance/2. For example, 50 and 40 give 80. A non-positive
+									// result becomes a random 1..10.
+									lssh8 = sf_bjds * 2 - df_bjdk / 2;
+									if (lssh8 <= 0)
+									{
+										lssh8 = RandomUtils.randomInt(1, 10);
+									}
+									bjp = "<font color=#F44336>(" + sf_jsmc + "触发了暴击效果额外造成"
+										+ lssh8 + "点暴击伤害)</font><br />";
+								}
+								else
+								{
+									lssh8 = 0;
+									bjp = "";
+								}
+								if (sk.getType().equals("物理"))
+								{
+									// Skill bonus is skill range plus 10 per level.
+									int jnjc = sk.getRange() + js * 10;// 技能加成
+									// Base damage is attack minus defence plus (element -
+									// resist/1.5)*rate/888. For example, 100-40 + (50-20)*888/888
+									// = 90. It is floored at 0.
+									int lssh6 = sf_wlgj - df_wlfy + NumberParser.toInt((sf_an - df_kmz / 1.5) * sf_wlbl / 888.0);
+									if (lssh6 <= 0)
+									{
+										lssh6 = 0;
+									}
+									if (sf_zt.equals("削弱"))
+									{
+										lssh6 /= 2;
+									}
+									if (df_zt.equals("寒冷"))
+									{
+										int div = NumberParser.toInt(df_mf * 0.1);
+										df_mf -= div;
+										df_item.set("魔力", "" + df_mf);
+										battleLog = "<font color=#F44336>(" + sf_jsmc + " 使用 " + sk.getName() + "，" + df_jsmc
+											+ "受到了侵蚀吸蓝效果，扣除了" + div + "魔力值)</font><br />" + battleLog;
+									}
+									// Crit and skill bonus are subtracted even when base damage is
+									// 0. The message shows only the base part.
+									df_sm = df_sm - lssh6 - lssh8 - jnjc;
+									battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
+										+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 造成了<font color=#F44336>" + lssh6
+										+ "</font>点伤害<br />" + bjp + battleLog;
+									df_item.set("生命", "" + df_sm);
+									// Life is stored first and then clamped to 0, so no negative
+									// value remains.
+									if (df_sm < 0)
+									{
+										df_item.set("生命", "0");
+									}
+									// The status uses the same chance value as support casting,
+									// rolled again per target.
+									if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
+									{
+										df_item.set("状态", "" + sk.getStatus());
+										battleLog = "<font color=#F44336>(" + df_jsmc + "受到了" + sk.getStatus()
+											+ "效果)</font><br />" + battleLog;
+									}
+								}
+								if (sk.getType().equals("魔法"))
+								{
+									int jnjc = js * 10 + sk.getRange();// 技能加成
+									int lssh6 = sf_mfgj - df_mffy + NumberParser.toInt((sf_mh - df_kmz / 1.5) * sf_mlbl / 888.0);
+									if (lssh6 <= 0)
+									{
+										lssh6 = 0;
+									}
+									if (sf_zt.equals("削弱"))
+									{
+										lssh6 /= 2;
+									}
+									if (df_zt.equals("寒冷"))
+									{
+										int div = NumberParser.toInt(df_mf * 0.1);
+										df_item.set("魔力", "" + (df_mf - div));
+										battleLog = "<font color=#F44336>(" + sf_jsmc + " 使用 " + sk.getName() + "，" + df_jsmc
+											+ "受到了侵蚀吸蓝效果，扣除了" + div + "魔力值)</font><br />" + battleLog;
+									}
+									int df_sysm = df_sm - lssh6 - lssh8 - jnjc;// 剩余生命
+									battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
+										+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 造成了<font color=#F44336>" + lssh6
+										+ "</font>点伤害<br />" + bjp + battleLog;
+									df_item.set("生命", "" + df_sysm);
+									if (df_sysm < 0)
+									{
+										df_item.set("生命", "0");
+									}
+									if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
+									{
+										df_item.set("状态", "" + sk.getStatus());
+										battleLog = "<font color=#F44336>(" + df_jsmc + "受到了" + sk.getStatus()
+											+ "效果)</font><br />" + battleLog;
+									}
+								}
+							}
+							else
+							{
+								battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
+									+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 闪避成功！<br />" + battleLog;
+							}
+							// 保存敌方数据
+							enemyData.removeAt(i);
+							enemyData.insertItem(i, df_item);
+						}
+					}
+				}
+			}
+			else
+			{
+				battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
+					+ "</font> 魔力不足，技能释放失败！<br />" + battleLog;
+			}
+			if (sf_zt.equals("眩晕") && sf_zt.equals("封魔"))
+			{
+				battleLog = "<font color=#F44336>" + sf_jsmc + " 被" + sf_zt + "了，还在尝试发起进攻！</font><br />" + battleLog;
+			}
+		}
+
+		// 保存我方数据
+		allyRoster.removeAt(currentIndex);
+		allyRoster.insertItem(currentIndex, souf_item);
+	}
+
+
+	/**
+	 * One turn for the enemy at enemyIdx: a random skill from the pool, an optional support phase
+	 * on enemies, status ticks, then an attack on allies.
+	 */
+	public void performTurn(int enemyIdx) {
+		var enemyActor = (DataRow) enemyData.getItem(enemyIdx);
+		// Pick a random skill from the pool
+		var poolSkills = StringUtils.split(RegionConfig.attackSkills, "%");
+		var randomSkill = poolSkills[RandomUtils.randomInt(0, poolSkills.length - 1)];
+		var skill = (Skill) DataCache.skillPool.get(randomSkill);
+		var enemyAtkSkill = NumberParser.toInt(enemyActor.getAttribute("等级"));
+		var enemyName = enemyActor.getAttribute("名称");
+		var enemyStatus = enemyActor.getAttribute("状态");
+        var allyLevel = NumberParser.toInt(enemyActor.getAttribute("等级"));
+		var allyHp = NumberParser.toInt(enemyActor.getAttribute("生命"));
+		var allyMp = NumberParser.toInt(enemyActor.getAttribute("最大生命"));
+		var allyNimbus = NumberParser.toInt(enemyActor.getAttribute("魔力"));
+		var allyShenwei = NumberParser.toInt(enemyActor.getAttribute("最大魔力"));
+		var allyKangxing = NumberParser.toInt(enemyActor.getAttribute("物理攻击"));
+		var allyMindu = NumberParser.toInt(enemyActor.getAttribute("物理防御"));
+		var allyPojia = NumberParser.toInt(enemyActor.getAttribute("魔法攻击"));
+		var allyZhaoxi = NumberParser.toInt(enemyActor.getAttribute("魔法防御"));
+		var allyYaosu = NumberParser.toInt(enemyActor.getAttribute("物理倍率"));
+		var allyDianzu = NumberParser.toInt(enemyActor.getAttribute("魔法倍率"));
+		var allyXuelian = NumberParser.toInt(enemyActor.getAttribute("命中"));
+		var allyTishui = NumberParser.toInt(enemyActor.getAttribute("闪避"));
+		var allyXijue = NumberParser.toInt(enemyActor.getAttribute("吸血"));
+		var allyFeilu = NumberParser.toInt(enemyActor.getAttribute("暴击伤害"));
+		var allyXijue2 = NumberParser.toInt(enemyActor.getAttribute("暴击抵抗"));
+		var allyXuelian2 = NumberParser.toInt(enemyActor.getAttribute("抗魔值"));
+		var allyZhongwuxing = NumberParser.toInt(enemyActor.getAttribute("火元素"));
+		var allyPojia2 = NumberParser.toInt(enemyActor.getAttribute("暗元素"));
+
+		// Mana cost of the skill
+		double allyDialuo = skill.getDamage() * enemyAtkSkill / 3;
+			// A low roll clears this enemy's status and also resets enemyStatus, so poison or
+			// corrosion does not tick this turn.
+			var castJn = RandomUtils.randomInt(1, 200);
+			if (castJn < 10) {
+				enemyStatus = "无";
+				enemyActor.setAttribute("状态", "" + "无");
+	 			battleLog = "<font color=#F44336>(" +enemyName +"摆脱了所有负面效果！)</font><br />" + battleLog;
+			}	
+			int successRate = RandomUtils.randomInt(1, 100);
+			var ljHit = skill.getCastTime();
+			// Support effects fire only when the roll is below getCastTime, so cast time works as
+			// a percent chance here.
+			if (successRate < ljHit){
+				// The skill may cost exactly all remaining mana. A cost above the current mana
+				// fails.
+				var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
+				if(nowMljz >= 0){
+					enemyActor.setAttribute("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
+					var kangxstr = skill.getHitCount();
+					// The hit count is clamped to the group size and written back into the skill
+					// through setHitCount.
+					if (kangxstr > battleLoop.itemCount()) {
+						kangxstr = battleLoop.itemCount();
+						skill.setHitCount(kangxstr);
+					}
+					var fdx0 = 0;
+					// battleLoop's item count is taken as the number of entries in enemyData.
+					for (var i = 0; i < battleLoop.itemCount();i++) {
+						var dtl = (DataRow) enemyData.getItem(i);
+						var dtSx = NumberParser.toInt(dtl.getAttribute("生命"));
+						if(dtSx <=0){
+							fdx0 += 1;
+						}
+					}
+					// The target range is the hit count plus the dead count, capped at the group
+					// size, so dead actors in the front slots don't use up hits. For example, hit
+					// count 2 with one dead actor scans the first 3 slots.
+					var lxstr = skill.getHitCount() + fdx0;
+					if (lxstr > battleLoop.itemCount()){
+						lxstr = battleLoop.itemCount();
+					}
+					if(fdx0 < battleLoop.itemCount()){
+						for (int i = 0; i < lxstr; i++){
+							var dtActlh = (DataRow) enemyData.getItem(i);
+							var lzShxlv = NumberParser.toInt(dtActlh.getAttribute("生命"));
+							// Actors at exactly 0 life still pass here, unlike the attack loop,
+							// which needs life above 0.
+							if (lzShxlv >= 0){
+								var qzName = dtActlh.getAttribute("名称");
+								if (skill.getEffect().equals("净化")) {
+									enemyStatus = "无";
+									dtActlh.setAttribute("状态", "" + "无");
+									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 净化了" + " <font color=#D500F9>" + qzName + "</font>" +" 全部负面效果！<br />" + battleLog;
+								}
+								if (skill.getEffect().equals("回复")) {
+									// Mana restored is damage times level plus half the caster's
+									// 最大魔力, capped at the target's 最大魔力. For example, 5 * 10 + 300
+									// / 2 = 200.
+									var allyhuifu = skill.getDamage() * enemyAtkSkill + allyShenwei / 2;
+									var dtlf = NumberParser.toInt(dtActlh.getAttribute("魔力"));
+									var dtlfx = NumberParser.toInt(dtActlh.getAttribute("最大魔力"));
+									dtActlh.setAttribute("魔力", "" + (dtlf + allyhuifu));
+									if (dtlf + allyhuifu >= dtlfx) {
+										dtActlh.setAttribute("魔力", new StringBuilder().append("").append(dtlfx).toString());
+									}	
+									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 恢复了" + " <font color=#D500F9>" + qzName + "</font>" + " <font color=#F44336>" + allyhuifu + "</font>" + "点魔力值<br />" + battleLog;
+								}
+								if (skill.getEffect().equals("恢复")) {
+									// allyMp holds the caster's 最大生命, so life restored is damage
+									// times level plus half of that, capped at the target's 最大生命.
+									var allyhuifu = skill.getDamage() * enemyAtkSkill + allyMp / 2;
+									var dtlf = NumberParser.toInt(dtActlh.getAttribute("生命"));
+									var dtlfx = NumberParser.toInt(dtActlh.getAttribute("最大生命"));
+									dtActlh.setAttribute("生命", "" + (dtlf + allyhuifu));
+									if (dtlf + allyhuifu >= dtlfx) {
+										dtActlh.setAttribute("生命", new StringBuilder().append("").append(dtlfx).toString());
+									}	
+									 battleLog = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 恢复了" +" <font color=#D500F9>" +qzName +"</font>" + " <font color=#F44336>" +allyhuifu+ "</font>" + "点生命值<br />" +battleLog;
+								}
+							}
+						}
+					}	
+				}else{
+					battleLog = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 魔力不足，技能释放失败！<br />" +battleLog;
+				}
+				
+			}
+			// Poison drains 10% of the current life
+	 		if (enemyStatus.equals("中毒")){	
+				var zdDmg = NumberParser.toInt(allyHp * 0.1);
+				allyHp = allyHp - zdDmg;
+				enemyActor.setAttribute("生命", "" + allyHp);
+				battleLog = "<font color=#F44336>(" +enemyName +"受到了中毒侵蚀效果，扣除了" +zdDmg +"生命值)</font><br />" +battleLog;
+			}
+			// Corrosion drains 10% of the current mana
+	 		if (enemyStatus.equals("侵蚀")){	
+				var zdDmg = NumberParser.toInt(allyNimbus * 0.1);
+				allyNimbus = allyNimbus -zdDmg;
+				enemyActor.setAttribute("魔力", "" + allyNimbus);
+				battleLog = "<font color=#F44336>(" +enemyName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
+			}
+			// Only skills with an empty effect attack, and only if the enemy is neither stunned
+			// nor sealed.
+			if (!enemyStatus.equals("眩晕") && !enemyStatus.equals("封魔")) {
+				if (skill.getEffect().equals("")) {
+					var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
+					if(nowMljz >= 0){
+						enemyActor.setAttribute("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
+						var kangxstr = skill.getHitCount();
+						if (kangxstr > allyGroup.itemCount()) {
+							kangxstr = allyGroup.itemCount();
+							skill.setHitCount(kangxstr);
+						}
+						var fdx0 = 0;
+						for (int xx = 0; xx < allyGroup.itemCount();xx++) {
+							var fdAcdl = (DataRow) allyRoster.getItem(xx);
+							var fhlei11 = NumberParser.toInt(fdAcdl.getAttribute("生命"));
+							if(fhlei11 <=0){
+								fdx0 += 1;
+							}
+						}
+						var lxstr = skill.getHitCount() + fdx0;
+						if (lxstr > allyGroup.itemCount()){
+							lxstr = allyGroup.itemCount();
+						}
+						if(fdx0 < allyGroup.itemCount()){
+							for (int x1 = 0; x1 < lxstr; x1++){
+								var fdAct = (DataRow) allyRoster.getItem(x1);
+								var fhlei22 = NumberParser.toInt(fdAct.getAttribute("生命"));
+								if (fhlei22 > 0) {
+									String playerName = fdAct.getAttribute("名称");
+									var val1 = NumberParser.toInt(fdAct.getAttribute("等级"));
+									var val2 = NumberParser.toInt(fdAct.getAttribute("生命"));
+									var val3 = NumberParser.toInt(fdAct.getAttribute("魔力"));
+									var val5 = NumberParser.toInt(fdAct.getAttribute("物理防御"));
+									var val7 = NumberParser.toInt(fdAct.getAttribute("魔法防御"));
+									var val9 = NumberParser.toInt(fdAct.getAttribute("命中"));
+									var val10 = NumberParser.toInt(fdAct.getAttribute("闪避"));
+									var val12 = NumberParser.toInt(fdAct.getAttribute("抗魔值"));
+									var val13 = NumberParser.toInt(fdAct.getAttribute("暴击伤害"));
+									var val14 = NumberParser.toInt(fdAct.getAttribute("暴击抵抗"));
+									var val15 = NumberParser.parseDouble(fdAct.getAttribute("减伤"));
+									var enemyStatusplayer = fdAct.getAttribute("状态");
+									// Hit chance in percent, from attacker's hit against target's dodge
+									int aojiran2 = allyXuelian * 100 / (val10 + allyXuelian);
+									var daojiai = RandomUtils.randomInt(1, 100);
+									if (daojiai < aojiran2){
+										// Lifesteal triggers on 25 of 150 rolls and heals
+										// roll(10..25) * 吸血 / 18, for example 18 * 36 / 18 = 36.
+										// It is capped at allyMp.
+										int xijueRate = RandomUtils.randomInt(1, 150);
+										if(xijueRate <= 25){
+											var xbVal1 = RandomUtils.randomInt(10, 25);
+											var uBshangshi = xbVal1 * allyXijue / 18;
+											enemyActor.setAttribute("生命", "" + (allyHp + uBshangshi));
+											if (allyHp + uBshangshi >= allyMp) {
+												enemyActor.setAttribute("生命", new StringBuilder().append("").append(allyMp).toString());
+											}
+											battleLog = "<font color=#F44336>【" + enemyName + "触发吸血效果，吸取" + uBshangshi + "点生命值】</font>" + "<br />" + battleLog;
+											if (allyHp >= allyMp) {
+												enemyActor.setAttribute("生命", "" + allyMp);
+											}
+										}
+										var newBj = "";
+										int baoji;
+										// Crit damage is 暴击伤害 * 2 - 暴击抵抗 / 2, for example 100 * 2
+										// - 40 / 2 = 180. A result of 0 or less becomes a random
+										// 1..10.
+										var powerbj = RandomUtils.randomInt(1, 200);
+										if (powerbj < 30) {
+											baoji = allyFeilu * 2 - val14 / 2;
+											if(baoji <= 0){
+												baoji = RandomUtils.randomInt(1, 10);
+											}
+											newBj = "<font color=#D500F9>(" + enemyName + "触发了暴击效果额外造成" + baoji + "点暴击伤害)</font><br />";
+										}else{
+											baoji = 0;
+										}	
+										if (skill.getType().equals("物理")) {
+											double aojiran9 = val1 / (allyLevel + val1);
+											// Damage is skill range plus level times 10 plus
+											// attack, minus scaled defense, plus an element term.
+											// It is then multiplied by (1 - 减伤), so 0.2 leaves
+											// 80%.
+											var allyDd = skill.getRange() + enemyAtkSkill * 10 + allyKangxing - (val5 * (1 - aojiran9)) + (allyPojia2 - val12 / 1.5) * allyYaosu / 888.0;
+											allyDd = (allyDd * (1 - val15));
+											double xblhk1 = allyDd;
+											int rlk = NumberParser.toInt(xblhk1);
+											if(rlk <= 0){
+												rlk = 0;
+											}
+											if (enemyStatus.equals("削弱")) {
+												rlk = rlk / 2;
+											}
+											if (enemyStatusplayer.equals("寒冷")) {
+												var zdDmg = NumberParser.toInt(val3 * 0.1);
+												val3 = val3 - zdDmg;
+												fdAct.setAttribute("魔力", "" + val3);
+												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
+											}
+											// Crit damage is subtracted on top of rlk after the
+											// weaken halving and is not part of the shown damage
+											// number. It is reported in newBj instead.
+											val2 = val2 - rlk - baoji; 
+											 battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +rlk +"</font>点伤害<br />" +newBj + battleLog;
+											fdAct.setAttribute("生命", new StringBuilder().append("").append(val2).toString());
+											// Life is stored no lower than 0.
+											if(val2 < 0){
+												fdAct.setAttribute("生命", "0");
+											}
+											// The status is applied with a second roll against the
+											// same getCastTime chance used for support effects.
+											if (RandomUtils.randomInt(1, 100) < skill.getCastTime()) {
+												fdAct.setAttribute("状态", new StringBuilder().append("").append(skill.getStatus()).toString());
+												battleLog = "<font color=#F44336>(" +playerName +"受到了" +skill.getStatus() +"效果)</font><br />" +battleLog;
+											}
+										}
+										
+										if (skill.getType().equals("魔法")) {
+											double aojiran9 = val1 / (allyLevel + val1);
+											var allyDd = skill.getRange() + enemyAtkSkill * 10 + allyPojia - val7 * (1 - aojiran9) + (allyZhongwuxing - val12 / 1.5) * allyDianzu / 888.0;
+											allyDd = (allyDd * (1 - val15));
+											double xblhk1 = allyDd;
+											int rlk = NumberParser.toInt(xblhk1);
+											if(rlk <= 0){
+												rlk = 0;
+											}
+											if (enemyStatus.equals("削弱")) {
+												rlk = rlk / 2;
+											}
+											if (enemyStatusplayer.equals("寒冷")) {
+												var zdDmg = NumberParser.toInt(val3 * 0.1);
+												fdAct.setAttribute("魔力", "" + (val3 - zdDmg));
+												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
+											}
+											val2 = val2 - rlk - baoji; 
+											battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +rlk +"</font>点伤害<br />" +newBj + battleLog;
+											fdAct.setAttribute("生命", "" + val2);
+											if(val2 < 0){
+												fdAct.setAttribute("生命", "0");
+											}
+											if (RandomUtils.randomInt(1, 100) < skill.getCastTime()) {
+												fdAct.setAttribute("状态", "" + skill.getStatus());
+												battleLog = "<font color=#F44336>(" +playerName +"受到了" +skill.getStatus() +"效果)</font><br />" +battleLog;
+											}
+										}
+									}else{
+										battleLog = "<font color=#D500F9>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 闪避成功！<br />" + battleLog;
+									}
+									// Removing and reinserting writes the updated actor back into
+									// the same slot.
+									allyRoster.removeAt(x1);
+									allyRoster.insertItem(x1, fdAct);
+								}
+							}
+						}	
+					}else{
+						battleLog = "<font color=#03A9F4>" + enemyName +"</font>" + " 使用" + " <font color=#228B22>" +skill.getName() +"</font>" + " 魔力不足，技能释放失败！<br />" +battleLog;
+					}
+				}
+				if (enemyStatus.equals("眩晕") && enemyStatus.equals("封魔") ){
+					battleLog = "<font color=#D500F9>" +enemyName +" 被" +enemyStatus +"了，还在尝试发起进攻！</font><br />" +battleLog;
+				}
+			}
+			// The enemy actor is written back into its own slot in enemyData.
+			enemyData.removeAt(enemyIdx);
+			enemyData.insertItem(enemyIdx, enemyActor);	
+	}
+
+	/**
+	 * Nothing acts if either side is already wiped out. Only ally slots 0 and 1 act, and living
+	 * enemies then act in index order.
+	 */
+	public void runRound() {
+		var countAlly = 0;
+		for (int i = 0; i < allyGroup.itemCount(); i++) {
+			var fdAct = (DataRow) allyRoster.getItem(i);
+			var qtlv1 = NumberParser.toInt((fdAct.getAttribute("生命")));
+			if (qtlv1 <= 0){
+				countAlly += 1;
+			}
+		}	
+		var countEnemy = 0;
+		for (int i = 0; i < battleLoop.itemCount(); i++) {
+			var fd2Act = (DataRow) enemyData.getItem(i);
+			var en1 = NumberParser.toInt((fd2Act.getAttribute("生命")));
+			if (en1 <= 0){
+				countEnemy += 1;
+			}
+		}	
+		// Allies act first, then every living enemy takes its turn
+		if(countEnemy == battleLoop.itemCount() || countAlly == allyGroup.itemCount()){
+		}else{
+			for (var i = 0; i < allyGroup.itemCount();i++) {
+				var allyActor = (DataRow) allyRoster.getItem(i);
+				if (i == 0 && NumberParser.toInt(allyActor.getAttribute("生命")) > 0) {
+					// Field 4 of the system settings selects which ally slot uses castSkill()
+					var settingsRow = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
+					var settingsFields = StringUtils.split(settingsRow, "-");
+					var skillSlot = NumberParser.toInt(settingsFields[4]);
+					if (skillSlot == 0) {
+						castSkill();						
+					}else{
+						executeTurn();
+					}
+				}
+				if (i == 1 && NumberParser.toInt(allyActor.getAttribute("生命")) > 0) {
+					var settingsRow = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
+					var settingsFields = StringUtils.split(settingsRow, "-");
+					var skillSlot = NumberParser.toInt(settingsFields[4]);
+					if (skillSlot == 1) {
+						castSkill();
+					}else{
+						executeTurn();
+					}
+				}
+			}	
+			for (int i = 0; i < battleLoop.itemCount(); i++) {
+				var muBiao1 = NumberParser.toInt(((DataRow) enemyData.getItem(i)).getAttribute("生命"));
+				if (muBiao1 > 0){
+					performTurn(i);
+				}
+			}
+		}
+		// The round counter advances even when nobody acted. Reaching 30 ends the fight: tower
+		// maps reset, other maps reload the game state.
+		baseLevel += 1;
+		battleLog = "【第" + baseLevel + "回合】<br />" + battleLog;
+		if (baseLevel >= 30) {
+			if (mapName.contains("遗迹之塔")){
+				resetBattle();
+			}else{
+				loadGameState();
+			}
+		}
+		var fdx = 0;
+		var fdx2 = 0;	
+		for (var i=0;i<battleLoop.itemCount();i++) {
+			var fdAct = (DataRow) enemyData.getItem(i);
+			var fhlei1 = NumberParser.toInt(fdAct.getAttribute("生命"));
+			if(fhlei1 <=0){
+				fdx += 1;
+			}
+		}
+		for (var i=0;i<allyGroup.itemCount();i++) {
+			var qtAct = (DataRow) allyRoster.getItem(i);
+			var qtlv = NumberParser.toInt(qtAct.getAttribute("生命"));
+			if (qtlv <= 0){
+				fdx2 += 1;
+			}
+		}	
+		// The log is shown before the victory or defeat line is prepended, so that line only
+		// appears on the next setText.
+		logView.setText(battleLog);
+		// Victory is checked before defeat, and both branches run if both sides are wiped out in
+		// the same round.
+		if (fdx == battleLoop.itemCount()){
+			battleLog = "<font color=Red>战斗胜利</font><br />" + battleLog;
+			settleBattle();
+			if (mapName.contains("遗迹之塔")){
+				resetBattle();
+			}else{
+				loadGameState();
+			}
+			
+		}
+		if (fdx2 == allyGroup.itemCount()){
+			battleLog = "<font color=Red>战斗失败</font><br />" + battleLog;
+			loadGameState();	
+		}
+	}
+
+
+
+
+    public ViewBinder viewBinder;
+    public int stageCount = 0;
+    public int waveCount = 0;
+    public long lastTick = 0L;
+    public String statusText = "";
+    public double rateBonus = 0.0;
+    public double rateFactor = 0.0;
+    public long startTime = TimeUtils.nowMillis();
+    public String noteText = "";
+
+    public void settleBattle() {
+        if (mapName.contains("遗迹之塔")) {
+            // The tower count is field 1 of the dash-split 其他设置 row. It is raised before the
+            // rewards run, and grantWarLootBonus later reads the raised value.
+            DatabaseHelper.execute("update 其他设置 set 当前塔数='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-")[1]) + 1) + "' where id='1';"); // 塔层数变化
+        }
+        int localBJRS = battleLoop.itemCount();
+        int enemyLevelTotal = 0; // 敌人总等级
+        // The loop bound comes from battleLoop but indexes enemyData, so enemyData must hold at
+        // least battleLoop.itemCount() DataRow entries.
+        for (int i = 0; i < battleLoop.itemCount(); i++) {
+            enemyLevelTotal += NumberParser.toInt(((DataRow) enemyData.getItem(i)).getValue("等级")); // 累加敌人等级
+        }
+        DataRow zjsxactfzjl = (DataRow) allyRoster.getItem(actorIndex); // 主角在属性列表的分支
+        double Mapparan = NumberParser.parseDouble(zjsxactfzjl.getValue("珂尔")); // 获取珂尔
+        double Mapparae = NumberParser.parseDouble(zjsxactfzjl.getValue("经验")); // 获取经验
+        // For example, enemy levels totalling 20 with 2 enemies give an experience range of 20 to
+        // 20*1.5*2/2 = 30, and 20*2/2 = 20 coins.
+        int maxParae = NumberParser.toInt(enemyLevelTotal * 1.50d * localBJRS / 2.0d); // 经验奖励上限
+        int randomParan = enemyLevelTotal * localBJRS / 2; // 珂尔奖励
+        int randomParae = RandomUtils.randomInt(enemyLevelTotal, maxParae); // 随机的经验奖励
+        // Each row is split on "-", so fields are read by position. Any stored value that contains
+        // "-" shifts every later index.
+        String[] zjsxact = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-"); // 获取主角属性列表
+        String[] zjteshuact = StringUtils.split(DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-"); // 获取主角特殊属性列表
+
+        String[] ccndact = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");// 主角宠物
+        String heroName = zjsxact[2]; // 主角名字
+        String Petcwmc = ccndact[1];// 宠物的名称
+        int Mapeynp = NumberParser.toInt(zjsxact[4]); // 主角经验
+        int Maprybo = NumberParser.toInt(zjsxact[5]); // 主角升级经验
+        int DJ = NumberParser.toInt(zjsxact[3]); // 主角等级
+        int heroCoins = NumberParser.toInt(zjsxact[8]); // 珂尔数量
+        int jewts = NumberParser.toInt(zjteshuact[1]); // 属性点
+        int Peteyu = NumberParser.toInt(ccndact[3]); // 宠物经验
+        int petUpgradeExp = NumberParser.toInt(ccndact[4]); // 宠物升级经验
+        int Petdj1 = NumberParser.toInt(ccndact[2]);// 宠物等级
+        int petTalent = NumberParser.toInt(ccndact[30]);// 宠物的天赋
+        int petCritRate = NumberParser.toInt(ccndact[21]);// 宠物暴击率
+        // The low-level and weekend/"开启" doublings stack. A level 5 hero on a Saturday gets four
+        // times the coins and experience.
+        if (DJ < 20) {
+            randomParan = randomParan * 2; // 珂尔翻倍
+            randomParae = randomParae * 2; // 经验翻倍
+        }
+        String Inweek = TimeUtils.weekdayName(TimeUtils.newCalendar());
+        if (Inweek.equals("星期六")||Inweek.equals("星期日") || battleLog2.equals("开启")) {
+            randomParan = randomParan * 2;
+            randomParae = randomParae * 2;
+        }
+        // The hero's 珂尔 and 经验 values act as bonus fractions. For example, 0.5 turns 20 coins into
+        // (0.5+1)*20 = 30.
+        double MapDH = (Mapparan + 1.0d) * randomParan; // 加成后的珂尔
+        double MapDH2 = randomParae * (Mapparae + 1.0d); // 加成后的经验
+        battleLog = "<font color=Red>【战斗胜利】</font><br />获得珂尔：" + NumberParser.toInt(MapDH) + "<br />获得经验：" + NumberParser.toInt(MapDH2) + "<br />"; // 结束信息
+
+        DatabaseHelper.execute("update 基础属性 set 珂尔='" + (heroCoins + NumberParser.toInt(Double.valueOf(MapDH))) + "';");
+        DatabaseHelper.execute("update 基础属性 set 经验='" + (NumberParser.toInt(Double.valueOf(MapDH2)) + Mapeynp) + "';");
+        // The pet receives the same bonus-scaled experience as the hero.
+        DatabaseHelper.execute("update 宠物属性 set 经验='" + (NumberParser.toInt(Double.valueOf(MapDH2)) + Peteyu) + "';");
+        bossIndex += NumberParser.toInt(MapDH);
+        gold += NumberParser.toInt(MapDH2); // 累加经验
+        battleCount++; // 累加战斗
+        coins++;
+        // A 5-in-600 roll forces the counter to 500, so the block below fires at once instead of
+        // after 500 battles.
+        int shuiji = RandomUtils.randomInt(1, 600);
+        if (shuiji <= 5) {
+            coins = 500;
+        }
+        if (coins >= 500) {
+            levelUpCount++;
+            coins = 0;
+            // Each cycle raises dropChance by 1 to 30. Once it reaches 600, it drops back to a
+            // value between 5 and 50.
+            dropChance = RandomUtils.randomInt(1, 30) + dropChance;
+        }
+        if (dropChance >= 600) {
+            dropChance = RandomUtils.randomInt(5, 50);
+        }
+
+
+        // Mapeynp was read before this battle's experience was written at the update above. So
+        // level-up is judged on the stored experience only, and this battle's gain counts toward
+        // the next settlement.
+        if (Mapeynp >= Maprybo) {
+            int levelUpInit;
+            if (DJ < 20) {
+                // The next threshold comes from the current level, not the new one. For example,
+                // DJ 10 gives 10*10*50 = 5000, and DJ 25 gives 25*25*100 = 62500.
+                levelUpInit = DJ * DJ * 50;
+            } else {
+                levelUpInit = DJ * DJ * 100;
+            }
+            String UpadaeDJ = "update 基础属性 set 等级='" + (DJ + 1) + "';";
+            String ResetExp = "update 基础属性 set 经验='" + (Mapeynp - Maprybo) + "',升级经验=='" + levelUpInit + "';";
+            jewts += 10;
+            String Upadaejl = "update 特殊属性 set 属性点='" + jewts + "';";
+            DatabaseHelper.execute(UpadaeDJ); // 打开数据库更改等级
+            DatabaseHelper.execute(ResetExp); // 扣除升级经验
+            DatabaseHelper.execute(Upadaejl); // 属性点增加
+            battleLog += "<font color=Red>【" + heroName + "】恭喜你，升级成功！</font><br />";
+        }
+
+        if (Peteyu >= petUpgradeExp) {
+            int levelUpInit2;
+            if (Petdj1 < 20) {
+                levelUpInit2 = Petdj1 * Petdj1 * 50;
+            } else {
+                levelUpInit2 = Petdj1 * Petdj1 * 100;
+            }
+            String UpadaeDJ2 = "update 宠物属性 set 等级='" + (Petdj1 + 1) + "';";
+            String ResetExp2 = "update 宠物属性 set 经验='" + (Peteyu - petUpgradeExp) + "',升级经验=='" + levelUpInit2 + "';";
+            // Talent grows by 10 for each pet level gained.
+            String ResetDJ2 = "update 宠物属性 set 天赋='" + (petTalent + 10) + "';";
+            DatabaseHelper.execute(UpadaeDJ2); // 打开数据库更改等级
+            DatabaseHelper.execute(ResetExp2); // 打开数据库更改经验
+            DatabaseHelper.execute(ResetDJ2); // 打开数据库更改天赋
+            // Only pets at or below 60 gain 1 to 5 crit. A pet just under the cap can therefore
+            // end a few points above 60.
+            if (petCritRate<=60){
+                shuiji = RandomUtils.randomInt(1, 5);
+                petCritRate = petCritRate + shuiji;
+                DatabaseHelper.execute("update 宠物属性 set 暴击率='" + petCritRate+ "';");
+            }
+            battleLog += "<font color=Red>【" + Petcwmc + "】恭喜你，升级成功！</font><br />";
+        }
+        // Tower maps give only the honour material and wander-task progress. Every other map rolls
+        // the normal material, skill and pet drops and counts a daily kill.
+        if (mapName.contains("遗迹之塔")) {
+            grantWarLootBonus();
+            addDailyWanderProgress();
+        } else {
+            grantWarLoot();
+            grantSkillReward();
+            rollLoot();
+            grantPetReward();
+            addDailyKillProgress();
+        }
+        ensureMusicPlaying();
+        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.saveKeyTimes();
+    }
+
+    /**
+     * Adds one to 完成度 of every task named "每日杀敌". Index 1 is 名称 and index 5 is 完成度, which follows
+     * the SELECT column order.
+     */
+    public void addDailyKillProgress() {
+        String jule = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+        String[] date = StringUtils.split(jule, "/");
+        for (int k = 0; k < ArrayUtils.length(date); k++) {
+            String[] date1 = StringUtils.split(date[k], "-");
+            if (date1[1].equals("每日杀敌")) {
+                String xjinjdu = ((NumberParser.toInt(date1[5]) + 1)) + "";
+                String numSB = "update 任务 set 完成度='" + xjinjdu + "' where id='" + date1[0] + "';";
+                DatabaseHelper.execute(numSB);
+            }
+        }
+    }
+
+    /**
+     * Works the same way as addDailyKillProgress, but for tasks named "每日遗迹".
+     */
+    public void addDailyWanderProgress() {
+        String jule = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+        String[] date = StringUtils.split(jule, "/");
+        for (int k = 0; k < ArrayUtils.length(date); k++) {
+            String[] date1 = StringUtils.split(date[k], "-");
+            if (date1[1].equals("每日遗迹")) {
+                String xjinjdu = ((NumberParser.toInt(date1[5]) + 1)) + "";
+
+                String numSB = "update 任务 set 完成度='" + xjinjdu + "' where id='" + date1[0] + "';";
+                DatabaseHelper.execute(numSB);
+            }
+        }
+    }
+
+    /**
+     * Has a 5-in-400 chance to add one material. An entry in materialNotes is written "[x](name)",
+     * and several entries are joined by "%".
+     */
+    public void grantWarLoot() {
+        int yjckl = RandomUtils.randomInt(1, 400);
+        if (yjckl <= 5) {
+            String di99 = "";
+            String ft2 = "";
+            if (RegionConfig.materialNotes.contains("%")) {
+                String[] dcl = StringUtils.split(RegionConfig.materialNotes, "%");
+                di99 = dcl[RandomUtils.randomInt(0, dcl.length - 1)];
+                String cjxs = di99;
+                ft2 = StringUtils.between(cjxs, "[", "]");
+                cjxs = StringUtils.between(cjxs, "(", ")");
+                di99 = cjxs;
+            } else {
+                String cjxs = RegionConfig.materialNotes;
+                ft2 = StringUtils.between(cjxs, "[", "]");
+                cjxs = StringUtils.between(cjxs, "(", ")");
+                di99 = cjxs;
+            }
+            String DescRoples = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
+            String[] date = StringUtils.split(DescRoples, "/");
+            String addRoples = "";
+            int numroy = 0;
+            // If several bag rows share the name, the last one decides the count. Index 3 is taken
+            // as the quantity column of SELECT *.
+            for (int k = 0; k < ArrayUtils.length(date); k++) {
+                String[] date1 = StringUtils.split(date[k], "-");
+                if (date1[1].equals(di99)) {
+                    addRoples = date1[1];
+                    numroy = NumberParser.toInt(date1[3]);
+                }
+            }
+            // An existing item has its quantity raised by name. Otherwise a new row is inserted
+            // with a random id and quantity 1. If the parsed name is empty, the update branch is
+            // taken because addRoples starts as "".
+            if (addRoples.equals(di99)) {
+                numroy += 1;
+                DatabaseHelper.execute("update 背包库 set 数量='" + numroy + "' where 名称='" + di99 + "';");
+            } else {
+                // The columns are inserted positionally, with the type set to '材料' and the lock
+                // state set to '未锁定'.
+                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + di99 + "','材料','1','0','" + ft2 + "','无','无','无','未锁定'");
+            }
+            battleLog += "<font color=Red>战利品：</font>" + di99 + "(1颗)<br />";
+            evalLog = di99 + "(1颗)<br />" + evalLog;
+        }
+    }
+
+    /**
+     * randomInt(1, 5) never exceeds 5, so this branch runs on every call. The amount given is the
+     * tower count, not 1.
+     */
+    public void grantWarLootBonus() {
+        int yjckl = RandomUtils.randomInt(1, 5);
+        if (yjckl <= 5) {
+            String di99 = "";
+            String ft2 = "";
+            if (RegionConfig.materialNotes.contains("%")) {
+                String[] dcl = StringUtils.split(RegionConfig.materialNotes, "%");
+                di99 = dcl[RandomUtils.randomInt(0, dcl.length - 1)];
+                String cjxs = di99;
+                ft2 = StringUtils.between(cjxs, "[", "]");
+                cjxs = StringUtils.between(cjxs, "(", ")");
+                di99 = cjxs;
+            } else {
+                String cjxs = RegionConfig.materialNotes;
+                ft2 = StringUtils.between(cjxs, "[", "]");
+                cjxs = StringUtils.between(cjxs, "(", ")");
+                di99 = cjxs;
+            }
+            String DescRoples = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
+            String[] date = StringUtils.split(DescRoples, "/");
+            String addRoples = "";
+            // This reads the tower count that settleBattle has already raised by one, so the
+            // honour amount granted equals the new floor number.
+            String[] otherSet = StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-");
+            int gjd = NumberParser.toInt(otherSet[1]);
+            int numroy = 0;
+            for (int k = 0; k < ArrayUtils.length(date); k++) {
+                String[] date1 = StringUtils.split(date[k], "-");
+                if (date1[1].equals(di99)) {
+                    addRoples = date1[1];
+                    numroy = NumberParser.toInt(date1[3]);
+                }
+            }
+            if (addRoples.equals(di99)) {
+                numroy = numroy + gjd;
+                DatabaseHelper.execute("update 背包库 set 数量='" + numroy + "' where 名称='" + di99 + "';");
+            } else {
+                // A new item starts with the tower count as its quantity, not 1.
+                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + di99 + "','材料','" + gjd + "','0','" + ft2 + "','无','无','无','未锁定'");
+            }
+            battleLog += "<font color=Red>战利品：</font>" + di99 + "(" + gjd + "荣誉)<br />";
+            evalLog = di99 + "(" + gjd + "荣誉)<br />" + evalLog;
+        }
+    }
+
+    /**
+     * Has a 5-in-300 chance to add a skill book. Here the bracketed part is stored in the skill
+     * column rather than the material column.
+     */
+    public void grantSkillReward() {
+        int zljkl = RandomUtils.randomInt(1, 300);
+        if (zljkl <= 5) {
+            String diJyl = "";
+            String ft = "";
+            if (RegionConfig.skillDescriptions.contains("%")) { // 多个
+                String[] dcl = StringUtils.split(RegionConfig.skillDescriptions, "%"); // 多个
+                diJyl = dcl[RandomUtils.randomInt(0, dcl.length - 1)]; // 随机一个
+                String cjxs = diJyl;
+                ft = StringUtils.between(cjxs, "[", "]");
+                cjxs = StringUtils.between(cjxs, "(", ")"); // (名字)
+                diJyl = cjxs;
+            } else {
+                String cjxs = RegionConfig.skillDescriptions;
+                ft = StringUtils.between(cjxs, "[", "]");
+                cjxs = StringUtils.between(cjxs, "(", ")"); // (名字)
+                diJyl = cjxs;
+            }
+            String modelRoples = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
+            String[] modelDate = StringUtils.split(modelRoples, "/");
+            String modelName = ""; // 名称
+            int ts = 0;
+            for (int k = 0; k < ArrayUtils.length(modelDate); k++) {
+                String[] date1 = StringUtils.split(modelDate[k], "-");
+                if (date1[1].equals(diJyl)) {
+                    modelName = date1[1];
+                    ts = NumberParser.toInt(date1[3]);
+                }
+            }
+            if (modelName.equals(diJyl)) {
+                ts = ts + 1;
+                DatabaseHelper.execute("update 背包库 set 数量='" + ts + "' where 名称='" + diJyl + "';");
+            } else {
+                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + diJyl + "','技能','1','0','无','" + ft + "','无','无','未锁定'");
+
+            }
+            battleLog += "<font color=Red>战利品：</font>" + diJyl + "(" + ft + ")<br />";
+            evalLog = diJyl + "(" + ft + ")<br />" + evalLog;
+        }
+    }
+
+    /**
+     * Has a 5-in-3500 chance to add a pet. The statBonuses entries use "{attribute}(name)", with
+     * braces where the other loot lists use square brackets.
+     */
+    public void grantPetReward() {
+        int ff = 0;
+        int fs = 0;
+        int fj = 0;
+        int bj = 0;
+        int ms2 = 0;
+        int wx = 0;
+        int yx = 0;
+        int yi = 0;
+        int gdjscz = 0;
+        int zks = 0;
+        int jimie = 0;
+        int jy1 = 0;
+        int bl2 = 0;
+
+        int ffVal = 0;
+        int fsVal = 0;
+        int fjVal = 0;
+        int bjVal = 0;
+        int ms2Val = 0;
+        int wxVal = 0;
+        int yxVal = 0;
+        int yiVal = 0;
+        int gdjsczVal = 0;
+        int zksVal = 0;
+        int jimieVal = 0;
+        int jy1Val = 0;
+        int bl2Val = 0;
+        int lzh4 = 0;
+        int hl5 = 0;
+        int vg6 = 0;
+        int qnan = 0;
+
+        String diJyl = "";
+        String ft = "";
+        int sjzbi = RandomUtils.randomInt(1, 3500);
+        if (sjzbi <= 5) {
+
+            if (RegionConfig.statBonuses.contains("%")) { // 多个
+                String[] dcl = StringUtils.split(RegionConfig.statBonuses, "%"); // 多个
+                diJyl = dcl[RandomUtils.randomInt(0, dcl.length - 1)]; // 随机一个
+                String cjxs = diJyl;
+                ft = StringUtils.between(cjxs, "{", "}");
+                cjxs = StringUtils.between(cjxs, "(", ")");
+                diJyl = cjxs;
+            } else {
+                String cjxs = RegionConfig.statBonuses;
+                ft = StringUtils.between(cjxs, "{", "}");
+                cjxs = StringUtils.between(cjxs, "(", ")");
+                diJyl = cjxs;
+            }
+
+
+            // A colour and a quality are drawn independently from the "%"-separated lists in
+            // RegionConfig.
+            String[] ncl1 = StringUtils.split(RegionConfig.colors, "%");
+            String carwheel1 = ncl1[RandomUtils.randomInt(0, ncl1.length - 1)]; // 颜色
+            String[] ncl = StringUtils.split(RegionConfig.qualities, "%");
+            String carwheel2 = ncl[RandomUtils.randomInt(0, ncl.length - 1)]; // 品质
+            // 按颜色随机基础属性
+            if (carwheel1.equals("白色")) {
+                ff = RandomUtils.randomInt(3, 10);
+                fs = RandomUtils.randomInt(3, 8);
+                fj = RandomUtils.randomInt(3, 6);
+                ms2 = RandomUtils.randomInt(3, 6);
+                bj = RandomUtils.randomInt(2, 6);
+                wx = RandomUtils.randomInt(2, 6);
+                yx = RandomUtils.randomInt(1, 2);
+                yi = RandomUtils.randomInt(1, 2);
+                RandomUtils.randomInt(1, 10);
+                jy1 = RandomUtils.randomInt(5, 10);
+                bl2 = RandomUtils.randomInt(5, 10);
+                RandomUtils.randomInt(2, 5);
+                RandomUtils.randomInt(5, 10);
+                RandomUtils.randomInt(5, 10);
+                gdjscz = RandomUtils.randomInt(1, 3);
+                zks = RandomUtils.randomInt(1, 3);
+                jimie = RandomUtils.randomInt(1, 3);
+            }
+            if (carwheel1.equals("绿色")) {
+                ff = RandomUtils.randomInt(10, 20);
+                fs = RandomUtils.randomInt(6, 15);
+                fj = RandomUtils.randomInt(4, 10);
+                ms2 = RandomUtils.randomInt(4, 10);
+                bj = RandomUtils.randomInt(4, 8);
+                wx = RandomUtils.randomInt(4, 8);
+                yx = RandomUtils.randomInt(2, 4);
+                yi = RandomUtils.randomInt(2, 4);
+                RandomUtils.randomInt(5, 15);
+                jy1 = RandomUtils.randomInt(10, 20);
+                bl2 = RandomUtils.randomInt(10, 20);
+                RandomUtils.randomInt(4, 8);
+                RandomUtils.randomInt(8, 15);
+                RandomUtils.randomInt(8, 15);
+                gdjscz = RandomUtils.randomInt(2, 4);
+                zks = RandomUtils.randomInt(2, 4);
+                jimie = RandomUtils.randomInt(2, 4);
+            }
+            if (carwheel1.equals("蓝色")) {
+                ff = RandomUtils.randomInt(15, 30);
+                fs = RandomUtils.randomInt(8, 25);
+                fj = RandomUtils.randomInt(6, 16);
+                ms2 = RandomUtils.randomInt(6, 16);
+                bj = RandomUtils.randomInt(6, 14);
+                wx = RandomUtils.randomInt(6, 14);
+                yx = RandomUtils.randomInt(4, 6);
+                yi = RandomUtils.randomInt(4, 6);
+                RandomUtils.randomInt(8, 20);
+
+                jy1 = RandomUtils.randomInt(15, 30);
+                bl2 = RandomUtils.randomInt(15, 30);
+                RandomUtils.randomInt(6, 12);
+                RandomUtils.randomInt(12, 20);
+                RandomUtils.randomInt(12, 20);
+                gdjscz = RandomUtils.randomInt(4, 6);
+                zks = RandomUtils.randomInt(4, 6);
+                jimie = RandomUtils.randomInt(4, 6);
+            }
+            if (carwheel1.equals("紫色")) {
+                ff = RandomUtils.randomInt(25, 40);
+                fs = RandomUtils.randomInt(10, 30);
+                fj = RandomUtils.randomInt(10, 26);
+                ms2 = RandomUtils.randomInt(10, 26);
+                bj = RandomUtils.randomInt(8, 20);
+                wx = RandomUtils.randomInt(8, 20);
+                yx = RandomUtils.randomInt(6, 8);
+                yi = RandomUtils.randomInt(6, 8);
+                RandomUtils.randomInt(10, 30);
+                jy1 = RandomUtils.randomInt(20, 40);
+                bl2 = RandomUtils.randomInt(20, 40);
+                RandomUtils.randomInt(8, 18);
+                RandomUtils.randomInt(18, 30);
+                RandomUtils.randomInt(18, 30);
+                gdjscz = RandomUtils.randomInt(8, 10);
+                zks = RandomUtils.randomInt(8, 10);
+                jimie = RandomUtils.randomInt(8, 10);
+            }
+            if (carwheel1.equals("橙色")) {
+                ff = RandomUtils.randomInt(30, 60);
+                fs = RandomUtils.randomInt(20, 40);
+                fj = RandomUtils.randomInt(10, 26);
+                ms2 = RandomUtils.randomInt(10, 26);
+                bj = RandomUtils.randomInt(8, 20);
+                wx = RandomUtils.randomInt(8, 20);
+                yx = RandomUtils.randomInt(6, 8);
+                yi = RandomUtils.randomInt(6, 8);
+                RandomUtils.randomInt(10, 30);
+                jy1 = RandomUtils.randomInt(20, 40);
+                bl2 = RandomUtils.randomInt(20, 40);
+                RandomUtils.randomInt(8, 18);
+                RandomUtils.randomInt(18, 30);
+                RandomUtils.randomInt(18, 30);
+                gdjscz = RandomUtils.randomInt(8, 10);
+                zks = RandomUtils.randomInt(8, 10);
+                jimie = RandomUtils.randomInt(8, 10);
+            }
+            // 按品质决定属性倍率
+            if (carwheel2.equals("劣质")) {
+                qnan = defaultLevel + 2;
+            }
+            if (carwheel2.equals("普通")) {
+                qnan = defaultLevel + 3;
+            }
+            if (carwheel2.equals("精良")) {
+                qnan = defaultLevel + 4;
+            }
+            if (carwheel2.equals("卓越")) {
+                qnan = defaultLevel + 5;
+            }
+            if (carwheel2.equals("稀有")) {
+                qnan = defaultLevel + 6;
+            }
+            if (carwheel2.equals("史诗")) {
+                qnan = defaultLevel + 7;
+            }
+            if (carwheel2.equals("传奇")) {
+                qnan = defaultLevel + 8;
+            }
+            if (carwheel2.equals("神话")) {
+                qnan = defaultLevel + 9;
+            }
+            if (carwheel2.equals("超魂")) {
+                qnan = defaultLevel + 10;
+            }
+            if (carwheel2.equals("黑魂")) {
+                qnan = defaultLevel + 11;
+            }
+
+
+            // Each stat value is the base stat times qnan. For example, ff 8 with qnan 5 gives 40,
+            // and yx 1 gives 1*5/2 = 2 by integer division. Under 力量, yiVal stays 0.
+            if (ft.equals("力量")) {
+                ffVal = ff * qnan * 1;
+                fsVal = fs * qnan;
+                fjVal = fj * qnan * 1;
+                ms2Val = ms2 * qnan;
+                bjVal = bj * qnan;
+                wxVal = wx * qnan;
+                yxVal = yx * qnan / 2;
+                gdjsczVal = gdjscz * qnan;
+                zksVal = zks * qnan;
+                jimieVal = jimie * qnan * 1;
+                jy1Val = jy1 * qnan;
+                bl2Val = bl2 * qnan;
+                // lzh4, hl5 and vg6 all scale ff, not their own base stats.
+                lzh4 = ff * qnan;
+                hl5 = ff * qnan;
+                vg6 = ff * qnan;
+            }
+            if (ft.equals("体质")) {
+                ffVal = ff * qnan;
+                fsVal = fs * qnan;
+                fjVal = fj * qnan;
+                ms2Val = ms2 * qnan;
+                bjVal = bj * qnan * 1;
+                gdjsczVal = gdjscz * qnan * 1;
+                zksVal = zks * qnan;
+                jimieVal = jimie * qnan;
+                jy1Val = jy1 * qnan;
+                bl2Val = bl2 * qnan * 1;
+                lzh4 = ff * qnan;
+                hl5 = ff * qnan;
+                vg6 = ff * qnan;
+                yiVal = yi * qnan;
+                yxVal = yx * qnan;
+                wxVal = wx * qnan * 1;
+            }
+            if (ft.equals("敏捷")) {
+                ffVal = ff * qnan;
+                fsVal = fs * qnan;
+                fjVal = fj * qnan;
+                ms2Val = ms2 * qnan;
+                bjVal = bj * qnan;
+                wxVal = wx * qnan;
+                yxVal = yx * qnan;
+                yiVal = yi * qnan;
+                gdjsczVal = gdjscz * qnan;
+                zksVal = zks * qnan;
+                jimieVal = jimie * qnan;
+                jy1Val = jy1 * qnan * 1;
+                bl2Val = bl2 * qnan;
+                lzh4 = ff * qnan * 1;
+                hl5 = ff * qnan * 1;
+                vg6 = ff * qnan * 1;
+            }
+            if (ft.equals("智力")) {
+                ffVal = ff * qnan;
+                fsVal = fs * qnan * 1;
+                fjVal = fj * qnan;
+                ms2Val = ms2 * qnan * 1;
+                bjVal = bj * qnan;
+                wxVal = wx * qnan;
+                yxVal = yx * qnan / 2;
+                yiVal = yi * qnan;
+                gdjsczVal = gdjscz * qnan;
+                zksVal = zks * qnan * 1;
+                jimieVal = jimie * qnan;
+                jy1Val = jy1 * qnan;
+                bl2Val = bl2 * qnan;
+                lzh4 = ff * qnan;
+                hl5 = ff * qnan;
+                vg6 = ff * qnan;
+            }
+            if (!(diJyl.contains(" ")) || (!(diJyl.equals("")))) {
+
+                // The insert is positional, so the value order must match the 宠物库 columns. ffVal
+                // and fsVal each fill two adjacent columns.
+                String modelRoples = "'" + RandomUtils.randomInt(1, 100000) + "','" + diJyl + "','1','0','100','" + carwheel1 + "','" + ffVal + "','" + ffVal + "','" + fsVal + "','" + fsVal + "','" + fjVal + "','" + ms2Val + "','" + bjVal + "','" + wxVal + "','" + yxVal + "','" + yiVal + "','" + gdjsczVal + "','" + zksVal + "','" + jimieVal + "','" + jy1Val + "','" + bl2Val + "','0','" + lzh4 + "','" + hl5 + "','" + vg6 + "','0','0','0','0','(普通攻击){1级}','0','(成长守护){1级}','未锁定'";
+                DatabaseHelper.insert("宠物库", modelRoples);
+                battleLog += "<font color=Red>战利品：</font>" + diJyl + "(" + carwheel1 + ")<br />";
+                evalLog = diJyl + "(" + carwheel1 + ")<br />" + evalLog;
+            }
+
+        }
+    }
+
+    /**
+     * Creates logqd.ini under the data path before sending the request. The callback receives the
+     * local date as yyyy-MM-dd.
+     */
+    public void requestServerTime() {
+        HttpRequest request = new HttpRequest();
+        String today = TimeUtils.formatTime("yyyy-MM-dd");
+        FileUtil.createFile(getDataPath() + "/logqd.ini");
+        // The split result is discarded.
+        StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
+        request.setUrl("http://203.0.113.87/time.php");
+        request.send(new NetTimeCheckCallback(this, today));
+    }
+
+
+
+	// 生成战利品
+	public void rollLoot()
+	{
+		// 装备库中的装备条数
+		int rowCount = 0;
+		// 保留装备所需的最低评分
+		int minScore = NumberParser.toInt(FileUtil.readText((getDataPath()) + "/logsq.ini"));
+		// This value is computed on each call but nothing below reads it.
+		long timeSlot = TimeUtils.nowMillis() / 95201314L;
+		// 随机物品编号
+		int me = RandomUtils.randomInt(1, 1000000);
+		// 物品名称
+		String ASB = "";
+		// 物品等级
+		int ASD = 0;
+		// 物品评分的一半（出售价）
+		double halfScore = 0;
+		// 物品评分
+		double score = 0;
+		NumberParser.toInt(0.0);
+		// There are 5 hits in 1500 (1 in 300) per call. On a miss nothing changes at all: no
+		// counter, no log, no table. On a hit the steps run in order: colour, quality, base stats,
+		// bonuses, slot, score, then store or sell.
+		if (RandomUtils.randomInt(1, 1500) <= dropChance)
+		{
+			bossCount += 1;
+			// 随机颜色
+			String[] coloras = StringUtils.split(RegionConfig.colors, "%");
+			// Both bounds of randomInt are treated as inclusive. That is why length - 1 is the top
+			// index here.
+			String kl = coloras[RandomUtils.randomInt(0, coloras.length - 1)];
+
+			// 随机品质
+			String[] qualitys = StringUtils.split(RegionConfig.qualities, "%");
+			// The quality entries must match the ten literal names tested below, character for
+			// character. Any other name leaves jc at 0.
+			String pz = qualitys[RandomUtils.randomInt(0, qualitys.length - 1)];
+			// 按颜色随机基础属性
+			int aaa = 0;
+			int bbb = 0;
+			int ccc = 0;
+			int ddd = 0;
+			int eee = 0;
+			int fff = 0;
+			int ggg = 0;
+			int hhh = 0;
+			int iii = 0;
+			int jjj = 0;
+			int kkk = 0;
+			int ooo = 0;
+			int ppp = 0;
+			int qqq = 0;
+			int rrr = 0;
+			int aaa2 = 0;
+			int bbb2 = 0;
+			int ccc2 = 0;
+			int zzz = 0;
+			int yyy = 0;
+			int vvv = 0;
+			int jc = 0;
+			// These are declared without a value. Each if/else below assigns every one of them on
+			// both branches, so they are always set before the score is read.
+			int si;
+			int bbbBonus;
+			int cccBonus;
+			int dddBonus;
+			int gggBonus;
+			int eeeBonus;
+			int fffBonus;
+			int hhhBonus;
+			int iiiBonus;
+			int jjjBonus;
+			int kkkBonus;
+			int qqqBonus;
+			int zzzBonus;
+			int yyyBonus;
+			int aaa2Bonus;
+			int bbb2Bonus;
+			int ccc2Bonus;
+			int vvvBonus;
+			int oooBonus;
+			int pppBonus;
+			// Each colour branch sets all 21 base values. If the colour is not one of the five
+			// names tested, every base value stays 0, and so does every bonus and main stat.
+			if (kl.equals("白色"))
+			{
+				aaa = RandomUtils.randomInt(5, 10);
+				bbb = RandomUtils.randomInt(3, 8);
+				ccc = RandomUtils.randomInt(3, 6);
+				eee = RandomUtils.randomInt(3, 6);
+				ddd = RandomUtils.randomInt(2, 6);
+				fff = RandomUtils.randomInt(2, 6);
+				ggg = RandomUtils.randomInt(1, 2);
+				hhh = RandomUtils.randomInt(1, 2);
+				rrr = RandomUtils.randomInt(1, 10);
+				ooo = RandomUtils.randomInt(5, 10);
+				ppp = RandomUtils.randomInt(5, 10);
+				qqq = RandomUtils.randomInt(2, 5);
+				zzz = RandomUtils.randomInt(5, 10);
+				yyy = RandomUtils.randomInt(5, 10);
+				iii = RandomUtils.randomInt(1, 3);
+				jjj = RandomUtils.randomInt(1, 3);
+				kkk = RandomUtils.randomInt(1, 3);
+				aaa2 = RandomUtils.randomInt(2, 4);
+				bbb2 = RandomUtils.randomInt(2, 4);
+				ccc2 = RandomUtils.randomInt(2, 4);
+				vvv = RandomUtils.randomInt(2, 4);
+			}
+			if (kl.equals("绿色"))
+			{
+				aaa = RandomUtils.randomInt(10, 20);
+				bbb = RandomUtils.randomInt(6, 15);
+				ccc = RandomUtils.randomInt(4, 10);
+				eee = RandomUtils.randomInt(4, 10);
+				ddd = RandomUtils.randomInt(4, 8);
+				fff = RandomUtils.randomInt(4, 8);
+				ggg = RandomUtils.randomInt(2, 4);
+				hhh = RandomUtils.randomInt(2, 4);
+				rrr = RandomUtils.randomInt(5, 15);
+				ooo = RandomUtils.randomInt(10, 20);
+				ppp = RandomUtils.randomInt(10, 20);
+				qqq = RandomUtils.randomInt(4, 8);
+				zzz = RandomUtils.randomInt(8, 15);
+				yyy = RandomUtils.randomInt(8, 15);
+				iii = RandomUtils.randomInt(2, 4);
+				jjj = RandomUtils.randomInt(2, 4);
+				kkk = RandomUtils.randomInt(2, 4);
+				aaa2 = RandomUtils.randomInt(4, 6);
+				bbb2 = RandomUtils.randomInt(4, 6);
+				ccc2 = RandomUtils.randomInt(4, 6);
+				vvv = RandomUtils.randomInt(4, 6);
+			}
+			if (kl.equals("蓝色"))
+			{
+				aaa = RandomUtils.randomInt(15, 30);
+				bbb = RandomUtils.randomInt(8, 25);
+				ccc = RandomUtils.randomInt(6, 16);
+				eee = RandomUtils.randomInt(6, 16);
+				ddd = RandomUtils.randomInt(6, 14);
+				fff = RandomUtils.randomInt(6, 14);
+				ggg = RandomUtils.randomInt(4, 6);
+				hhh = RandomUtils.randomInt(4, 6);
+				rrr = RandomUtils.randomInt(8, 20);
+				ooo = RandomUtils.randomInt(15, 30);
+				ppp = RandomUtils.randomInt(15, 30);
+				qqq = RandomUtils.randomInt(6, 12);
+				zzz = RandomUtils.randomInt(12, 20);
+				yyy = RandomUtils.randomInt(12, 20);
+				iii = RandomUtils.randomInt(4, 6);
+				jjj = RandomUtils.randomInt(4, 6);
+				kkk = RandomUtils.randomInt(4, 6);
+				aaa2 = RandomUtils.randomInt(6, 10);
+				bbb2 = RandomUtils.randomInt(6, 10);
+				ccc2 = RandomUtils.randomInt(6, 10);
+				vvv = RandomUtils.randomInt(6, 10);
+			}
+			if (kl.equals("紫色"))
+			{
+				aaa = RandomUtils.randomInt(25, 40);
+				bbb = RandomUtils.randomInt(10, 30);
+				ccc = RandomUtils.randomInt(10, 26);
+				eee = RandomUtils.randomInt(10, 26);
+				ddd = RandomUtils.randomInt(8, 20);
+				fff = RandomUtils.randomInt(8, 20);
+				ggg = RandomUtils.randomInt(6, 8);
+				hhh = RandomUtils.randomInt(6, 8);
+				rrr = RandomUtils.randomInt(10, 30);
+				ooo = RandomUtils.randomInt(20, 40);
+				ppp = RandomUtils.randomInt(20, 40);
+				qqq = RandomUtils.randomInt(8, 18);
+				zzz = RandomUtils.randomInt(18, 30);
+				yyy = RandomUtils.randomInt(18, 30);
+				iii = RandomUtils.randomInt(8, 10);
+				jjj = RandomUtils.randomInt(8, 10);
+				kkk = RandomUtils.randomInt(8, 10);
+				aaa2 = RandomUtils.randomInt(8, 15);
+				bbb2 = RandomUtils.randomInt(8, 15);
+				ccc2 = RandomUtils.randomInt(8, 15);
+				vvv = RandomUtils.randomInt(8, 15);
+			}
+			// Orange uses the same ranges as purple except for aaa and bbb, which are higher.
+			if (kl.equals("橙色"))
+			{
+				aaa = RandomUtils.randomInt(30, 60);
+				bbb = RandomUtils.randomInt(20, 40);
+				ccc = RandomUtils.randomInt(10, 26);
+				eee = RandomUtils.randomInt(10, 26);
+				ddd = RandomUtils.randomInt(8, 20);
+				fff = RandomUtils.randomInt(8, 20);
+				ggg = RandomUtils.randomInt(6, 8);
+				hhh = RandomUtils.randomInt(6, 8);
+				rrr = RandomUtils.randomInt(10, 30);
+				ooo = RandomUtils.randomInt(20, 40);
+				ppp = RandomUtils.randomInt(20, 40);
+				qqq = RandomUtils.randomInt(8, 18);
+				zzz = RandomUtils.randomInt(18, 30);
+				yyy = RandomUtils.randomInt(18, 30);
+				iii = RandomUtils.randomInt(8, 10);
+				jjj = RandomUtils.randomInt(8, 10);
+				kkk = RandomUtils.randomInt(8, 10);
+				aaa2 = RandomUtils.randomInt(8, 15);
+				bbb2 = RandomUtils.randomInt(8, 15);
+				ccc2 = RandomUtils.randomInt(8, 15);
+				vvv = RandomUtils.randomInt(8, 15);
+			}
+			// 按品质确定属性系数
+			if (pz.equals("劣质"))
+			{
+				// jc multiplies every stored stat. With defaultLevel 1, for example, 劣质 gives 3
+				// and 黑魂 gives 12. If the quality is unmatched, jc is 0, the score is 0, and the
+				// item is kept only when the minimum score is 0 or less.
+				jc = this.defaultLevel + 2;
+			}
+			if (pz.equals("普通"))
+			{
+				jc = this.defaultLevel + 3;
+			}
+			if (pz.equals("精良"))
+			{
+				jc = this.defaultLevel + 4;
+			}
+			if (pz.equals("卓越"))
+			{
+				jc = this.defaultLevel + 5;
+			}
+			if (pz.equals("稀有"))
+			{
+				jc = this.defaultLevel + 6;
+			}
+			if (pz.equals("史诗"))
+			{
+				jc = this.defaultLevel + 7;
+			}
+			if (pz.equals("传奇"))
+			{
+				jc = this.defaultLevel + 8;
+			}
+			if (pz.equals("神话"))
+			{
+				jc = this.defaultLevel + 9;
+			}
+			if (pz.equals("超魂"))
+			{
+				jc = this.defaultLevel + 10;
+			}
+			if (pz.equals("黑魂"))
+			{
+				jc = this.defaultLevel + 11;
+			}
+			// 每项附加属性有1/15的几率出现
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				si = aaa * jc;
+			}
+			else
+			{
+				si = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				bbbBonus = bbb * jc;
+			}
+			else
+			{
+				bbbBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				cccBonus = ccc * jc;
+			}
+			else
+			{
+				cccBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				dddBonus = ddd * jc;
+			}
+			else
+			{
+				dddBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				gggBonus = ggg * jc;
+			}
+			else
+			{
+				gggBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				eeeBonus = eee * jc;
+			}
+			else
+			{
+				eeeBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				fffBonus = fff * jc;
+			}
+			else
+			{
+				fffBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				hhhBonus = hhh * jc;
+			}
+			else
+			{
+				hhhBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				iiiBonus = iii * jc;
+			}
+			else
+			{
+				iiiBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				jjjBonus = jjj * jc;
+			}
+			else
+			{
+				jjjBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				kkkBonus = kkk * jc;
+			}
+			else
+			{
+				kkkBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				qqqBonus = qqq * jc;
+			}
+			else
+			{
+				qqqBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				zzzBonus = zzz * jc;
+			}
+			else
+			{
+				zzzBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				yyyBonus = yyy * jc;
+			}
+			else
+			{
+				yyyBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				aaa2Bonus = aaa2 * jc;
+			}
+			else
+			{
+				aaa2Bonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				bbb2Bonus = bbb2 * jc;
+			}
+			else
+			{
+				bbb2Bonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				ccc2Bonus = ccc2 * jc;
+			}
+			else
+			{
+				ccc2Bonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				vvvBonus = vvv * jc;
+			}
+			else
+			{
+				vvvBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				oooBonus = ooo * jc;
+			}
+			else
+			{
+				oooBonus = 0;
+			}
+			if (RandomUtils.randomInt(1, 15) == 4)
+			{
+				pppBonus = ppp * jc;
+			}
+			else
+			{
+				pppBonus = 0;
+			}
+			// 随机部位
+			int random = RandomUtils.randomInt(1, 11);
+			// 各部位的名称【】、等级()和标记[]
+			String name = "";
+			int HE = 0;
+			String tag1 = "";
+			// A name list is either one entry or several entries joined by "%". Each entry has the
+			// form 【name】(level)[tag]. The text inside () goes through parseInt as the item level.
+			// All eleven slot lists are parsed on every drop, not only the chosen one, so each
+			// entry format matters on every drop.
+			if (RegionConfig.weaponNames.contains("%"))
+			{
+				String qun1 = RegionConfig.weaponNames;
+				String[] zz = StringUtils.split(qun1, "%");
+				String name1 = zz[RandomUtils.randomInt(0, zz.length - 1)];
+				name = StringUtils.between(name1, "【", "】");
+				HE = NumberParser.toInt((StringUtils.between(name1, "(", ")")));
+				tag1 = StringUtils.between(name1, "[", "]");
+			}
+			else
+			{
+				String name2 = RegionConfig.weaponNames;
+				name = StringUtils.between(name2, "【", "】");
+				HE = NumberParser.toInt((StringUtils.between(name2, "(", ")")));
+				tag1 = StringUtils.between(name2, "[", "]");
+			}
+			String name3 = "";
+			int HE2 = 0;
+			String tag2 = "";
+			if (RegionConfig.staffNames.contains("%"))
+			{
+				String qun2 = RegionConfig.staffNames;
+				String[] xx = StringUtils.split(qun2, "%");
+				String cc = xx[RandomUtils.randomInt(0, xx.length - 1)];
+				name3 = StringUtils.between(cc, "【", "】");
+				HE2 = NumberParser.toInt((StringUtils.between(cc, "(", ")")));
+				tag2 = StringUtils.between(cc, "[", "]");
+			}
+			else
+			{
+				String vv = RegionConfig.staffNames;
+				name3 = StringUtils.between(vv, "【", "】");
+				HE2 = NumberParser.toInt((StringUtils.between(vv, "(", ")")));
+				tag2 = StringUtils.between(vv, "[", "]");
+			}
+			String name4 = "";
+			int HE3 = 0;
+			String tag3 = "";
+			if (RegionConfig.armorNames.contains("%"))
+			{
+				String qun3 = RegionConfig.armorNames;
+				String[] bb = StringUtils.split(qun3, "%");
+				String name5 = bb[RandomUtils.randomInt(0, bb.length - 1)];
+				name4 = StringUtils.between(name5, "【", "】");
+				HE3 = NumberParser.toInt((StringUtils.between(name5, "(", ")")));
+				tag3 = StringUtils.between(name5, "[", "]");
+			}
+			else
+			{
+				String name6 = RegionConfig.armorNames;
+				name4 = StringUtils.between(name6, "【", "】");
+				HE3 = NumberParser.toInt((StringUtils.between(name6, "(", ")")));
+				tag3 = StringUtils.between(name6, "[", "]");
+			}
+			String name7 = "";
+			int HE4 = 0;
+			String tag4 = "";
+			if (RegionConfig.legArmorNames.contains("%"))
+			{
+				String qun4 = RegionConfig.legArmorNames;
+				String[] nn = StringUtils.split(qun4, "%");
+				String name8 = nn[RandomUtils.randomInt(0, nn.length - 1)];
+				name7 = StringUtils.between(name8, "【", "】");
+				HE4 = NumberParser.toInt((StringUtils.between(name8, "(", ")")));
+				tag4 = StringUtils.between(name8, "[", "]");
+			}
+			else
+			{
+				String name9 = RegionConfig.legArmorNames;
+				name7 = StringUtils.between(name9, "【", "】");
+				HE4 = NumberParser.toInt((StringUtils.between(name9, "(", ")")));
+				tag4 = StringUtils.between(name9, "[", "]");
+			}
+			String name10 = "";
+			int HE5 = 0;
+			String tag5 = "";
+			if (RegionConfig.handArmorNames.contains("%"))
+			{
+				String qun5 = RegionConfig.handArmorNames;
+				String[] mm = StringUtils.split(qun5, "%");
+				String name11 = mm[RandomUtils.randomInt(0, mm.length - 1)];
+				name10 = StringUtils.between(name11, "【", "】");
+				HE5 = NumberParser.toInt((StringUtils.between(name11, "(", ")")));
+				tag5 = StringUtils.between(name11, "[", "]");
+			}
+			else
+			{
+				String name12 = RegionConfig.handArmorNames;
+				name10 = StringUtils.between(name12, "【", "】");
+				HE5 = NumberParser.toInt((StringUtils.between(name12, "(", ")")));
+				tag5 = StringUtils.between(name12, "[", "]");
+			}
+			String name13 = "";
+			int HE6 = 0;
+			String tag6 = "";
+			if (RegionConfig.ringLeftNames.contains("%"))
+			{
+				String qun6 = RegionConfig.ringLeftNames;
+				String[] ll = StringUtils.split(qun6, "%");
+				String name14 = ll[RandomUtils.randomInt(0, ll.length - 1)];
+				name13 = StringUtils.between(name14, "【", "】");
+				HE6 = NumberParser.toInt((StringUtils.between(name14, "(", ")")));
+				tag6 = StringUtils.between(name14, "[", "]");
+			}
+			else
+			{
+				String name15 = RegionConfig.ringLeftNames;
+				name13 = StringUtils.between(name15, "【", "】");
+				HE6 = NumberParser.toInt((StringUtils.between(name15, "(", ")")));
+				tag6 = StringUtils.between(name15, "[", "]");
+			}
+			String name16 = "";
+			int HE7 = 0;
+			String tag7 = "";
+			if (RegionConfig.ringRightNames.contains("%"))
+			{
+				String qun7 = RegionConfig.ringRightNames;
+				String[] kk = StringUtils.split(qun7, "%");
+				String name17 = kk[RandomUtils.randomInt(0, kk.length - 1)];
+				name16 = StringUtils.between(name17, "【", "】");
+				HE7 = NumberParser.toInt((StringUtils.between(name17, "(", ")")));
+				tag7 = StringUtils.between(name17, "[", "]");
+			}
+			else
+			{
+				String name18 = RegionConfig.ringRightNames;
+				name16 = StringUtils.between(name18, "【", "】");
+				HE7 = NumberParser.toInt((StringUtils.between(name18, "(", ")")));
+				tag7 = StringUtils.between(name18, "[", "]");
+			}
+			String name19 = "";
+			int HE8 = 0;
+			String tag8 = "";
+			if (RegionConfig.chainLeftNames.contains("%"))
+			{
+				String qun8 = RegionConfig.chainLeftNames;
+				String[] jj = StringUtils.split(qun8, "%");
+				String name20 = jj[RandomUtils.randomInt(0, jj.length - 1)];
+				name19 = StringUtils.between(name20, "【", "】");
+				HE8 = NumberParser.toInt((StringUtils.between(name20, "(", ")")));
+				tag8 = StringUtils.between(name20, "[", "]");
+			}
+			else
+			{
+				String name21 = RegionConfig.chainLeftNames;
+				name19 = StringUtils.between(name21, "【", "】");
+				HE8 = NumberParser.toInt((StringUtils.between(name21, "(", ")")));
+				tag8 = StringUtils.between(name21, "[", "]");
+			}
+			String name22 = "";
+			int HE9 = 0;
+			String tag9 = "";
+			if (RegionConfig.chainRightNames.contains("%"))
+			{
+				String qun9 = RegionConfig.chainRightNames;
+				String[] hh = StringUtils.split(qun9, "%");
+				String name23 = hh[RandomUtils.randomInt(0, hh.length - 1)];
+				name22 = StringUtils.between(name23, "【", "】");
+				HE9 = NumberParser.toInt((StringUtils.between(name23, "(", ")")));
+				tag9 = StringUtils.between(name23, "[", "]");
+			}
+			else
+			{
+				String name24 = RegionConfig.chainRightNames;
+				name22 = StringUtils.between(name24, "【", "】");
+				HE9 = NumberParser.toInt((StringUtils.between(name24, "(", ")")));
+				tag9 = StringUtils.between(name24, "[", "]");
+			}
+			String name25 = "";
+			int HE10 = 0;
+			String tag10 = "";
+			if (RegionConfig.shieldLeftNames.contains("%"))
+			{
+				String qun10 = RegionConfig.shieldLeftNames;
+				String[] yy = StringUtils.split(qun10, "%");
+				String name26 = yy[RandomUtils.randomInt(0, yy.length - 1)];
+				name25 = StringUtils.between(name26, "【", "】");
+				HE10 = NumberParser.toInt((StringUtils.between(name26, "(", ")")));
+				tag10 = StringUtils.between(name26, "[", "]");
+			}
+			else
+			{
+				String name27 = RegionConfig.shieldLeftNames;
+				name25 = StringUtils.between(name27, "【", "】");
+				HE10 = NumberParser.toInt((StringUtils.between(name27, "(", ")")));
+				tag10 = StringUtils.between(name27, "[", "]");
+			}
+			String name28 = "";
+			int HE11 = 0;
+			String tag11 = "";
+			if (RegionConfig.shieldRightNames.contains("%"))
+			{
+				String qun11 = RegionConfig.shieldRightNames;
+				String[] uu = StringUtils.split(qun11, "%");
+				String name29 = uu[RandomUtils.randomInt(0, uu.length - 1)];
+				name28 = StringUtils.between(name29, "【", "】");
+				HE11 = NumberParser.toInt((StringUtils.between(name29, "(", ")")));
+				tag11 = StringUtils.between(name29, "[", "]");
+			}
+			else
+			{
+				String name30 = RegionConfig.shieldRightNames;
+				name28 = StringUtils.between(name30, "【", "】");
+				HE11 = NumberParser.toInt((StringUtils.between(name30, "(", ")")));
+				tag11 = StringUtils.between(name30, "[", "]");
+			}
+			// 按部位计算评分
+			if (random == 1)
+			{
+				score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + (ooo * jc + oooBonus) * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				halfScore = score / 2.0;
+				ASD = HE;
+				ASB = name;
+			}
+			if (random == 2)
+			{
+				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + eeeBonus) * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + (ooo * jc + oooBonus) * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				halfScore = score / 2.0;
+				ASD = HE2;
+				ASB = name3;
+			}
+			if (random == 3)
+			{
+				// Slots 3 to 7 pick between two main-stat pairs with a coin flip. The insert
+				// further down flips its own coin again.
+				if (RandomUtils.randomInt(1, 2) == 1)
+				{
+					score = (aaa * jc + si) * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + (ddd * jc + dddBonus) * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				else
+				{
+					score = (aaa * jc + si) * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + (fff * jc + fffBonus) * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				ASD = HE3;
+				ASB = name4;
+			}
+			if (random == 4)
+			{
+				if (RandomUtils.randomInt(1, 2) == 1)
+				{
+					score = si * 0.2 + (bbb * jc + bbbBonus) * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + (ddd * jc + dddBonus) * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				else
+				{
+					score = si * 0.2 + (bbb * jc + bbbBonus) * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + (fff * jc + fffBonus) * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				ASD = HE4;
+				ASB = name7;
+			}
+			if (random == 5)
+			{
+				if (RandomUtils.randomInt(1, 2) == 1)
+				{
+					score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + dddBonus * 0.2 + (ddd * jc + gggBonus) * 0.2 + eeeBonus * 0.2 + fffBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				else
+				{
+					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + dddBonus) * 0.2 + gggBonus * 0.2 + (fff * jc + eeeBonus) * 0.2 + fffBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				ASD = HE5;
+				ASB = name10;
+			}
+			if (random == 6)
+			{
+				if (RandomUtils.randomInt(1, 2) == 1)
+				{
+					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + (ggg * jc + gggBonus) * 0.5 + hhhBonus * 0.5 + (iii * jc + iiiBonus) * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				else
+				{
+					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + (hhh * jc + hhhBonus) * 0.5 + (iii * jc + iiiBonus) * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				ASD = HE6;
+				ASB = name13;
+			}
+			if (random == 7)
+			{
+				if (RandomUtils.randomInt(1, 2) == 1)
+				{
+					score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + (kkk * jc + kkkBonus) * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				else
+				{
+					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + eeeBonus) * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + (jjj * jc + jjjBonus) * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					halfScore = score / 2.0;
+				}
+				ASD = HE7;
+				ASB = name16;
+			}
+			if (random == 8)
+			{
+				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + (qqq * jc + qqqBonus) * 0.2 + zzzBonus * 0.2 + (yyy * jc + yyyBonus) * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				halfScore = score / 2.0;
+				ASD = HE8;
+				ASB = name19;
+			}
+			if (random == 9)
+			{
+				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + (qqq * jc + qqqBonus) * 0.2 + (zzz * jc + zzzBonus) * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				halfScore = score / 2.0;
+				ASD = HE9;
+				ASB = name22;
+			}
+			if (random == 10)
+			{
+				score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + (ppp * jc + pppBonus) * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				halfScore = score / 2.0;
+				ASD = HE10;
+				ASB = name25;
+			}
+			if (random == 11)
+			{
+				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + eeeBonus) * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + (ppp * jc + pppBonus) * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				halfScore = score / 2.0;
+				ASD = HE11;
+				ASB = name28;
+			}
+			// rowCount ends up equal to the number of "/"-separated entries returned for the whole
+			// 装备库 table. It is compared with the cap of 1200 below.
+			String[] sqlContent = StringUtils.split(DatabaseHelper.query("SELECT * FROM 装备库;", "-", "/"), "/");
+			for (int row = 0; row < ArrayUtils.length(sqlContent); row += 1)
+			{
+				rowCount += 1;
+			}
+			// 评分达标且装备库未满时入库，否则直接出售
+			if (NumberParser.toInt(score) >= minScore && rowCount < 1200)
+			{
+				// The store condition is toInt(score) >= the minimum read from logsq.ini and fewer
+				// than 1200 rows. The value list must follow the table's column order. That order
+				// is: id, name, level, quality, colour, tag, '无', slot, '0', the stats in the
+				// order aaa ccc eee... as written, '未锁定', '0', '0', aaa2, bbb2, ccc2, vvv, then 物理
+				// or 魔法, '0', '0', and the score.
+				if (random == 1)
+				{
+					// Only the two weapon slots store rrr in that column. Every other slot writes
+					// '0' there. rrr never enters the score.
+					DatabaseHelper.insert("装备库", "'" + me + "','" + name + "','" + HE + "','" + pz + "','" + kl + "','" + tag1
+							+ "','无','武器','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + dddBonus
+							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+							+ "','" + (ooo * jc + oooBonus) + "','" + pppBonus + "','" + rrr + "','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+							+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+				}
+				// Same layout as slot 1, except that eee is the main stat instead of ccc and the
+				// type is 魔法.
+				if (random == 2)
+				{
+					DatabaseHelper.insert("装备库", "'" + me + "','" + name3 + "','" + HE2 + "','" + pz + "','" + kl + "','" + tag2
+							+ "','无','武器','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
+							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+							+ "','" + (ooo * jc + oooBonus) + "','" + pppBonus + "','" + rrr + "','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+							+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+				}
+				if (random == 3)
+				{
+					if (RandomUtils.randomInt(1, 2) == 1)
+					{
+						// This coin side stores aaa and ddd as the main stats and is typed 物理. The
+						// other side stores aaa and fff and is typed 魔法.
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name4 + "','" + HE3 + "','" + pz + "','" + kl + "','" + tag3
+								+ "','无','上衣','0','" + (aaa * jc + si) + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + (ddd * jc + dddBonus)
+								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+					else
+					{
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name4 + "','" + HE3 + "','" + pz + "','" + kl + "','" + tag3
+								+ "','无','上衣','0','" + (aaa * jc + si) + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
+								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+				}
+				if (random == 4)
+				{
+					if (RandomUtils.randomInt(1, 2) == 1)
+					{
+						// Leg guard: bbb is always a main stat, paired with ddd for 物理 or fff for
+						// 魔法.
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name7 + "','" + HE4 + "','" + pz + "','" + kl + "','" + tag4
+								+ "','无','绑腿','0','" + si + "','" + (bbb * jc + bbbBonus) + "','" + cccBonus + "','" + eeeBonus + "','" + (ddd * jc + dddBonus)
+								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+					else
+					{
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name7 + "','" + HE4 + "','" + pz + "','" + kl + "','" + tag4
+								+ "','无','绑腿','0','" + si + "','" + (bbb * jc + bbbBonus) + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
+								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+				}
+				if (random == 5)
+				{
+					if (RandomUtils.randomInt(1, 2) == 1)
+					{
+						// Gauntlet: the main stats are ccc and ddd for 物理, or eee and fff for 魔法.
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name10 + "','" + HE5 + "','" + pz + "','" + kl + "','" + tag5
+								+ "','无','护手','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + (ddd * jc + dddBonus)
+								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+					else
+					{
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name10 + "','" + HE5 + "','" + pz + "','" + kl + "','" + tag5
+								+ "','无','护手','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
+								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+				}
+				if (random == 6)
+				{
+					if (RandomUtils.randomInt(1, 2) == 1)
+					{
+						// Left ring: ggg and iii are the main stats for 物理; hhh and iii for 魔法.
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name13 + "','" + HE6 + "','" + pz + "','" + kl + "','" + tag6
+								+ "','无','戒指（左）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
+								+ "','" + fffBonus + "','" + (ggg * jc + gggBonus) + "','" + hhhBonus + "','" + (iii * jc + iiiBonus) + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+						// Only the left-ring slot calls DropHook.run, on both coin sides, and only
+						// after its insert.
+						DropHook.run();
+					}
+					else
+					{
+						new HttpRequest();
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name13 + "','" + HE6 + "','" + pz + "','" + kl + "','" + tag6
+								+ "','无','戒指（左）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
+								+ "','" + fffBonus + "','" + gggBonus + "','" + (hhh * jc + hhhBonus) + "','" + (iii * jc + iiiBonus) + "','" + jjjBonus + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+						DropHook.run();
+					}
+				}
+				if (random == 7)
+				{
+					if (RandomUtils.randomInt(1, 2) == 1)
+					{
+						// Right ring: ccc and kkk are the main stats for 物理; eee and jjj for 魔法.
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name16 + "','" + HE7 + "','" + pz + "','" + kl + "','" + tag7
+								+ "','无','戒指（右）','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + dddBonus
+								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + (kkk * jc + kkkBonus)
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+					else
+					{
+						DatabaseHelper.insert("装备库", "'" + me + "','" + name16 + "','" + HE7 + "','" + pz + "','" + kl + "','" + tag7
+								+ "','无','戒指（右）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
+								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + (jjj * jc + jjjBonus) + "','" + kkkBonus
+								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+					}
+				}
+				if (random == 8)
+				{
+					// Left necklace has no coin flip: qqq and yyy are the main stats and the type
+					// is always 物理.
+					DatabaseHelper.insert("装备库", "'" + me + "','" + name19 + "','" + HE8 + "','" + pz + "','" + kl + "','" + tag8
+							+ "','无','项链（左）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
+							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+							+ "','" + oooBonus + "','" + pppBonus + "','0','" + (qqq * jc + qqqBonus) + "','" + zzzBonus + "','" + (yyy * jc + yyyBonus)
+							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+							+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+				}
+				if (random == 9)
+				{
+					// Right necklace: qqq and zzz are the main stats and the type is always 魔法.
+					DatabaseHelper.insert("装备库", "'" + me + "','" + name22 + "','" + HE9 + "','" + pz + "','" + kl + "','" + tag9
+							+ "','无','项链（右）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
+							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+							+ "','" + oooBonus + "','" + pppBonus + "','0','" + (qqq * jc + qqqBonus) + "','" + (zzz * jc + zzzBonus) + "','" + yyyBonus
+							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+							+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+				}
+				if (random == 10)
+				{
+					// Left off-hand: ccc and ppp are the main stats, 物理.
+					DatabaseHelper.insert("装备库", "'" + me + "','" + name25 + "','" + HE10 + "','" + pz + "','" + kl + "','" + tag10
+							+ "','无','副手（左）','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + dddBonus
+							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+							+ "','" + oooBonus + "','" + (ppp * jc + pppBonus) + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+							+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+				}
+				if (random == 11)
+				{
+					// Right off-hand: eee and ppp are the main stats, 魔法.
+					DatabaseHelper.insert("装备库", "'" + me + "','" + name28 + "','" + HE11 + "','" + pz + "','" + kl + "','" + tag11
+							+ "','无','副手（右）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
+							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
+							+ "','" + oooBonus + "','" + (ppp * jc + pppBonus) + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
+							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+							+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+				}
+				// ASB and ASD are the name and level of the chosen slot, set in the score branch
+				// above. If no slot branch matched, they would still be "" and 0.
+				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + ASB + "(" + ASD + ")[" + kl + "]<br />";
+				// The score is shown truncated by toInt, which is the same value the store test
+				// uses.
+				evalLog = "(评估:" + NumberParser.toInt(score) + ")" + ASB + "(" + kl + ")" + "<br />" + evalLog;
+			}
+			else
+			{
+				// The sale adds fromObject(halfScore) to field 8 of the "-"-separated row with id
+				// 1 in 基础属性, then writes the sum back as 珂尔. The read and the write are separate
+				// statements, so the result depends on the row not changing between them.
+				DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(Double.valueOf(halfScore)) + NumberParser.toInt((StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]))) + "';");
+				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + ASB + "(出售成功)<br />";
+				// The evaluation line shows toInt(halfScore), the truncated half score. In the
+				// example above that is 4 for a half score of 4.8.
+				evalLog += "出售-" + ASB + "[珂尔＋" + NumberParser.toInt(halfScore) + "]<br />";
+			}
+		}
+	}
+
+	/**
+	 * Precondition: allyGroup must be assigned before this runs, or the call throws
+	 * NullPointerException. Each call creates a new PlayerStatsFiller bound to this activity.
+	 */
+	public void postInitTask() {
+		allyGroup.setViewFactory(new PlayerStatsFiller(this));
+	}
+	
+	/**
+	 * Precondition: battleLoop must be assigned before this runs, or the call throws
+	 * NullPointerException. Each call creates a new PetStatsFiller.
+	 */
+	public void postRefreshTask() {
+		battleLoop.setViewFactory(new PetStatsFiller(this));
+	}
+	
+	/**
+	 * Builds new widgets on every call. Nothing is cached between calls.
+	 */
+	public ComponentContainer buildBattleLayout(){
+		ComponentContainer viewTree = new ComponentContainer();
+		
+		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
+		// Every component is registered in viewTree under a key. Keys must stay unique within one
+		// tree so each key maps to exactly one widget.
+		viewTree.addComponent("rWgXeEHCFyDVJBca", rootLayout);
+		// The -1 and -2 used for widths and heights throughout equal Android's MATCH_PARENT and
+		// WRAP_CONTENT. Gravity 17 equals center, orientation 1 is vertical and orientation 0 is
+		// horizontal.
+		rootLayout.setWidth(-1);
+		rootLayout.setHeight(-1);
+		
+		LinearLayoutComponent linearContainer = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局1", linearContainer);
+		rootLayout.addChild((ChildView) linearContainer);
+		linearContainer.getView().setId(1);
+		linearContainer.setWidth(-1);
+		linearContainer.setOrientation(1);
+		linearContainer.setHeight(-2);
+		
+		LabelView textWidget = new LabelView(this);
+		viewTree.addComponent("文本框1", textWidget);
+		linearContainer.addWidget(textWidget);
+		textWidget.getView().setId(2);
+		textWidget.setText("查看收益");
+		textWidget.setPadding(5);
+		textWidget.setTextSize(15);
+		textWidget.setTextColor("#FFCACAD6");
+		textWidget.setWidth(-1);
+		textWidget.setBold(true);
+		textWidget.setGravity(17);
+		textWidget.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("文本框4", textWidget);
+		linearContainer.addWidget(textWidget);
+		textWidget.getView().setId(11);
+		textWidget.setText("文本框4");
+		textWidget.setBackgroundColor("#FF313131");
+		textWidget.setWidth(-1);
+		// Height 2 with only a background colour, so this draws as a thin separator line.
+		textWidget.setHeight(2);
+		
+		LinearLayoutComponent linearContainer2 = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局2", linearContainer2);
+		// Children show in the order they are added: the title, then the 2-high separator, then
+		// this content block.
+		linearContainer.addChild((ChildView) linearContainer2);
+		linearContainer2.getView().setId(3);
+		linearContainer2.setPadding(5);
+		linearContainer2.setWidth(-1);
+		linearContainer2.setOrientation(1);
+		linearContainer2.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("文本框3", textWidget);
+		linearContainer2.addWidget(textWidget);
+		textWidget.getView().setId(16);
+		textWidget.setText("文本框9");
+		textWidget.setTextColor("#FFCACAD6");
+		textWidget.setWidth(-2);
+		textWidget.setBold(true);
+		textWidget.setHeight(-2);
+		
+		LinearLayoutComponent linearContainer3 = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局3", linearContainer3);
+		linearContainer2.addChild((ChildView) linearContainer3);
+		linearContainer3.getView().setId(17);
+		linearContainer3.setPaddingTop(5);
+		linearContainer3.setWidth(-1);
+		linearContainer3.setOrientation(1);
+		// The box has a fixed height of 150 and the scroll layout fills it. Long drop text
+		// therefore scrolls inside the box instead of stretching the layout.
+		linearContainer3.setHeight(150);
+		
+		ScrollComponent scrollLayout = new ScrollComponent(this);
+		viewTree.addComponent("滚动布局1", scrollLayout);
+		linearContainer3.addChild((ChildView) scrollLayout);
+		scrollLayout.getView().setId(18);
+		scrollLayout.setPadding(5);
+		scrollLayout.setWidth(-1);
+		scrollLayout.setCornerRadius(10);
+		scrollLayout.setStrokeWidth(1);
+		scrollLayout.setStrokeColor("#FF313131");
+		scrollLayout.setHeight(-1);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("文本框2", textWidget);
+		scrollLayout.addWidget(textWidget);
+		textWidget.getView().setId(19);
+		textWidget.setText("掉落文本");
+		textWidget.setTextSize(12);
+		textWidget.setTextColor("#FFCACAD6");
+		textWidget.setWidth(-2);
+		textWidget.setBold(true);
+		textWidget.setHeight(-2);
+		return viewTree;
+	}
+	public ComponentContainer buildStatusLayout(){
+		ComponentContainer viewTree = new ComponentContainer();
+		
+		// The card is the top of this tree and gets no parent here. The caller reaches it only
+		// through the returned ComponentContainer.
+		CardLayoutComponent cardContainer = new CardLayoutComponent(this);
+		viewTree.addComponent("卡片1", cardContainer);
+		cardContainer.getView().setId(1);
+		cardContainer.setWidth(-1);
+		cardContainer.setFillColor("#FF313131");
+		cardContainer.setHeight(-2);
+		
+		RelativeLayoutComponent imageTabBar = new RelativeLayoutComponent(this);
+		viewTree.addComponent("相对布局1", imageTabBar);
+		cardContainer.addChild((ChildView) imageTabBar);
+		imageTabBar.getView().setId(2);
+		imageTabBar.setPaddingTop(5);
+		imageTabBar.setPaddingBottom(5);
+		imageTabBar.setPaddingLeft(10);
+		imageTabBar.setWidth(-1);
+		imageTabBar.setPaddingRight(10);
+		imageTabBar.setHeight(-1);
+		
+		LabelView textWidget = new LabelView(this);
+		viewTree.addComponent("名称", textWidget);
+		imageTabBar.addWidget(textWidget);
+		textWidget.getView().setId(3);
+		textWidget.setText("白泽  LV:80");
+		textWidget.setAlignRule(2);
+		textWidget.setTextSize(14);
+		textWidget.setTextColor("#FFCACAD6");
+		textWidget.setWidth(-1);
+		textWidget.setGravity(17);
+		textWidget.setHeight(-2);
+		
+		LinearLayoutComponent linearContainer1 = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局1", linearContainer1);
+		imageTabBar.addChild((ChildView) linearContainer1);
+		linearContainer1.getView().setId(4);
+		// Placed below the widget with id 3, the name text. Ids in this tree serve as layoutBelow
+		// anchors, so renumbering id 3 or id 4 breaks the stacking.
+		linearContainer1.layoutBelow(3);
+		linearContainer1.setAlignRule(2);
+		linearContainer1.setWidth(-1);
+		linearContainer1.setOrientation(0);
+		linearContainer1.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("血条", textWidget);
+		linearContainer1.addWidget(textWidget);
+		textWidget.getView().setId(5);
+		textWidget.setTextSize(12);
+		textWidget.setWidth(-2);
+		// The red bar has weight 1 and its grey neighbour has none. The red bar therefore takes
+		// whatever width the grey one leaves in their shared horizontal row.
+		textWidget.setWeight(1);
+		textWidget.setFillColor("#FFFF0000");
+		textWidget.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("血条阴影", textWidget);
+		linearContainer1.addWidget(textWidget);
+		textWidget.getView().setId(6);
+		textWidget.setTextSize(12);
+		textWidget.setWidth(-2);
+		textWidget.setFillColor("#FF555252");
+		textWidget.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("生命", textWidget);
+		imageTabBar.addWidget(textWidget);
+		textWidget.getView().setId(7);
+		// Uses the same anchor, id 3, as the first bar row, so this text starts at the same
+		// vertical position as the red bar and overlaps it.
+		textWidget.layoutBelow(3);
+		textWidget.setText("生命:8000/8000");
+		textWidget.setAlignRule(2);
+		textWidget.setTextSize(12);
+		textWidget.setTextColor("#FFCACAD6");
+		textWidget.setWidth(-1);
+		textWidget.setGravity(17);
+		textWidget.setHeight(-2);
+		
+		linearContainer1 = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局2", linearContainer1);
+		imageTabBar.addChild((ChildView) linearContainer1);
+		linearContainer1.getView().setId(8);
+		linearContainer1.layoutBelow(4);
+		linearContainer1.setAlignRule(2);
+		linearContainer1.setWidth(-1);
+		linearContainer1.setOrientation(0);
+		linearContainer1.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("法条", textWidget);
+		linearContainer1.addWidget(textWidget);
+		textWidget.getView().setId(9);
+		textWidget.setTextSize(12);
+		textWidget.setWidth(-2);
+		// Same arrangement as the red bar: the weighted blue bar takes the width the unweighted
+		// grey one leaves.
+		textWidget.setWeight(1);
+		textWidget.setFillColor("#FF0098FF");
+		textWidget.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("法条阴影", textWidget);
+		linearContainer1.addWidget(textWidget);
+		textWidget.getView().setId(10);
+		textWidget.setTextSize(12);
+		textWidget.setWidth(-2);
+		textWidget.setFillColor("#FF555252");
+		textWidget.setHeight(-2);
+		
+		textWidget = new LabelView(this);
+		viewTree.addComponent("法力", textWidget);
+		imageTabBar.addWidget(textWidget);
+		textWidget.getView().setId(11);
+		// Uses the same anchor, id 4, as the second bar row, so this text overlaps the blue bar.
+		textWidget.layoutBelow(4);
+		textWidget.setText("法力:8000/8000");
+		textWidget.setAlignRule(2);
+		textWidget.setTextSize(12);
+		textWidget.setTextColor("#FFCACAD6");
+		textWidget.setWidth(-1);
+		textWidget.setGravity(17);
+		textWidget.setHeight(-2);
+		
+		return viewTree;
+	}
+	
+	@Override
+	public void initData() {
+		postUiTask();
+		runBackgroundTask();
+		postRefreshTask2();
+		refreshBattleView();
+		refreshShopView();
+		refreshBackButton();
+		refreshMenuButton();
+		refreshExitButton();
+		refreshSkillButton();
+		postInitTask();
+		postRefreshTask();
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Runs before super.onCreate, so it is in place before any setup that call performs.
+		ADRT.init(this);
+		super.onCreate(savedInstanceState);
+	}
+	
+	@Override
+	public ChildView createRootView() {
+		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
+		rootLayout.setWidth(-1);
+		rootLayout.setHeight(-1);
+		
+		context = new RelativeLayoutComponent(this);
+		rootLayout.addChild((ChildView) context);
+		context.getView().setId(1);
+		context.setBackgroundColor("#FF313131");
+		context.setWidth(-1);
+		context.setHeight(-1);
+		
+		infoPanel = new LinearLayoutComponent(this);
+		context.addChild((ChildView) infoPanel);
+		infoPanel.getView().setId(3);
+		infoPanel.setWidth(-1);
+		infoPanel.setOrientation(1);
+		infoPanel.setHeight(-1);
+		
+		mapAreaLabel = new LabelView(this);
+		infoPanel.addWidget(mapAreaLabel);
+		mapAreaLabel.getView().setId(4);
+		mapAreaLabel.setText("地图区域");
+		mapAreaLabel.setPadding(5);
+		mapAreaLabel.setTextSize(20);
+		mapAreaLabel.setTextColor("#ffffff");
+		mapAreaLabel.setWidth(-1);
+		mapAreaLabel.setBold(true);
+		mapAreaLabel.setGravity(17);
+		mapAreaLabel.setHeight(-2);
+		
+		mapDivider = new LabelView(this);
+		infoPanel.addWidget(mapDivider);
+		mapDivider.getView().setId(5);
+		mapDivider.setBackgroundColor("#FF3C3C3C");
+		mapDivider.setWidth(-1);
+		// A 1-high line between the map title and the list columns.
+		mapDivider.setHeight(1);
+		
+		bottomBar = new LinearLayoutComponent(this);
+		infoPanel.addChild((ChildView) bottomBar);
+		bottomBar.getView().setId(6);
+		bottomBar.setWidth(-1);
+		bottomBar.setHeight(-2);
+		
+		projectRow1 = new LinearLayoutComponent(this);
+		bottomBar.addChild((ChildView) projectRow1);
+		projectRow1.getView().setId(9);
+		projectRow1.setWidth(-2);
+		projectRow1.setOrientation(1);
+		// projectRow1 and projectRow2 each have weight 1, so they split the bottom bar's width
+		// evenly around the 1-wide divider between them.
+		projectRow1.setWeight(1);
+		projectRow1.setGravity(17);
+		projectRow1.setHeight(-1);
+		
+		playerList = new ChoiceListView(this);
+		projectRow1.addWidget(playerList);
+		// The id goes on the view returned by getListView, not on a getView result as for the
+		// other widgets.
+		playerList.getListView().setId(35);
+		playerList.setWidth(-2);
+		playerList.setItems("{项目一,项目二,项目三}");
+		playerList.setHeight(-2);
+		LabelView label5 = new LabelView(this);
+		bottomBar.addWidget(label5);
+		label5.getView().setId(26);
+		label5.setBackgroundColor("#FF3C3C3C");
+		// Width 1 at full height: a vertical divider between the two list columns.
+		label5.setWidth(1);
+		label5.setHeight(-1);
+		
+		projectRow2 = new LinearLayoutComponent(this);
+		bottomBar.addChild((ChildView) projectRow2);
+		projectRow2.getView().setId(15);
+		projectRow2.setWidth(-2);
+		projectRow2.setOrientation(1);
+		projectRow2.setWeight(1);
+		projectRow2.setGravity(17);
+		projectRow2.setHeight(-1);
+		
+		secondList = new ChoiceListView(this);
+		projectRow2.addWidget(secondList);
+		secondList.getListView().setId(36);
+		secondList.setWidth(-2);
+		secondList.setItems("{项目一,项目二,项目三}");
+		secondList.setHeight(-2);
+		
+		levelLabel = new LabelView(this);
+		infoPanel.addWidget(levelLabel);
+		levelLabel.getView().setId(7);
+		levelLabel.setBackgroundColor("#FF3C3C3C");
+		levelLabel.setWidth(-1);
+		// A 1-high line with a background, separating the list columns from the battle area.
+		levelLabel.setHeight(1);
+		
+		battleLayout = new LinearLayoutComponent(this);
+		infoPanel.addChild((ChildView) battleLayout);
+		battleLayout.getView().setId(8);
+		battleLayout.setWidth(-1);
+		battleLayout.setOrientation(1);
+		// Weight 1 lets the battle area take the vertical space left under the map section.
+		battleLayout.setWeight(1);
+		battleLayout.setHeight(-2);
+		
+		battleInfoLayout = new LinearLayoutComponent(this);
+		battleLayout.addChild((ChildView) battleInfoLayout);
+		battleInfoLayout.getView().setId(45);
+		battleInfoLayout.setWidth(-1);
+		battleInfoLayout.setGravity(17);
+		battleInfoLayout.setHeight(-2);
+		
+		battleTitle = new LabelView(this);
+		battleInfoLayout.addWidget(battleTitle);
+		battleTitle.getView().setId(12);
+		battleTitle.setText("战斗详情 -");
+		battleTitle.setPadding(5);
+		battleTitle.setTextSize(20);
+		battleTitle.setTextColor("#ffffff");
+		battleTitle.setWidth(-2);
+		battleTitle.setBold(true);
+		battleTitle.setGravity(17);
+		battleTitle.setHeight(-2);
+		
+		monsterPowerText = new LabelView(this);
+		battleInfoLayout.addWidget(monsterPowerText);
+		monsterPowerText.getView().setId(46);
+		monsterPowerText.setText("怪物平均战力：");
+		monsterPowerText.setTextSize(12);
+		monsterPowerText.setTextColor("#FFFF9C00");
+		monsterPowerText.setWidth(-2);
+		monsterPowerText.setHeight(-2);
+		
+		battleScroll = new ScrollComponent(this);
+		battleLayout.addChild((ChildView) battleScroll);
+		battleScroll.getView().setId(37);
+		battleScroll.setPadding(5);
+		battleScroll.setWidth(-1);
+		// Weight 1 gives the log scroll the remaining height in battleLayout. The two button rows
+		// below it keep their natural height.
+		battleScroll.setWeight(1);
+		battleScroll.setHeight(-2);
+		
+		logView = new LabelView(this);
+		battleScroll.addWidget(logView);
+		logView.getView().setId(38);
+		logView.setTextSize(15);
+		logView.setTextColor("#ffffff");
+		logView.setWidth(-2);
+		logView.setBold(true);
+		logView.setHeight(-2);
+		
+		battleButtons = new LinearLayoutComponent(this);
+		battleLayout.addChild((ChildView) battleButtons);
+		battleButtons.getView().setId(39);
+		battleButtons.setPadding(5);
+		battleButtons.setWidth(-1);
+		battleButtons.setHeight(-2);
+		
+		shopButton = new LabelView(this);
+		battleButtons.addWidget(shopButton);
+		shopButton.getView().setId(42);
+		shopButton.setText("开始战斗");
+		// The colour is in #AARRGGBB form, so the 0x69 alpha makes the button background
+		// semi-transparent.
+		shopButton.setBackgroundColor("#69696969");
+		shopButton.setTextColor("#FFCACAD6");
+		// All three buttons in this row have width 120 and weight 1, so they grow equally. The
+		// 10-unit left margins on the second and third buttons set the gaps between them.
+		shopButton.setWidth(120);
+		shopButton.setClickable(true);
+		shopButton.setWeight(1);
+		shopButton.setBold(true);
+		shopButton.setCornerRadius(10);
+		shopButton.setStrokeWidth(1);
+		shopButton.setGravity(17);
+		shopButton.setHeight(35);
+				
+		battleButton = new LabelView(this);
+		battleButtons.addWidget(battleButton);
+		battleButton.getView().setId(40);
+		battleButton.setText("查看收益");
+		battleButton.setBackgroundColor("#69696969");
+		battleButton.setTextColor("#FFCACAD6");
+		battleButton.setWidth(120);
+		battleButton.setMarginLeft(10);
+		battleButton.setClickable(true);
+		battleButton.setWeight(1);
+		battleButton.setBold(true);
+		battleButton.setCornerRadius(10);
+		battleButton.setStrokeWidth(1);
+		battleButton.setGravity(17);
+		battleButton.setHeight(35);
+		
+		exitBattleButton = new LabelView(this);
+		battleButtons.addWidget(exitBattleButton);
+		exitBattleButton.getView().setId(43);
+		exitBattleButton.setText("退出战斗");
+		exitBattleButton.setBackgroundColor("#69696969");
+		exitBattleButton.setTextColor("#FFCACAD6");
+		exitBattleButton.setWidth(120);
+		exitBattleButton.setMarginLeft(10);
+		exitBattleButton.setClickable(true);
+		exitBattleButton.setWeight(1);
+		exitBattleButton.setBold(true);
+		exitBattleButton.setCornerRadius(10);
+		exitBattleButton.setStrokeWidth(1);
+		exitBattleButton.setGravity(17);
+		exitBattleButton.setHeight(35);
+		
+		animator = new IconView(this);
+		battleButtons.addWidget(animator);
+		animator.getButtonView().setId(41);
+		// Has no weight, so it keeps its wrapped size and the three weighted buttons share
+		// whatever width is left.
+		animator.setWidth(-2);
+		animator.setHeight(-2);
+		
+		roleButtons = new LinearLayoutComponent(this);
+		battleLayout.addChild((ChildView) roleButtons);
+		roleButtons.getView().setId(53);
+		roleButtons.setPadding(5);
+		roleButtons.setWidth(-1);
+		roleButtons.setHeight(-2);
+		
+		backButton = new LabelView(this);
+		roleButtons.addWidget(backButton);
+		backButton.getView().setId(48);
+		backButton.setText("查看角色");
+		backButton.setBackgroundColor("#69696969");
+		backButton.setTextColor("#FFCACAD6");
+		// Uses the same width 120, weight 1 and 10-unit left-margin pattern as the battle buttons,
+		// so the three buttons in this row come out equal in width.
+		backButton.setWidth(120);
+		backButton.setClickable(true);
+		backButton.setWeight(1);
+		backButton.setBold(true);
+		backButton.setCornerRadius(10);
+		backButton.setStrokeWidth(1);
+		backButton.setGravity(17);
+		backButton.setHeight(35);
+		
+		menuButton = new LabelView(this);
+		roleButtons.addWidget(menuButton);
+		menuButton.getView().setId(51);
+		menuButton.setText("查看技能");
+		menuButton.setBackgroundColor("#69696969");
+		menuButton.setTextColor("#FFCACAD6");
+		menuButton.setWidth(120);
+		menuButton.setMarginLeft(10);
+		menuButton.setClickable(true);
+		menuButton.setWeight(1);
+		menuButton.setBold(true);
+		menuButton.setCornerRadius(10);
+		menuButton.setStrokeWidth(1);
+		menuButton.setGravity(17);
+		menuButton.setHeight(35);
+	
+		exitButton = new LabelView(this);
+		roleButtons.addWidget(exitButton);
+		exitButton.getView().setId(52);
+		exitButton.setText("查看宠物");
+		exitButton.setBackgroundColor("#69696969");
+		exitButton.setTextColor("#FFCACAD6");
+		exitButton.setWidth(120);
+		exitButton.setMarginLeft(10);
+		exitButton.setClickable(true);
+		exitButton.setWeight(1);
+		exitButton.setBold(true);
+		exitButton.setCornerRadius(10);
+		exitButton.setStrokeWidth(1);
+		exitButton.setGravity(17);
+		exitButton.setHeight(35);
+		
+		return rootLayout;
+	}
 }

@@ -97,7 +97,7 @@ public class ZhanghActivity extends BaseActivity {
 		root.setWidth(-1);
 		root.setHeight(-1);
 		main_view = new LinearLayoutComponent(this);
-		root.addChild((LayoutComponent) main_view);
+		root.addChild((ChildView) main_view);
 		main_view.getLayout().setId(1);
 		main_view.setBackgroundColor("#FF313131");
 		main_view.setWidth(-1);
@@ -122,7 +122,7 @@ public class ZhanghActivity extends BaseActivity {
 		divider_line.setWidth(-1);
 		divider_line.setHeight(1);
 		account_panel = new LinearLayoutComponent(this);
-		main_view.addChild((LayoutComponent) account_panel);
+		main_view.addChild((ChildView) account_panel);
 		account_panel.getLayout().setId(4);
 		account_panel.setMarginTop(5);
 		account_panel.setWidth(-1);
@@ -144,7 +144,7 @@ public class ZhanghActivity extends BaseActivity {
 		account_input.setMaxLines(1);
 		account_input.setHeight(-2);
 		password_panel = new LinearLayoutComponent(this);
-		main_view.addChild((LayoutComponent) password_panel);
+		main_view.addChild((ChildView) password_panel);
 		password_panel.getLayout().setId(5);
 		password_panel.setMarginTop(5);
 		password_panel.setWidth(-1);
@@ -164,7 +164,7 @@ public class ZhanghActivity extends BaseActivity {
 		password_input.setMaxLines(1);
 		password_input.setHeight(-2);
 		action_panel = new LinearLayoutComponent(this);
-		main_view.addChild((LayoutComponent) action_panel);
+		main_view.addChild((ChildView) action_panel);
 		action_panel.getLayout().setId(9);
 		action_panel.setMarginTop(5);
 		action_panel.setWidth(-1);

@@ -12,12 +12,12 @@ import android.os.Bundle;
 public class ZhujmActivity extends BaseActivity {
 	
 	public static ZhujmActivity instance; // 当前 Activity 单例
-	public XiaofListAdapter item_bag_adapter; // 列表适配器
+	public ItemListAdapter item_bag_adapter; // 列表适配器
 	public RelativeLayoutComponent title_text; // 背景相对布局
 	public LinearLayoutComponent card_container; // 卡片容器
-	public CardContainer card_view1; // 卡片1
+	public CardLayoutComponent card_view1; // 卡片1
 	public LinearLayoutComponent linear_layout1; // 线性布局1
-	public IconView icon_img; // 头像图片
+	public ImageWidget icon_img; // 头像图片
 	public LinearLayoutComponent linear_layout2; // 线性布局2
 	public LabelView label_text1; // 标签1
 	public LabelView label_text2; // 标签2
@@ -58,16 +58,16 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// This runs on every initUi and removes the whole assets directory under the device-id
 		// path before the database under the same path is opened.
-		if (FileUtil2.exists("" + getDeviceId() + "/assets")) { // 删除 assets 目录
-			FileUtil2.delete("" + getDeviceId() + "/assets");
+		if (FileUtil.exists("" + getDataPath() + "/assets")) { // 删除 assets 目录
+			FileUtil.delete("" + getDataPath() + "/assets");
 		}
 		
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
-		SqlDatabase.open(getDeviceId() + "/type.db"); // 打开数据库文件
+		DatabaseHelper.open(getDataPath() + "/type.db"); // 打开数据库文件
 		
 		// item_bag must already exist from createRootView. The adapter wraps itemList before the
 		// names are added, so the reloadBag call below is what shows them.
-		item_bag_adapter = new XiaofListAdapter(itemList);
+		item_bag_adapter = new ItemListAdapter(itemList);
 		item_bag.setAdapter(item_bag_adapter);
 		
 		// The list is never cleared first, so each initUi call appends another full set of these
@@ -139,18 +139,18 @@ public class ZhujmActivity extends BaseActivity {
 	public void repairBagItems() {
 		// Rows come back joined by / and columns by -, in SELECT order, so index 1 is 名称 and index
 		// 3 is 数量. A - or / inside any value shifts these indices.
-		String[] item_string = StringSplitter.split(SqlDatabase.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/"), "/");
+		String[] item_string = StringUtils.split(DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/"), "/");
 		
 		for (int index = 0; index < ArrayUtils.length(item_string); index++) {
 			
-			String[] enemy_data = StringSplitter.split(item_string[index], "-");
+			String[] enemy_data = StringUtils.split(item_string[index], "-");
 			String item_type = enemy_data[3];
 			String item_title = enemy_data[1];
 			// An empty 数量 marks the row for removal. The delete matches on 名称, so every row with
 			// that name is removed, including rows that have a quantity.
 			if (enemy_data[3].equals("")) {
 				// 名称中的单引号需转义
-				SqlDatabase.execute("delete from 背包库 where 名称='" + item_title.replace("'", "''") + "';");
+				DatabaseHelper.execute("delete from 背包库 where 名称='" + item_title.replace("'", "''") + "';");
 			}
 		}
 		// The toast and saveKeyTimes run even when the table is empty or no row was deleted.
@@ -209,7 +209,7 @@ public class ZhujmActivity extends BaseActivity {
 		// 创建子视图
 		LinearLayoutComponent linear = new LinearLayoutComponent(this);
 		views.addComponent("线性布局1", linear);
-		root.addChild((LayoutComponent) linear);
+		root.addChild((ChildView) linear);
 		
 		// 设置视图属性
 		linear.getLayout().setId(3);
@@ -301,7 +301,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		title_text = new RelativeLayoutComponent(this);
-		main_view.addChild((LayoutComponent) title_text);
+		main_view.addChild((ChildView) title_text);
 		
 		// 设置视图属性
 		title_text.getLayout().setId(1);
@@ -313,7 +313,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		card_container = new LinearLayoutComponent(this);
-		title_text.addChild((LayoutComponent) card_container);
+		title_text.addChild((ChildView) card_container);
 		
 		// 设置视图属性
 		card_container.getLayout().setId(2);
@@ -322,8 +322,8 @@ public class ZhujmActivity extends BaseActivity {
 		card_container.setHeight(-1);
 		
 		// 创建子视图
-		card_view1 = new CardContainer(this);
-		card_container.addChild((LayoutComponent) card_view1);
+		card_view1 = new CardLayoutComponent(this);
+		card_container.addChild((ChildView) card_view1);
 		
 		// 设置视图属性
 		card_view1.getLayout().setId(6);
@@ -334,7 +334,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout1 = new LinearLayoutComponent(this);
-		card_view1.addChild((LayoutComponent) linear_layout1);
+		card_view1.addChild((ChildView) linear_layout1);
 		
 		// 设置视图属性
 		linear_layout1.getLayout().setId(7);
@@ -343,7 +343,7 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout1.setHeight(-1);
 		
 		// 创建子视图
-		icon_img = new IconView(this);
+		icon_img = new ImageWidget(this);
 		linear_layout1.addChild(icon_img);
 		
 		// 设置视图属性
@@ -356,7 +356,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout2 = new LinearLayoutComponent(this);
-		linear_layout1.addChild((LayoutComponent) linear_layout2);
+		linear_layout1.addChild((ChildView) linear_layout2);
 		
 		// 设置视图属性
 		linear_layout2.getLayout().setId(22);
@@ -438,7 +438,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout3 = new LinearLayoutComponent(this);
-		linear_layout1.addChild((LayoutComponent) linear_layout3);
+		linear_layout1.addChild((ChildView) linear_layout3);
 		
 		// 设置视图属性
 		linear_layout3.getLayout().setId(23);
@@ -514,7 +514,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout4 = new LinearLayoutComponent(this);
-		card_container.addChild((LayoutComponent) linear_layout4);
+		card_container.addChild((ChildView) linear_layout4);
 		
 		// 设置视图属性
 		linear_layout4.getLayout().setId(34);
@@ -539,7 +539,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout5 = new LinearLayoutComponent(this);
-		card_container.addChild((LayoutComponent) linear_layout5);
+		card_container.addChild((ChildView) linear_layout5);
 		
 		// 设置视图属性
 		linear_layout5.getLayout().setId(35);

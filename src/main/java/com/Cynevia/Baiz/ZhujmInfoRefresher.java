@@ -19,12 +19,12 @@ class ZhujmInfoRefresher implements StartListener {
     public void onStart() {
         activity.busy = false;
         ZhujmActivity.loaded = false;
-        String[] fs = StringSplitter.split(
-                SqlDatabase.query("基础属性", "id='1'", "-", "\n"), "-");
-        String[] fs2 = StringSplitter.split(
-                SqlDatabase.query("称号", "id='1'", "-", "\n"), "-");
-        String[] fs3 = StringSplitter.split(
-                SqlDatabase.query("特殊属性", "id='1'", "-", "\n"), "-");
+        String[] fs = StringUtils.split(
+                DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
+        String[] fs2 = StringUtils.split(
+                DatabaseHelper.query("称号", "id='1'", "-", "\n"), "-");
+        String[] fs3 = StringUtils.split(
+                DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-");
         // The 基础属性 row needs at least ten fields and the 称号 row at least two, or the indexing
         // throws.
         activity.codeLabel.setText("【" + "称号" + "】" + fs2[1]);

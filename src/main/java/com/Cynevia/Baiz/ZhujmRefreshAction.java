@@ -15,7 +15,7 @@ class ZhujmRefreshAction implements BulkClickAction {
      * Holds no state of its own; all the work is in repairBagItems.
      */
     @Override
-    public void onConfirm() {
+    public void onLongClick() {
         activity.repairBagItems();
     }
 }

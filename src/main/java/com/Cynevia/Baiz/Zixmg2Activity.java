@@ -28,7 +28,7 @@ public class Zixmg2Activity extends BaseActivity {
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
-		GearTableBuilder.buildTable();
+		CardRegistry.buildTable();
 		loadCards();
 		
 	}
@@ -84,15 +84,15 @@ public class Zixmg2Activity extends BaseActivity {
 	public void addCardToInventory(String name, String owner) {
         // Columns are joined with "-" and rows with "/"; the splits below must use the same
         // separators.
-        String data = SqlDatabase.query("SELECT * FROM 命格背包;", "-", "/");
-        String[] rows = StringSplitter.split(data, "/");
+        String data = DatabaseHelper.query("SELECT * FROM 命格背包;", "-", "/");
+        String[] rows = StringUtils.split(data, "/");
         int len = ArrayUtils.length(rows);
         // total counts every row in 命格背包, not only rows matching name, so the cap of 50 applies to
         // the whole table.
         int total = 0;
         for (int i = 0; i < len; i++) {
             total += 1;
-            String[] parts = StringSplitter.split(rows[i], "-");
+            String[] parts = StringUtils.split(rows[i], "-");
             // Every row must have at least two "-"-separated fields, or parts[1] throws.
             if (parts[1].contains(name)) {
             	String matched = parts[1];
@@ -100,12 +100,12 @@ public class Zixmg2Activity extends BaseActivity {
         }
         // The inventory holds fewer than 50 entries before it is full
         if (total < 50) {
-        	// GearTableBuilder.buildTable() in initUi must have run first, and name must be a key
+        	// CardRegistry.buildTable() in initUi must have run first, and name must be a key
         	// in that table, or data2 is null and the getters below throw.
-        	RoleData data2 = (RoleData) GearTableBuilder.table.get(name);
+        	RoleData data2 = (RoleData) CardRegistry.table.get(name);
         	// Values go in this fixed order: a random id from 1 to 100000, the name, 0, 1, owner,
         	// type, value, '未锁', 0 and the note. This order must match the column order of 命格背包.
-        	SqlDatabase.insert("命格背包", "'" + MathUtil.randomInt(1, 100000) + "'," + "'" + data2.getName() + "'," + "'" + 0 + "'," +
+        	DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "'," + "'" + data2.getName() + "'," + "'" + 0 + "'," +
     				"'" + 1 + "'," + "'" + owner + "'," + "'" + data2.getType()
     				+ "'," + "'" + data2.getValue() + "',"
     				+ "'未锁'," + "'" + 0 + "'," + "'"
@@ -129,7 +129,7 @@ public class Zixmg2Activity extends BaseActivity {
 		panel8.onGravityChanged(-1);
 		panel8.onHeightChanged(-1);
 		mLay1 = new LinearLayoutComponent(this);
-		panel8.addChild((BaseComponent) mLay1);
+		panel8.addChild((ChildView) mLay1);
 		mLay1.getView().setId(1);
 		mLay1.setBackgroundColor("#FF313131");
 		mLay1.onGravityChanged(-1);
@@ -184,7 +184,7 @@ public class Zixmg2Activity extends BaseActivity {
 		rootPanel.onHeightChanged(-1);
 		LinearLayoutComponent outerLayout = new LinearLayoutComponent(this);
 		result.addComponent("线性布局1", outerLayout);
-		rootPanel.addChild((BaseComponent) outerLayout);
+		rootPanel.addChild((ChildView) outerLayout);
 		outerLayout.getView().setId(1);
 		outerLayout.setPadding(5);
 		outerLayout.onGravityChanged(-1);
@@ -192,7 +192,7 @@ public class Zixmg2Activity extends BaseActivity {
 		outerLayout.onHeightChanged(-2);
 		LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
 		result.addComponent("线性布局2", rowLayout);
-		outerLayout.addChild((BaseComponent) rowLayout);
+		outerLayout.addChild((ChildView) rowLayout);
 		rowLayout.getView().setId(2);
 		rowLayout.onGravityChanged(-2);
 		rowLayout.setWeight(1);

@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 领取所选条目，保存存档后关闭界面。
  */
-class Zixmg2ClaimAction implements SelectListener {
+class Zixmg2ClaimAction implements SelectListener2 {
 
     final Zixmg2Activity activity;
 
@@ -12,11 +12,11 @@ class Zixmg2ClaimAction implements SelectListener {
     }
 
     @Override
-    public void claimReward(int index) {
+    public void onIndexSelected(int index) {
         // The name is taken from the selected list line, and the same name is then used for both
         // lookup and grant.
         final String poolLine = "" + activity.inventory.getItem(index);
-        String name = StringSplitter.between(poolLine, "名称：", "，");
+        String name = StringUtils.between(poolLine, "名称：", "，");
         // The toast below dereferences this entry, so the name must be registered in cardTable.
         RoleData cardType = (RoleData) CardRegistry.cardTable.getEntry(name);
         activity.addCardToInventory(name, "红色");

@@ -21,9 +21,9 @@ class Zixmg2ItemBinder implements ItemViewFactory2 {
         final String line = "" + activity.inventory.getItem(index);
         // Each field is read by its label, with the full-width comma as the end mark. The title is
         // shown as name【type】.
-        String n = StringSplitter.between(line, "名称：", "，");
-        String t = StringSplitter.between(line, "介绍：", "，");
-        String k = StringSplitter.between(line, "类型：", "，");
+        String n = StringUtils.between(line, "名称：", "，");
+        String t = StringUtils.between(line, "介绍：", "，");
+        String k = StringUtils.between(line, "类型：", "，");
         name.setText(new StringBuilder()
                 .append(n)
                 .append("【")

@@ -15,14 +15,14 @@ public class ZixmgActivity extends BaseActivity {
 	 */
 	public static ZixmgActivity instance;
 
-	public LinearContainer RootLayout;
-	public TextWidget mText;
-	public TextWidget mText2;
-	public ListWidget mList;
-	public ButtonWidget mButton;
-	public ButtonWidget mButton2;
-	public ItemList data = new ItemList();
-	public ActorGroup items;
+	public LinearLayoutComponent AbsoluteLayoutPanel;
+	public LabelView mText;
+	public LabelView mText2;
+	public ChoiceListView mList;
+	public IconView mButton;
+	public IconView mButton2;
+	public ObjectList data = new ObjectList();
+	public ItemListAdapter items;
 
 	public ZixmgActivity() {
 		instance = this;
@@ -33,7 +33,7 @@ public class ZixmgActivity extends BaseActivity {
 		super.initUi();
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(0xFF000000);
-		AppSetup.instance = AppSetup.create(ZixmgActivity.this);
+		GameDataSaver.savePath = GameDataSaver.keyOf(ZixmgActivity.this);
 		// The card registry is filled before the list is built, and addToBackpack later looks
 		// cards up in CardRegistry.cards.
 		CardRegistry.init();
@@ -81,7 +81,7 @@ public class ZixmgActivity extends BaseActivity {
 
 		// The adapter wraps data only after all entries are added, and the view factory is
 		// attached after the adapter is set.
-		items = new ActorGroup(data);
+		items = new ItemListAdapter(data);
 		mList.setAdapter(items);
 		items.setViewFactory(new ZixmgItemBinder(this));
 	}
@@ -120,8 +120,8 @@ public class ZixmgActivity extends BaseActivity {
 			return;
 		}
 		// card must be a key registered in CardRegistry.cards, and the stored value is expected to
-		// be a CardData.
-		CardData cardInfo = (CardData) CardRegistry.cards.lookup(card);
+		// be a RoleData.
+		RoleData cardInfo = (RoleData) CardRegistry.cards.lookup(card);
 		// The values follow the table's column order: a random id from 1 to 100000, name, '0',
 		// '1', typeName, type, value, '未锁', '0', note. Each value is wrapped in single quotes.
 		DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "','"
@@ -135,17 +135,17 @@ public class ZixmgActivity extends BaseActivity {
 	/**
 	 * 创建商店相关布局树
 	 */
-	public ViewTree buildShopLayout() {
-		ViewTree tree = new ViewTree();
-		RootLayout rootLayout = new RootLayout(this);
+	public ComponentContainer buildShopLayout() {
+		ComponentContainer tree = new ComponentContainer();
+		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
 		tree.addComponent("aimmSWLPgHzIOmaT", rootLayout);
 		// -1 and -2 equal Android's MATCH_PARENT and WRAP_CONTENT values.
 		rootLayout.setWidth(-1);
 		rootLayout.setHeight(-1);
 
-		LinearContainer linearLayout1 = new LinearContainer(this);
+		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		tree.addComponent("线性布局1", linearLayout1);
-		rootLayout.addChild((ViewComponent) linearLayout1);
+		rootLayout.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setPadding(5);
 		linearLayout1.setWidth(-1);
@@ -153,9 +153,9 @@ public class ZixmgActivity extends BaseActivity {
 		linearLayout1.setGravity(1);
 		linearLayout1.setHeight(-2);
 
-		LinearContainer linearLayout2 = new LinearContainer(this);
+		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		tree.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ViewComponent) linearLayout2);
+		linearLayout1.addChild((ChildView) linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(-2);
 		linearLayout2.setOrientation(1);
@@ -163,7 +163,7 @@ public class ZixmgActivity extends BaseActivity {
 		linearLayout2.setWeight(1);
 		linearLayout2.setHeight(-2);
 
-		TextWidget textView2 = new TextWidget(this);
+		LabelView textView2 = new LabelView(this);
 		tree.addComponent("文本框2", textView2);
 		linearLayout2.addChild(textView2);
 		textView2.getView().setId(4);
@@ -173,7 +173,7 @@ public class ZixmgActivity extends BaseActivity {
 		textView2.setSingleLine(true);
 		textView2.setHeight(-2);
 
-		TextWidget textView3 = new TextWidget(this);
+		LabelView textView3 = new LabelView(this);
 		tree.addComponent("文本框3", textView3);
 		linearLayout2.addChild(textView3);
 		textView3.getView().setId(5);
@@ -193,21 +193,21 @@ public class ZixmgActivity extends BaseActivity {
 	}
 
 	@Override
-	public ContentView createRootView() {
-		RootLayout rootLayout = new RootLayout(this);
+	public ChildView createRootView() {
+		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
 		rootLayout.setWidth(-1);
 		rootLayout.setHeight(-1);
 
-		RootLayout = new LinearContainer(this);
-		rootLayout.addChild((ViewComponent) RootLayout);
-		RootLayout.getView().setId(1);
-		RootLayout.setBackgroundColor("#FF313131");
-		RootLayout.setWidth(-1);
-		RootLayout.setOrientation(1);
-		RootLayout.setHeight(-1);
+		AbsoluteLayoutPanel = new LinearLayoutComponent(this);
+		rootLayout.addChild((ChildView) AbsoluteLayoutPanel);
+		AbsoluteLayoutPanel.getView().setId(1);
+		AbsoluteLayoutPanel.setBackgroundColor("#FF313131");
+		AbsoluteLayoutPanel.setWidth(-1);
+		AbsoluteLayoutPanel.setOrientation(1);
+		AbsoluteLayoutPanel.setHeight(-1);
 
-		mText = new TextWidget(this);
-		RootLayout.addChild(mText);
+		mText = new LabelView(this);
+		AbsoluteLayoutPanel.addChild(mText);
 		mText.getView().setId(2);
 		mText.setText("自选命格");
 		mText.setPadding(5);
@@ -219,8 +219,8 @@ public class ZixmgActivity extends BaseActivity {
 		mText.setGravity(17);
 		mText.setHeight(-2);
 
-		mText2 = new TextWidget(this);
-		RootLayout.addChild(mText2);
+		mText2 = new LabelView(this);
+		AbsoluteLayoutPanel.addChild(mText2);
 		mText2.getView().setId(3);
 		mText2.setBackgroundColor("#4b000000");
 		mText2.setWidth(-1);
@@ -228,8 +228,8 @@ public class ZixmgActivity extends BaseActivity {
 		// title.
 		mText2.setHeight(1);
 
-		mList = new ListWidget(this);
-		RootLayout.addChild(mList);
+		mList = new ChoiceListView(this);
+		AbsoluteLayoutPanel.addChild(mList);
 		mList.getView().setId(4);
 		mList.setDividerHeight(0);
 		mList.setWidth(-1);
@@ -239,14 +239,14 @@ public class ZixmgActivity extends BaseActivity {
 		mList.setItems("{项目一,项目二,项目三}");
 		mList.setHeight(-1);
 
-		mButton = new ButtonWidget(this);
-		RootLayout.addChild(mButton);
+		mButton = new IconView(this);
+		AbsoluteLayoutPanel.addChild(mButton);
 		mButton.getView().setId(5);
 		mButton.setWidth(-2);
 		mButton.setHeight(-2);
 
-		mButton2 = new ButtonWidget(this);
-		RootLayout.addChild(mButton2);
+		mButton2 = new IconView(this);
+		AbsoluteLayoutPanel.addChild(mButton2);
 		mButton2.getView().setId(6);
 		mButton2.setWidth(-2);
 		mButton2.setHeight(-2);

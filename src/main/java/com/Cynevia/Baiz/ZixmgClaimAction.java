@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 领取所选条目，保存存档后回到主界面。
  */
-class ZixmgClaimAction implements SelectListener {
+class ZixmgClaimAction implements SelectListener2 {
 
     final ZixmgActivity activity;
 
@@ -12,9 +12,9 @@ class ZixmgClaimAction implements SelectListener {
     }
 
     @Override
-    public void claimReward(int index) {
+    public void onIndexSelected(int index) {
         final String poolLine = "" + activity.menuItems.getItem(index);
-        String name = StringSplitter.between(poolLine, "名称：", "，");
+        String name = StringUtils.between(poolLine, "名称：", "，");
         // The name must be registered in cardTable, because the toast below dereferences this
         // entry.
         RoleData cardType = (RoleData) CardRegistry.cardTable.getEntry(name);

@@ -19,9 +19,9 @@ class ZixmgItemBinder implements ItemViewFactory2 {
         // A null item becomes the text null rather than throwing.
         final String line = "" + activity.menuItems.getItem(index);
         // Fields are cut by label up to the next full-width comma. The title reads name【type】.
-        String n = StringSplitter.between(line, "名称：", "，");
-        String t = StringSplitter.between(line, "介绍：", "，");
-        String k = StringSplitter.between(line, "类型：", "，");
+        String n = StringUtils.between(line, "名称：", "，");
+        String t = StringUtils.between(line, "介绍：", "，");
+        String k = StringUtils.between(line, "类型：", "，");
         name.setText(new StringBuilder()
                 .append(n)
                 .append("【")

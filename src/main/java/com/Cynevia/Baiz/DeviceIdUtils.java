@@ -1,0 +1,15 @@
+package com.Cynevia.Baiz;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public class DeviceIdUtils {
+
+    /**
+     * The device's ANDROID_ID, "" when it has none.
+     */
+    public static String getAndroidId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}
