@@ -23,7 +23,7 @@ class AddAgilityOne implements ClickAction {
 		} else {
 			b8 += 1;
 			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + b8 + "';");
-			parent.activity.deductTalentPoints(rows[30], 1);
+			parent.activity.updateTalentPoint(rows[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);

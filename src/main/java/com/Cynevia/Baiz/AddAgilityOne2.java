@@ -21,7 +21,7 @@ class AddAgilityOne2 implements ClickAction {
 		} else {
 			int newAgi = agi + 1;
 			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 1);
+			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();
 	}

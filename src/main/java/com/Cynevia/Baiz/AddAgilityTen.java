@@ -23,7 +23,7 @@ class AddAgilityTen implements BulkClickAction {
 		} else {
 			b8 += 10;
 			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + b8 + "';");
-			parent.activity.deductTalentPoints(rows[30], 10);
+			parent.activity.updateTalentPoint(rows[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);

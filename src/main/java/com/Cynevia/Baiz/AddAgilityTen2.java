@@ -15,13 +15,13 @@ class AddAgilityTen2 implements BulkClickAction {
 		int agi = NumberParser.toInt(talentArr[5]);
 		int availablePoints = NumberParser.toInt(talentArr[1]);
 		// At least 10 free points are needed. For example, 12 points and agility 7 give 17, and
-		// updateAttributePoints receives "12" and 10.
+		// spendAttributePoints receives "12" and 10.
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newAgi = agi + 10;
 			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 10);
+			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();
 	}

@@ -23,7 +23,7 @@ class AddConstitutionOne implements ClickAction {
 		} else {
 			b7 += 1;
 			DatabaseHelper.execute("update 宠物属性 set 体质=='" + b7 + "';");
-			parent.activity.deductTalentPoints(rows[30], 1);
+			parent.activity.updateTalentPoint(rows[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);

@@ -21,7 +21,7 @@ class AddConstitutionOne2 implements ClickAction {
 		} else {
 			int newCon = con + 1;
 			DatabaseHelper.execute("update 特殊属性 set 体质=='" + newCon + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 1);
+			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();
 	}

@@ -23,7 +23,7 @@ class AddConstitutionTen implements BulkClickAction {
 		} else {
 			b7 += 10;
 			DatabaseHelper.execute("update 宠物属性 set 体质=='" + b7 + "';");
-			parent.activity.deductTalentPoints(rows[30], 10);
+			parent.activity.updateTalentPoint(rows[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);

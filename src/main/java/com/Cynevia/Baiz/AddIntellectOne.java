@@ -23,7 +23,7 @@ class AddIntellectOne implements ClickAction {
 		} else {
 			b9 += 1;
 			DatabaseHelper.execute("update 宠物属性 set 智力=='" + b9 + "';");
-			parent.activity.deductTalentPoints(rows[30], 1);
+			parent.activity.updateTalentPoint(rows[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);

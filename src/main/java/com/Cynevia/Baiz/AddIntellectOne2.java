@@ -21,7 +21,7 @@ class AddIntellectOne2 implements ClickAction {
 		} else {
 			int newInt = intellect + 1;
 			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 1);
+			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();
 	}

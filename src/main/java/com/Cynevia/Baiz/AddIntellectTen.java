@@ -23,7 +23,7 @@ class AddIntellectTen implements BulkClickAction {
 		} else {
 			b9 += 10;
 			DatabaseHelper.execute("update 宠物属性 set 智力=='" + b9 + "';");
-			parent.activity.deductTalentPoints(rows[30], 10);
+			parent.activity.updateTalentPoint(rows[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);

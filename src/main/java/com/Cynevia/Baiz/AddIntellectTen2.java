@@ -15,13 +15,13 @@ class AddIntellectTen2 implements BulkClickAction {
 		int intellect = NumberParser.toInt(talentArr[4]);
 		int availablePoints = NumberParser.toInt(talentArr[1]);
 		// At least 10 free points are needed. For example, 12 points and intellect 7 give 17, and
-		// updateAttributePoints receives "12" and 10.
+		// spendAttributePoints receives "12" and 10.
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newInt = intellect + 10;
 			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 10);
+			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();
 	}

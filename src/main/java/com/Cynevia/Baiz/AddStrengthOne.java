@@ -23,7 +23,7 @@ class AddStrengthOne implements ClickAction {
 		} else {
 			b6 += 1;
 			DatabaseHelper.execute("update 宠物属性 set 力量=='" + b6 + "';");
-			parent.activity.deductTalentPoints(rows[30], 1);
+			parent.activity.updateTalentPoint(rows[30], 1);
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();

@@ -21,7 +21,7 @@ class AddStrengthOne2 implements ClickAction {
 		} else {
 			int newStr = str + 1;
 			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 1);
+			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();
 	}

@@ -23,7 +23,7 @@ class AddStrengthTen implements BulkClickAction {
 		} else {
 			b6 += 10;
 			DatabaseHelper.execute("update 宠物属性 set 力量=='" + b6 + "';");
-			parent.activity.deductTalentPoints(rows[30], 10);
+			parent.activity.updateTalentPoint(rows[30], 10);
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();

@@ -15,13 +15,13 @@ class AddStrengthTen2 implements BulkClickAction {
 		int str = NumberParser.toInt(talentArr[2]);
 		int availablePoints = NumberParser.toInt(talentArr[1]);
 		// At least 10 free points are needed. For example, 12 points and strength 7 give strength
-		// 17, and updateAttributePoints receives "12" and 10.
+		// 17, and spendAttributePoints receives "12" and 10.
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
 			int newStr = str + 10;
 			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
-			panel.activity.updateAttributePoints(talentArr[1], 10);
+			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();
 	}

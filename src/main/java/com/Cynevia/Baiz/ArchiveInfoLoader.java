@@ -14,11 +14,11 @@ class ArchiveInfoLoader implements TextCallback {
     public void onResult(String content, String nah)
     {
         ComponentContainer view = activity.buildDownloadPage();
-        LabelView 文本框5 = (LabelView) view.findView("文本框5");
-        LabelView SD1 = (LabelView) view.findView("文本框7");
-        LabelView SD2 = (LabelView) view.findView("文本框8");
+        LabelView 文本框5 = (LabelView) view.getComponent("文本框5");
+        LabelView SD1 = (LabelView) view.getComponent("文本框7");
+        LabelView SD2 = (LabelView) view.getComponent("文本框8");
 
-        activity.buttonB.setView(view);
+        activity.buttonB.setContent(view);
         activity.buttonB.setBackgroundColor("#FF0E0E0E");
         activity.buttonB.setGravity(Gravity.CENTER);
         activity.buttonB.show();

@@ -13,9 +13,9 @@ class ArchiveItemBinder implements ItemViewFactory2
     public ComponentContainer createView(int index)
     {
         ComponentContainer item = outer.activity.buildBackupLayout();
-        LabelView 名称 = (LabelView) item.findView("文本框1");
-        LabelView 大小 = (LabelView) item.findView("文本框2");
-        LabelView 日期 = (LabelView) item.findView("文本框3");
+        LabelView 名称 = (LabelView) item.getComponent("文本框1");
+        LabelView 大小 = (LabelView) item.getComponent("文本框2");
+        LabelView 日期 = (LabelView) item.getComponent("文本框3");
 
         DataRow statu = (DataRow) outer.activity.database.get(index);
         名称.setText("存档：" + statu.get("名称"));

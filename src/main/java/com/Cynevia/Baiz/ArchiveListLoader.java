@@ -12,7 +12,7 @@ class ArchiveListLoader  implements  TextCallback {
     @Override
     public void onResult(String content, String nah)
     {
-        activity.backupList.removeAllViews();
+        activity.backupList.clear();
         activity.database.clear();
 
         String[] tags = StringUtils.split(content, "<br>");

@@ -16,24 +16,24 @@ class AttributePanelInit implements ClickAction {
 
 	@Override
 	public void onClick() {
-		activity.textPanelA.show();
+		activity.textPanelA.init();
 		ComponentContainer treeTalent = activity.createTalentPage();
-		LabelView bk1 = (LabelView) treeTalent.findView("文本框5");
-		LabelView bk2 = (LabelView) treeTalent.findView("文本框6");
-		LabelView bk3 = (LabelView) treeTalent.findView("文本框7");
-		LabelView bk4 = (LabelView) treeTalent.findView("文本框8");
-		LabelView bkReset = (LabelView) treeTalent.findView("文本框2");
+		LabelView bk1 = (LabelView) treeTalent.getComponent("文本框5");
+		LabelView bk2 = (LabelView) treeTalent.getComponent("文本框6");
+		LabelView bk3 = (LabelView) treeTalent.getComponent("文本框7");
+		LabelView bk4 = (LabelView) treeTalent.getComponent("文本框8");
+		LabelView bkReset = (LabelView) treeTalent.getComponent("文本框2");
 		activity.textPanelA.setBackgroundColor("#FF0E0E0E");
-		activity.textPanelA.replaceContent(treeTalent);
-		activity.textPanelA.setGravity(Gravity.CENTER);
-		bkReset.setOnClick(new ResetAttributesAction2(this));
-		bk1.setOnClick(new AddStrengthOne2(this));
-		bk1.setOnBulkClick(new AddStrengthTen2(this));
-		bk2.setOnClick(new AddConstitutionOne2(this));
-		bk2.setOnBulkClick(new AddConstitutionTen2(this));
-		bk3.setOnClick(new AddAgilityOne2(this));
-		bk3.setOnBulkClick(new AddAgilityTen2(this));
-		bk4.setOnClick(new AddIntellectOne2(this));
-		bk4.setOnBulkClick(new AddIntellectTen2(this));
+		activity.textPanelA.setContent(treeTalent);
+		activity.textPanelA.show(Gravity.CENTER);
+		bkReset.setOnClickListener(new ResetAttributesAction2(this));
+		bk1.setOnClickListener(new AddStrengthOne2(this));
+		bk1.setOnLongClickListener(new AddStrengthTen2(this));
+		bk2.setOnClickListener(new AddConstitutionOne2(this));
+		bk2.setOnLongClickListener(new AddConstitutionTen2(this));
+		bk3.setOnClickListener(new AddAgilityOne2(this));
+		bk3.setOnLongClickListener(new AddAgilityTen2(this));
+		bk4.setOnClickListener(new AddIntellectOne2(this));
+		bk4.setOnLongClickListener(new AddIntellectTen2(this));
 	}
 }

@@ -9,8 +9,8 @@ class BattleItemRenderer implements ItemViewFactory2 {
 		ComponentContainer viewTree = activity.buildDetailLayout();
 		LabelView 文本框1 = (LabelView)viewTree.getComponent("文本框1");
 		LabelView 文本框2 = (LabelView)viewTree.getComponent("文本框2");
-		文本框1.setText(activity.itemList.getItem(position));
-		ItemDescription.setDescription(activity.itemList.getItem(position));
+		文本框1.setText(activity.itemList.getText(position));
+		ItemDescription.setDescription(activity.itemList.getText(position));
 		文本框2.setText(ItemDescription.description);
 		return viewTree;
 	}

@@ -24,13 +24,13 @@ class BattlePositionToggle implements ClickAction {
 					DatabaseHelper.execute("update 系统设置 set 战斗位置='1' where id='1';");
 					
 					activity.showToast("设置1号战斗位置成功");
-					activity.positionLabel.setText("站位 - 前排");
+					activity.positionButton.setText("站位 - 前排");
 					
 				} else {
 					DatabaseHelper.execute("update 系统设置 set 战斗位置='0' where id='1';");
 					activity.showToast("设置1号战斗位置成功");
 					
-					activity.positionLabel.setText("站位 - 后排");
+					activity.positionButton.setText("站位 - 后排");
 				}
 				
 GameDataSaver.savePath=GameDataSaver.keyOf(activity);

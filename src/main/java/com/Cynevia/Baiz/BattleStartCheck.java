@@ -8,10 +8,10 @@ class BattleStartCheck implements ReadyCallback {
 	public void onReady() {
 		if (FileUtil.readText(activity.getDataPath() + "/logzd.ini").equals("战斗") && activity.loginDate.equals("")) {
 			activity.runRound();
-			activity.playerList.start();
-			activity.allyGroup.start();
-			activity.bossGroup.start();
-			activity.battleLoop.start();
+			activity.playerList.refresh();
+			activity.allyGroup.refresh();
+			activity.secondList.refresh();
+			activity.battleLoop.refresh();
 
 		} else {
 			activity.showToast("战斗出现加速或文件缺失");

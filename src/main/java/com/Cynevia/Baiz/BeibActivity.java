@@ -81,7 +81,7 @@ public class BeibActivity extends BaseActivity
 	{
 		int count = 0;
 		String data = "";
-		tabView.clearItems();
+		tabView.clear();
 		itemList.clear();
 		// Rows come back joined by "/" and columns by "-". Any value containing either character
 		// shifts the column indexes read below.
@@ -104,7 +104,7 @@ public class BeibActivity extends BaseActivity
 				itemList.add(itemMap);
 			}
 		}
-		bagAdapter.notifyDataChanged();
+		bagAdapter.refresh();
 	}
 
 	// 加载背包数据
@@ -112,7 +112,7 @@ public class BeibActivity extends BaseActivity
 	{
 		int count = 0;
 		String data = "";
-		tabView.clearItems();
+		tabView.clear();
 		itemList.clear();
 		String bagDataS = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
 		String[] bagData = StringUtils.split(bagDataS, "/");
@@ -167,9 +167,9 @@ public class BeibActivity extends BaseActivity
 		if (itemData[2].equals("技能"))
 		{
 			// Assumes the item's name is a key in skillPool. An unknown name gives null and fails
-			// on getCategory().
+			// on getType().
 			Skill skillItem = (Skill)DataCache.skillPool.get(itemData[1]);
-			info = "技能类型：" + itemData[6] + "<br />技能分类：" + skillItem.getCategory();
+			info = "技能类型：" + itemData[6] + "<br />技能分类：" + skillItem.getType();
 			textView1.setText("使用");
 			textView1.setVisible(true);
 		}
@@ -226,11 +226,11 @@ public class BeibActivity extends BaseActivity
 			{
 				// Values are positional: id, slot, type, name, '1', then skill columns 6 through
 				// 25. They must match the table's column order.
-				DatabaseHelper.insert("人物技能", "'" + id + "','" + pos + "','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
+				DatabaseHelper.insert("人物技能", "'" + id + "','" + pos + "','" + skillType + "','" + skillName + "','1','" + skillItem.getManaCost() + "','" + skillItem.getCooldown() + "','" + skillItem.getHealing() + "','" + skillItem.getArmorPen() + "','" + skillItem.getCritChance() + "','" + skillItem.getCritDamage() + "','" + skillItem.getDodgeChance() + "','" + skillItem.getAttackBonus() + "','" + skillItem.getDefenseBonus() + "','" + skillItem.getSpeedBonus() + "','" + skillItem.getHpBonus() + "','" + skillItem.getMagicBonus() + "','" + skillItem.getLifeSteal() + "','" + skillItem.getShield() + "','" + skillItem.getResist() + "','" + skillItem.getEvade() + "','" + skillItem.getThreshold() + "','" + skillItem.getRegen() + "','" + skillItem.getSustain() + "','" + skillItem.getPierce() + "'");
 			} 
 			else
 			{
-				DatabaseHelper.insert("人物技能", "'" + id + "','0','" + skillType + "','" + skillName + "','1','" + skillItem.getColumn6() + "','" + skillItem.getColumn7() + "','" + skillItem.getColumn8() + "','" + skillItem.getColumn9() + "','" + skillItem.getColumn10() + "','" + skillItem.getColumn11() + "','" + skillItem.getColumn12() + "','" + skillItem.getColumn13() + "','" + skillItem.getColumn14() + "','" + skillItem.getColumn15() + "','" + skillItem.getColumn16() + "','" + skillItem.getColumn17() + "','" + skillItem.getColumn18() + "','" + skillItem.getColumn19() + "','" + skillItem.getColumn20() + "','" + skillItem.getColumn21() + "','" + skillItem.getColumn22() + "','" + skillItem.getColumn23() + "','" + skillItem.getColumn24() + "','" + skillItem.getColumn25() + "'");
+				DatabaseHelper.insert("人物技能", "'" + id + "','0','" + skillType + "','" + skillName + "','1','" + skillItem.getManaCost() + "','" + skillItem.getCooldown() + "','" + skillItem.getHealing() + "','" + skillItem.getArmorPen() + "','" + skillItem.getCritChance() + "','" + skillItem.getCritDamage() + "','" + skillItem.getDodgeChance() + "','" + skillItem.getAttackBonus() + "','" + skillItem.getDefenseBonus() + "','" + skillItem.getSpeedBonus() + "','" + skillItem.getHpBonus() + "','" + skillItem.getMagicBonus() + "','" + skillItem.getLifeSteal() + "','" + skillItem.getShield() + "','" + skillItem.getResist() + "','" + skillItem.getEvade() + "','" + skillItem.getThreshold() + "','" + skillItem.getRegen() + "','" + skillItem.getSustain() + "','" + skillItem.getPierce() + "'");
 			}
 			showToast("学习成功");
 			// The count only goes down when a skill is actually inserted.
@@ -387,7 +387,7 @@ public class BeibActivity extends BaseActivity
 		_container.addComponent("文本框2", textView2);
 		linearLayout4.addChild(textView2);
 		textView2.getView().setId(6);
-		textView2.setMarginLeft(10);
+		textView2.setMarginTop(10);
 		textView2.setText("锁定");
 		textView2.setPadding(5);
 		textView2.setBackgroundColor("#FF313131");
@@ -403,7 +403,7 @@ public class BeibActivity extends BaseActivity
 		_container.addComponent("文本框3", textView3);
 		linearLayout4.addChild(textView3);
 		textView3.getView().setId(7);
-		textView3.setMarginLeft(10);
+		textView3.setMarginTop(10);
 		textView3.setText("出售");
 		textView3.setPadding(5);
 		textView3.setBackgroundColor("#FF313131");

@@ -22,7 +22,7 @@ class CheckVersionTask implements ClickAction {
         String deviceId = activity.getDataPath();
         String filePath = deviceId + "/logbbh.ini";
         String encryptedFingerprint = FileUtil.readText(filePath);
-        String decryptedFingerprint = CryptoUtils.decrypt(encryptedFingerprint, "YOUR_FILE_KEY");
+        String decryptedFingerprint = CryptoUtils.decrypt(encryptedFingerprint, "yzcs2022");
         
         // 请求版本信息
         String versionUrl = "http://203.0.113.10/Gamelog1/bbh.txt";

@@ -57,7 +57,7 @@ public class ChenghActivity extends BaseActivity
 	 */
 	public void loadData() {
 		// 読み込み前にリセット
-		this.choiceGroup.reset();
+		this.choiceGroup.clear();
 		this.data.clearAll();
 		//SQLデータを取得
 		String normalData = DatabaseHelper.query("称号", "id='1'", "-", "\n");
@@ -244,16 +244,16 @@ public class ChenghActivity extends BaseActivity
 		//絶対値配置1
 		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 		$validator.addComponent("RvFmbqBuASogOInN",rootPanel);
-		rootPanel.onGravityChanged(-1);
-		rootPanel.onHeightChanged(-1);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 		//線性布局1
 		final LinearLayoutComponent $线性布局1 = new LinearLayoutComponent(this);
 		$validator.addComponent("线性布局1",$线性布局1);
 		rootPanel.addChild((ChildView) $线性布局1);
 		$线性布局1.getView().setId(1);
-		$线性布局1.onSpacingChanged(5);
-		$线性布局1.onGravityChanged(-1);
-		$线性布局1.onHeightChanged(-2);
+		$线性布局1.setPadding(5);
+		$线性布局1.setWidth(-1);
+		$线性布局1.setHeight(-2);
 		//文本框1
 		final LabelView $文本框1 = new LabelView(this);
 		$validator.addComponent("文本框1",$文本框1);
@@ -262,9 +262,9 @@ public class ChenghActivity extends BaseActivity
 		$文本框1.setText("物理攻击:50");
 		$文本框1.setTextSize(15);
 		$文本框1.setTextColor("#FFCACAD6");
-		$文本框1.onGravityChanged(-2);
-		$文本框1.setMaxLines(1);
-		$文本框1.onHeightChanged(-2);
+		$文本框1.setWidth(-2);
+		$文本框1.setWeight(1);
+		$文本框1.setHeight(-2);
 		//文本框2
 		final LabelView $文本框2 = new LabelView(this);
 		$validator.addComponent("文本框2",$文本框2);
@@ -273,8 +273,8 @@ public class ChenghActivity extends BaseActivity
 		$文本框2.setText("(上限:100)");
 		$文本框2.setTextSize(15);
 		$文本框2.setTextColor("#FFCACAD6");
-		$文本框2.onGravityChanged(-2);
-		$文本框2.onHeightChanged(-2);
+		$文本框2.setWidth(-2);
+		$文本框2.setHeight(-2);
 		return $validator;
 	}
 	
@@ -299,62 +299,62 @@ public class ChenghActivity extends BaseActivity
 	{
 		//絶対値配置1
 		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
-		rootPanel.onGravityChanged(-1);
-		rootPanel.onHeightChanged(-1);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 		//線性布局1
 		rootLayout = new LinearLayoutComponent(this);
 		rootPanel.addChild((ChildView) rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
-		rootLayout.onGravityChanged(-1);
+		rootLayout.setWidth(-1);
 		rootLayout.setOrientation(1);
-		rootLayout.onHeightChanged(-1);
+		rootLayout.setHeight(-1);
 		//ヘッダータイトル
 		titleLabel = new LabelView(this);
 		rootLayout.addChild(titleLabel);
 		titleLabel.getView().setId(2);
 		titleLabel.setText("我的称号");
-		titleLabel.onSpacingChanged(5);
+		titleLabel.setPadding(5);
 		titleLabel.setTextSize(18);
 		titleLabel.setTextColor("#FFCACAD6");
-		titleLabel.onGravityChanged(-1);
-		titleLabel.setSingleLine(true);
-		titleLabel.setTextGravity(Gravity.CENTER);
-		titleLabel.onHeightChanged(-2);
+		titleLabel.setWidth(-1);
+		titleLabel.setBold(true);
+		titleLabel.setGravity(Gravity.CENTER);
+		titleLabel.setHeight(-2);
 		//区切り線
 		overlay = new LabelView(this);
 		rootLayout.addChild(overlay);
 		overlay.getView().setId(3);
 		overlay.setBackgroundColor("#4b000000");
-		overlay.onGravityChanged(-1);
-		overlay.onHeightChanged(1);
+		overlay.setWidth(-1);
+		overlay.setHeight(1);
 		//リスト
 		choiceGroup = new ChoiceListView(this);
 		rootLayout.addChild(choiceGroup);
 		choiceGroup.getView().setId(4);
-		choiceGroup.onSpacingChanged(5);
-		choiceGroup.setColumnCount(2);
-		choiceGroup.onGravityChanged(-1);
-		choiceGroup.setChoices("{项目一,项目二,项目三}");
-		choiceGroup.onHeightChanged(-2);
+		choiceGroup.setPadding(5);
+		choiceGroup.setDividerHeight(2);
+		choiceGroup.setWidth(-1);
+		choiceGroup.setItems("{项目一,项目二,项目三}");
+		choiceGroup.setHeight(-2);
 		//升级进阶
 		upgradeButton = new LabelView(this);
 		rootLayout.addChild(upgradeButton);
 		upgradeButton.getView().setId(12);
-		upgradeButton.onPaddingChanged(10);
+		upgradeButton.setMarginTop(10);
 		upgradeButton.setText("升级");
-		upgradeButton.onSpacingChanged(5);
-		upgradeButton.onWidthChanged(10);
+		upgradeButton.setPadding(5);
+		upgradeButton.setMarginRight(10);
 		upgradeButton.setBackgroundColor("#69696969");
 		upgradeButton.setTextColor("#ffffff");
-		upgradeButton.onGravityChanged(-1);
-		upgradeButton.onMarginChanged(10);
+		upgradeButton.setWidth(-1);
+		upgradeButton.setMarginLeft(10);
+		upgradeButton.setClickable(true);
 		upgradeButton.setBold(true);
-		upgradeButton.setSingleLine(true);
-		upgradeButton.onPaddingRightChanged(10);
-		upgradeButton.onPaddingBottomChanged(1);
-		upgradeButton.setTextGravity(Gravity.CENTER);
-		upgradeButton.onHeightChanged(-2);
+		upgradeButton.setCornerRadius(10);
+		upgradeButton.setBorderWidth(1);
+		upgradeButton.setGravity(Gravity.CENTER);
+		upgradeButton.setHeight(-2);
 		return rootPanel;
 	}
 }

@@ -38,9 +38,11 @@ public class ChoiceListView extends ChildView {
         listView().setAdapter(adapter);
     }
 
-    /** Drops the rows and the adapter. */
+    /** Drops the designer's placeholder rows; an ItemListAdapter stays and shows its list on refresh. */
     public void clear() {
-        listView().setAdapter(null);
+        if (!(listView().getAdapter() instanceof ItemListAdapter)) {
+            listView().setAdapter(null);
+        }
     }
 
     /** Re-reads the adapter's data. */

@@ -99,7 +99,7 @@ public class ChongwActivity extends BaseActivity {
         String[] systemConfig = StringUtils.split(DatabaseHelper.query("系统设置", "id='1'", "-", "\n"), "-");
         String rankDisplay = systemConfig[4];
         // A value of 0 means 后排. Any other number means 前排. This replaces the default label set in
-        // createLayout.
+        // createRootView.
         if (NumberParser.toInt(rankDisplay) == 0) {
             positionButton.setText("站位 - 后排");
         } else {
@@ -111,7 +111,7 @@ public class ChongwActivity extends BaseActivity {
     }
 
     /**
-     * Attaches every click and select listener. Each target widget is created in createLayout, so
+     * Attaches every click and select listener. Each target widget is created in createRootView, so
      * that must already have run.
      */
     @Override
@@ -176,36 +176,36 @@ public class ChongwActivity extends BaseActivity {
         String[] activeSkillEntries = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
 
         // Each entry adds its level times the skill's per-level value to every bonus. Example: a
-        // level 3 skill with getHp() 40 adds 120 to bonusHp and to bonusMaxHp.
+        // level 3 skill with getManaCost() 40 adds 120 to bonusHp and to bonusMaxHp.
         for (int skillIdx = 0; skillIdx < activeSkillEntries.length; skillIdx++) {
             String skillName = StringUtils.between(activeSkillEntries[skillIdx], "(", ")");
             String entryLevel = StringUtils.between(activeSkillEntries[skillIdx], "{", "级}");
             // The cast returns null when the name is not in skillPool, and the getters below then
             // throw. Every stored name must therefore be registered by registerSkills.
             Skill skill = (Skill) DataCache.skillPool.get(skillName);
-            bonusHp += NumberParser.toInt(entryLevel) * skill.getHp();
-            bonusMaxHp += NumberParser.toInt(entryLevel) * skill.getHp();
-            bonusMp += NumberParser.toInt(entryLevel) * skill.getMp();
-            bonusMaxMp += NumberParser.toInt(entryLevel) * skill.getMp();
-            bonusPhysicalAtk += NumberParser.toInt(entryLevel) * skill.getPhysicalAttack();
-            bonusMagicalAtk += NumberParser.toInt(entryLevel) * skill.getMagicAttack();
-            bonusPhysicalDef += NumberParser.toInt(entryLevel) * skill.getPhysicalDefense();
-            bonusMagicalDef += NumberParser.toInt(entryLevel) * skill.getMagicDefense();
-            bonusPhysicalElem += NumberParser.toInt(entryLevel) * skill.getPhysicalElement();
-            bonusMagicalElem += NumberParser.toInt(entryLevel) * skill.getMagicElement();
-            bonusMagicResist += NumberParser.toInt(entryLevel) * skill.getMagicResist();
-            bonusFireElem += NumberParser.toInt(entryLevel) * skill.getFireElement();
-            bonusDarkElem += NumberParser.toInt(entryLevel) * skill.getDarkElement();
-            bonusCritDamage += NumberParser.toInt(entryLevel) * skill.getCritDamage();
-            bonusCritResist += NumberParser.toInt(entryLevel) * skill.getCritResist();
-            bonusLifeSteal += NumberParser.toInt(entryLevel) * skill.getLifeSteal();
-            bonusHit += NumberParser.toInt(entryLevel) * skill.getHit();
-            bonusDodge += NumberParser.toInt(entryLevel) * skill.getDodge();
-            bonusStrength += NumberParser.toInt(entryLevel) * skill.getStrength();
-            bonusStamina += NumberParser.toInt(entryLevel) * skill.getStamina();
-            bonusAgility += NumberParser.toInt(entryLevel) * skill.getAgility();
+            bonusHp += NumberParser.toInt(entryLevel) * skill.getManaCost();
+            bonusMaxHp += NumberParser.toInt(entryLevel) * skill.getManaCost();
+            bonusMp += NumberParser.toInt(entryLevel) * skill.getCooldown();
+            bonusMaxMp += NumberParser.toInt(entryLevel) * skill.getCooldown();
+            bonusPhysicalAtk += NumberParser.toInt(entryLevel) * skill.getHealing();
+            bonusMagicalAtk += NumberParser.toInt(entryLevel) * skill.getArmorPen();
+            bonusPhysicalDef += NumberParser.toInt(entryLevel) * skill.getCritChance();
+            bonusMagicalDef += NumberParser.toInt(entryLevel) * skill.getCritDamage();
+            bonusPhysicalElem += NumberParser.toInt(entryLevel) * skill.getDodgeChance();
+            bonusMagicalElem += NumberParser.toInt(entryLevel) * skill.getAttackBonus();
+            bonusMagicResist += NumberParser.toInt(entryLevel) * skill.getDefenseBonus();
+            bonusFireElem += NumberParser.toInt(entryLevel) * skill.getSpeedBonus();
+            bonusDarkElem += NumberParser.toInt(entryLevel) * skill.getHpBonus();
+            bonusCritDamage += NumberParser.toInt(entryLevel) * skill.getMagicBonus();
+            bonusCritResist += NumberParser.toInt(entryLevel) * skill.getLifeSteal();
+            bonusLifeSteal += NumberParser.toInt(entryLevel) * skill.getShield();
+            bonusHit += NumberParser.toInt(entryLevel) * skill.getResist();
+            bonusDodge += NumberParser.toInt(entryLevel) * skill.getEvade();
+            bonusStrength += NumberParser.toInt(entryLevel) * skill.getThreshold();
+            bonusStamina += NumberParser.toInt(entryLevel) * skill.getRegen();
+            bonusAgility += NumberParser.toInt(entryLevel) * skill.getSustain();
             int val = NumberParser.toInt(entryLevel);
-            bonusIntellect += skill.getIntellect() * val;
+            bonusIntellect += skill.getPierce() * val;
         }
 
         // Field 31 is the talent library. It has the same "(name){N级}" and '%' format as field 29,
@@ -218,29 +218,29 @@ public class ChongwActivity extends BaseActivity {
             String talentName = StringUtils.between(talentEntries[talentIdx], "(", ")");
             String talentLevel = StringUtils.between(talentEntries[talentIdx], "{", "级}");
             Skill talent = (Skill) DataCache.skillPool.get(talentName);
-            bonusHp += NumberParser.toInt(talentLevel) * talent.getHp();
-            bonusMaxHp += NumberParser.toInt(talentLevel) * talent.getHp();
-            bonusMp += NumberParser.toInt(talentLevel) * talent.getMp();
-            bonusMaxMp += NumberParser.toInt(talentLevel) * talent.getMp();
-            bonusPhysicalAtk += NumberParser.toInt(talentLevel) * talent.getPhysicalAttack();
-            bonusMagicalAtk += NumberParser.toInt(talentLevel) * talent.getMagicAttack();
-            bonusPhysicalDef += NumberParser.toInt(talentLevel) * talent.getPhysicalDefense();
-            bonusMagicalDef += NumberParser.toInt(talentLevel) * talent.getMagicDefense();
-            bonusPhysicalElem += NumberParser.toInt(talentLevel) * talent.getPhysicalElement();
-            bonusMagicalElem += NumberParser.toInt(talentLevel) * talent.getMagicElement();
-            bonusMagicResist += NumberParser.toInt(talentLevel) * talent.getMagicResist();
-            bonusFireElem += NumberParser.toInt(talentLevel) * talent.getFireElement();
-            bonusDarkElem += NumberParser.toInt(talentLevel) * talent.getDarkElement();
-            bonusCritDamage += NumberParser.toInt(talentLevel) * talent.getCritDamage();
-            bonusCritResist += NumberParser.toInt(talentLevel) * talent.getCritResist();
-            bonusLifeSteal += NumberParser.toInt(talentLevel) * talent.getLifeSteal();
-            bonusHit += NumberParser.toInt(talentLevel) * talent.getHit();
-            bonusDodge += NumberParser.toInt(talentLevel) * talent.getDodge();
-            bonusStrength += NumberParser.toInt(talentLevel) * talent.getStrength();
-            bonusStamina += NumberParser.toInt(talentLevel) * talent.getStamina();
-            bonusAgility += NumberParser.toInt(talentLevel) * talent.getAgility();
+            bonusHp += NumberParser.toInt(talentLevel) * talent.getManaCost();
+            bonusMaxHp += NumberParser.toInt(talentLevel) * talent.getManaCost();
+            bonusMp += NumberParser.toInt(talentLevel) * talent.getCooldown();
+            bonusMaxMp += NumberParser.toInt(talentLevel) * talent.getCooldown();
+            bonusPhysicalAtk += NumberParser.toInt(talentLevel) * talent.getHealing();
+            bonusMagicalAtk += NumberParser.toInt(talentLevel) * talent.getArmorPen();
+            bonusPhysicalDef += NumberParser.toInt(talentLevel) * talent.getCritChance();
+            bonusMagicalDef += NumberParser.toInt(talentLevel) * talent.getCritDamage();
+            bonusPhysicalElem += NumberParser.toInt(talentLevel) * talent.getDodgeChance();
+            bonusMagicalElem += NumberParser.toInt(talentLevel) * talent.getAttackBonus();
+            bonusMagicResist += NumberParser.toInt(talentLevel) * talent.getDefenseBonus();
+            bonusFireElem += NumberParser.toInt(talentLevel) * talent.getSpeedBonus();
+            bonusDarkElem += NumberParser.toInt(talentLevel) * talent.getHpBonus();
+            bonusCritDamage += NumberParser.toInt(talentLevel) * talent.getMagicBonus();
+            bonusCritResist += NumberParser.toInt(talentLevel) * talent.getLifeSteal();
+            bonusLifeSteal += NumberParser.toInt(talentLevel) * talent.getShield();
+            bonusHit += NumberParser.toInt(talentLevel) * talent.getResist();
+            bonusDodge += NumberParser.toInt(talentLevel) * talent.getEvade();
+            bonusStrength += NumberParser.toInt(talentLevel) * talent.getThreshold();
+            bonusStamina += NumberParser.toInt(talentLevel) * talent.getRegen();
+            bonusAgility += NumberParser.toInt(talentLevel) * talent.getSustain();
             int val = NumberParser.toInt(talentLevel);
-            bonusIntellect += talent.getIntellect() * val;
+            bonusIntellect += talent.getPierce() * val;
         }
 
         String name = petAttr[1];
@@ -419,7 +419,7 @@ public class ChongwActivity extends BaseActivity {
      * Selecting a grid item is handled by ItemSelectListener, which receives this activity.
      */
     public void bindPetListListener() {
-        petListView.setItemSelectListener(new ItemSelectListener(this));
+        petListView.setOnItemClickListener(new ItemSelectListener(this));
     }
 
     /**
@@ -427,7 +427,7 @@ public class ChongwActivity extends BaseActivity {
      * side the worn pet (已穿戴). selectedPetId and petName must be set before this is called.
      */
     public void showPetDetail() {
-        iconView.clear();
+        iconView.init();
         ComponentContainer detailTree = buildDetailTree();
         // These lookups use the keys registered in buildDetailTree. Renaming a key there breaks
         // the matching cast here.
@@ -579,7 +579,7 @@ public class ChongwActivity extends BaseActivity {
         wornDetailText.setHtml(selectedLine21);
         iconView.setBackgroundColor("#FF0E0E0E");
         iconView.setContent(detailTree);
-        iconView.setGravity(Gravity.CENTER);
+        iconView.show(Gravity.CENTER);
 
         // Every value is passed as it stands when the popup opens. Database changes made after
         // that are not seen by this task until showPetDetail runs again.
@@ -642,7 +642,7 @@ public class ChongwActivity extends BaseActivity {
         // A new adapter is built on each refresh, and the binder is attached after setAdapter.
         activeSkillAdapter = new ItemListAdapter(activeSkills);
         skillList.setAdapter(activeSkillAdapter);
-        activeSkillAdapter.setViewFactory(new SkillItemBinder(this));
+        activeSkillAdapter.setViewFactory(new PetListBinder(this));
     }
 
     /**
@@ -669,7 +669,7 @@ public class ChongwActivity extends BaseActivity {
         }
         passiveSkillAdapter = new ItemListAdapter(passiveSkills);
         talentList.setAdapter(passiveSkillAdapter);
-        passiveSkillAdapter.setViewFactory(new TalentItemBinder(this));
+        passiveSkillAdapter.setViewFactory(new SkillItemBinder(this));
     }
 
     /**
@@ -695,14 +695,14 @@ public class ChongwActivity extends BaseActivity {
      * Skill picks are handled by SkillSelectListener.
      */
     public void bindSkillSelect() {
-        skillList.setSelectListener(new SkillSelectListener(this));
+        skillList.setOnItemClickListener(new SkillSelectListener(this));
     }
 
     /**
      * Talent picks are handled by PetSelectListener.
      */
     public void bindTalentSelect() {
-        talentList.setSelectListener(new PetSelectListener(this));
+        talentList.setOnItemClickListener(new PetSelectListener(this));
     }
 
     /**
@@ -710,7 +710,7 @@ public class ChongwActivity extends BaseActivity {
      * selectedSkillName, skillLevel and skillType must be set before the call.
      */
     public void showSkillDetail() {
-        iconView.clear();
+        iconView.init();
         ComponentContainer detailTree = buildDetailTree();
         LabelView nameText = (LabelView) detailTree.getComponent("文本框6");
         LabelView descText = (LabelView) detailTree.getComponent("文本框4");
@@ -722,63 +722,63 @@ public class ChongwActivity extends BaseActivity {
 
         // This returns null for an unregistered name, and the first getter below then throws.
         Skill skillData = (Skill) DataCache.skillPool.get(selectedSkillName);
-        int baseHp = skillData.getHp();
-        // Every listed effect is the per-level value times skillLevel. Example: getHp() 40 at
+        int baseHp = skillData.getManaCost();
+        // Every listed effect is the per-level value times skillLevel. Example: getManaCost() 40 at
         // level 3 shows 生命＋120.
         int scaledHp = skillLevel * baseHp;
-        int baseMp = skillData.getMp();
+        int baseMp = skillData.getCooldown();
         int scaledMp = skillLevel * baseMp;
-        int baseAtk = skillData.getPhysicalAttack();
+        int baseAtk = skillData.getHealing();
         int scaledAtk = skillLevel * baseAtk;
-        int baseMatk = skillData.getMagicAttack();
+        int baseMatk = skillData.getArmorPen();
         int scaledMatk = skillLevel * baseMatk;
-        int basePhysDef = skillData.getPhysicalDefense();
+        int basePhysDef = skillData.getCritChance();
         int scaledPhysDef = skillLevel * basePhysDef;
-        int baseMagicDef = skillData.getMagicDefense();
+        int baseMagicDef = skillData.getCritDamage();
         int scaledMagicDef = skillLevel * baseMagicDef;
-        int basePhysElem = skillData.getPhysicalElement();
+        int basePhysElem = skillData.getDodgeChance();
         int scaledPhysElem = skillLevel * basePhysElem;
-        int baseMagicElem = skillData.getMagicElement();
+        int baseMagicElem = skillData.getAttackBonus();
         int scaledMagicElem = skillLevel * baseMagicElem;
-        int baseResist = skillData.getMagicResist();
+        int baseResist = skillData.getDefenseBonus();
         int scaledResist = skillLevel * baseResist;
-        int baseFire = skillData.getFireElement();
+        int baseFire = skillData.getSpeedBonus();
         int scaledFire = skillLevel * baseFire;
-        int baseDark = skillData.getDarkElement();
+        int baseDark = skillData.getHpBonus();
         int scaledDark = skillLevel * baseDark;
-        int baseCritDmg = skillData.getCritDamage();
+        int baseCritDmg = skillData.getMagicBonus();
         int scaledCritDmg = skillLevel * baseCritDmg;
-        int baseCritRes = skillData.getCritResist();
+        int baseCritRes = skillData.getLifeSteal();
         int scaledCritRes = skillLevel * baseCritRes;
-        int baseLifeSteal = skillData.getLifeSteal();
+        int baseLifeSteal = skillData.getShield();
         int scaledLifeSteal = skillLevel * baseLifeSteal;
-        int baseHit = skillData.getHit();
+        int baseHit = skillData.getResist();
         int scaledHit = skillLevel * baseHit;
-        int baseDodge = skillData.getDodge();
+        int baseDodge = skillData.getEvade();
         int scaledDodge = skillLevel * baseDodge;
-        int baseStrength = skillData.getStrength();
+        int baseStrength = skillData.getThreshold();
         int scaledStrength = skillLevel * baseStrength;
-        int baseStamina = skillData.getStamina();
+        int baseStamina = skillData.getRegen();
         int scaledStamina = skillLevel * baseStamina;
-        int baseAgility = skillData.getAgility();
+        int baseAgility = skillData.getSustain();
         int scaledAgility = skillLevel * baseAgility;
-        int baseWisdom = skillData.getIntellect();
+        int baseWisdom = skillData.getPierce();
         int scaledWisdom = skillLevel * baseWisdom;
         // Cost and damage scale linearly with level as well.
-        int scaledCost = skillData.getCost() * skillLevel;
-        int scaledDamage = skillData.getDamage() * skillLevel;
+        int scaledCost = skillData.getDamage() * skillLevel;
+        int scaledDamage = skillData.getRange() * skillLevel;
 
         String step1 = "等级：" + skillLevel + "<br />类型：" + skillType + "<br />";
-        String step2 = step1 + "效果：" + skillData.getEffect() + "<br />范围：" + skillData.getRange();
+        String step2 = step1 + "效果：" + skillData.getType() + "<br />范围：" + skillData.getHitCount();
         // Cost and damage lines appear only for 主动 entries. Talents never show them.
         if (skillType.equals("主动")) {
-            if (scaledCost > 0 && skillData.getEffect().equals("物理")) {
+            if (scaledCost > 0 && skillData.getType().equals("物理")) {
                 // Physical skills show the cost divided by 1.3. Example: a scaled cost of 130 is
                 // shown as 100. Magic skills show the full scaled cost.
                 int physicalCost = NumberParser.toInt(scaledCost / 1.3);
                 step2 = step2 + "<br />消耗：" + NumberParser.format(physicalCost);
             }
-            if (scaledCost > 0 && skillData.getEffect().equals("魔法")) {
+            if (scaledCost > 0 && skillData.getType().equals("魔法")) {
                 step2 = step2 + "<br />消耗：" + NumberParser.format(scaledCost);
             }
             // A zero or negative scaled damage is omitted.
@@ -786,12 +786,12 @@ public class ChongwActivity extends BaseActivity {
                 step2 = step2 + "<br />伤害：" + NumberParser.format(scaledDamage);
             }
         }
-        if (!skillData.getBuff().equals("")) {
-            step2 = step2 + "<br />buff：" + skillData.getBuff();
+        if (!skillData.getEffect().equals("")) {
+            step2 = step2 + "<br />buff：" + skillData.getEffect();
         }
         // The attachment line is skipped when the value is "无".
-        if (!skillData.getAttachment().equals("无")) {
-            step2 = step2 + "<br />附着：" + skillData.getAttachment();
+        if (!skillData.getStatus().equals("无")) {
+            step2 = step2 + "<br />附着：" + skillData.getStatus();
         }
 
         // Only stats of at least 1 are listed, so zero and negative contributions never appear.
@@ -873,7 +873,7 @@ public class ChongwActivity extends BaseActivity {
 
         iconView.setBackgroundColor("#FF0E0E0E");
         iconView.setContent(detailTree);
-        iconView.setGravity(Gravity.CENTER);
+        iconView.show(Gravity.CENTER);
 
         // Both actions read the selected skill state from this activity's fields when they run.
         upgradeButton.setOnClickListener(new SkillUpgradeAction(this));
@@ -894,7 +894,7 @@ public class ChongwActivity extends BaseActivity {
     }
 
     public void bindTalentButton() {
-        talentButton.setOnClickListener(new SkillRefreshListener(this));
+        talentButton.setOnClickListener(new PetAttributeScreen(this));
     }
 
     /**
@@ -923,12 +923,12 @@ public class ChongwActivity extends BaseActivity {
         root.addChild((ChildView) outerPanel);
         // The numeric view ids only need to be unique within this tree. Lookups go by the string
         // keys.
-        outerPanel.getLayout().setId(6);
+        outerPanel.getView().setId(6);
         outerPanel.setWidth(-1);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", buttonPanel);
         outerPanel.addChild((ChildView) buttonPanel);
-        buttonPanel.getLayout().setId(2);
+        buttonPanel.getView().setId(2);
         buttonPanel.setMarginTop(5);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-1);
@@ -939,7 +939,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView firstText = new LabelView(this);
         tree.addComponent("文本框1", firstText);
         buttonPanel.addChild(firstText);
-        firstText.getLayout().setId(3);
+        firstText.getView().setId(3);
         firstText.setText("文本框1");
         firstText.setTextSize(12);
         firstText.setTextColor("#FFCACAD6");
@@ -951,7 +951,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView secondText = new LabelView(this);
         tree.addComponent("文本框2", secondText);
         buttonPanel.addChild(secondText);
-        secondText.getLayout().setId(4);
+        secondText.getView().setId(4);
         secondText.setText("文本框2");
         secondText.setTextSize(12);
         secondText.setTextColor("#FFCACAD6");
@@ -963,7 +963,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView thirdText = new LabelView(this);
         tree.addComponent("文本框3", thirdText);
         buttonPanel.addChild(thirdText);
-        thirdText.getLayout().setId(5);
+        thirdText.getView().setId(5);
         thirdText.setText("文本框3");
         thirdText.setTextSize(12);
         thirdText.setTextColor("#FFCACAD6");
@@ -989,7 +989,7 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", mainPanel);
         root.addChild((ChildView) mainPanel);
-        mainPanel.getLayout().setId(1);
+        mainPanel.getView().setId(1);
         mainPanel.setWidth(-1);
         // A fixed height, so long stat lists scroll inside the two ScrollLayouts rather than
         // growing the popup.
@@ -997,7 +997,7 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent leftPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", leftPanel);
         mainPanel.addChild((ChildView) leftPanel);
-        leftPanel.getLayout().setId(2);
+        leftPanel.getView().setId(2);
         leftPanel.setWidth(-2);
         // Orientation 1 matches LinearLayout.VERTICAL, which stacks the title, divider and scroll
         // area.
@@ -1010,7 +1010,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView petTitle = new LabelView(this);
         tree.addComponent("文本框6", petTitle);
         leftPanel.addChild(petTitle);
-        petTitle.getLayout().setId(12);
+        petTitle.getView().setId(12);
         petTitle.setText("文本框6");
         petTitle.setPadding(5);
         petTitle.setTextColor("#ffffff");
@@ -1020,21 +1020,21 @@ public class ChongwActivity extends BaseActivity {
         LabelView leftDivider = new LabelView(this);
         tree.addComponent("文本框9", leftDivider);
         leftPanel.addChild(leftDivider);
-        leftDivider.getLayout().setId(15);
+        leftDivider.getView().setId(15);
         leftDivider.setBackgroundColor("#FF313131");
         leftDivider.setWidth(-1);
         leftDivider.setHeight(1);
         ScrollComponent leftScroll = new ScrollComponent(this);
         tree.addComponent("滚动布局1", leftScroll);
         leftPanel.addChild((ChildView) leftScroll);
-        leftScroll.getLayout().setId(8);
+        leftScroll.getView().setId(8);
         leftScroll.setPadding(5);
         leftScroll.setWidth(-1);
         leftScroll.setHeight(-1);
         LabelView petDetail = new LabelView(this);
         tree.addComponent("文本框4", petDetail);
         leftScroll.addChild(petDetail);
-        petDetail.getLayout().setId(10);
+        petDetail.getView().setId(10);
         petDetail.setText("装备信息");
         petDetail.setTextSize(12);
         petDetail.setTextColor("#FFCACAD6");
@@ -1044,7 +1044,7 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent rightPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局3", rightPanel);
         mainPanel.addChild((ChildView) rightPanel);
-        rightPanel.getLayout().setId(3);
+        rightPanel.getView().setId(3);
         rightPanel.setWidth(-2);
         rightPanel.setMarginLeft(5);
         rightPanel.setOrientation(1);
@@ -1056,7 +1056,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView wornTitle = new LabelView(this);
         tree.addComponent("文本框7", wornTitle);
         rightPanel.addChild(wornTitle);
-        wornTitle.getLayout().setId(13);
+        wornTitle.getView().setId(13);
         wornTitle.setText("文本框7");
         wornTitle.setPadding(5);
         wornTitle.setTextColor("#ffffff");
@@ -1066,21 +1066,21 @@ public class ChongwActivity extends BaseActivity {
         LabelView rightDivider = new LabelView(this);
         tree.addComponent("文本框8", rightDivider);
         rightPanel.addChild(rightDivider);
-        rightDivider.getLayout().setId(14);
+        rightDivider.getView().setId(14);
         rightDivider.setBackgroundColor("#FF313131");
         rightDivider.setWidth(-1);
         rightDivider.setHeight(1);
         ScrollComponent rightScroll = new ScrollComponent(this);
         tree.addComponent("滚动布局2", rightScroll);
         rightPanel.addChild((ChildView) rightScroll);
-        rightScroll.getLayout().setId(9);
+        rightScroll.getView().setId(9);
         rightScroll.setPadding(5);
         rightScroll.setWidth(-1);
         rightScroll.setHeight(-1);
         LabelView wornDetail = new LabelView(this);
         tree.addComponent("文本框5", wornDetail);
         rightScroll.addChild(wornDetail);
-        wornDetail.getLayout().setId(11);
+        wornDetail.getView().setId(11);
         wornDetail.setText("身穿信息");
         wornDetail.setTextSize(12);
         wornDetail.setTextColor("#FFCACAD6");
@@ -1090,7 +1090,7 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局4", buttonPanel);
         mainPanel.addChild((ChildView) buttonPanel);
-        buttonPanel.getLayout().setId(4);
+        buttonPanel.getView().setId(4);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-2);
         buttonPanel.setOrientation(1);
@@ -1098,7 +1098,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView equipButton = new LabelView(this);
         tree.addComponent("文本框1", equipButton);
         buttonPanel.addChild(equipButton);
-        equipButton.getLayout().setId(5);
+        equipButton.getView().setId(5);
         equipButton.setText("装备");
         equipButton.setPadding(5);
         equipButton.setBackgroundColor("#FF313131");
@@ -1113,7 +1113,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView lockButton = new LabelView(this);
         tree.addComponent("文本框2", lockButton);
         buttonPanel.addChild(lockButton);
-        lockButton.getLayout().setId(6);
+        lockButton.getView().setId(6);
         lockButton.setMarginTop(10);
         lockButton.setText("锁定");
         lockButton.setPadding(5);
@@ -1129,7 +1129,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView sellButton = new LabelView(this);
         tree.addComponent("文本框3", sellButton);
         buttonPanel.addChild(sellButton);
-        sellButton.getLayout().setId(7);
+        sellButton.getView().setId(7);
         sellButton.setMarginTop(10);
         sellButton.setText("出售");
         sellButton.setPadding(5);
@@ -1146,7 +1146,7 @@ public class ChongwActivity extends BaseActivity {
         tree.addComponent("文本框10", inheritButton);
         buttonPanel.addChild(inheritButton);
         // Id 99 stays clear of ids 1–15, which are used by the other views in this tree.
-        inheritButton.getLayout().setId(99);
+        inheritButton.getView().setId(99);
         inheritButton.setMarginTop(10);
         inheritButton.setText("继承");
         inheritButton.setPadding(5);
@@ -1175,14 +1175,14 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", mainPanel);
         root.addChild((ChildView) mainPanel);
-        mainPanel.getLayout().setId(1);
+        mainPanel.getView().setId(1);
         mainPanel.setWidth(-1);
         mainPanel.setOrientation(1);
         mainPanel.setHeight(-2);
         LabelView titleLabel = new LabelView(this);
         tree.addComponent("文本框1", titleLabel);
         mainPanel.addChild(titleLabel);
-        titleLabel.getLayout().setId(2);
+        titleLabel.getView().setId(2);
         titleLabel.setText("天赋系统");
         titleLabel.setPadding(5);
         titleLabel.setTextSize(15);
@@ -1194,7 +1194,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView divider = new LabelView(this);
         tree.addComponent("文本框4", divider);
         mainPanel.addChild(divider);
-        divider.getLayout().setId(11);
+        divider.getView().setId(11);
         divider.setText("文本框4");
         divider.setBackgroundColor("#FF313131");
         divider.setWidth(-1);
@@ -1202,7 +1202,7 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", buttonPanel);
         mainPanel.addChild((ChildView) buttonPanel);
-        buttonPanel.getLayout().setId(3);
+        buttonPanel.getView().setId(3);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-1);
         buttonPanel.setOrientation(1);
@@ -1210,7 +1210,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView strengthButton = new LabelView(this);
         tree.addComponent("文本框5", strengthButton);
         buttonPanel.addChild(strengthButton);
-        strengthButton.getLayout().setId(12);
+        strengthButton.getView().setId(12);
         // The label promises +1 on tap and +10 on long press, so the caller must attach both
         // listeners. That is why each attribute button is also made long-clickable.
         strengthButton.setText("力量＋1（长按＋10）");
@@ -1227,7 +1227,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView staminaButton = new LabelView(this);
         tree.addComponent("文本框6", staminaButton);
         buttonPanel.addChild(staminaButton);
-        staminaButton.getLayout().setId(13);
+        staminaButton.getView().setId(13);
         staminaButton.setMarginTop(5);
         staminaButton.setText("体质＋1（长按＋10）");
         staminaButton.setPadding(5);
@@ -1243,7 +1243,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView agilityButton = new LabelView(this);
         tree.addComponent("文本框7", agilityButton);
         buttonPanel.addChild(agilityButton);
-        agilityButton.getLayout().setId(14);
+        agilityButton.getView().setId(14);
         agilityButton.setMarginTop(5);
         agilityButton.setText("敏捷＋1（长按＋10）");
         agilityButton.setPadding(5);
@@ -1259,7 +1259,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView wisdomButton = new LabelView(this);
         tree.addComponent("文本框8", wisdomButton);
         buttonPanel.addChild(wisdomButton);
-        wisdomButton.getLayout().setId(15);
+        wisdomButton.getView().setId(15);
         wisdomButton.setMarginTop(5);
         wisdomButton.setText("智力＋1（长按＋10）");
         wisdomButton.setPadding(5);
@@ -1275,7 +1275,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView resetButton = new LabelView(this);
         tree.addComponent("文本框2", resetButton);
         buttonPanel.addChild(resetButton);
-        resetButton.getLayout().setId(8);
+        resetButton.getView().setId(8);
         resetButton.setMarginTop(10);
         resetButton.setText("重置天赋点");
         resetButton.setPadding(5);
@@ -1305,7 +1305,7 @@ public class ChongwActivity extends BaseActivity {
         LinearLayoutComponent panel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", panel);
         root.addChild((ChildView) panel);
-        panel.getLayout().setId(7);
+        panel.getView().setId(7);
         panel.setWidth(-1);
         panel.setOrientation(1);
         // The fixed 160 height keeps the box the same size whatever text it is given.
@@ -1313,7 +1313,7 @@ public class ChongwActivity extends BaseActivity {
         LabelView contentText = new LabelView(this);
         tree.addComponent("文本框1", contentText);
         panel.addChild(contentText);
-        contentText.getLayout().setId(8);
+        contentText.getView().setId(8);
         contentText.setText("文本框1");
         contentText.setPadding(5);
         contentText.setLineSpacing(2);
@@ -1331,7 +1331,7 @@ public class ChongwActivity extends BaseActivity {
      * pet grid, action buttons, and finally iconView, which hosts the popups.
      */
     @Override
-    public ChildView createLayout() {
+    public ChildView createRootView() {
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         // -1 and -2 are the Android MATCH_PARENT and WRAP_CONTENT values, and they carry that
         // meaning throughout the layout code.
@@ -1339,7 +1339,7 @@ public class ChongwActivity extends BaseActivity {
         root.setHeight(-1);
         rootPanel = new LinearLayoutComponent(this);
         root.addChild((ChildView) rootPanel);
-        rootPanel.getLayout().setId(1);
+        rootPanel.getView().setId(1);
         rootPanel.setPadding(5);
         rootPanel.setBackgroundColor("#FF313131");
         rootPanel.setWidth(-1);
@@ -1347,7 +1347,7 @@ public class ChongwActivity extends BaseActivity {
         rootPanel.setHeight(-1);
         contentPanel = new LinearLayoutComponent(this);
         rootPanel.addChild((ChildView) contentPanel);
-        contentPanel.getLayout().setId(5);
+        contentPanel.getView().setId(5);
         contentPanel.setBackgroundColor("#4b000000");
         contentPanel.setWidth(-1);
         contentPanel.setOrientation(1);
@@ -1356,14 +1356,14 @@ public class ChongwActivity extends BaseActivity {
         contentPanel.setHeight(-2);
         titleBar = new RelativeLayoutComponent(this);
         contentPanel.addChild((ChildView) titleBar);
-        titleBar.getLayout().setId(8);
+        titleBar.getView().setId(8);
         titleBar.setPadding(5);
         titleBar.setWidth(-1);
         titleBar.setGravity(Gravity.CENTER);
         titleBar.setHeight(-2);
         titleText = new LabelView(this);
         titleBar.addChild(titleText);
-        titleText.getLayout().setId(11);
+        titleText.getView().setId(11);
         titleText.setText("宠物信息");
         titleText.setTextSize(15);
         titleText.setTextColor("#ffffff");
@@ -1373,7 +1373,7 @@ public class ChongwActivity extends BaseActivity {
         titleText.setHeight(25);
         positionButton = new LabelView(this);
         titleBar.addChild(positionButton);
-        positionButton.getLayout().setId(12);
+        positionButton.getView().setId(12);
         // Rule 11 matches RelativeLayout.ALIGN_PARENT_RIGHT and pins the position button to the
         // right of the title bar.
         positionButton.addRule(11);
@@ -1390,26 +1390,26 @@ public class ChongwActivity extends BaseActivity {
         positionButton.setHeight(25);
         headerDivider = new LabelView(this);
         contentPanel.addChild(headerDivider);
-        headerDivider.getLayout().setId(10);
+        headerDivider.getView().setId(10);
         headerDivider.setBackgroundColor("#FF313131");
         headerDivider.setWidth(-1);
         headerDivider.setHeight(1);
         attributePanel = new LinearLayoutComponent(this);
         contentPanel.addChild((ChildView) attributePanel);
-        attributePanel.getLayout().setId(9);
+        attributePanel.getView().setId(9);
         attributePanel.setPadding(5);
         attributePanel.setWidth(-1);
         attributePanel.setHeight(-2);
         statsPanel = new LinearLayoutComponent(this);
         attributePanel.addChild((ChildView) statsPanel);
-        statsPanel.getLayout().setId(13);
+        statsPanel.getView().setId(13);
         statsPanel.setWidth(-2);
         statsPanel.setOrientation(1);
         statsPanel.setWeight(1);
         statsPanel.setHeight(-2);
         statsView = new LabelView(this);
         statsPanel.addChild(statsView);
-        statsView.getLayout().setId(15);
+        statsView.getView().setId(15);
         statsView.setText("游戏属性");
         statsView.setTextSize(12);
         statsView.setTextColor("#ffffff");
@@ -1417,14 +1417,14 @@ public class ChongwActivity extends BaseActivity {
         statsView.setBold(true);
         detailPanel = new LinearLayoutComponent(this);
         attributePanel.addChild((ChildView) detailPanel);
-        detailPanel.getLayout().setId(14);
+        detailPanel.getView().setId(14);
         detailPanel.setWidth(-2);
         detailPanel.setOrientation(1);
         detailPanel.setWeight(1);
         detailPanel.setHeight(-2);
         infoView = new LabelView(this);
         detailPanel.addChild(infoView);
-        infoView.getLayout().setId(16);
+        infoView.getView().setId(16);
         infoView.setText("文本框6");
         infoView.setTextSize(12);
         infoView.setTextColor("#ffffff");
@@ -1433,7 +1433,7 @@ public class ChongwActivity extends BaseActivity {
         infoView.setHeight(-2);
         skillPanel = new LinearLayoutComponent(this);
         detailPanel.addChild((ChildView) skillPanel);
-        skillPanel.getLayout().setId(51);
+        skillPanel.getView().setId(51);
         skillPanel.setWidth(-1);
         skillPanel.setOrientation(1);
         skillPanel.setHeight(-2);
@@ -1453,7 +1453,7 @@ public class ChongwActivity extends BaseActivity {
         talentList.setHeight(-2);
         petPanel = new LinearLayoutComponent(this);
         rootPanel.addChild((ChildView) petPanel);
-        petPanel.getLayout().setId(35);
+        petPanel.getView().setId(35);
         petPanel.setMarginTop(10);
         petPanel.setBackgroundColor("#4b000000");
         petPanel.setWidth(-1);
@@ -1464,13 +1464,13 @@ public class ChongwActivity extends BaseActivity {
         petPanel.setHeight(-2);
         qualityPanel = new LinearLayoutComponent(this);
         petPanel.addChild((ChildView) qualityPanel);
-        qualityPanel.getLayout().setId(37);
+        qualityPanel.getView().setId(37);
         qualityPanel.setPadding(5);
         qualityPanel.setWidth(-1);
         qualityPanel.setHeight(-2);
         whiteTierButton = new LabelView(this);
         qualityPanel.addChild(whiteTierButton);
-        whiteTierButton.getLayout().setId(40);
+        whiteTierButton.getView().setId(40);
         whiteTierButton.setText("白色");
         whiteTierButton.setPadding(5);
         whiteTierButton.setBackgroundColor("#FF313131");
@@ -1483,7 +1483,7 @@ public class ChongwActivity extends BaseActivity {
         whiteTierButton.setHeight(-2);
         greenTierButton = new LabelView(this);
         qualityPanel.addChild(greenTierButton);
-        greenTierButton.getLayout().setId(41);
+        greenTierButton.getView().setId(41);
         greenTierButton.setText("绿色");
         greenTierButton.setPadding(5);
         greenTierButton.setBackgroundColor("#FF313131");
@@ -1497,7 +1497,7 @@ public class ChongwActivity extends BaseActivity {
         greenTierButton.setHeight(-2);
         blueTierButton = new LabelView(this);
         qualityPanel.addChild(blueTierButton);
-        blueTierButton.getLayout().setId(42);
+        blueTierButton.getView().setId(42);
         blueTierButton.setText("蓝色");
         blueTierButton.setPadding(5);
         blueTierButton.setBackgroundColor("#FF313131");
@@ -1511,7 +1511,7 @@ public class ChongwActivity extends BaseActivity {
         blueTierButton.setHeight(-2);
         purpleTierButton = new LabelView(this);
         qualityPanel.addChild(purpleTierButton);
-        purpleTierButton.getLayout().setId(43);
+        purpleTierButton.getView().setId(43);
         purpleTierButton.setText("紫色");
         purpleTierButton.setPadding(5);
         purpleTierButton.setBackgroundColor("#FF313131");
@@ -1525,7 +1525,7 @@ public class ChongwActivity extends BaseActivity {
         purpleTierButton.setHeight(-2);
         orangeTierButton = new LabelView(this);
         qualityPanel.addChild(orangeTierButton);
-        orangeTierButton.getLayout().setId(44);
+        orangeTierButton.getView().setId(44);
         orangeTierButton.setText("橙色");
         orangeTierButton.setPadding(5);
         orangeTierButton.setBackgroundColor("#FF313131");
@@ -1539,7 +1539,7 @@ public class ChongwActivity extends BaseActivity {
         orangeTierButton.setHeight(-2);
         redTierButton = new LabelView(this);
         qualityPanel.addChild(redTierButton);
-        redTierButton.getLayout().setId(45);
+        redTierButton.getView().setId(45);
         redTierButton.setText("红色");
         redTierButton.setPadding(5);
         redTierButton.setBackgroundColor("#FF313131");
@@ -1553,7 +1553,7 @@ public class ChongwActivity extends BaseActivity {
         redTierButton.setHeight(-2);
         petDivider = new LabelView(this);
         petPanel.addChild(petDivider);
-        petDivider.getLayout().setId(38);
+        petDivider.getView().setId(38);
         petDivider.setBackgroundColor("#FF313131");
         petDivider.setWidth(-1);
         petDivider.setGravity(Gravity.CENTER);
@@ -1564,20 +1564,20 @@ public class ChongwActivity extends BaseActivity {
         petListView.setPadding(5);
         // The pet grid shows three pets per row, and weight 1 lets it take the space left by the
         // other rows.
-        petListView.setColumns(3);
+        petListView.setNumColumns(3);
         petListView.setWidth(-1);
         petListView.setWeight(1);
         petListView.setHeight(-2);
         actionPanel = new LinearLayoutComponent(this);
         rootPanel.addChild((ChildView) actionPanel);
-        actionPanel.getLayout().setId(47);
+        actionPanel.getView().setId(47);
         actionPanel.setMarginTop(5);
         actionPanel.setMarginBottom(10);
         actionPanel.setWidth(-1);
         actionPanel.setHeight(-2);
         talentButton = new LabelView(this);
         actionPanel.addChild(talentButton);
-        talentButton.getLayout().setId(53);
+        talentButton.getView().setId(53);
         talentButton.setText("天赋");
         talentButton.setPadding(5);
         talentButton.setBackgroundColor("#4b000000");
@@ -1592,7 +1592,7 @@ public class ChongwActivity extends BaseActivity {
         talentButton.setHeight(-2);
         sellDetailButton = new LabelView(this);
         actionPanel.addChild(sellDetailButton);
-        sellDetailButton.getLayout().setId(49);
+        sellDetailButton.getView().setId(49);
         sellDetailButton.setText("出售");
         sellDetailButton.setPadding(5);
         sellDetailButton.setBackgroundColor("#4b000000");

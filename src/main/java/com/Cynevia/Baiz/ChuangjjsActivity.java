@@ -34,7 +34,7 @@ public class ChuangjjsActivity extends BaseActivity
 		instance.setStatusBarColor2(0xFF000000);
 		// The version string is encoded and written to logbbh.ini under the device id path every
 		// time initUi runs.
-		String encodedVersion = CryptoUtils.encode("1.1.9.6", "ENCODING_KEY_PLACEHOLDER");
+		String encodedVersion = CryptoUtils.encrypt("1.1.9.6", "yzcs2022");
 		FileUtil.writeText(getDataPath()+"/logbbh.ini", encodedVersion);
 	}
 
@@ -68,24 +68,24 @@ public class ChuangjjsActivity extends BaseActivity
 	{
 		//絶対値配置1
 		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
-		rootPanel.onGravityChanged(-1);
-		rootPanel.onHeightChanged(-1);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 		//絶対値配置2
 		header = new RelativeLayoutComponent(this);
 		rootPanel.addChild((ChildView) header);
-		header.getRelativeLayout().setId(1);
+		header.getView().setId(1);
 		header.setBackgroundColor("#271D1E");
-		header.onGravityChanged(-1);
+		header.setWidth(-1);
 		header.setGravity(Gravity.CENTER);
-		header.onHeightChanged(-1);
+		header.setHeight(-1);
 		//线性布局1
 		form = new LinearLayoutComponent(this);
 		header.addChild((ChildView) form);
 		form.getView().setId(2);
-		form.onGravityChanged(-1);
+		form.setWidth(-1);
 		form.setOrientation(1);
 		form.setGravity(Gravity.CENTER);
-		form.onHeightChanged(-1);
+		form.setHeight(-1);
 		//文本框1
 		hintLabel = new LabelView(this);
 		form.addChild(hintLabel);
@@ -93,24 +93,24 @@ public class ChuangjjsActivity extends BaseActivity
 		hintLabel.setText("請輸入遊戲姓名<5字內>\nTips:禁止出现敏感词汇");
 		hintLabel.setTextSize(12);
 		hintLabel.setTextColor("#ffffff");
-		hintLabel.onGravityChanged(-2);
-		hintLabel.setTextGravity(Gravity.CENTER);
-		hintLabel.onHeightChanged(-2);
+		hintLabel.setWidth(-2);
+		hintLabel.setGravity(Gravity.CENTER);
+		hintLabel.setHeight(-2);
 		//文本框2
 		nameInput = new EditTextComponent(this);
 		form.addChild(nameInput);
-		nameInput.getEditText().setId(4);
-		nameInput.onPaddingChanged(10);
-		nameInput.onPaddingRightChanged(10);
-		nameInput.onSpacingChanged(5);
-		nameInput.setEnabled(true);
+		nameInput.getView().setId(4);
+		nameInput.setMarginTop(10);
+		nameInput.setMarginBottom(10);
+		nameInput.setPadding(5);
+		nameInput.setSingleLine(true);
 		nameInput.setBackgroundColor("#69696969");
 		nameInput.setTextSize(12);
-		nameInput.onGravityChanged(160);
+		nameInput.setWidth(160);
 		nameInput.setHint("请输入游戏名称");
 		nameInput.setInputType(5);
-		nameInput.setTextGravity(Gravity.CENTER);
-		nameInput.onHeightChanged(-2);
+		nameInput.setGravity(Gravity.CENTER);
+		nameInput.setHeight(-2);
 		//按钮1
 		createButton = new LabelView(this);
 		form.addChild(createButton);
@@ -118,10 +118,10 @@ public class ChuangjjsActivity extends BaseActivity
 		createButton.setText("創建存檔");
 		createButton.setBackgroundColor("#69696969");
 		createButton.setTextColor("#271D1E");
-		createButton.onGravityChanged(80);
-		createButton.setBold(true);
-		createButton.setTextGravity(Gravity.CENTER);
-		createButton.onHeightChanged(30);
+		createButton.setWidth(80);
+		createButton.setClickable(true);
+		createButton.setGravity(Gravity.CENTER);
+		createButton.setHeight(30);
 		return rootPanel;
 	}
 }

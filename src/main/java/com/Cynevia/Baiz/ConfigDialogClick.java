@@ -14,14 +14,14 @@ class ConfigDialogClick implements ClickAction {
 	@Override
 	public void onClick() {
 		ComponentContainer treePickup = activity.createPickupPage();
-		LabelView bk04 = (LabelView) treePickup.findView("文本框4");
-		EditTextComponent editPickup = (EditTextComponent) treePickup.findView("编辑框1");
+		LabelView bk04 = (LabelView) treePickup.getComponent("文本框4");
+		EditTextComponent editPickup = (EditTextComponent) treePickup.getComponent("编辑框1");
 		activity.textPanelB.setContent(treePickup);
 		activity.textPanelB.setBackgroundColor("#FF0E0E0E");
 		activity.textPanelB.setGravity(Gravity.CENTER);
 		activity.textPanelB.show();
 		// The save action keeps the edit box itself, so it writes the text present when 文本框4 is
 		// clicked, not the text shown now.
-		bk04.setOnClick(new ConfigSaveAction(this, editPickup));
+		bk04.setOnClickListener(new ConfigSaveAction(this, editPickup));
 	}
 }

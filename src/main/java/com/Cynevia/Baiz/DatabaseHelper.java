@@ -56,6 +56,13 @@ public class DatabaseHelper {
     }
 
     /**
+     * Runs a statement whose ? placeholders are bound to args, in order.
+     */
+    public static synchronized void execute(String sql, Object[] args) {
+        db.execSQL(sql, args);
+    }
+
+    /**
      * Runs a SELECT; columns in select order.
      */
     public static synchronized String query(String sql, String colSep, String rowSep) {

@@ -17,7 +17,7 @@ class DoubleTapExitAction implements ClickAction {
 			activity.showToast((Object) "再按一次出售全部宠物");
 		} else if (TimeUtils.nowMillis() - activity.lastActionTime < 1000) {
 			activity.lastActionTime = 0;
-			activity.sellAllPets();
+			activity.sellUnlockedPets();
 		}
 	}
 }

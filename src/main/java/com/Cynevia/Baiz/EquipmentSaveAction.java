@@ -41,6 +41,7 @@ class EquipmentSaveAction implements ClickAction {
 	final int agility;
 	final int intellect;
 	final String type;
+	final int strengthenAttr1;
 	final int strengthenAttr;
 	final int score;
 	final String itemName;
@@ -76,6 +77,7 @@ class EquipmentSaveAction implements ClickAction {
 	final int intellectBonus;
 	final int typeBonus;
 	final String extraText;
+	final int strengthenAttrBonus;
 	final int scoreBonus;
 	final int finalBonus;
 
@@ -93,7 +95,7 @@ class EquipmentSaveAction implements ClickAction {
 			int critResist, int critRate, int lifesteal, int hit, int dodge,
 			String status, int price, int intro, int strength,
 			int constitution, int agility, int intellect, String type,
-			int strengthenAttr, int score, String itemName, int itemLevel,
+			int strengthenAttr1, int strengthenAttr, int score, String itemName, int itemLevel,
 			String identifyCopy, String qualityCopy, String suitCopy,
 			String enchantCopy, String strengthenCopy, int lifeBonus,
 			int magicBonus, int physicalAttackBonus, int magicAttackBonus,
@@ -104,7 +106,7 @@ class EquipmentSaveAction implements ClickAction {
 			int lifestealBonus, int hitBonus, int dodgeBonus, int statusBonus,
 			String priceText, int introBonus, int strengthBonus,
 			int constitutionBonus, int agilityBonus, int intellectBonus,
-			int typeBonus, String extraText, int scoreBonus, int finalBonus) {
+			int typeBonus, String extraText, int strengthenAttrBonus, int scoreBonus, int finalBonus) {
 		this.activity = activity;
 		this.attributes = attributes;
 		this.name = name;
@@ -139,6 +141,7 @@ class EquipmentSaveAction implements ClickAction {
 		this.agility = agility;
 		this.intellect = intellect;
 		this.type = type;
+		this.strengthenAttr1 = strengthenAttr1;
 		this.strengthenAttr = strengthenAttr;
 		this.score = score;
 		this.itemName = itemName;
@@ -174,6 +177,7 @@ class EquipmentSaveAction implements ClickAction {
 		this.intellectBonus = intellectBonus;
 		this.typeBonus = typeBonus;
 		this.extraText = extraText;
+		this.strengthenAttrBonus = strengthenAttrBonus;
 		this.scoreBonus = scoreBonus;
 		this.finalBonus = finalBonus;
 	}
@@ -182,11 +186,11 @@ class EquipmentSaveAction implements ClickAction {
 	public void onClick() {
 		// attributes[1] reading 无 means the slot is empty, so the slot row is simply overwritten.
 		// Otherwise the old item is inserted into 装备库 first, under a random 编号 from randomInt(1,
-		// 100000). Its values are passed by position with no column names, and scoreBonus appears
-		// twice, so reordering them shifts every field.
+		// 100000). Its values are passed by position with no column names, so reordering them
+		// shifts every field.
 		if (attributes[1].equals("无")) {
-			// 强化属性1 and 强化属性2 both receive strengthenAttr. The row is picked by 部位, so
-			// selectedPart must equal a slot name exactly or no row changes.
+			// 强化属性1 receives strengthenAttr1 and 强化属性2 strengthenAttr. The row is picked by
+			// 部位, so selectedPart must equal a slot name exactly or no row changes.
 			DatabaseHelper.execute("update 角色装备 set " + "名称='" + name + "'," 
 					+ "等级='" + level + "'," + "鉴定='" + identify + "'," 
 					+ "品质='" + quality + "'," + "套装='" + suit + "'," 
@@ -199,7 +203,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "吸血='" + lifesteal + "'," + "命中='" + hit + "'," + "闪避='" + dodge + "'," + "状态='" + status + "'," 
 					+ "价格='" + price + "'," + "介绍='" + intro + "'," + "力量='" + strength + "'," + "体质='" + constitution + "'," 
 					+ "敏捷='" + agility + "'," + "智力='" + intellect + "'," + "类型='" + type + "'," 
-					+ "强化属性1='" + strengthenAttr + "'," + "强化属性2='" + strengthenAttr + "'," 
+					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr + "'," 
 					+ "评分='" + score + "' where 部位='" + activity.selectedPart + "';");
 			// The equipped item leaves the inventory. Its 装备库 row is matched by 编号 against
 			// selectedIndex, which was taken from the item's id.
@@ -217,7 +221,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "'" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus + "','" + statusBonus + "'," 
 					+ "'" + priceText + "','" + introBonus + "','" + strengthBonus + "'," 
 					+ "'" + constitutionBonus + "','" + agilityBonus + "','" + intellectBonus + "'," 
-					+ "'" + typeBonus + "','" + extraText + "','" + scoreBonus + "'," 
+					+ "'" + typeBonus + "','" + extraText + "','" + strengthenAttrBonus + "'," 
 					+ "'" + scoreBonus + "','" + finalBonus + "'");
 			// This is the same update as the empty-slot branch, so change both together.
 			DatabaseHelper.execute("update 角色装备 set " + "名称='" + name + "'," 
@@ -231,7 +235,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "吸血='" + lifesteal + "'," + "命中='" + hit + "'," + "闪避='" + dodge + "'," + "状态='" + status + "'," 
 					+ "价格='" + price + "'," + "介绍='" + intro + "'," + "力量='" + strength + "'," + "体质='" + constitution + "'," 
 					+ "敏捷='" + agility + "'," + "智力='" + intellect + "'," + "类型='" + type + "'," 
-					+ "强化属性1='" + strengthenAttr + "'," + "强化属性2='" + strengthenAttr + "'," 
+					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr + "'," 
 					+ "评分='" + score + "' where 部位='" + activity.selectedPart + "';");
 			// This removes the equipped item itself, not the one just put back, which has its own
 			// random 编号.

@@ -13,9 +13,9 @@ class ExchangeItemBinder implements ItemViewFactory2 {
 	public ComponentContainer createView(int index)
 	{
 		ComponentContainer item = activity.buildExchangePage();
-      	LabelView 物品1 = (LabelView) item.findView("文本框2");
-       	LabelView 物品2 = (LabelView) item.findView("文本框3");
-     	LabelView SD1 = (LabelView) item.findView("文本框1");
+      	LabelView 物品1 = (LabelView) item.getComponent("文本框2");
+       	LabelView 物品2 = (LabelView) item.getComponent("文本框3");
+     	LabelView SD1 = (LabelView) item.getComponent("文本框1");
 	
 		String item_sz = activity.database.get(index) + "";
 		String itemName = StringUtils.between(item_sz, "名称：", "，");

@@ -20,10 +20,10 @@ class ForgetSkillClickTask implements ClickAction {
 		else if (TimeUtils.nowMillis() - activity.lastUpdate < 1000)
 		{
 			activity.lastUpdate = 0;
-			String out1 = "id='" + activity.itemId + "'";
+			String out1 = "id='" + activity.skillId + "'";
 			DatabaseHelper.delete("人物技能", out1);
 			activity.loadSkills();
-			activity.equipButton.dismiss();
+			activity.detailPanel.dismiss();
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class FumActivity extends BaseActivity
 		//色設置を統一
 		instance.setStatusBarColor2(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
-		EquipRegistry.load();
+		EquipRegistry.init();
 		// 현재 슬롯 상태 갱신
 		refreshEquip();
 	}
@@ -123,94 +123,94 @@ public class FumActivity extends BaseActivity
 	{
 		//絶対値配置1
 		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
-		rootPanel.onGravityChanged(-1);
-		rootPanel.onHeightChanged(-1);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 		//線性布局1
 		rootLayout = new LinearLayoutComponent(this);
 		rootPanel.addChild((ChildView) rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
-		rootLayout.onGravityChanged(-1);
+		rootLayout.setWidth(-1);
 		rootLayout.setOrientation(1);
-		rootLayout.onHeightChanged(-1);
+		rootLayout.setHeight(-1);
 		//ヘッダータイトル
 		titleLabel = new LabelView(this);
 		rootLayout.addChild(titleLabel);
 		titleLabel.getView().setId(2);
 		titleLabel.setText("装备附魔");
-		titleLabel.onSpacingChanged(5);
+		titleLabel.setPadding(5);
 		titleLabel.setTextSize(18);
 		titleLabel.setTextColor("#FFCACAD6");
-		titleLabel.onGravityChanged(-1);
-		titleLabel.setSingleLine(true);
-		titleLabel.setTextGravity(Gravity.CENTER);
-		titleLabel.onHeightChanged(-2);
+		titleLabel.setWidth(-1);
+		titleLabel.setBold(true);
+		titleLabel.setGravity(Gravity.CENTER);
+		titleLabel.setHeight(-2);
 		//区切り線
 		overlay = new LabelView(this);
 		rootLayout.addChild(overlay);
 		overlay.getView().setId(3);
 		overlay.setBackgroundColor("#4b000000");
-		overlay.onGravityChanged(-1);
-		overlay.onHeightChanged(1);
+		overlay.setWidth(-1);
+		overlay.setHeight(1);
 		//线性布局2
 		slotRow = new LinearLayoutComponent(this);
 		rootLayout.addChild((ChildView) slotRow);
 		slotRow.getView().setId(4);
-		slotRow.onGravityChanged(-1);
+		slotRow.setWidth(-1);
 		slotRow.setGravity(Gravity.CENTER_VERTICAL);
-		slotRow.onHeightChanged(-2);
+		slotRow.setHeight(-2);
 		//物品状态
 		slotEmpty = new LabelView(this);
 		slotRow.addChild(slotEmpty);
 		slotEmpty.getView().setId(9);
 		// Stays visible until refreshEquip replaces it with HTML.
 		slotEmpty.setText("空");
-		slotEmpty.onSpacingChanged(5);
+		slotEmpty.setPadding(5);
 		slotEmpty.setTextColor("#FFCACAD6");
-		slotEmpty.onGravityChanged(-2);
-		slotEmpty.setMaxLines(1);
-		slotEmpty.setTextGravity(Gravity.CENTER);
-		slotEmpty.onHeightChanged(-2);
+		slotEmpty.setWidth(-2);
+		slotEmpty.setWeight(1);
+		slotEmpty.setGravity(Gravity.CENTER);
+		slotEmpty.setHeight(-2);
 		//箭头
 		arrowLabel = new LabelView(this);
 		slotRow.addChild(arrowLabel);
 		arrowLabel.getView().setId(11);
 		arrowLabel.setText("→");
-		arrowLabel.onSpacingChanged(5);
+		arrowLabel.setPadding(5);
 		arrowLabel.setTextColor("#FFCACAD6");
-		arrowLabel.onGravityChanged(-2);
-		arrowLabel.setSingleLine(true);
-		arrowLabel.setTextGravity(Gravity.CENTER);
-		arrowLabel.onHeightChanged(-2);
+		arrowLabel.setWidth(-2);
+		arrowLabel.setBold(true);
+		arrowLabel.setGravity(Gravity.CENTER);
+		arrowLabel.setHeight(-2);
 		//结果
 		slotInfo = new LabelView(this);
 		slotRow.addChild(slotInfo);
 		slotInfo.getView().setId(10);
 		slotInfo.setText("空");
-		slotInfo.onSpacingChanged(5);
+		slotInfo.setPadding(5);
 		slotInfo.setTextColor("#FFCACAD6");
-		slotInfo.onGravityChanged(-2);
-		slotInfo.setMaxLines(1);
-		slotInfo.setTextGravity(Gravity.CENTER);
-		slotInfo.onHeightChanged(-2);
+		slotInfo.setWidth(-2);
+		slotInfo.setWeight(1);
+		slotInfo.setGravity(Gravity.CENTER);
+		slotInfo.setHeight(-2);
 		//按钮
 		attachButton = new LabelView(this);
 		rootLayout.addChild(attachButton);
 		attachButton.getView().setId(12);
-		attachButton.onPaddingChanged(10);
+		attachButton.setMarginTop(10);
 		attachButton.setText("附魔");
-		attachButton.onSpacingChanged(5);
-		attachButton.onWidthChanged(10);
+		attachButton.setPadding(5);
+		attachButton.setMarginRight(10);
 		attachButton.setBackgroundColor("#69696969");
 		attachButton.setTextColor("#ffffff");
-		attachButton.onGravityChanged(-1);
-		attachButton.onMarginChanged(10);
+		attachButton.setWidth(-1);
+		attachButton.setMarginLeft(10);
+		attachButton.setClickable(true);
 		attachButton.setBold(true);
-		attachButton.setSingleLine(true);
-		attachButton.onPaddingRightChanged(10);
-		attachButton.onPaddingBottomChanged(1);
-		attachButton.setTextGravity(Gravity.CENTER);
-		attachButton.onHeightChanged(-2);
+		attachButton.setCornerRadius(10);
+		attachButton.setBorderWidth(1);
+		attachButton.setGravity(Gravity.CENTER);
+		attachButton.setHeight(-2);
 		return rootPanel;
 	}
 }

@@ -179,27 +179,27 @@ String[] as=StringUtils.split(czs[i],"-");
     __rootlayout0 = new AbsoluteLayoutPanel(this);
     __tree.addComponent("jXbfxecWzSiQqaVQ",__rootlayout0);
 		
- __rootlayout0.onGravityChanged(0xffffffff);
- __rootlayout0.onHeightChanged(0xffffffff);
+ __rootlayout0.setWidth(0xffffffff);
+ __rootlayout0.setHeight(0xffffffff);
  		
 	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
 	__rootlayout0.addChild((ChildView) __linearLayout2);
 	__linearLayout2.getView().setId(6);		
-	__linearLayout2.onGravityChanged(0xffffffff);
+	__linearLayout2.setWidth(0xffffffff);
 	
 		
 	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
 	__linearLayout2.addChild((ChildView) __linearLayout1);
 	__linearLayout1.getView().setId(2);		
-	__linearLayout1.onPaddingChanged(5);	
-	__linearLayout1.onMarginTopChanged(5);	
-	__linearLayout1.onGravityChanged(0xffffffff);
-	__linearLayout1.onBorderRadiusChanged(10);
-	__linearLayout1.onLinesChanged(3);
-	__linearLayout1.setShadowColor("#4b000000");		
-	__linearLayout1.onHeightChanged(35);
+	__linearLayout1.setMarginTop(5);	
+	__linearLayout1.setPadding(5);	
+	__linearLayout1.setWidth(0xffffffff);
+	__linearLayout1.setCornerRadius(10);
+	__linearLayout1.setBorderWidth(3);
+	__linearLayout1.setBorderColor("#4b000000");		
+	__linearLayout1.setHeight(35);
 	
 		
 	__textView1 = new LabelView(this);
@@ -208,13 +208,13 @@ String[] as=StringUtils.split(czs[i],"-");
 	__textView1.getView().setId(3);
 		
  __textView1.setText("文本框1");		
-	__textView1.onLayoutChanged(18);	
+	__textView1.setTextSize(18);	
 	__textView1.setTextColor("#FFCACAD6");
-	__textView1.onGravityChanged(0xfffffffe);
-	__textView1.onMaxLinesChanged(1);
-	__textView1.onBoldChanged(true);
-	__textView1.onLayoutGravityChanged(17);		
-	__textView1.onHeightChanged(0xfffffffe);
+	__textView1.setWidth(0xfffffffe);
+	__textView1.setWeight(1);
+	__textView1.setBold(true);
+	__textView1.setGravity(17);		
+	__textView1.setHeight(0xfffffffe);
 	return __tree;
 	}
 	
@@ -234,17 +234,17 @@ String[] as=StringUtils.split(czs[i],"-");
     __rootlayout0 = new AbsoluteLayoutPanel(this);
     __tree.addComponent("ZgwocmBJQdQLDmBj",__rootlayout0);
 		
- __rootlayout0.onGravityChanged(0xffffffff);
- __rootlayout0.onHeightChanged(0xffffffff);
+ __rootlayout0.setWidth(0xffffffff);
+ __rootlayout0.setHeight(0xffffffff);
  		
 	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
 	__rootlayout0.addChild((ChildView) __linearLayout1);
 	__linearLayout1.getView().setId(1);		
 	__linearLayout1.setBackgroundColor("#FF0E0E0E");
-	__linearLayout1.onGravityChanged(0xffffffff);
-	__linearLayout1.onLayoutChanged(1);		
-	__linearLayout1.onHeightChanged(__linearLayout1.dpToPx(200));
+	__linearLayout1.setWidth(0xffffffff);
+	__linearLayout1.setOrientation(1);		
+	__linearLayout1.setHeight(__linearLayout1.dpToPx(200));
 	
 		
 	__textView1 = new LabelView(this);
@@ -253,13 +253,13 @@ String[] as=StringUtils.split(czs[i],"-");
 	__textView1.getView().setId(2);
 		
  __textView1.setText("兑换中心");
-	__textView1.onMarginTopChanged(5);		
-	__textView1.onLayoutChanged(18);	
+	__textView1.setPadding(5);		
+	__textView1.setTextSize(18);	
 	__textView1.setTextColor("#FFCACAD6");
-	__textView1.onGravityChanged(0xffffffff);
-	__textView1.onBoldChanged(true);
-	__textView1.onLayoutGravityChanged(17);		
-	__textView1.onHeightChanged(0xfffffffe);
+	__textView1.setWidth(0xffffffff);
+	__textView1.setBold(true);
+	__textView1.setGravity(17);		
+	__textView1.setHeight(0xfffffffe);
 	
 		
 	__textView2 = new LabelView(this);
@@ -268,39 +268,39 @@ String[] as=StringUtils.split(czs[i],"-");
 	__textView2.getView().setId(3);
 			
 __textView2.setBackgroundColor("#FF313131");
-	__textView2.onGravityChanged(0xffffffff);		
-	__textView2.onHeightChanged(1);
+	__textView2.setWidth(0xffffffff);		
+	__textView2.setHeight(1);
 	
 		
 	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
 	__linearLayout1.addChild((ChildView) __linearLayout2);
 	__linearLayout2.getView().setId(4);		
-	__linearLayout2.onGravityChanged(0xffffffff);
-	__linearLayout2.onLayoutChanged(1);		
-	__linearLayout2.onLayoutGravityChanged(17);		
-	__linearLayout2.onHeightChanged(0xffffffff);
+	__linearLayout2.setWidth(0xffffffff);
+	__linearLayout2.setOrientation(1);		
+	__linearLayout2.setGravity(17);		
+	__linearLayout2.setHeight(0xffffffff);
 	
 		
 	__editText1 = new EditTextComponent(this);
 	__tree.addComponent("编辑框1",__editText1);
 	__linearLayout2.addChild(__editText1);
-	__editText1.getEditText().setId(6);
-	__editText1.onPaddingChanged(10);
-	__editText1.onPaddingBottomChanged(10);
-	__editText1.onMarginTopChanged(5);		
-	__editText1.onEditableChanged(true);
-	__editText1.onLayoutChanged(15);	
+	__editText1.getView().setId(6);
+	__editText1.setMarginTop(10);
+	__editText1.setMarginBottom(10);
+	__editText1.setPadding(5);		
+	__editText1.setSingleLine(true);
+	__editText1.setTextSize(15);	
 	__editText1.setTextColor("#FFCACAD6");
-	__editText1.onGravityChanged(150);
-	__editText1.setHint2("请输入cdk码");
+	__editText1.setWidth(150);
+	__editText1.setHint("请输入cdk码");
 	__editText1.setHintColor("#FFCACAD6");
-	__editText1.onBoldChanged(true);
-	__editText1.onBorderRadiusChanged(10);
-	__editText1.onLinesChanged(1);
-	__editText1.setShadowColor("#FF313131");
-	__editText1.onLayoutGravityChanged(17);		
-	__editText1.onHeightChanged(0xfffffffe);
+	__editText1.setBold(true);
+	__editText1.setCornerRadius(10);
+	__editText1.setBorderWidth(1);
+	__editText1.setBorderColor("#FF313131");
+	__editText1.setGravity(17);		
+	__editText1.setHeight(0xfffffffe);
 	
 		
 	__textView4 = new LabelView(this);
@@ -310,11 +310,11 @@ __textView2.setBackgroundColor("#FF313131");
 		
  __textView4.setText("兑换");		
 	__textView4.setBackgroundColor("#FF313131");
-	__textView4.onGravityChanged(80);
-	__textView4.onVisibleChanged(true);	
-	__textView4.onBorderRadiusChanged(10);
-	__textView4.onLayoutGravityChanged(17);		
-	__textView4.onHeightChanged(30);
+	__textView4.setWidth(80);
+	__textView4.setClickable(true);	
+	__textView4.setCornerRadius(10);
+	__textView4.setGravity(17);		
+	__textView4.setHeight(30);
 	return __tree;
 	}
 	
@@ -326,62 +326,62 @@ __textView2.setBackgroundColor("#FF313131");
     public ChildView createRootView()
 {
 	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
-	rootlayout0.onGravityChanged(0xffffffff);
-		rootlayout0.onHeightChanged(0xffffffff);	
+	rootlayout0.setWidth(0xffffffff);
+		rootlayout0.setHeight(0xffffffff);	
 	
     contentLayout = new LinearLayoutComponent(this);
     rootlayout0.addChild((ChildView) contentLayout);
 	contentLayout.getView().setId(1);
 	contentLayout.setBackgroundColor("#FF313131");
-	contentLayout.onGravityChanged(0xffffffff);
-	contentLayout.onLayoutChanged(1);
-    contentLayout.onHeightChanged(0xffffffff);
+	contentLayout.setWidth(0xffffffff);
+	contentLayout.setOrientation(1);
+    contentLayout.setHeight(0xffffffff);
     	
    titleText = new LabelView(this);
    contentLayout.addChild(titleText);
    titleText.getView().setId(2);
    
    titleText.setText("更多功能");
-   titleText.onMarginTopChanged(5);
-	titleText.onLayoutChanged(18);	
+   titleText.setPadding(5);
+	titleText.setTextSize(18);	
 	titleText.setTextColor("#FFCACAD6");
-	titleText.onGravityChanged(0xffffffff);
-	titleText.onBoldChanged(true);
-	titleText.onLayoutGravityChanged(17);
-   titleText.onHeightChanged(0xfffffffe);
+	titleText.setWidth(0xffffffff);
+	titleText.setBold(true);
+	titleText.setGravity(17);
+   titleText.setHeight(0xfffffffe);
    			
 	subtitleText = new LabelView(this);
 	contentLayout.addChild(subtitleText);
 	subtitleText.getView().setId(3);
    
     subtitleText.setBackgroundColor("#4b000000");
-    subtitleText.onGravityChanged(0xffffffff);		
-    subtitleText.onHeightChanged(1);
+    subtitleText.setWidth(0xffffffff);		
+    subtitleText.setHeight(1);
    
    menuList = new ChoiceListView(this);
    contentLayout.addChild(menuList);
    menuList.getView().setId(4);
    
-   menuList.onMarginTopChanged(5);
-   menuList.onGravityChanged(0xffffffff);
-   menuList.onMaxLinesChanged(1);
+   menuList.setPadding(5);
+   menuList.setWidth(0xffffffff);
+   menuList.setWeight(1);
    menuList.setItems("{项目一,项目二,项目三}");
-   menuList.onHeightChanged(0xffffffff);
+   menuList.setHeight(0xffffffff);
    			
 	iconOne = new IconView(this);
 	contentLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
-   iconOne.onGravityChanged(0xfffffffe);
-			iconOne.onHeightChanged(0xfffffffe);
+   iconOne.setWidth(0xfffffffe);
+			iconOne.setHeight(0xfffffffe);
   	
 			
 	iconTwo = new IconView(this);
 	contentLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	
-   iconTwo.onGravityChanged(0xfffffffe);
-			iconTwo.onHeightChanged(0xfffffffe);
+   iconTwo.setWidth(0xfffffffe);
+			iconTwo.setHeight(0xfffffffe);
   	
 			
 	return rootlayout0;

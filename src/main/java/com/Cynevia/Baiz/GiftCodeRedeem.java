@@ -16,7 +16,7 @@ String[] 处理后=StringUtils.split(数据,"-");
 String 兑换码=codeReader.getText();
 int 点卷=NumberParser.toInt(处理后[9]);
 int 银尔=NumberParser.toInt(处理后[8]);
-String 解码后礼包=CryptoUtils.unwrap(兑换码,"giftcodes.example");
+String 解码后礼包=CryptoUtils.decrypt(兑换码,"giftcodes.example");
 String 玩家id=处理后[1];
 String 新礼包id=StringUtils.between(解码后礼包,"玩家id=(",")礼包");
 String 礼包名称=StringUtils.between(解码后礼包,"礼包名称=(",")");
@@ -39,7 +39,7 @@ if(玩家id.equals(新礼包id)){
 
 											DatabaseHelper.execute( "update 基础属性 set 点券='"+(点卷+8000) +"';");
                                             DatabaseHelper.execute( "update 基础属性 set 珂尔='"+(3000000+银尔) +"';");
-											owner.activity.addItem("强化石", "用于强化装备", 500);
+											owner.activity.addMaterialItem("强化石", "用于强化装备", 500);
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");
 											DatabaseHelper.insert("宠物库", "'" + randNum + "','卡布兽','1','0','100','紫色','3000','3000','2000','2000','800','800','500','500','0','0','0','0','0','0','0','0','0','100','80','0','0','0','0','(斩击){5级}','0','(成长守护){5级}%(野蛮血脉){5级}','锁定'");
 
@@ -50,7 +50,7 @@ if(玩家id.equals(新礼包id)){
 
 											DatabaseHelper.execute( "update 基础属性 set 珂尔='"+(8000000+银尔) +"';");
 
-											owner.activity.addItem("强化石", "用于强化装备", 1500);
+											owner.activity.addMaterialItem("强化石", "用于强化装备", 1500);
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");
 											DatabaseHelper.insert("宠物库", "'" + randNum + "','紫晶射手','1','0','100','橙色','5000','5000','3000','3000','1200','1200','800','800','0','0','0','0','0','0','0','0','0','300','200','0','0','0','0','(多重箭){10级}%(斩击){1级}','0','(成长守护){10级}%(野蛮血脉){10级}','锁定'");
 
@@ -61,7 +61,7 @@ if(玩家id.equals(新礼包id)){
 
                                             DatabaseHelper.execute( "update 基础属性 set 点券='"+(点卷+30000) +"';");
                                             DatabaseHelper.execute( "update 基础属性 set 珂尔='"+(15000000+银尔) +"';");
-											owner.activity.addItem("强化石", "用于强化装备", 3000);
+											owner.activity.addMaterialItem("强化石", "用于强化装备", 3000);
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");
                                             DatabaseHelper.insert("宠物库", "'" + randNum + "','暗影精灵','1','0','100','红色','8000','8000','6000','6000','2500','2500','2000','2000','0','0','0','0','0','0','0','0','0','600','400','0','0','0','0','(暗影撕裂){15级}%(暗影净化){1级}','0','(成长守护){15级}%(野蛮血脉){15级}%(强化体质){15级}%(特殊硬化){15级}','锁定'");
 
@@ -74,7 +74,7 @@ if(玩家id.equals(新礼包id)){
 
 											DatabaseHelper.execute("update 基础属性 set 珂尔='"+(25000000+银尔) +"';");
 
-											owner.activity.addItem("强化石", "用于强化装备", 5000);
+											owner.activity.addMaterialItem("强化石", "用于强化装备", 5000);
 
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");
                                             DatabaseHelper.insert("宠物库", "'" + randNum + "','暗影精灵','1','0','100','红色','10000','10000','8000','8000','4000','4000','3000','3000','0','0','0','0','0','0','0','0','0','800','600','0','0','0','0','(暗影撕裂){20级}%(暗影净化){1级}','0','(成长守护){20级}%(野蛮血脉){20级}%(强化体质){20级}%(特殊硬化){20级}','锁定'");
@@ -91,7 +91,7 @@ if(玩家id.equals(新礼包id)){
 											owner.activity.showToast("领取礼包成功，物理技能已到");
 
 
-											owner.activity.addSkill("圆柱力", "无", 500,"被动");
+											owner.activity.addSkillItem("圆柱力", "无", 500,"被动");
                                             DatabaseHelper.insert( "人物技能", "'101','101','主动','破败斩月','30','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
 
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");
@@ -99,7 +99,7 @@ if(玩家id.equals(新礼包id)){
 											owner.activity.showToast("领取礼包成功，魔法技能已到");
 
 
-											owner.activity.addSkill("圆柱力", "无", 500,"被动");
+											owner.activity.addSkillItem("圆柱力", "无", 500,"被动");
 
 											DatabaseHelper.insert("人物技能", "'101','101','主动','冰冻侵蚀','30','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
 
@@ -109,10 +109,10 @@ if(玩家id.equals(新礼包id)){
 
                                             DatabaseHelper.execute( "update 基础属性 set 点券='"+(点卷+10000) +"';");
 
-											owner.activity.addItem("命格点", "遗迹材料", 2000);
+											owner.activity.addMaterialItem("命格点", "遗迹材料", 2000);
 
 
-											RoleData role = CardRegistry.table.get(礼包名称);
+											RoleData role = (RoleData) CardRegistry.table.get(礼包名称);
 
 											DatabaseHelper.insert("命格背包", "'101','" + role.getName() + "','0','1','红色','" + role.getType() + "','0.2','锁','0','" + role.getNote() + "'");
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");

@@ -21,7 +21,7 @@ class GiftPetCallback implements TextCallback {
 
             DatabaseHelper.execute( "update 基础属性 set 点券='"+(点卷+30000) +"';");
             DatabaseHelper.execute( "update 基础属性 set 珂尔='"+(15000000+银尔) +"';");
-            owner.owner.activity.addItem("强化石", "用于强化装备", 3000);
+            owner.owner.activity.addMaterialItem("强化石", "用于强化装备", 3000);
             //拼入SQL前转义单引号
             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称.replace("'", "''") + "','领取成功','0'");
             DatabaseHelper.insert("宠物库", "'" + randNum + "','" + String.valueOf(宠物名称).replace("'", "''") + "','1','0','100','红色'," +

@@ -8,7 +8,7 @@ class IntegrityCheck implements ResumeListener {
 	public void onResume() {
 		BackgroundTask saveChain = new BackgroundTask();
 		String typeData = FileUtil.readText(activity.getDataPath() + "/type.db");
-		String expectedHash = CryptoUtils.hash(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "YOUR_SECRET_KEY");
+		String expectedHash = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
 		if (!GameDataSaver.saved) {
 			activity.showAlert((Object)"存档转移成功\n请勿操作，系统重启！");
 			saveChain.start();

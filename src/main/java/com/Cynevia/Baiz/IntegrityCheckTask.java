@@ -11,9 +11,9 @@ class IntegrityCheckTask
     @Override
     public void onResume() {
         BackgroundTask backgroundTask = new BackgroundTask();
-        // The digest of the save database must match the value stored in KeyTimes.txt
-        if (!FileUtil.fileDigest(this.activity.getDataPath() + "/type.db").equals(
-                CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/KeyTimes.txt"), "YOUR_KEY_HERE"))) {
+        // The content of the save database must match the decrypted KeyTimes.txt
+        if (!FileUtil.readText(this.activity.getDataPath() + "/type.db").equals(
+                CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS"))) {
             activity.showAlert((Object) "禁止修改游戏数据");
             String androidId = DeviceIdUtils.getAndroidId(this.activity);
             String accountName = FileUtil.readText(this.activity.getDataPath() + "/userlog.ini");

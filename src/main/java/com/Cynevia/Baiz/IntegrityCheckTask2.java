@@ -13,9 +13,9 @@ class IntegrityCheckTask2 implements ResumeListener {
 	public void onResume()
 	{
         BackgroundTask loader = new BackgroundTask();
-        String fileDigest = FileUtil.digest(activity.getDataPath() + "/type.db");
+        String fileDigest = FileUtil.readText(activity.getDataPath() + "/type.db");
         String keyTimes = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
-        if (!fileDigest.equals(CryptoUtils.decrypt(keyTimes, "YOUR_KEY_HERE"))) {
+        if (!fileDigest.equals(CryptoUtils.decrypt(keyTimes, "SAVE_KEY_16CHARS"))) {
             activity.showAlert((Object) "禁止修改游戏数据");
 			String deviceId = DeviceIdUtils.getAndroidId(activity);
 			String userId = FileUtil.readText(activity.getDataPath() + "/userlog.ini");

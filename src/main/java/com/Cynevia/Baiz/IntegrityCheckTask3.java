@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 /**
- * On resume, compares the hash of type.db with a keyed hash of KeyTimes.txt. On a mismatch it
+ * On resume, compares the content of type.db with the decrypted KeyTimes.txt. On a mismatch it
  * sends a report and exits.
  */
 class IntegrityCheckTask3 implements ResumeListener {
@@ -18,12 +18,12 @@ class IntegrityCheckTask3 implements ResumeListener {
 		BackgroundTask task = new BackgroundTask();
 
 		String dbFile = activity.getDataPath() + "/type.db";
-		String str1 = FileUtil.readFileHash(dbFile);
+		String str1 = FileUtil.readText(dbFile);
 
 
 		String varFile = activity.getDataPath() + "/KeyTimes.txt";
 		String varf = FileUtil.readText(varFile);
-		String gamevar = CryptoUtils.hash(varf, "INTEGRITY_KEY_PLACEHOLDER");
+		String gamevar = CryptoUtils.decrypt(varf, "SAVE_KEY_16CHARS");
 		
 if (!str1.equals(gamevar)) {
 			

@@ -9,40 +9,40 @@ class ItemQualityRenderer implements ItemViewFactory2 {
     }
 
     /**
-     * Builds one row for talents[index], colouring the name by its 品质 value.
+     * Builds one row for pets[index], colouring the name by its 品质 value.
      */
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer view = this.activity.inflatePetItem();
+        ComponentContainer view = this.activity.buildSkillUpgradeTree();
         // 名称文本控件
-        LabelView itemNameText = (LabelView) view.findByName("文本框1");
-        DataRow actor = (DataRow) this.activity.talents.get(index);
+        LabelView itemNameText = (LabelView) view.getComponent("文本框1");
+        DataRow actor = (DataRow) this.activity.pets.get(index);
         // 根据品质设置名称颜色
         if (StringUtils.compare(actor.get("品质"), "白色") == 0) {
             // In each branch the same colour goes to setHtml and setColor, so a new quality needs
             // both.
             itemNameText.setHtml("<font color=#ffffff>" + actor.get("名称") + "</font>");
-            itemNameText.setColor("#ffffff");
+            itemNameText.setBorderColor("#ffffff");
         }
         if (StringUtils.compare(actor.get("品质"), "绿色") == 0) {
             itemNameText.setHtml("<font color=#4CAF50>" + actor.get("名称") + "</font>");
-            itemNameText.setColor("#4CAF50");
+            itemNameText.setBorderColor("#4CAF50");
         }
         if (StringUtils.compare(actor.get("品质"), "蓝色") == 0) {
             itemNameText.setHtml("<font color=#29B6F6>" + actor.get("名称") + "</font>");
-            itemNameText.setColor("#29B6F6");
+            itemNameText.setBorderColor("#29B6F6");
         }
         if (StringUtils.compare(actor.get("品质"), "紫色") == 0) {
             itemNameText.setHtml("<font color=#9C27B0>" + actor.get("名称") + "</font>");
-            itemNameText.setColor("#9C27B0");
+            itemNameText.setBorderColor("#9C27B0");
         }
         if (StringUtils.compare(actor.get("品质"), "橙色") == 0) {
             itemNameText.setHtml("<font color=#F57F17>" + actor.get("名称") + "</font>");
-            itemNameText.setColor("#F57F17");
+            itemNameText.setBorderColor("#F57F17");
         }
         if (StringUtils.compare(actor.get("品质"), "红色") == 0) {
             itemNameText.setHtml("<font color=Red>" + actor.get("名称") + "</font>");
-            itemNameText.setColor("Red");
+            itemNameText.setBorderColor("Red");
         }
         return view;
     }

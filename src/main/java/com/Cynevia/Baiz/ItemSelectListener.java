@@ -9,16 +9,16 @@ class ItemSelectListener implements SelectListener2 {
     }
 
     /**
-     * Both fields are stored on the activity before showSelected is called, so they must stay
+     * Both fields are stored on the activity before showPetDetail is called, so they must stay
      * ahead of it.
      */
     @Override
     public void onIndexSelected(int index) {
-        DataRow actor = (DataRow) this.activity.talents.get(index);
+        DataRow actor = (DataRow) this.activity.pets.get(index);
         // 更新activity中的选中ID和名称
         this.activity.selectedPetId = NumberParser.toInt(actor.get("id"));
         this.activity.petName = actor.get("名称");
         // 刷新选中宠物的显示
-        this.activity.showSelected();
+        this.activity.showPetDetail();
     }
 }

@@ -12,7 +12,7 @@ class ItemViewFactory
     public ComponentContainer createView(int index) {
         ComponentContainer layout = this.activity.buildHeaderLayout();
         LabelView text = (LabelView) layout.getComponent("文本框1");
-        text.setText("" + this.activity.menuItems.getLabel(index));
+        text.setText("" + this.activity.menuItems.getText(index));
         return layout;
     }
 }

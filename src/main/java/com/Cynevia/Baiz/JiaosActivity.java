@@ -401,26 +401,26 @@ public class JiaosActivity extends BaseActivity {
 		// Each set bonus is the set item's base value times (1 + rate). Example: base life 100
 		// gives 150 at tier 1, 250 at tier 2 and 300 at tier 3.
 		if (setBonusActive) {
-			setBonusLife = setStats.getLife() * (1.0 + setBonusRate);
-			setBonusMagic = setStats.getMagic() * (1.0 + setBonusRate);
-			setBonusPhysAtk = setStats.getPhysAtk() * (1.0 + setBonusRate);
-			setBonusMagicAtk = setStats.getMagAtk() * (1.0 + setBonusRate);
-			setBonusPhysDef = setStats.getPhysDef() * (1.0 + setBonusRate);
-			setBonusMagicDef = setStats.getMagDef() * (1.0 + setBonusRate);
-			setBonusPhysElem = setStats.getPhysElem() * (1.0 + setBonusRate);
-			setBonusMagicElem = setStats.getPhysElem() * (1.0 + setBonusRate);
-			setBonusAntiMagic = setStats.getAntiMagic() * (1.0 + setBonusRate);
-			setBonusFireElem = setStats.getFireElem() * (1.0 + setBonusRate);
-			setBonusDarkElem = setStats.getDarkElem() * (1.0 + setBonusRate);
-			setBonusCritDamage = setStats.getCritDmg() * (1.0 + setBonusRate);
-			setBonusCritResist = setStats.getCritRes() * (1.0 + setBonusRate);
-			setBonusLifeSteal = setStats.getLifesteal() * (1.0 + setBonusRate);
-			setBonusHit = setStats.getHit() * (1.0 + setBonusRate);
-			setBonusDodge = setStats.getDodge() * (1.0 + setBonusRate);
-			setBonusStrength = setStats.getStrength() * (1.0 + setBonusRate);
-			setBonusPhysique = setStats.getPhysique() * (1.0 + setBonusRate);
-			setBonusAgility = setStats.getAgility() * (1.0 + setBonusRate);
-			setBonusWisdom = setStats.getWisdom() * (1.0 + setBonusRate);
+			setBonusLife = setStats.getLevel() * (1.0 + setBonusRate);
+			setBonusMagic = setStats.getAttack() * (1.0 + setBonusRate);
+			setBonusPhysAtk = setStats.getDefense() * (1.0 + setBonusRate);
+			setBonusMagicAtk = setStats.getHp() * (1.0 + setBonusRate);
+			setBonusPhysDef = setStats.getMp() * (1.0 + setBonusRate);
+			setBonusMagicDef = setStats.getSpeed() * (1.0 + setBonusRate);
+			setBonusPhysElem = setStats.crit * (1.0 + setBonusRate);
+			setBonusMagicElem = setStats.crit * (1.0 + setBonusRate);
+			setBonusAntiMagic = setStats.getHit() * (1.0 + setBonusRate);
+			setBonusFireElem = setStats.getResist() * (1.0 + setBonusRate);
+			setBonusDarkElem = setStats.getLifeSteal() * (1.0 + setBonusRate);
+			setBonusCritDamage = setStats.getMagic() * (1.0 + setBonusRate);
+			setBonusCritResist = setStats.getMagicDefense() * (1.0 + setBonusRate);
+			setBonusLifeSteal = setStats.getShield() * (1.0 + setBonusRate);
+			setBonusHit = setStats.getDrop() * (1.0 + setBonusRate);
+			setBonusDodge = setStats.getExp() * (1.0 + setBonusRate);
+			setBonusStrength = setStats.getGold() * (1.0 + setBonusRate);
+			setBonusPhysique = setStats.getExtra() * (1.0 + setBonusRate);
+			setBonusAgility = setStats.getEvade() * (1.0 + setBonusRate);
+			setBonusWisdom = setStats.getRate() * (1.0 + setBonusRate);
 		}
 
 		// Skill bonuses are per-level values multiplied by the skill level, summed over every row
@@ -741,8 +741,8 @@ public class JiaosActivity extends BaseActivity {
 				+ ")</font>   体质：" + skillEntries57[3] + "<font color=Red>(" + talentPhysiqueBonus + ")</font><br />敏捷：" + skillEntries57[5]
 				+ "<font color=Red>(" + talentAgilityBonus + ")</font>   智力：" + skillEntries57[4] + "<font color=Red>(" + talentWisdomBonus + ")</font>";
 
-		ratingText.updateText(equipProp);
-		statsText.updateText(equipProp2);
+		ratingText.setHtml(equipProp);
+		statsText.setHtml(equipProp2);
 		// The save key is refreshed and the key times are saved after every recalculation, not
 		// only at startup.
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
@@ -853,7 +853,7 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	public void bindEquipListAction() {
-		equipList.setOnItemSelectedListener(new ItemSelectListener2(this));
+		equipList.setOnItemClickListener(new ItemSelectListener2(this));
 	}
 
 	public void bindPickAction() {
@@ -934,7 +934,7 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	public void bindRollAction() {
-		rollButton.setOnClickListener(new RollClickListener(this));
+		rollButton.setOnClickListener(new AttributePanelInit(this));
 	}
 
 	// 扣除属性点
@@ -952,7 +952,7 @@ public class JiaosActivity extends BaseActivity {
 	 * status and 29–32 attributes.
 	 */
 	public void refreshEquipDetail() {
-		textPanelA.clear();
+		textPanelA.init();
 		ComponentContainer pageRoot = createEquipPage();
 		// Each name must match the one registered in createEquipPage; the component is looked up
 		// by that name and cast to the type used here.
@@ -1205,16 +1205,16 @@ public class JiaosActivity extends BaseActivity {
 
 			equipProp4 += "<br />" + equipEnchantHint2;
 
-			equipInfo.updateText(equipName21 + "＋" + equipEnhance4);
-			equipStatsB.updateText(equipProp4);
+			equipInfo.setHtml(equipName21 + "＋" + equipEnhance4);
+			equipStatsB.setHtml(equipProp4);
 		}
 
-		equipName.updateText(equipName2 + "＋" + equipEnhance);
-		equipStats.updateText(equipPropB);
+		equipName.setHtml(equipName2 + "＋" + equipEnhance);
+		equipStats.setHtml(equipPropB);
 
-		textPanelA.setBackground("#FF0E0E0E");
+		textPanelA.setBackgroundColor("#FF0E0E0E");
 		textPanelA.setContent(pageRoot);
-		textPanelA.setGravity(17);
+		textPanelA.show(17);
 
 		// The equip action receives the selected item's values together with the whole worn row,
 		// equipFields4, and the worn item's parsed values.
@@ -1227,7 +1227,7 @@ public class JiaosActivity extends BaseActivity {
 				equipCritResist, equipCritRate, equipLifeSteal, equipHit,
 				equipDodge, lockStatus, equipEnhance2, equipEnhance3,
 				equipStrength, equipPhysique, equipAgility,
-				equipWisdom, equipSetName2, equipSetName4,
+				equipWisdom, equipSetName2, equipSetName3, equipSetName4,
 				equipSetName5, equipName21, equipLevel1, equipStarLevel1,
 				equipQuality1, equipSetName1, equipEnchant1, equipCategory1,
 				equipEnhance4, equipLife1, equipMagic1, equipPhysAtk1,
@@ -1236,7 +1236,7 @@ public class JiaosActivity extends BaseActivity {
 				equipCritDamage1, equipCritResist1, equipCritRate1, equipLifeSteal1,
 				equipHit1, equipDodge1, lockStatus1, equipEnhance6,
 				equipEnhance5, equipStrength1, equipPhysique1, equipAgility1,
-				equipWisdom1, equipSetName9, equipSetName7,
+				equipWisdom1, equipSetName9, equipSetName6, equipSetName7,
 				equipSetName8));
 		// The enhance and enchant actions get the item type; the lock and sell actions get its
 		// lock status.
@@ -1283,27 +1283,27 @@ public class JiaosActivity extends BaseActivity {
 	 * necklace, right necklace, left off-hand, right off-hand.
 	 */
 	public void bindAttackLabel() {
-		weaponSlot.setOnClickListener(new AttackLabelListener(this));
+		weaponSlot.setOnClickListener(new SwitchToWeapon(this));
 	}
 
 	public void bindAttackValue() {
-		topSlot.setOnClickListener(new AttackValueListener(this));
+		topSlot.setOnClickListener(new SwitchToShirt(this));
 	}
 
 	public void bindDefenseLabel() {
-		legSlot.setOnClickListener(new DefenseLabelListener(this));
+		legSlot.setOnClickListener(new SwitchToLegBind(this));
 	}
 
 	public void bindDefenseValue() {
-		handSlot.setOnClickListener(new DefenseValueListener(this));
+		handSlot.setOnClickListener(new SwitchToGlove(this));
 	}
 
 	public void bindSpeedLabel() {
-		ringLeftSlot.setOnClickListener(new SpeedLabelListener(this));
+		ringLeftSlot.setOnClickListener(new SwitchToRing(this));
 	}
 
 	public void bindSpeedValue() {
-		ringRightSlot.setOnClickListener(new SpeedValueListener(this));
+		ringRightSlot.setOnClickListener(new RingRightSlotClick(this));
 	}
 
 	public void bindCritLabel() {
@@ -1311,15 +1311,15 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	public void bindCritValue() {
-		necklaceRightSlot.setOnClickListener(new CritValueListener(this));
+		necklaceRightSlot.setOnClickListener(new NecklaceRightSlotClick(this));
 	}
 
 	public void bindEvadeLabel() {
-		offhandLeftSlot.setOnClickListener(new EvadeLabelListener(this));
+		offhandLeftSlot.setOnClickListener(new OffhandLeftSlotClick(this));
 	}
 
 	public void bindEvadeValue() {
-		offhandRightSlot.setOnClickListener(new EvadeValueListener(this));
+		offhandRightSlot.setOnClickListener(new OffhandRightSlotClick(this));
 	}
 
 	// 刷新全部槽位
@@ -1366,7 +1366,7 @@ public class JiaosActivity extends BaseActivity {
 				+ weaponFields[1] + "＋" + weaponFields[5] + "</font>" : weaponColor4;
 		String weaponColor6 = weaponFields[3].equals("红色") ? "<font color=Red>"
 				+ weaponFields[1] + "＋" + weaponFields[5] + "</font>" : weaponColor5;
-		weaponSlot.updateText(weaponColor6);
+		weaponSlot.setHtml(weaponColor6);
 	}
 	// 刷新上衣槽
 	public void loadTopSlot() {
@@ -1392,7 +1392,7 @@ public class JiaosActivity extends BaseActivity {
 				+ topFields[1] + "＋" + topFields[5] + "</font>" : topColor4;
 		String topColor6 = topFields[3].equals("红色") ? "<font color=Red>"
 				+ topFields[1] + "＋" + topFields[5] + "</font>" : topColor5;
-		topSlot.updateText(topColor6);
+		topSlot.setHtml(topColor6);
 	}
 	// 刷新绑腿槽
 	public void loadLegSlot() {
@@ -1416,7 +1416,7 @@ public class JiaosActivity extends BaseActivity {
 				+ legFields[1] + "＋" + legFields[5] + "</font>" : legColor4;
 		String legColor6 = legFields[3].equals("红色") ? "<font color=Red>"
 				+ legFields[1] + "＋" + legFields[5] + "</font>" : legColor5;
-		legSlot.updateText(legColor6);
+		legSlot.setHtml(legColor6);
 	}
 	// 刷新护手槽
 	public void loadHandSlot() {
@@ -1440,7 +1440,7 @@ public class JiaosActivity extends BaseActivity {
 				+ handFields[1] + "＋" + handFields[5] + "</font>" : handColor4;
 		String handColor6 = handFields[3].equals("红色") ? "<font color=Red>"
 				+ handFields[1] + "＋" + handFields[5] + "</font>" : handColor5;
-		handSlot.updateText(handColor6);
+		handSlot.setHtml(handColor6);
 	}
 
 	// 刷新戒指左槽
@@ -1467,7 +1467,7 @@ public class JiaosActivity extends BaseActivity {
 				+ ringFields[1] + "＋" + ringFields[5] + "</font>" : ringColor4;
 		String ringColor6 = ringFields[3].equals("红色") ? "<font color=Red>"
 				+ ringFields[1] + "＋" + ringFields[5] + "</font>" : ringColor5;
-		ringLeftSlot.updateText(ringColor6);
+		ringLeftSlot.setHtml(ringColor6);
 	}
 
 	// 刷新戒指右槽
@@ -1492,7 +1492,7 @@ public class JiaosActivity extends BaseActivity {
 				+ ringFields[1] + "＋" + ringFields[5] + "</font>" : ringColor4;
 		String ringColor6 = ringFields[3].equals("红色") ? "<font color=Red>"
 				+ ringFields[1] + "＋" + ringFields[5] + "</font>" : ringColor5;
-		ringRightSlot.updateText(ringColor6);
+		ringRightSlot.setHtml(ringColor6);
 	}
 
 	// 刷新项链左槽
@@ -1517,7 +1517,7 @@ public class JiaosActivity extends BaseActivity {
 				+ necklaceFields[1] + "＋" + necklaceFields[5] + "</font>" : necklaceColor4;
 		String necklaceColor6 = necklaceFields[3].equals("红色") ? "<font color=Red>"
 				+ necklaceFields[1] + "＋" + necklaceFields[5] + "</font>" : necklaceColor5;
-		necklaceLeftSlot.updateText(necklaceColor6);
+		necklaceLeftSlot.setHtml(necklaceColor6);
 	}
 
 	// 刷新项链右槽
@@ -1542,7 +1542,7 @@ public class JiaosActivity extends BaseActivity {
 				+ necklaceFields[1] + "＋" + necklaceFields[5] + "</font>" : necklaceColor4;
 		String necklaceColor6 = necklaceFields[3].equals("红色") ? "<font color=Red>"
 				+ necklaceFields[1] + "＋" + necklaceFields[5] + "</font>" : necklaceColor5;
-		necklaceRightSlot.updateText(necklaceColor6);
+		necklaceRightSlot.setHtml(necklaceColor6);
 	}
 	// 刷新副手左槽
 	public void loadOffhandLeftSlot() {
@@ -1566,7 +1566,7 @@ public class JiaosActivity extends BaseActivity {
 				+ offhandFields[1] + "＋" + offhandFields[5] + "</font>" : offhandColor4;
 		String offhandColor6 = offhandFields[3].equals("红色") ? "<font color=Red>"
 				+ offhandFields[1] + "＋" + offhandFields[5] + "</font>" : offhandColor5;
-		offhandLeftSlot.updateText(offhandColor6);
+		offhandLeftSlot.setHtml(offhandColor6);
 	}
 
 	// 刷新副手右槽
@@ -1591,7 +1591,7 @@ public class JiaosActivity extends BaseActivity {
 				+ offhandFields[1] + "＋" + offhandFields[5] + "</font>" : offhandColor4;
 		String offhandColor6 = offhandFields[3].equals("红色") ? "<font color=Red>"
 				+ offhandFields[1] + "＋" + offhandFields[5] + "</font>" : offhandColor5;
-		offhandRightSlot.updateText(offhandColor6);
+		offhandRightSlot.setHtml(offhandColor6);
 	}
 
 	// 显示已穿戴装备详情（卸下）
@@ -1599,7 +1599,7 @@ public class JiaosActivity extends BaseActivity {
 		// Read-only view of the worn item. The right panel and the lock, sell, enhance and enchant
 		// buttons are hidden, and the main button becomes 卸下. The rating here has no column 34
 		// term, unlike refreshEquipDetail.
-		textPanelA.clear();
+		textPanelA.init();
 		ComponentContainer pageRoot = createEquipPage();
 		LabelView equipName = (LabelView) pageRoot
 				.getComponent("文本框6");
@@ -1735,12 +1735,12 @@ public class JiaosActivity extends BaseActivity {
 		if (setBonusAgility != 0.0) { equipPropB += "<br />【套装】敏捷＋" + NumberParser.toInt(Double.valueOf(setBonusAgility)); }
 		if (setBonusWisdom != 0.0) { equipPropB += "<br />【套装】智力＋" + NumberParser.toInt(Double.valueOf(setBonusWisdom)); }
 
-		equipName.updateText(equipName2 + "＋" + equipEnhance);
-		equipStats.updateText(equipPropB);
+		equipName.setHtml(equipName2 + "＋" + equipEnhance);
+		equipStats.setHtml(equipPropB);
 
-		textPanelA.setBackground("#FF0E0E0E");
+		textPanelA.setBackgroundColor("#FF0E0E0E");
 		textPanelA.setContent(pageRoot);
-		textPanelA.setGravity(17);
+		textPanelA.show(17);
 
 		// The unequip action receives every stored value of the worn row, including the type from
 		// column 7.
@@ -1796,7 +1796,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setPadding(5);
 		textView0.setTextColor("#ffffff");
 		textView0.setWidth(-2);
-		textView0.setFocusable(true);
+		textView0.setBold(true);
 		textView0.setHeight(-2);
 
 		// 添加 文本框9 到 线性布局2
@@ -1804,7 +1804,7 @@ public class JiaosActivity extends BaseActivity {
 		modalWindow.addComponent("文本框9", textView1);
 		linearLayout2.addChild(textView1);
 		textView1.getView().setId(15);
-		textView1.setBackground("#FF313131");
+		textView1.setBackgroundColor("#FF313131");
 		textView1.setWidth(-1);
 		textView1.setHeight(1);
 
@@ -1826,7 +1826,7 @@ public class JiaosActivity extends BaseActivity {
 		textView2.setTextSize(12);
 		textView2.setTextColor("#FFCACAD6");
 		textView2.setWidth(-2);
-		textView2.setFocusable(true);
+		textView2.setBold(true);
 		textView2.setHeight(-2);
 
 		// 添加 线性布局3 到 线性布局1
@@ -1835,7 +1835,7 @@ public class JiaosActivity extends BaseActivity {
 		linearLayout1.addChild((ChildView) linearLayout3);
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(-2);
-		linearLayout3.setLeftMargin(5);
+		linearLayout3.setMarginLeft(5);
 		linearLayout3.setOrientation(1);
 		linearLayout3.setWeight(1);
 		linearLayout3.setCornerRadius(10);
@@ -1852,7 +1852,7 @@ public class JiaosActivity extends BaseActivity {
 		textView3.setPadding(5);
 		textView3.setTextColor("#ffffff");
 		textView3.setWidth(-2);
-		textView3.setFocusable(true);
+		textView3.setBold(true);
 		textView3.setHeight(-2);
 
 		// 添加 文本框8 到 线性布局3
@@ -1860,7 +1860,7 @@ public class JiaosActivity extends BaseActivity {
 		modalWindow.addComponent("文本框8", textView4);
 		linearLayout3.addChild(textView4);
 		textView4.getView().setId(14);
-		textView4.setBackground("#FF313131");
+		textView4.setBackgroundColor("#FF313131");
 		textView4.setWidth(-1);
 		textView4.setHeight(1);
 
@@ -1882,7 +1882,7 @@ public class JiaosActivity extends BaseActivity {
 		textView5.setTextSize(12);
 		textView5.setTextColor("#FFCACAD6");
 		textView5.setWidth(-2);
-		textView5.setFocusable(true);
+		textView5.setBold(true);
 		textView5.setHeight(-2);
 
 		// 添加 线性布局4 到 线性布局1
@@ -1902,11 +1902,11 @@ public class JiaosActivity extends BaseActivity {
 		textView6.getView().setId(5);
 		textView6.setText("装备");
 		textView6.setPadding(5);
-		textView6.setBackground("#FF313131");
+		textView6.setBackgroundColor("#FF313131");
 		textView6.setTextColor("#ffffff");
 		textView6.setWidth(100);
 		textView6.setClickable(true);
-		textView6.setFocusable(true);
+		textView6.setBold(true);
 		textView6.setCornerRadius(10);
 		textView6.setBorderWidth(1);
 		textView6.setGravity(17);
@@ -1917,14 +1917,14 @@ public class JiaosActivity extends BaseActivity {
 		modalWindow.addComponent("文本框10", textView7);
 		linearLayout4.addChild(textView7);
 		textView7.getView().setId(15);
-		textView7.setTopMargin(10);
+		textView7.setMarginTop(10);
 		textView7.setText("强化");
 		textView7.setPadding(5);
-		textView7.setBackground("#FF313131");
+		textView7.setBackgroundColor("#FF313131");
 		textView7.setTextColor("#ffffff");
 		textView7.setWidth(100);
 		textView7.setClickable(true);
-		textView7.setFocusable(true);
+		textView7.setBold(true);
 		textView7.setCornerRadius(10);
 		textView7.setBorderWidth(1);
 		textView7.setGravity(17);
@@ -1935,14 +1935,14 @@ public class JiaosActivity extends BaseActivity {
 		modalWindow.addComponent("文本框11", textView8);
 		linearLayout4.addChild(textView8);
 		textView8.getView().setId(16);
-		textView8.setTopMargin(10);
+		textView8.setMarginTop(10);
 		textView8.setText("附魔");
 		textView8.setPadding(5);
-		textView8.setBackground("#FF313131");
+		textView8.setBackgroundColor("#FF313131");
 		textView8.setTextColor("#ffffff");
 		textView8.setWidth(100);
 		textView8.setClickable(true);
-		textView8.setFocusable(true);
+		textView8.setBold(true);
 		textView8.setCornerRadius(10);
 		textView8.setBorderWidth(1);
 		textView8.setGravity(17);
@@ -1953,14 +1953,14 @@ public class JiaosActivity extends BaseActivity {
 		modalWindow.addComponent("文本框2", textView9);
 		linearLayout4.addChild(textView9);
 		textView9.getView().setId(6);
-		textView9.setTopMargin(10);
+		textView9.setMarginTop(10);
 		textView9.setText("锁定");
 		textView9.setPadding(5);
-		textView9.setBackground("#FF313131");
+		textView9.setBackgroundColor("#FF313131");
 		textView9.setTextColor("#ffffff");
 		textView9.setWidth(100);
 		textView9.setClickable(true);
-		textView9.setFocusable(true);
+		textView9.setBold(true);
 		textView9.setCornerRadius(10);
 		textView9.setBorderWidth(1);
 		textView9.setGravity(17);
@@ -1971,14 +1971,14 @@ public class JiaosActivity extends BaseActivity {
 		modalWindow.addComponent("文本框3", textView10);
 		linearLayout4.addChild(textView10);
 		textView10.getView().setId(7);
-		textView10.setTopMargin(10);
+		textView10.setMarginTop(10);
 		textView10.setText("出售");
 		textView10.setPadding(5);
-		textView10.setBackground("#FF313131");
+		textView10.setBackgroundColor("#FF313131");
 		textView10.setTextColor("#ffffff");
 		textView10.setWidth(100);
 		textView10.setClickable(true);
-		textView10.setFocusable(true);
+		textView10.setBold(true);
 		textView10.setCornerRadius(10);
 		textView10.setBorderWidth(1);
 		textView10.setGravity(17);
@@ -2017,7 +2017,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.getView().setId(8);
 		textView0.setText("文本框1");
 		textView0.setPadding(5);
-		textView0.setMaxLines(2);
+		textView0.setLineSpacing(2);
 		textView0.setWidth(-1);
 		textView0.setCornerRadius(5);
 		textView0.setBorderWidth(1);
@@ -2029,7 +2029,7 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	// 天赋系统
-	public ComponentContainer createPickupPage() {
+	public ComponentContainer createTalentPage() {
 		// 创建根布局
 		ComponentContainer rootLayout = new ComponentContainer();
 		// Components are found by name: 文本框5 to 文本框8 are the strength, physique, agility and
@@ -2060,7 +2060,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setTextSize(15);
 		textView0.setTextColor("#FFCACAD6");
 		textView0.setWidth(-1);
-		textView0.setFocusable(true);
+		textView0.setBold(true);
 		textView0.setGravity(17);
 		textView0.setHeight(-2);
 
@@ -2069,7 +2069,7 @@ public class JiaosActivity extends BaseActivity {
 		linearLayout1.addChild(textView1);
 		textView1.getView().setId(11);
 		textView1.setText("文本框4");
-		textView1.setBackground("#FF313131");
+		textView1.setBackgroundColor("#FF313131");
 		textView1.setWidth(-1);
 		textView1.setHeight(2);
 
@@ -2088,11 +2088,11 @@ public class JiaosActivity extends BaseActivity {
 		textView2.getView().setId(12);
 		textView2.setText("力量＋1（长按＋10）");
 		textView2.setPadding(5);
-		textView2.setBackground("#FF313131");
+		textView2.setBackgroundColor("#FF313131");
 		textView2.setTextColor("#FFCACAD6");
 		textView2.setWidth(-1);
 		textView2.setClickable(true);
-		textView2.setSingleLine(true);
+		textView2.setLongClickable(true);
 		textView2.setCornerRadius(10);
 		textView2.setBorderWidth(1);
 		textView2.setGravity(17);
@@ -2102,14 +2102,14 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("文本框6", textView3);
 		linearLayout2.addChild(textView3);
 		textView3.getView().setId(13);
-		textView3.setTopMargin(5);
+		textView3.setMarginTop(5);
 		textView3.setText("体质＋1（长按＋10）");
 		textView3.setPadding(5);
-		textView3.setBackground("#FF313131");
+		textView3.setBackgroundColor("#FF313131");
 		textView3.setTextColor("#FFCACAD6");
 		textView3.setWidth(-1);
 		textView3.setClickable(true);
-		textView3.setSingleLine(true);
+		textView3.setLongClickable(true);
 		textView3.setCornerRadius(10);
 		textView3.setBorderWidth(1);
 		textView3.setGravity(17);
@@ -2119,14 +2119,14 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("文本框7", textView4);
 		linearLayout2.addChild(textView4);
 		textView4.getView().setId(14);
-		textView4.setTopMargin(5);
+		textView4.setMarginTop(5);
 		textView4.setText("敏捷＋1（长按＋10）");
 		textView4.setPadding(5);
-		textView4.setBackground("#FF313131");
+		textView4.setBackgroundColor("#FF313131");
 		textView4.setTextColor("#FFCACAD6");
 		textView4.setWidth(-1);
 		textView4.setClickable(true);
-		textView4.setSingleLine(true);
+		textView4.setLongClickable(true);
 		textView4.setCornerRadius(10);
 		textView4.setBorderWidth(1);
 		textView4.setGravity(17);
@@ -2136,14 +2136,14 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("文本框8", textView5);
 		linearLayout2.addChild(textView5);
 		textView5.getView().setId(15);
-		textView5.setTopMargin(5);
+		textView5.setMarginTop(5);
 		textView5.setText("智力＋1（长按＋10）");
 		textView5.setPadding(5);
-		textView5.setBackground("#FF313131");
+		textView5.setBackgroundColor("#FF313131");
 		textView5.setTextColor("#FFCACAD6");
 		textView5.setWidth(-1);
 		textView5.setClickable(true);
-		textView5.setSingleLine(true);
+		textView5.setLongClickable(true);
 		textView5.setCornerRadius(10);
 		textView5.setBorderWidth(1);
 		textView5.setGravity(17);
@@ -2153,15 +2153,15 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("文本框2", textView6);
 		linearLayout2.addChild(textView6);
 		textView6.getView().setId(8);
-		textView6.setTopMargin(10);
+		textView6.setMarginTop(10);
 		textView6.setText("重置天赋点");
 		textView6.setPadding(5);
-		textView6.setBackground("#FF313131");
+		textView6.setBackgroundColor("#FF313131");
 		textView6.setTextSize(15);
 		textView6.setTextColor("#FFCACAD6");
 		textView6.setWidth(-1);
 		textView6.setClickable(true);
-		textView6.setFocusable(true);
+		textView6.setBold(true);
 		textView6.setCornerRadius(10);
 		textView6.setBorderWidth(1);
 		textView6.setGravity(17);
@@ -2171,7 +2171,7 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	// 拾取设置
-	public ComponentContainer createHeaderPage() {
+	public ComponentContainer createPickupPage() {
 		// 创建根布局
 		ComponentContainer rootLayout = new ComponentContainer();
 		// 编辑框1 takes the minimum item rating and 文本框4 applies it. The panel height goes through
@@ -2187,7 +2187,7 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("线性布局1", linearLayout1);
 		rootLayout1.addChild((ChildView) linearLayout1);
 		linearLayout1.getView().setId(1);
-		linearLayout1.setBackground("#FF0E0E0E");
+		linearLayout1.setBackgroundColor("#FF0E0E0E");
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
 		linearLayout1.setHeight(linearLayout1.dpToPx(200));
@@ -2201,7 +2201,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setTextSize(18);
 		textView0.setTextColor("#FFCACAD6");
 		textView0.setWidth(-1);
-		textView0.setFocusable(true);
+		textView0.setBold(true);
 		textView0.setGravity(17);
 		textView0.setHeight(-2);
 
@@ -2209,7 +2209,7 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("文本框2", textView1);
 		linearLayout1.addChild(textView1);
 		textView1.getView().setId(3);
-		textView1.setBackground("#FF313131");
+		textView1.setBackgroundColor("#FF313131");
 		textView1.setWidth(-1);
 		textView1.setHeight(1);
 
@@ -2226,16 +2226,16 @@ public class JiaosActivity extends BaseActivity {
 		rootLayout.addComponent("编辑框1", editText1);
 		linearLayout2.addChild(editText1);
 		editText1.getView().setId(6);
-		editText1.setTopMargin(10);
-		editText1.setBottomMargin(10);
+		editText1.setMarginTop(10);
+		editText1.setMarginBottom(10);
 		editText1.setPadding(5);
-		editText1.setEditable(true);
+		editText1.setSingleLine(true);
 		editText1.setTextSize(15);
 		editText1.setTextColor("#FFCACAD6");
 		editText1.setWidth(150);
 		editText1.setHint("请输入拾取最低评分");
 		editText1.setHintColor("#FFCACAD6");
-		editText1.setFocusable(true);
+		editText1.setBold(true);
 		editText1.setCornerRadius(10);
 		editText1.setBorderWidth(1);
 		editText1.setBorderColor("#FF313131");
@@ -2247,7 +2247,7 @@ public class JiaosActivity extends BaseActivity {
 		linearLayout2.addChild(textView2);
 		textView2.getView().setId(7);
 		textView2.setText("设置拾取");
-		textView2.setBackground("#FF313131");
+		textView2.setBackgroundColor("#FF313131");
 		textView2.setWidth(80);
 		textView2.setClickable(true);
 		textView2.setCornerRadius(10);
@@ -2317,7 +2317,7 @@ public class JiaosActivity extends BaseActivity {
 		abl.addChild((ChildView) mainPanel);
 		mainPanel.getView().setId(1);
 		mainPanel.setPadding(5);
-		mainPanel.setBackground("#FF313131");
+		mainPanel.setBackgroundColor("#FF313131");
 		mainPanel.setWidth(-1);
 		mainPanel.setOrientation(1);
 		mainPanel.setHeight(-1);
@@ -2325,7 +2325,7 @@ public class JiaosActivity extends BaseActivity {
 		contentPanel = new LinearLayoutComponent(this);
 		mainPanel.addChild((ChildView) contentPanel);
 		contentPanel.getView().setId(5);
-		contentPanel.setBackground("#4b000000");
+		contentPanel.setBackgroundColor("#4b000000");
 		contentPanel.setWidth(-1);
 		contentPanel.setOrientation(1);
 		contentPanel.setCornerRadius(10);
@@ -2346,7 +2346,7 @@ public class JiaosActivity extends BaseActivity {
 		roleInfoLabel.setTextSize(15);
 		roleInfoLabel.setTextColor("#ffffff");
 		roleInfoLabel.setWidth(-1);
-		roleInfoLabel.setFocusable(true);
+		roleInfoLabel.setBold(true);
 		roleInfoLabel.setGravity(17);
 		roleInfoLabel.setHeight(-2);
 
@@ -2355,11 +2355,11 @@ public class JiaosActivity extends BaseActivity {
 		hideLabel.getView().setId(12);
 		hideLabel.addRule(11);
 		hideLabel.setText("隐藏");
-		hideLabel.setBackground("#FF313131");
+		hideLabel.setBackgroundColor("#FF313131");
 		hideLabel.setTextColor("Red");
 		hideLabel.setWidth(50);
 		hideLabel.setClickable(true);
-		hideLabel.setFocusable(true);
+		hideLabel.setBold(true);
 		hideLabel.setCornerRadius(10);
 		hideLabel.setBorderWidth(1);
 		hideLabel.setBorderColor("#FF313131");
@@ -2369,7 +2369,7 @@ public class JiaosActivity extends BaseActivity {
 		tipLabel = new LabelView(this);
 		contentPanel.addChild(tipLabel);
 		tipLabel.getView().setId(10);
-		tipLabel.setBackground("#FF313131");
+		tipLabel.setBackgroundColor("#FF313131");
 		tipLabel.setWidth(-1);
 		tipLabel.setHeight(1);
 
@@ -2395,7 +2395,7 @@ public class JiaosActivity extends BaseActivity {
 		ratingText.setTextSize(10);
 		ratingText.setTextColor("#ffffff");
 		ratingText.setWidth(-2);
-		ratingText.setFocusable(true);
+		ratingText.setBold(true);
 
 		statsPanel = new LinearLayoutComponent(this);
 		infoPanel.addChild((ChildView) statsPanel);
@@ -2412,13 +2412,13 @@ public class JiaosActivity extends BaseActivity {
 		statsText.setTextSize(12);
 		statsText.setTextColor("#ffffff");
 		statsText.setWidth(-2);
-		statsText.setFocusable(true);
+		statsText.setBold(true);
 		statsText.setHeight(-2);
 
 		slotRow1 = new LinearLayoutComponent(this);
 		statsPanel.addChild((ChildView) slotRow1);
 		slotRow1.getView().setId(17);
-		slotRow1.setTopMargin(15);
+		slotRow1.setMarginTop(15);
 		slotRow1.setWidth(-1);
 		slotRow1.setHeight(-2);
 
@@ -2429,13 +2429,13 @@ public class JiaosActivity extends BaseActivity {
 		weaponSlot.getView().setId(18);
 		weaponSlot.setText("读取中...");
 		weaponSlot.setPadding(5);
-		weaponSlot.setRightMargin(15);
-		weaponSlot.setBackground("#FF313131");
+		weaponSlot.setMarginRight(15);
+		weaponSlot.setBackgroundColor("#FF313131");
 		weaponSlot.setTextSize(13);
 		weaponSlot.setWidth(100);
 		weaponSlot.setClickable(true);
 		weaponSlot.setWeight(1);
-		weaponSlot.setFocusable(true);
+		weaponSlot.setBold(true);
 		weaponSlot.setCornerRadius(10);
 		weaponSlot.setBorderWidth(1);
 		weaponSlot.setBorderColor("#FF313131");
@@ -2446,12 +2446,12 @@ public class JiaosActivity extends BaseActivity {
 		topSlot.getView().setId(19);
 		topSlot.setText("读取中...");
 		topSlot.setPadding(5);
-		topSlot.setBackground("#FF313131");
+		topSlot.setBackgroundColor("#FF313131");
 		topSlot.setTextSize(13);
 		topSlot.setWidth(100);
 		topSlot.setClickable(true);
 		topSlot.setWeight(1);
-		topSlot.setFocusable(true);
+		topSlot.setBold(true);
 		topSlot.setCornerRadius(10);
 		topSlot.setBorderWidth(1);
 		topSlot.setBorderColor("#FF313131");
@@ -2460,7 +2460,7 @@ public class JiaosActivity extends BaseActivity {
 		slotRow2 = new LinearLayoutComponent(this);
 		statsPanel.addChild((ChildView) slotRow2);
 		slotRow2.getView().setId(21);
-		slotRow2.setTopMargin(10);
+		slotRow2.setMarginTop(10);
 		slotRow2.setWidth(-1);
 		slotRow2.setHeight(-2);
 
@@ -2469,13 +2469,13 @@ public class JiaosActivity extends BaseActivity {
 		legSlot.getView().setId(22);
 		legSlot.setText("读取中...");
 		legSlot.setPadding(5);
-		legSlot.setRightMargin(15);
-		legSlot.setBackground("#FF313131");
+		legSlot.setMarginRight(15);
+		legSlot.setBackgroundColor("#FF313131");
 		legSlot.setTextSize(13);
 		legSlot.setWidth(100);
 		legSlot.setClickable(true);
 		legSlot.setWeight(1);
-		legSlot.setFocusable(true);
+		legSlot.setBold(true);
 		legSlot.setCornerRadius(10);
 		legSlot.setBorderWidth(1);
 		legSlot.setBorderColor("#FF313131");
@@ -2486,12 +2486,12 @@ public class JiaosActivity extends BaseActivity {
 		handSlot.getView().setId(23);
 		handSlot.setText("读取中...");
 		handSlot.setPadding(5);
-		handSlot.setBackground("#FF313131");
+		handSlot.setBackgroundColor("#FF313131");
 		handSlot.setTextSize(13);
 		handSlot.setWidth(100);
 		handSlot.setClickable(true);
 		handSlot.setWeight(1);
-		handSlot.setFocusable(true);
+		handSlot.setBold(true);
 		handSlot.setCornerRadius(10);
 		handSlot.setBorderWidth(1);
 		handSlot.setBorderColor("#FF313131");
@@ -2500,7 +2500,7 @@ public class JiaosActivity extends BaseActivity {
 		slotRow3 = new LinearLayoutComponent(this);
 		statsPanel.addChild((ChildView) slotRow3);
 		slotRow3.getView().setId(25);
-		slotRow3.setTopMargin(10);
+		slotRow3.setMarginTop(10);
 		slotRow3.setWidth(-1);
 		slotRow3.setHeight(-2);
 
@@ -2509,13 +2509,13 @@ public class JiaosActivity extends BaseActivity {
 		ringLeftSlot.getView().setId(26);
 		ringLeftSlot.setText("读取中...");
 		ringLeftSlot.setPadding(5);
-		ringLeftSlot.setRightMargin(15);
-		ringLeftSlot.setBackground("#FF313131");
+		ringLeftSlot.setMarginRight(15);
+		ringLeftSlot.setBackgroundColor("#FF313131");
 		ringLeftSlot.setTextSize(13);
 		ringLeftSlot.setWidth(150);
 		ringLeftSlot.setClickable(true);
 		ringLeftSlot.setWeight(1);
-		ringLeftSlot.setFocusable(true);
+		ringLeftSlot.setBold(true);
 		ringLeftSlot.setCornerRadius(10);
 		ringLeftSlot.setBorderWidth(1);
 		ringLeftSlot.setBorderColor("#FF313131");
@@ -2526,12 +2526,12 @@ public class JiaosActivity extends BaseActivity {
 		ringRightSlot.getView().setId(27);
 		ringRightSlot.setText("读取中...");
 		ringRightSlot.setPadding(5);
-		ringRightSlot.setBackground("#FF313131");
+		ringRightSlot.setBackgroundColor("#FF313131");
 		ringRightSlot.setTextSize(13);
 		ringRightSlot.setWidth(150);
 		ringRightSlot.setClickable(true);
 		ringRightSlot.setWeight(1);
-		ringRightSlot.setFocusable(true);
+		ringRightSlot.setBold(true);
 		ringRightSlot.setCornerRadius(10);
 		ringRightSlot.setBorderWidth(1);
 		ringRightSlot.setBorderColor("#FF313131");
@@ -2540,7 +2540,7 @@ public class JiaosActivity extends BaseActivity {
 		slotRow4 = new LinearLayoutComponent(this);
 		statsPanel.addChild((ChildView) slotRow4);
 		slotRow4.getView().setId(29);
-		slotRow4.setTopMargin(10);
+		slotRow4.setMarginTop(10);
 		slotRow4.setWidth(-1);
 		slotRow4.setHeight(-2);
 
@@ -2549,13 +2549,13 @@ public class JiaosActivity extends BaseActivity {
 		necklaceLeftSlot.getView().setId(31);
 		necklaceLeftSlot.setText("读取中...");
 		necklaceLeftSlot.setPadding(5);
-		necklaceLeftSlot.setRightMargin(15);
-		necklaceLeftSlot.setBackground("#FF313131");
+		necklaceLeftSlot.setMarginRight(15);
+		necklaceLeftSlot.setBackgroundColor("#FF313131");
 		necklaceLeftSlot.setTextSize(13);
 		necklaceLeftSlot.setWidth(100);
 		necklaceLeftSlot.setClickable(true);
 		necklaceLeftSlot.setWeight(1);
-		necklaceLeftSlot.setFocusable(true);
+		necklaceLeftSlot.setBold(true);
 		necklaceLeftSlot.setCornerRadius(10);
 		necklaceLeftSlot.setBorderWidth(1);
 		necklaceLeftSlot.setBorderColor("#FF313131");
@@ -2566,12 +2566,12 @@ public class JiaosActivity extends BaseActivity {
 		necklaceRightSlot.getView().setId(32);
 		necklaceRightSlot.setText("读取中...");
 		necklaceRightSlot.setPadding(5);
-		necklaceRightSlot.setBackground("#FF313131");
+		necklaceRightSlot.setBackgroundColor("#FF313131");
 		necklaceRightSlot.setTextSize(13);
 		necklaceRightSlot.setWidth(100);
 		necklaceRightSlot.setClickable(true);
 		necklaceRightSlot.setWeight(1);
-		necklaceRightSlot.setFocusable(true);
+		necklaceRightSlot.setBold(true);
 		necklaceRightSlot.setCornerRadius(10);
 		necklaceRightSlot.setBorderWidth(1);
 		necklaceRightSlot.setBorderColor("#FF313131");
@@ -2580,7 +2580,7 @@ public class JiaosActivity extends BaseActivity {
 		slotRow5 = new LinearLayoutComponent(this);
 		statsPanel.addChild((ChildView) slotRow5);
 		slotRow5.getView().setId(30);
-		slotRow5.setTopMargin(10);
+		slotRow5.setMarginTop(10);
 		slotRow5.setWidth(-1);
 		slotRow5.setHeight(-2);
 
@@ -2589,13 +2589,13 @@ public class JiaosActivity extends BaseActivity {
 		offhandLeftSlot.getView().setId(33);
 		offhandLeftSlot.setText("读取中...");
 		offhandLeftSlot.setPadding(5);
-		offhandLeftSlot.setRightMargin(15);
-		offhandLeftSlot.setBackground("#FF313131");
+		offhandLeftSlot.setMarginRight(15);
+		offhandLeftSlot.setBackgroundColor("#FF313131");
 		offhandLeftSlot.setTextSize(13);
 		offhandLeftSlot.setWidth(100);
 		offhandLeftSlot.setClickable(true);
 		offhandLeftSlot.setWeight(1);
-		offhandLeftSlot.setFocusable(true);
+		offhandLeftSlot.setBold(true);
 		offhandLeftSlot.setCornerRadius(10);
 		offhandLeftSlot.setBorderWidth(1);
 		offhandLeftSlot.setBorderColor("#FF313131");
@@ -2606,12 +2606,12 @@ public class JiaosActivity extends BaseActivity {
 		offhandRightSlot.getView().setId(34);
 		offhandRightSlot.setText("读取中...");
 		offhandRightSlot.setPadding(5);
-		offhandRightSlot.setBackground("#FF313131");
+		offhandRightSlot.setBackgroundColor("#FF313131");
 		offhandRightSlot.setTextSize(13);
 		offhandRightSlot.setWidth(100);
 		offhandRightSlot.setClickable(true);
 		offhandRightSlot.setWeight(1);
-		offhandRightSlot.setFocusable(true);
+		offhandRightSlot.setBold(true);
 		offhandRightSlot.setCornerRadius(10);
 		offhandRightSlot.setBorderWidth(1);
 		offhandRightSlot.setBorderColor("#FF313131");
@@ -2620,8 +2620,8 @@ public class JiaosActivity extends BaseActivity {
 		equipPanel = new LinearLayoutComponent(this);
 		mainPanel.addChild((ChildView) equipPanel);
 		equipPanel.getView().setId(35);
-		equipPanel.setTopMargin(10);
-		equipPanel.setBackground("#4b000000");
+		equipPanel.setMarginTop(10);
+		equipPanel.setBackgroundColor("#4b000000");
 		equipPanel.setWidth(-1);
 		equipPanel.setOrientation(1);
 		equipPanel.setWeight(1);
@@ -2643,7 +2643,7 @@ public class JiaosActivity extends BaseActivity {
 		weaponButton.getView().setId(40);
 		weaponButton.setText("武器");
 		weaponButton.setPadding(5);
-		weaponButton.setBackground("#FF313131");
+		weaponButton.setBackgroundColor("#FF313131");
 		weaponButton.setWidth(-2);
 		weaponButton.setClickable(true);
 		weaponButton.setWeight(1);
@@ -2658,9 +2658,9 @@ public class JiaosActivity extends BaseActivity {
 		armorButton.getView().setId(41);
 		armorButton.setText("护甲");
 		armorButton.setPadding(5);
-		armorButton.setBackground("#FF313131");
+		armorButton.setBackgroundColor("#FF313131");
 		armorButton.setWidth(-2);
-		armorButton.setLeftMargin(5);
+		armorButton.setMarginLeft(5);
 		armorButton.setClickable(true);
 		armorButton.setWeight(1);
 		armorButton.setCornerRadius(10);
@@ -2674,9 +2674,9 @@ public class JiaosActivity extends BaseActivity {
 		legButton.getView().setId(42);
 		legButton.setText("绑腿");
 		legButton.setPadding(5);
-		legButton.setBackground("#FF313131");
+		legButton.setBackgroundColor("#FF313131");
 		legButton.setWidth(-2);
-		legButton.setLeftMargin(5);
+		legButton.setMarginLeft(5);
 		legButton.setClickable(true);
 		legButton.setWeight(1);
 		legButton.setCornerRadius(10);
@@ -2690,9 +2690,9 @@ public class JiaosActivity extends BaseActivity {
 		handButton.getView().setId(43);
 		handButton.setText("护手");
 		handButton.setPadding(5);
-		handButton.setBackground("#FF313131");
+		handButton.setBackgroundColor("#FF313131");
 		handButton.setWidth(-2);
-		handButton.setLeftMargin(5);
+		handButton.setMarginLeft(5);
 		handButton.setClickable(true);
 		handButton.setWeight(1);
 		handButton.setCornerRadius(10);
@@ -2706,9 +2706,9 @@ public class JiaosActivity extends BaseActivity {
 		necklaceButton.getView().setId(44);
 		necklaceButton.setText("项链");
 		necklaceButton.setPadding(5);
-		necklaceButton.setBackground("#FF313131");
+		necklaceButton.setBackgroundColor("#FF313131");
 		necklaceButton.setWidth(-2);
-		necklaceButton.setLeftMargin(5);
+		necklaceButton.setMarginLeft(5);
 		necklaceButton.setClickable(true);
 		necklaceButton.setWeight(1);
 		necklaceButton.setCornerRadius(10);
@@ -2722,9 +2722,9 @@ public class JiaosActivity extends BaseActivity {
 		ringButton.getView().setId(45);
 		ringButton.setText("戒指");
 		ringButton.setPadding(5);
-		ringButton.setBackground("#FF313131");
+		ringButton.setBackgroundColor("#FF313131");
 		ringButton.setWidth(-2);
-		ringButton.setLeftMargin(5);
+		ringButton.setMarginLeft(5);
 		ringButton.setClickable(true);
 		ringButton.setWeight(1);
 		ringButton.setCornerRadius(10);
@@ -2738,9 +2738,9 @@ public class JiaosActivity extends BaseActivity {
 		offhandButton.getView().setId(46);
 		offhandButton.setText("副手");
 		offhandButton.setPadding(5);
-		offhandButton.setBackground("#FF313131");
+		offhandButton.setBackgroundColor("#FF313131");
 		offhandButton.setWidth(-2);
-		offhandButton.setLeftMargin(5);
+		offhandButton.setMarginLeft(5);
 		offhandButton.setClickable(true);
 		offhandButton.setWeight(1);
 		offhandButton.setCornerRadius(10);
@@ -2752,7 +2752,7 @@ public class JiaosActivity extends BaseActivity {
 		equipTitle = new LabelView(this);
 		equipPanel.addChild(equipTitle);
 		equipTitle.getView().setId(38);
-		equipTitle.setBackground("#FF313131");
+		equipTitle.setBackgroundColor("#FF313131");
 		equipTitle.setWidth(-1);
 		equipTitle.setGravity(17);
 		equipTitle.setHeight(1);
@@ -2780,8 +2780,8 @@ public class JiaosActivity extends BaseActivity {
 		actionPanel = new LinearLayoutComponent(this);
 		mainPanel.addChild((ChildView) actionPanel);
 		actionPanel.getView().setId(47);
-		actionPanel.setTopMargin(5);
-		actionPanel.setBottomMargin(10);
+		actionPanel.setMarginTop(5);
+		actionPanel.setMarginBottom(10);
 		actionPanel.setWidth(-1);
 		actionPanel.setHeight(-2);
 
@@ -2792,7 +2792,7 @@ public class JiaosActivity extends BaseActivity {
 		rollButton.getView().setId(48);
 		rollButton.setText("天赋");
 		rollButton.setPadding(5);
-		rollButton.setBackground("#4b000000");
+		rollButton.setBackgroundColor("#4b000000");
 		rollButton.setTextColor("#ffffff");
 		rollButton.setWidth(-2);
 		rollButton.setClickable(true);
@@ -2808,10 +2808,10 @@ public class JiaosActivity extends BaseActivity {
 		pickButton.getView().setId(50);
 		pickButton.setText("拾取");
 		pickButton.setPadding(5);
-		pickButton.setBackground("#4b000000");
+		pickButton.setBackgroundColor("#4b000000");
 		pickButton.setTextColor("#ffffff");
 		pickButton.setWidth(-2);
-		pickButton.setLeftMargin(10);
+		pickButton.setMarginLeft(10);
 		pickButton.setClickable(true);
 		pickButton.setWeight(1);
 		pickButton.setCornerRadius(10);
@@ -2825,10 +2825,10 @@ public class JiaosActivity extends BaseActivity {
 		sellButton.getView().setId(49);
 		sellButton.setText("出售");
 		sellButton.setPadding(5);
-		sellButton.setBackground("#4b000000");
+		sellButton.setBackgroundColor("#4b000000");
 		sellButton.setTextColor("#ffffff");
 		sellButton.setWidth(-2);
-		sellButton.setLeftMargin(10);
+		sellButton.setMarginLeft(10);
 		sellButton.setClickable(true);
 		sellButton.setWeight(1);
 		sellButton.setCornerRadius(10);
@@ -2842,10 +2842,10 @@ public class JiaosActivity extends BaseActivity {
 		titleButton.getView().setId(53);
 		titleButton.setText("称号");
 		titleButton.setPadding(5);
-		titleButton.setBackground("#4b000000");
+		titleButton.setBackgroundColor("#4b000000");
 		titleButton.setTextColor("#ffffff");
 		titleButton.setWidth(-2);
-		titleButton.setLeftMargin(10);
+		titleButton.setMarginLeft(10);
 		titleButton.setClickable(true);
 		titleButton.setWeight(1);
 		titleButton.setCornerRadius(10);

@@ -103,58 +103,58 @@ if(color.equals("红色")){
     public ChildView createRootView()
 {
 	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
-	rootlayout0.onGravityChanged(0xffffffff);
-		rootlayout0.onHeightChanged(0xffffffff);	
+	rootlayout0.setWidth(0xffffffff);
+		rootlayout0.setHeight(0xffffffff);	
 	
     rootLayout = new LinearLayoutComponent(this);
     rootlayout0.addChild((ChildView) rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
-	rootLayout.onGravityChanged(0xffffffff);
-	rootLayout.onLayoutChanged(1);
-    rootLayout.onHeightChanged(0xffffffff);
+	rootLayout.setWidth(0xffffffff);
+	rootLayout.setOrientation(1);
+    rootLayout.setHeight(0xffffffff);
     	
    skillTitle = new LabelView(this);
    rootLayout.addChild(skillTitle);
    skillTitle.getView().setId(2);
    
    skillTitle.setText("宠物学习技能");
-   skillTitle.onMarginTopChanged(5);
-	skillTitle.onLayoutChanged(18);	
+   skillTitle.setPadding(5);
+	skillTitle.setTextSize(18);	
 	skillTitle.setTextColor("#FFCACAD6");
-	skillTitle.onGravityChanged(0xffffffff);
-	skillTitle.onBoldChanged(true);
-	skillTitle.onLayoutGravityChanged(17);
-   skillTitle.onHeightChanged(0xfffffffe);
+	skillTitle.setWidth(0xffffffff);
+	skillTitle.setBold(true);
+	skillTitle.setGravity(17);
+   skillTitle.setHeight(0xfffffffe);
    			
 	separatorLine = new LabelView(this);
 	rootLayout.addChild(separatorLine);
 	separatorLine.getView().setId(3);
    
     separatorLine.setBackgroundColor("#4b000000");
-    separatorLine.onGravityChanged(0xffffffff);		
-    separatorLine.onHeightChanged(1);
+    separatorLine.setWidth(0xffffffff);		
+    separatorLine.setHeight(1);
    
    skillDescription=new LabelView(this);
    rootLayout.addChild(skillDescription);
    skillDescription.getView().setId(8);
    
    skillDescription.setText("宠物学习说明：\n1.默认学习到已上阵宠物\n2.同类型只能学习一个\n3.根据品质提高宠物学习上限\n4.宠物技能可以全部遗忘\n5.战斗时候宠物必须必备主动/被动各一个");
-   skillDescription.onMarginTopChanged(5);
-	skillDescription.onLayoutChanged(12);
+   skillDescription.setPadding(5);
+	skillDescription.setTextSize(12);
 	skillDescription.setTextColor("#FFCACAD6");
-	skillDescription.onGravityChanged(0xfffffffe);
-   skillDescription.onHeightChanged(0xfffffffe);
+	skillDescription.setWidth(0xfffffffe);
+   skillDescription.setHeight(0xfffffffe);
    			
 	petPanel = new LinearLayoutComponent(this);
 	rootLayout.addChild((ChildView) petPanel);
 	petPanel.getView().setId(4);
   
-   petPanel.onPaddingChanged(30);
-   petPanel.onGravityChanged(0xffffffff);
-   petPanel.onLayoutChanged(1);		
-   petPanel.onLayoutGravityChanged(1);		
-   petPanel.onHeightChanged(0xffffffff);
+   petPanel.setMarginTop(30);
+   petPanel.setWidth(0xffffffff);
+   petPanel.setOrientation(1);		
+   petPanel.setGravity(1);		
+   petPanel.setHeight(0xffffffff);
    
 	   
    currentPetText = new LabelView(this);
@@ -162,26 +162,26 @@ if(color.equals("红色")){
    currentPetText.getView().setId(9);
    
    currentPetText.setText("当前宠物：\n学习技能：");
-   currentPetText.onMarginTopChanged(5);
-	currentPetText.onLayoutChanged(13);	
+   currentPetText.setPadding(5);
+	currentPetText.setTextSize(13);	
 	currentPetText.setTextColor("#FFCACAD6");
-	currentPetText.onGravityChanged(0xfffffffe);
-   currentPetText.onHeightChanged(0xfffffffe);
+	currentPetText.setWidth(0xfffffffe);
+   currentPetText.setHeight(0xfffffffe);
    			
 	learnButton = new LabelView(this);
 	petPanel.addChild(learnButton);
 	learnButton.getView().setId(7);
    
-    learnButton.onPaddingChanged(10);
+    learnButton.setMarginTop(10);
    learnButton.setText("学习");
    learnButton.setBackgroundColor("#69696969");
-   learnButton.onGravityChanged(120);
-   learnButton.onVisibleChanged(true);	
-   learnButton.onBorderRadiusChanged(10);
-   learnButton.onLinesChanged(3);
-   learnButton.setShadowColor("#FF000000");
-   learnButton.onLayoutGravityChanged(17);
-    learnButton.onHeightChanged(30);
+   learnButton.setWidth(120);
+   learnButton.setClickable(true);	
+   learnButton.setCornerRadius(10);
+   learnButton.setBorderWidth(3);
+   learnButton.setBorderColor("#FF000000");
+   learnButton.setGravity(17);
+    learnButton.setHeight(30);
         
 			
 	return rootlayout0;

@@ -24,6 +24,6 @@ class LockToggle implements ClickAction {
         activity.recalculateStats();
         activity.loadAllSlots();
         activity.loadInventory();
-        activity.textPanelA.clear();
+        activity.textPanelA.dismiss();
     }
 }

@@ -6,8 +6,8 @@ class LoginAction implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String userName = activity.accountInput.getText();
-		String password = activity.passwordInput.getText();
+		String userName = activity.account_input.getText();
+		String password = activity.password_input.getText();
 		if (!userName.equals("") && !password.equals("")) {
 			String androidId = DeviceIdUtils.getAndroidId(activity);
 			HttpRequest loginFetch = new HttpRequest();

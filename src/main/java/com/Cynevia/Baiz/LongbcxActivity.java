@@ -77,27 +77,27 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
     __rootlayout0 = new AbsoluteLayoutPanel(this);
     __tree.addComponent("eimPsiUcHJEajIRy",__rootlayout0);
 		
- __rootlayout0.onGravityChanged(0xffffffff);
- __rootlayout0.onHeightChanged(0xffffffff);
+ __rootlayout0.setWidth(0xffffffff);
+ __rootlayout0.setHeight(0xffffffff);
  		
 	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
 	__rootlayout0.addChild((ChildView) __linearLayout1);
 	__linearLayout1.getView().setId(1);		
-	__linearLayout1.onMarginTopChanged(5);	
-	__linearLayout1.onGravityChanged(0xffffffff);
-	__linearLayout1.onLinesChanged(1);
-	__linearLayout1.onHeightChanged(0xfffffffe);
+	__linearLayout1.setPadding(5);	
+	__linearLayout1.setWidth(0xffffffff);
+	__linearLayout1.setBorderWidth(1);
+	__linearLayout1.setHeight(0xfffffffe);
 	
 		
 	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
 	__linearLayout1.addChild((ChildView) __linearLayout2);
 	__linearLayout2.getView().setId(2);		
-	__linearLayout2.onGravityChanged(0xfffffffe);
-	__linearLayout2.onLayoutChanged(1);		
-	__linearLayout2.onMaxLinesChanged(1);
-	__linearLayout2.onHeightChanged(0xfffffffe);
+	__linearLayout2.setWidth(0xfffffffe);
+	__linearLayout2.setOrientation(1);		
+	__linearLayout2.setWeight(1);
+	__linearLayout2.setHeight(0xfffffffe);
 	
 		
 	__textView2 = new LabelView(this);
@@ -107,9 +107,9 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 		
  __textView2.setText("商店名称");		
 	__textView2.setTextColor("#FFCACAD6");
-	__textView2.onGravityChanged(0xfffffffe);
-	__textView2.onBoldChanged(true);
-	__textView2.onHeightChanged(0xfffffffe);
+	__textView2.setWidth(0xfffffffe);
+	__textView2.setBold(true);
+	__textView2.setHeight(0xfffffffe);
 	
 		
 	__textView3 = new LabelView(this);
@@ -118,11 +118,11 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	__textView3.getView().setId(5);
 		
  __textView3.setText("商店介绍");		
-	__textView3.onLayoutChanged(10);	
+	__textView3.setTextSize(10);	
 	__textView3.setTextColor("#FFCACAD6");
-	__textView3.onGravityChanged(0xfffffffe);
-	__textView3.onBoldChanged(true);
-	__textView3.onHeightChanged(0xfffffffe);
+	__textView3.setWidth(0xfffffffe);
+	__textView3.setBold(true);
+	__textView3.setHeight(0xfffffffe);
 	
 		
 	__textView1 = new LabelView(this);
@@ -132,14 +132,14 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 		
  __textView1.setText("兑换");		
 	__textView1.setTextColor("#FFCACAD6");
-	__textView1.onGravityChanged(70);
-	__textView1.onVisibleChanged(true);	
-	__textView1.onSingleLineChanged(true);
-	__textView1.onBoldChanged(true);
-	__textView1.onBorderRadiusChanged(10);
-	__textView1.onLinesChanged(1);
-	__textView1.onLayoutGravityChanged(17);		
-	__textView1.onHeightChanged(35);
+	__textView1.setWidth(70);
+	__textView1.setClickable(true);	
+	__textView1.setLongClickable(true);
+	__textView1.setBold(true);
+	__textView1.setCornerRadius(10);
+	__textView1.setBorderWidth(1);
+	__textView1.setGravity(17);		
+	__textView1.setHeight(35);
 	return __tree;
 	}
 	
@@ -163,73 +163,73 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 public ChildView createRootView()
 {
 	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
-	rootlayout0.onGravityChanged(0xffffffff);
-		rootlayout0.onHeightChanged(0xffffffff);	
+	rootlayout0.setWidth(0xffffffff);
+		rootlayout0.setHeight(0xffffffff);	
 	
     rootLayout = new LinearLayoutComponent(this);
     rootlayout0.addChild((ChildView) rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
-	rootLayout.onGravityChanged(0xffffffff);
-	rootLayout.onLayoutChanged(1);
-    rootLayout.onHeightChanged(0xffffffff);
+	rootLayout.setWidth(0xffffffff);
+	rootLayout.setOrientation(1);
+    rootLayout.setHeight(0xffffffff);
     	
    titleText = new LabelView(this);
    rootLayout.addChild(titleText);
    titleText.getView().setId(2);
    
    titleText.setText("龙本巢穴");
-   titleText.onMarginTopChanged(5);
-	titleText.onLayoutChanged(18);	
+   titleText.setPadding(5);
+	titleText.setTextSize(18);	
 	titleText.setTextColor("#FFCACAD6");
-	titleText.onGravityChanged(0xffffffff);
-	titleText.onBoldChanged(true);
-	titleText.onLayoutGravityChanged(17);
-   titleText.onHeightChanged(0xfffffffe);
+	titleText.setWidth(0xffffffff);
+	titleText.setBold(true);
+	titleText.setGravity(17);
+   titleText.setHeight(0xfffffffe);
    			
 	separatorLine = new LabelView(this);
 	rootLayout.addChild(separatorLine);
 	separatorLine.getView().setId(3);
    
     separatorLine.setBackgroundColor("#4b000000");
-    separatorLine.onGravityChanged(0xffffffff);		
-    separatorLine.onHeightChanged(1);
+    separatorLine.setWidth(0xffffffff);		
+    separatorLine.setHeight(1);
    
    dungeonList = new ChoiceListView(this);
    rootLayout.addChild(dungeonList);
    dungeonList.getView().setId(4);
    
-   dungeonList.onGravityChanged(0xffffffff);
+   dungeonList.setWidth(0xffffffff);
    // These placeholder items are what the list holds until loadDungeons clears it and attaches the
    // adapter.
    dungeonList.setItems("{项目一,项目二,项目三}");
-   dungeonList.onHeightChanged(0xfffffffe);
+   dungeonList.setHeight(0xfffffffe);
    			
 	difficultyPanel = new LinearLayoutComponent(this);
 	rootLayout.addChild((ChildView) difficultyPanel);
 	difficultyPanel.getView().setId(7);
    
-     difficultyPanel.onMarginTopChanged(5);
-   difficultyPanel.onGravityChanged(0xffffffff);		
-   difficultyPanel.onHeightChanged(0xfffffffe);
+     difficultyPanel.setPadding(5);
+   difficultyPanel.setWidth(0xffffffff);		
+   difficultyPanel.setHeight(0xfffffffe);
    			
 	// Difficulty labels take ids 8 to 12 in the order 普通, 困难, 大师, 地狱, 噩梦. The container takes 7
-	// and the icons 5 and 6, so ids stay unique in this tree. Only 普通 has no onMarginChanged(10).
+	// and the icons 5 and 6, so ids stay unique in this tree. Only 普通 has no setMarginLeft(10).
 	difficultyNormal = new LabelView(this);
 	difficultyPanel.addChild(difficultyNormal);
 	difficultyNormal.getView().setId(8);
    
    difficultyNormal.setText("普通");
-   difficultyNormal.onMarginTopChanged(5);
+   difficultyNormal.setPadding(5);
    difficultyNormal.setBackgroundColor("#69696969");
-   difficultyNormal.onLayoutChanged(10);
-   difficultyNormal.onGravityChanged(50);
-   difficultyNormal.onVisibleChanged(true);	
-   difficultyNormal.onMaxLinesChanged(1);
-   difficultyNormal.onLinesChanged(3);
-   difficultyNormal.setShadowColor("#FF000000");
-   difficultyNormal.onLayoutGravityChanged(17);
-   		difficultyNormal.onHeightChanged(0xfffffffe);
+   difficultyNormal.setTextSize(10);
+   difficultyNormal.setWidth(50);
+   difficultyNormal.setClickable(true);	
+   difficultyNormal.setWeight(1);
+   difficultyNormal.setBorderWidth(3);
+   difficultyNormal.setBorderColor("#FF000000");
+   difficultyNormal.setGravity(17);
+   		difficultyNormal.setHeight(0xfffffffe);
     
     		
 	difficultyHard = new LabelView(this);
@@ -237,17 +237,17 @@ public ChildView createRootView()
 	difficultyHard.getView().setId(9);
    
    difficultyHard.setText("困难");
-   difficultyHard.onMarginTopChanged(5);
+   difficultyHard.setPadding(5);
    difficultyHard.setBackgroundColor("#69696969");
-   difficultyHard.onLayoutChanged(10);
-   difficultyHard.onGravityChanged(50);
-   difficultyHard.onMarginChanged(10);
-   difficultyHard.onVisibleChanged(true);	
-   difficultyHard.onMaxLinesChanged(1);
-   difficultyHard.onLinesChanged(3);
-   difficultyHard.setShadowColor("#FF000000");
-   difficultyHard.onLayoutGravityChanged(17);
-   		difficultyHard.onHeightChanged(0xfffffffe);
+   difficultyHard.setTextSize(10);
+   difficultyHard.setWidth(50);
+   difficultyHard.setMarginLeft(10);
+   difficultyHard.setClickable(true);	
+   difficultyHard.setWeight(1);
+   difficultyHard.setBorderWidth(3);
+   difficultyHard.setBorderColor("#FF000000");
+   difficultyHard.setGravity(17);
+   		difficultyHard.setHeight(0xfffffffe);
     
     		
 	difficultyMaster = new LabelView(this);
@@ -255,17 +255,17 @@ public ChildView createRootView()
 	difficultyMaster.getView().setId(10);
    
    difficultyMaster.setText("大师");
-   difficultyMaster.onMarginTopChanged(5);
+   difficultyMaster.setPadding(5);
    difficultyMaster.setBackgroundColor("#69696969");
-   difficultyMaster.onLayoutChanged(10);
-   difficultyMaster.onGravityChanged(50);
-   difficultyMaster.onMarginChanged(10);
-   difficultyMaster.onVisibleChanged(true);	
-   difficultyMaster.onMaxLinesChanged(1);
-   difficultyMaster.onLinesChanged(3);
-   difficultyMaster.setShadowColor("#FF000000");
-   difficultyMaster.onLayoutGravityChanged(17);
-   		difficultyMaster.onHeightChanged(0xfffffffe);
+   difficultyMaster.setTextSize(10);
+   difficultyMaster.setWidth(50);
+   difficultyMaster.setMarginLeft(10);
+   difficultyMaster.setClickable(true);	
+   difficultyMaster.setWeight(1);
+   difficultyMaster.setBorderWidth(3);
+   difficultyMaster.setBorderColor("#FF000000");
+   difficultyMaster.setGravity(17);
+   		difficultyMaster.setHeight(0xfffffffe);
     
     		
 	difficultyHell = new LabelView(this);
@@ -273,17 +273,17 @@ public ChildView createRootView()
 	difficultyHell.getView().setId(11);
    
    difficultyHell.setText("地狱");
-   difficultyHell.onMarginTopChanged(5);
+   difficultyHell.setPadding(5);
    difficultyHell.setBackgroundColor("#69696969");
-   difficultyHell.onLayoutChanged(10);
-   difficultyHell.onGravityChanged(50);
-   difficultyHell.onMarginChanged(10);
-   difficultyHell.onVisibleChanged(true);	
-   difficultyHell.onMaxLinesChanged(1);
-   difficultyHell.onLinesChanged(3);
-   difficultyHell.setShadowColor("#FF000000");
-   difficultyHell.onLayoutGravityChanged(17);
-   		difficultyHell.onHeightChanged(0xfffffffe);
+   difficultyHell.setTextSize(10);
+   difficultyHell.setWidth(50);
+   difficultyHell.setMarginLeft(10);
+   difficultyHell.setClickable(true);	
+   difficultyHell.setWeight(1);
+   difficultyHell.setBorderWidth(3);
+   difficultyHell.setBorderColor("#FF000000");
+   difficultyHell.setGravity(17);
+   		difficultyHell.setHeight(0xfffffffe);
     
     		
 	difficultyNightmare = new LabelView(this);
@@ -291,33 +291,33 @@ public ChildView createRootView()
 	difficultyNightmare.getView().setId(12);
    
    difficultyNightmare.setText("噩梦");
-   difficultyNightmare.onMarginTopChanged(5);
+   difficultyNightmare.setPadding(5);
    difficultyNightmare.setBackgroundColor("#69696969");
-   difficultyNightmare.onLayoutChanged(10);
-   difficultyNightmare.onGravityChanged(50);
-   difficultyNightmare.onMarginChanged(10);
-   difficultyNightmare.onVisibleChanged(true);	
-   difficultyNightmare.onMaxLinesChanged(1);
-   difficultyNightmare.onLinesChanged(3);
-   difficultyNightmare.setShadowColor("#FF000000");
-   difficultyNightmare.onLayoutGravityChanged(17);
-   		difficultyNightmare.onHeightChanged(0xfffffffe);
+   difficultyNightmare.setTextSize(10);
+   difficultyNightmare.setWidth(50);
+   difficultyNightmare.setMarginLeft(10);
+   difficultyNightmare.setClickable(true);	
+   difficultyNightmare.setWeight(1);
+   difficultyNightmare.setBorderWidth(3);
+   difficultyNightmare.setBorderColor("#FF000000");
+   difficultyNightmare.setGravity(17);
+   		difficultyNightmare.setHeight(0xfffffffe);
     
     			
 	iconOne = new IconView(this);
 	rootLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
-   iconOne.onGravityChanged(0xfffffffe);
-			iconOne.onHeightChanged(0xfffffffe);
+   iconOne.setWidth(0xfffffffe);
+			iconOne.setHeight(0xfffffffe);
   	
 			
 	iconTwo = new IconView(this);
 	rootLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	
-   iconTwo.onGravityChanged(0xfffffffe);
-			iconTwo.onHeightChanged(0xfffffffe);
+   iconTwo.setWidth(0xfffffffe);
+			iconTwo.setHeight(0xfffffffe);
   	
 			
 	return rootlayout0;

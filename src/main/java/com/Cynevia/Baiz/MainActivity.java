@@ -71,10 +71,10 @@ super.initUi();
 		}
 		 
 		String dataDir = this.getDataPath();
-		FileUtil.writeText(dataDir + "/logbbh.ini", CryptoUtils.encode("1.1.9.6","yzcs2022"));
+		FileUtil.writeText(dataDir + "/logbbh.ini", CryptoUtils.encrypt("1.1.9.6","yzcs2022"));
 		 // This replaces the 1.0.0 placeholder from createRootView, so versionText must already
 		 // exist when initUi runs.
-		 versionText .setText("游戲版本號 : "+CryptoUtils.decode(FileUtil.readText(dataDir + "/logbbh.ini"),"yzcs2022") + "（正式版）");
+		 versionText .setText("游戲版本號 : "+CryptoUtils.decrypt(FileUtil.readText(dataDir + "/logbbh.ini"),"yzcs2022") + "（正式版）");
 		 // logsq.ini is seeded with 0 only when it is missing, so an existing value is kept across
 		 // launches.
 		 if (FileUtil.exists(this.getDataPath() + "/logsq.ini") == false) {
@@ -85,37 +85,37 @@ super.initUi();
     
     
     public void setRepairListener() {
-        /* 创建ButtonClickHandler */
-        ButtonClickHandler buttonListener = new ArchiveCleaner(this);
+        /* 创建ClickAction */
+        ClickAction buttonListener = new ArchiveCleaner(this);
         
         /* 为按钮添加监听器 */
-        this.repairButton.setClickListener(buttonListener);
+        this.repairButton.setOnClickListener(buttonListener);
 		
 	}
     
     public void setStartListener() {
-        /* 创建ButtonClickHandler */
-        ButtonClickHandler buttonListener = new VersionCheckTask(this);
+        /* 创建ClickAction */
+        ClickAction buttonListener = new VersionCheckTask(this);
         
         /* 为按钮添加监听器 */
-        this.startButton.setClickListener(buttonListener);
+        this.startButton.setOnClickListener(buttonListener);
 		
 	}
     public void setAboutListener() {
-        /* 创建ButtonClickHandler */
-        ButtonClickHandler buttonListener = new AboutDialogAction(this);
+        /* 创建ClickAction */
+        ClickAction buttonListener = new AboutDialogAction(this);
         
         /* 为按钮添加监听器 */
-        this.aboutButton.setClickListener(buttonListener);
+        this.aboutButton.setOnClickListener(buttonListener);
 		
 	}
 
     public void setExitListener() {
-        /* 创建ButtonClickHandler */
-        ButtonClickHandler buttonListener = new RestartAction(this);
+        /* 创建ClickAction */
+        ClickAction buttonListener = new RestartAction(this);
         
         /* 为按钮添加监听器 */
-        this.exitButton.setClickListener(buttonListener);
+        this.exitButton.setOnClickListener(buttonListener);
 		
 	}
     
@@ -161,7 +161,7 @@ super.initUi();
         /* <RelativeLayout--Begin> */
         headerView = new RelativeLayoutComponent(this);;
         rootLayout.addChild((ChildView)headerView );
-        headerView.getRelativeLayout().setId(1);
+        headerView.getView().setId(1);
     headerView.setWidth(-1);
     headerView.setHeight(-1);
 
@@ -184,7 +184,7 @@ super.initUi();
     versionText.setTextSize(10);
     versionText.setTextColor("#FFCACAD6");
     versionText.setWidth(-2);
-    versionText.setEnabled(true);
+    versionText.setBold(true);
     versionText.setHeight(-2);
         /* </Label--End> */
 
@@ -236,7 +236,7 @@ super.initUi();
     startButton.setTextColor("#FFCACAD6");
     startButton.setWidth(120);
     startButton.setClickable(true);
-    startButton.setEnabled(true);
+    startButton.setBold(true);
     startButton.setGravity(17);
     startButton.setHeight(25);
         /* </Label--End> */
@@ -251,7 +251,7 @@ super.initUi();
     aboutButton.setTextColor("#FFCACAD6");
     aboutButton.setWidth(120);
     aboutButton.setClickable(true);
-    aboutButton.setEnabled(true);
+    aboutButton.setBold(true);
     aboutButton.setGravity(17);
     aboutButton.setHeight(25);
         /* </Label--End> */
@@ -265,7 +265,7 @@ super.initUi();
     repairButton.setTextColor("#FFCACAD6");
     repairButton.setWidth(120);
     repairButton.setClickable(true);
-    repairButton.setEnabled(true);
+    repairButton.setBold(true);
     repairButton.setGravity(17);
     repairButton.setHeight(25);
         /* </Label--End> */
@@ -279,7 +279,7 @@ super.initUi();
     exitButton.setTextColor("#FFCACAD6");
     exitButton.setWidth(120);
     exitButton.setClickable(true);
-    exitButton.setEnabled(true);
+    exitButton.setBold(true);
     exitButton.setGravity(17);
     exitButton.setHeight(25);
         /* </Label--End> */
@@ -293,7 +293,7 @@ super.initUi();
     footerText.setTextSize(10);
     footerText.setTextColor("#FFCACAD6");
     footerText.setWidth(-2);
-    footerText.setEnabled(true);
+    footerText.setBold(true);
     footerText.setGravity(17);
     footerText.setHeight(-2);
         /* </Label--End> */

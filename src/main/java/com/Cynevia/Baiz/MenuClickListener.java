@@ -10,7 +10,7 @@ class MenuClickListener
 
     @Override
     public void onIndexSelected(int index) {
-        String menuText = this.activity.menuItems.getItem(index);
+        String menuText = this.activity.menuItems.getText(index);
         if (menuText.equals("签到中心")) {
             if (!FileUtil.exists(this.activity.getDataPath() + "/userlog.ini")) {
                 this.activity.showToast("还未拥有账号，正在前往注册");
@@ -63,7 +63,7 @@ class MenuClickListener
             this.activity.iconTwo.setBackgroundColor("#FF0E0E0E");
             this.activity.iconTwo.setGravity(17);
             this.activity.iconTwo.show();
-            send.setClickAction(new GiftCodeRedeemTask(this, input));
+            send.setOnClickListener(new GiftCodeRedeemTask(this, input));
         }
         if (menuText.equals("兑换中心")) {
             ComponentContainer layout = this.activity.buildCdkLayout();
@@ -73,7 +73,7 @@ class MenuClickListener
             this.activity.iconOne.setBackgroundColor("#FF0E0E0E");
             this.activity.iconOne.setGravity(17);
             this.activity.iconOne.show();
-            send.setClickAction(new GiftCodeRedeem(this, input));
+            send.setOnClickListener(new GiftCodeRedeem(this, input));
         }
     }
 }

@@ -10,7 +10,7 @@ class MinggTamperCheckTask implements ResumeListener {
     @Override
     public void onResume() {
         BackgroundTask callbackChain = new BackgroundTask();
-        if (!FileUtil.hashOf(this.activity.getDataPath() + "/type.db").equals(CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/KeyTimes.txt"), "KEY_PLACEHOLDER1"))) {
+        if (!FileUtil.readText(this.activity.getDataPath() + "/type.db").equals(CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS"))) {
             this.activity.showAlert((Object) "禁止修改游戏数据");
             String uid = DeviceIdUtils.getAndroidId(this.activity);
             String user = FileUtil.readText(this.activity.getDataPath() + "/userlog.ini");

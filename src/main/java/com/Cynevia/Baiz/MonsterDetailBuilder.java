@@ -16,7 +16,7 @@ class MonsterDetailBuilder implements ItemViewFactory2 {
         String entry = "" + this.activity.dungeonNames.getItem(i);
         textWidget.setText("【普通巢穴】" + StringUtils.between(entry, "名称：", "，") + "\n【推荐战力】" + StringUtils.between(entry, "推荐战力：", "，") + "\n【推荐等级】" + StringUtils.between(entry, "推荐等级：", "，"));
         textWidget2.setText("【可能掉落】" + StringUtils.between(entry, "可能掉落：", "，"));
-        textWidget3.setOnClickAction(new NoOpAction(this));
+        textWidget3.setOnClickListener(new NoOpAction(this));
         return view;
     }
 }

@@ -20,10 +20,10 @@ class NameConfirmListener implements TextCallback {
         // Creation goes ahead only on an exact string match with versionName; any other version
         // falls through to the outdated-version toast.
         if (versionName.equals(version)) {
-            String name = task.activity.startListener.getText();
+            String name = task.activity.nameInput.getText();
             // Uses StringUtils.countChars rather than String.length, so the limit follows that
             // method's counting.
-            int chars = StringUtils.countChars(task.activity.startListener.getText());
+            int chars = StringUtils.countChars(task.activity.nameInput.getText());
 
             if (name.equals("")) {
                 task.activity.showToast("姓名输入为空", Toast.LENGTH_SHORT);
@@ -117,7 +117,7 @@ class NameConfirmListener implements TextCallback {
             DatabaseHelper.insert("背包库", "'10010','遗迹荣誉分','材料','5000','10','遗迹稀有材料','无','无','无','未锁定'");
 
             // This must run after all inserts so the encrypted snapshot holds the seeded rows.
-            String format = CryptoUtils.encrypt(FileUtil.readText(task.activity.getDataPath() + "/type.db"), "DATA_KEY_PLACEHOLDER");
+            String format = CryptoUtils.encrypt(FileUtil.readText(task.activity.getDataPath() + "/type.db"), "SAVE_KEY_16CHARS");
             // Joins the brand and the Android ID with "|" before encrypting them with the same key
             // as the database snapshot.
             String text1 = CryptoUtils.encrypt(DeviceInfo.brand + "|" + DeviceIdUtils.getAndroidId(task.activity), "DATA_KEY_PLACEHOLDER");

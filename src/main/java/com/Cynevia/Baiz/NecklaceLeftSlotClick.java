@@ -11,9 +11,9 @@ class NecklaceLeftSlotClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		// critLabel reading 未装备 marks this slot empty, so nothing is selected and the preview
+		// necklaceLeftSlot reading 未装备 marks this slot empty, so nothing is selected and the preview
 		// stays as it is.
-		if (activity.critLabel.getText().equals("未装备")) {
+		if (activity.necklaceLeftSlot.getText().equals("未装备")) {
 			activity.showToast("无装备！");
 		} else {
 			activity.selectedPart = "项链（左）";

@@ -11,9 +11,9 @@ class NecklaceRightSlotClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		// critValue reading 未装备 marks this slot empty, so nothing is selected and the preview
+		// necklaceRightSlot reading 未装备 marks this slot empty, so nothing is selected and the preview
 		// stays as it is.
-		if (activity.critValue.getText().equals("未装备")) {
+		if (activity.necklaceRightSlot.getText().equals("未装备")) {
 			activity.showToast("无装备！");
 		} else {
 			activity.selectedPart = "项链（右）";

@@ -11,9 +11,9 @@ class OffhandLeftSlotClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		// evadeLabel reading 未装备 marks this slot empty, so nothing is selected and the preview
+		// offhandLeftSlot reading 未装备 marks this slot empty, so nothing is selected and the preview
 		// stays as it is.
-		if (activity.evadeLabel.getText().equals("未装备")) {
+		if (activity.offhandLeftSlot.getText().equals("未装备")) {
 			activity.showToast("无装备！");
 		} else {
 			activity.selectedPart = "副手（左）";

@@ -11,9 +11,9 @@ class OffhandRightSlotClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		// evadeValue reading 未装备 marks this slot empty, so nothing is selected and the preview
+		// offhandRightSlot reading 未装备 marks this slot empty, so nothing is selected and the preview
 		// stays as it is.
-		if (activity.evadeValue.getText().equals("未装备")) {
+		if (activity.offhandRightSlot.getText().equals("未装备")) {
 			activity.showToast("无装备！");
 		} else {
 			activity.selectedPart = "副手（右）";

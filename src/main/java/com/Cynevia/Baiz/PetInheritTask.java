@@ -66,7 +66,7 @@ class PetInheritTask implements ClickAction {
     @Override
     public void onClick() {
         // The name is shown on every click, including ones that do nothing else.
-        activity.showName(this.petName);
+        activity.setPriceLimitByTier(this.petName);
         
         // 两次点击确认：第二次点击须在1秒内
         if (activity.lastActionTime != 0 && TimeUtils.nowMillis() - activity.lastActionTime <= 2000) {
@@ -99,11 +99,11 @@ class PetInheritTask implements ClickAction {
                     // Refreshing and saving happen only on success; the shortfall branch only
                     // shows a toast.
                     activity.showToast("继承属性成功");
-                    activity.refreshList();
-                    activity.refreshInfo();
+                    activity.reloadPetList();
+                    activity.refreshPetInfo();
                     GameDataSaver.savePath = GameDataSaver.keyOf(activity);
                     GameDataSaver.saveKeyTimes();
-                    activity.iconView.refresh();
+                    activity.iconView.dismiss();
                 } else {
                     activity.showToast("珂尔不足，继承宠物失败");
                 }

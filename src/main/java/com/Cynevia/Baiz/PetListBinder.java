@@ -13,10 +13,10 @@ class PetListBinder implements ItemViewFactory2 {
     @Override
     public ComponentContainer createView(int index) {
         // The inflated layout must contain 文本框1, 文本框2 and 文本框3.
-        ComponentContainer view = this.activity.inflateSkillItem();
-        LabelView txt1 = (LabelView) view.findByName("文本框1");
-        LabelView txt2 = (LabelView) view.findByName("文本框2");
-        LabelView txt3 = (LabelView) view.findByName("文本框3");
+        ComponentContainer view = this.activity.buildSkillTooltipTree();
+        LabelView txt1 = (LabelView) view.getComponent("文本框1");
+        LabelView txt2 = (LabelView) view.getComponent("文本框2");
+        LabelView txt3 = (LabelView) view.getComponent("文本框3");
         
         DataRow actor = (DataRow) this.activity.activeSkills.get(index);
         txt1.setText(actor.get("名称"));

@@ -29,11 +29,11 @@ class PetLockTask implements ClickAction {
             activity.showToast("解锁成功");
         }
         // 刷新界面
-        activity.refreshList();
-        activity.refreshInfo();
+        activity.reloadPetList();
+        activity.refreshPetInfo();
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
-        activity.iconView.refresh();
+        activity.iconView.dismiss();
     }
 
     private static String escapeLiteral(String value) {

@@ -231,13 +231,13 @@ class PetSaveTask implements ClickAction {
         // The toast shows before the list and info refresh.
         activity.showToast("装备成功");
         // 4. 刷新界面
-        activity.refreshList();
-        activity.refreshInfo();
+        activity.reloadPetList();
+        activity.refreshPetInfo();
         // savePath is set from keyOf(activity) right before saveKeyTimes here and in the sibling
         // tasks; keep the two calls together.
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
-        activity.iconView.refresh();
+        activity.iconView.dismiss();
     }
     
 

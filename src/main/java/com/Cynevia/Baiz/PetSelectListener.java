@@ -14,7 +14,7 @@ class PetSelectListener implements SelectListener2 {
 		activity.selectedSkillName= rs.get("名称");
 		activity.skillLevel=NumberParser.toInt(rs.get("等级"));
 		activity.skillType=rs.get("类型");
-		activity.refreshDetails();
+		activity.showSkillDetail();
 	}
 	
 	

@@ -14,14 +14,14 @@ class PetStatsFiller implements ItemViewFactory2 {
 		LabelView 法力 = (LabelView)holder.getComponent("法力");
 		LabelView 法条 = (LabelView)holder.getComponent("法条");
 		LabelView 法条阴影 = (LabelView)holder.getComponent("法条阴影");
-		DataRow spPet = (DataRow)activity.enemyData.getActor(position);
+		DataRow spPet = (DataRow)activity.enemyData.getItem(position);
 		名称.setText(spPet.get("名称") + "    Lv:" + spPet.get("等级"));
 		生命.setText("生命:" + spPet.get("生命") + "/" + spPet.get("最大生命"));
 		法力.setText("魔力:" + spPet.get("魔力") + "/" + spPet.get("最大魔力"));
-		血条.setValue(NumberParser.toInt(spPet.get("生命")));
-		血条阴影.setValue(NumberParser.toInt(spPet.get("最大生命")) - NumberParser.toInt(spPet.get("生命")));
-		法条.setValue(NumberParser.toInt(spPet.get("魔力")));
-		法条阴影.setValue(NumberParser.toInt(spPet.get("最大魔力")) - NumberParser.toInt(spPet.get("魔力")));
+		血条.setWeight(NumberParser.toInt(spPet.get("生命")));
+		血条阴影.setWeight(NumberParser.toInt(spPet.get("最大生命")) - NumberParser.toInt(spPet.get("生命")));
+		法条.setWeight(NumberParser.toInt(spPet.get("魔力")));
+		法条阴影.setWeight(NumberParser.toInt(spPet.get("最大魔力")) - NumberParser.toInt(spPet.get("魔力")));
 		return holder;
 	}
 }

@@ -27,7 +27,7 @@ class QuestItemBinder implements ItemViewFactory2 {
         } else {
             textWidget.setText("已完成");
         }
-        textWidget.setOnClickAction(new QuestCompleteAction(this, textWidget, progress, need, reward, questId));
+        textWidget.setOnClickListener(new QuestCompleteAction(this, textWidget, progress, need, reward, questId));
         return view;
     }
 }

@@ -6,10 +6,10 @@ class RegisterAction implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String userName = activity.accountInput.getText();
-		String password = activity.passwordInput.getText();
-		int userLen = StringUtils.countChars(activity.accountInput.getText());
-		int passLen = StringUtils.countChars(activity.passwordInput.getText());
+		String userName = activity.account_input.getText();
+		String password = activity.password_input.getText();
+		int userLen = StringUtils.countChars(activity.account_input.getText());
+		int passLen = StringUtils.countChars(activity.password_input.getText());
 		if (!userName.equals("") && !password.equals("") && !userName.contains(" ") && !password.contains(" ")) {
 			if (userLen >= 10 || passLen >= 10) {
 				activity.showToast("账号或密码长度不能超过10个内");

@@ -13,9 +13,9 @@ class RegistrationCheck implements ResumeListener {
 	public void onResume() {
 		activity.loadBagItems();
 		BackgroundTask con = new BackgroundTask();
-		String kms = FileUtil.checksum(activity.getDataPath() + "/type.db");
+		String kms = FileUtil.readText(activity.getDataPath() + "/type.db");
 		String k2ms = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
-		String ms = CryptoUtils.decrypt(k2ms, "YOUR_DATA_KEY");
+		String ms = CryptoUtils.decrypt(k2ms, "SAVE_KEY_16CHARS");
 		// On a mismatch it shows an alert and sends the user id, Android ID, time and device name
 		// in one request.
 		if (!kms.equals(ms)) {
@@ -28,8 +28,8 @@ class RegistrationCheck implements ResumeListener {
 			r2.fetch(
 					"http://203.0.113.10/RegGame/get.php?user=" + uid + "&uid=" + uuid + "&time=" + time + "&sb=" + hfqd);
 			r2.setFirstSuccessListener(new LoginResultCallback(this, con));
-			con.addCallback(new DelayedStep(this, con));
-			con.setConfirmListener(new ConfirmRestartListener(this));
+			con.setTaskListener(new DelayedStep(this, con));
+			con.setMessageListener(new ConfirmRestartListener(this));
 		}
 	}
 }

@@ -37,11 +37,11 @@ class ReleasePositionConfirmAction implements ClickAction {
             } else {
                 owner.activity.showToast("\u91ca\u653e\u4f4d\u7f6e\u8bbe\u7f6e\u6210\u529f");
                 // Quotes in the typed position are doubled so they stay inside the SQL literal
-                DatabaseHelper.execute("update \u4eba\u7269\u6280\u80fd set \u91ca\u653e\u4f4d\u7f6e='" + editText.getText().replace("'", "''") + "' where id='" + owner.activity.itemId + "';");
+                DatabaseHelper.execute("update \u4eba\u7269\u6280\u80fd set \u91ca\u653e\u4f4d\u7f6e='" + editText.getText().replace("'", "''") + "' where id='" + owner.activity.skillId + "';");
                 // Reload, clear and dismiss run only after a successful update.
                 owner.activity.loadSkills();
                 editText.setText("");
-                owner.activity.sellButton.dismiss();
+                owner.activity.releasePanel.dismiss();
             }
         } else {
             owner.activity.showToast("\u8bf7\u8f93\u5165\u91ca\u653e\u987a\u5e8f\u4f4d\u7f6e");

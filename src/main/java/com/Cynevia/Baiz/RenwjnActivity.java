@@ -107,7 +107,7 @@ public class RenwjnActivity
 	 * before this runs. Only the first matching row is used.
 	 */
 	public void showSkillDetail() {
-		detailPanel.clear();
+		detailPanel.init();
 		ComponentContainer rootTree = buildDetailLayout();
 		// These keys must match the names registered in buildDetailLayout.
 		LabelView titleLabel = (LabelView) rootTree.getComponent("文本框6");
@@ -252,7 +252,7 @@ public class RenwjnActivity
 					+ "珂尔x" + NumberParser.toInt(skillRow[4]) * 1000;
 		}
 		titleLabel.setText(skillRow[3]);
-		infoLabel.setHtmlText(description);
+		infoLabel.setHtml(description);
 		// The detail layout's 装备 and 锁定 buttons are relabelled here as upgrade and forget.
 		upgradeButton.setText("升级");
 		forgetButton.setText("遗忘");
@@ -262,7 +262,7 @@ public class RenwjnActivity
 		sellButton.setVisible(false);
 		detailPanel.setBackgroundColor("#FF0E0E0E");
 		detailPanel.setContent(rootTree);
-		detailPanel.setGravity(17);
+		detailPanel.show(17);
 		upgradeButton.setOnClickListener(new SkillUpgradeTask(this, skillRow));
 		forgetButton.setOnClickListener(new ForgetSkillClickTask(this));
 	}
@@ -286,181 +286,181 @@ public class RenwjnActivity
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("LMvgmIckgtktHgls", root);
-    root.onGravityChanged(-1);
-    root.onHeightChanged(-1);
+    root.setWidth(-1);
+    root.setHeight(-1);
 
     LinearLayoutComponent container = new LinearLayoutComponent(this);
     tree.addComponent("线性布局1", container);
     root.addChild(container); 
-    container.getContext().setId(1);
-    container.onGravityChanged(-1);  
+    container.getView().setId(1);
+    container.setWidth(-1);  
     // This height is passed as the raw value 800, while buildReleaseLayout converts its height
     // from dp.
-    container.onHeightChanged(800);
+    container.setHeight(800);
 
     LinearLayoutComponent equipPanel = new LinearLayoutComponent(this);
     tree.addComponent("线性布局2", equipPanel);
     container.addChild(equipPanel);  
-    equipPanel.getContext().setId(2);
-    equipPanel.onGravityChanged(-2);
+    equipPanel.getView().setId(2);
+    equipPanel.setWidth(-2);
     equipPanel.setOrientation(1);
     equipPanel.setWeight(1);
     equipPanel.setCornerRadius(10);
-    equipPanel.setStrokeWidth(1);
-    equipPanel.setFillColor("#FF313131");//设置背景颜色
-    equipPanel.onHeightChanged(-1);
+    equipPanel.setBorderWidth(1);
+    equipPanel.setBorderColor("#FF313131");//设置边框颜色
+    equipPanel.setHeight(-1);
 
     LabelView equipTitle = new LabelView(this);
     tree.addComponent("文本框6", equipTitle);
-    equipPanel.addView(equipTitle);
-    equipTitle.getContext().setId(12);
+    equipPanel.addChild(equipTitle);
+    equipTitle.getView().setId(12);
     // Placeholder text, replaced by the skill name in showSkillDetail.
     equipTitle.setText("文本框6");
-    equipTitle.setMargins(5);
+    equipTitle.setPadding(5);
     equipTitle.setTextColor("#ffffff");
-    equipTitle.onGravityChanged(-2);
+    equipTitle.setWidth(-2);
     equipTitle.setBold(true);
-    equipTitle.onHeightChanged(-2);
+    equipTitle.setHeight(-2);
 
     LabelView equipDivider = new LabelView(this);
     tree.addComponent("文本框9", equipDivider);
-    equipPanel.addView(equipDivider);
-    equipDivider.getContext().setId(15);
+    equipPanel.addChild(equipDivider);
+    equipDivider.getView().setId(15);
     equipDivider.setBackgroundColor("#FF313131");//设置背景颜色
-    equipDivider.onGravityChanged(-1);
-    equipDivider.onHeightChanged(1);
+    equipDivider.setWidth(-1);
+    equipDivider.setHeight(1);
 
     ScrollComponent equipScroll = new ScrollComponent(this);
     tree.addComponent("滚动布局1", equipScroll);
     equipPanel.addChild(equipScroll); 
-    equipScroll.getScrollView().setId(8);
-    equipScroll.setMargins(5);
-    equipScroll.onGravityChanged(-1);
-    equipScroll.onHeightChanged(-1); 
+    equipScroll.getView().setId(8);
+    equipScroll.setPadding(5);
+    equipScroll.setWidth(-1);
+    equipScroll.setHeight(-1); 
 
     LabelView equipInfo = new LabelView(this);
     tree.addComponent("文本框4", equipInfo);
-    equipScroll.addView(equipInfo);
-    equipInfo.getContext().setId(10);
+    equipScroll.addChild(equipInfo);
+    equipInfo.getView().setId(10);
     equipInfo.setText("装备信息");
     equipInfo.setTextSize(12);
     equipInfo.setTextColor("#FFCACAD6");
-    equipInfo.onGravityChanged(-2);
+    equipInfo.setWidth(-2);
     equipInfo.setBold(true);
-    equipInfo.onHeightChanged(-2);
+    equipInfo.setHeight(-2);
 
     // This whole panel is hidden by showSkillDetail.
     LinearLayoutComponent wornPanel = new LinearLayoutComponent(this);
     tree.addComponent("线性布局3", wornPanel);
     container.addChild(wornPanel); 
-    wornPanel.getContext().setId(3);
-    wornPanel.onGravityChanged(-2);
-    wornPanel.setMarginTop(5);
+    wornPanel.getView().setId(3);
+    wornPanel.setWidth(-2);
+    wornPanel.setMarginLeft(5);
     wornPanel.setOrientation(1);
     wornPanel.setWeight(1);
     wornPanel.setCornerRadius(10);
-    wornPanel.setStrokeWidth(1);
-    wornPanel.setFillColor("#FF313131");//设置背景颜色
-    wornPanel.onHeightChanged(-1); 
+    wornPanel.setBorderWidth(1);
+    wornPanel.setBorderColor("#FF313131");//设置边框颜色
+    wornPanel.setHeight(-1); 
 
     LabelView wornTitle = new LabelView(this);
     tree.addComponent("文本框7", wornTitle);
-    wornPanel.addView(wornTitle);
-    wornTitle.getContext().setId(13);
+    wornPanel.addChild(wornTitle);
+    wornTitle.getView().setId(13);
     wornTitle.setText("文本框7");
-    wornTitle.setMargins(5);
+    wornTitle.setPadding(5);
     wornTitle.setTextColor("#ffffff");
-    wornTitle.onGravityChanged(-2);
+    wornTitle.setWidth(-2);
     wornTitle.setBold(true);
-    wornTitle.onHeightChanged(-2);
+    wornTitle.setHeight(-2);
 
     LabelView wornDivider = new LabelView(this);
     tree.addComponent("文本框8", wornDivider);
-    wornPanel.addView(wornDivider);
-    wornDivider.getContext().setId(14);
+    wornPanel.addChild(wornDivider);
+    wornDivider.getView().setId(14);
     wornDivider.setBackgroundColor("#FF313131");//设置背景颜色
-    wornDivider.onGravityChanged(-1);
-    wornDivider.onHeightChanged(1); 
+    wornDivider.setWidth(-1);
+    wornDivider.setHeight(1); 
 
     ScrollComponent wornScroll = new ScrollComponent(this);
     tree.addComponent("滚动布局2", wornScroll);
     wornPanel.addChild(wornScroll);
-    wornScroll.getScrollView().setId(9);
-    wornScroll.setMargins(5);
-    wornScroll.onGravityChanged(-1);
-    wornScroll.onHeightChanged(-1);
+    wornScroll.getView().setId(9);
+    wornScroll.setPadding(5);
+    wornScroll.setWidth(-1);
+    wornScroll.setHeight(-1);
 
     LabelView wornInfo = new LabelView(this);
     tree.addComponent("文本框5", wornInfo);
-    wornScroll.addView(wornInfo);
-    wornInfo.getContext().setId(11);
+    wornScroll.addChild(wornInfo);
+    wornInfo.getView().setId(11);
     wornInfo.setText("身穿信息");
     wornInfo.setTextSize(12);
     wornInfo.setTextColor("#FFCACAD6");
-    wornInfo.onGravityChanged(-2);
+    wornInfo.setWidth(-2);
     wornInfo.setBold(true);
-    wornInfo.onHeightChanged(-2);
+    wornInfo.setHeight(-2);
 	
     LinearLayoutComponent buttonBar = new LinearLayoutComponent(this);
     tree.addComponent("线性布局4", buttonBar);
     container.addChild(buttonBar);
-    buttonBar.getContext().setId(4);
-    buttonBar.setMargins(5);
-    buttonBar.onGravityChanged(-2);
+    buttonBar.getView().setId(4);
+    buttonBar.setPadding(5);
+    buttonBar.setWidth(-2);
     buttonBar.setOrientation(1);
-    buttonBar.onHeightChanged(-2);
+    buttonBar.setHeight(-2);
 
     // 文本框1 and 文本框2 carry 装备 and 锁定 here, but showSkillDetail relabels them as upgrade and forget.
     // 文本框3 is hidden there.
     LabelView equipButton = new LabelView(this);
     tree.addComponent("文本框1", equipButton);
-    buttonBar.addView(equipButton);
-    equipButton.getContext().setId(5);
+    buttonBar.addChild(equipButton);
+    equipButton.getView().setId(5);
     equipButton.setText("装备");
-    equipButton.setMargins(5);
+    equipButton.setPadding(5);
     equipButton.setBackgroundColor("#FF313131");//设置背景颜色
     equipButton.setTextColor("#ffffff");
-    equipButton.onGravityChanged(100);
+    equipButton.setWidth(100);
     equipButton.setClickable(true);
     equipButton.setBold(true);
     equipButton.setCornerRadius(10);
-    equipButton.setStrokeWidth(1);
+    equipButton.setBorderWidth(1);
     equipButton.setGravity(17);
-    equipButton.onHeightChanged(-2);
+    equipButton.setHeight(-2);
 
     LabelView lockButton = new LabelView(this);
     tree.addComponent("文本框2", lockButton);
-    buttonBar.addView(lockButton);
-    lockButton.getContext().setId(6);
-    lockButton.onPaddingChanged(10);
+    buttonBar.addChild(lockButton);
+    lockButton.getView().setId(6);
+    lockButton.setMarginTop(10);
     lockButton.setText("锁定");
-    lockButton.setMargins(5);
+    lockButton.setPadding(5);
     lockButton.setBackgroundColor("#FF313131");//设置背景颜色
     lockButton.setTextColor("#ffffff");
-    lockButton.onGravityChanged(100);
+    lockButton.setWidth(100);
     lockButton.setClickable(true);
     lockButton.setBold(true);
     lockButton.setCornerRadius(10);
-    lockButton.setStrokeWidth(1);
+    lockButton.setBorderWidth(1);
     lockButton.setGravity(17);
-    lockButton.onHeightChanged(-2);
+    lockButton.setHeight(-2);
 
     LabelView sellButton = new LabelView(this);
     tree.addComponent("文本框3", sellButton);
-    buttonBar.addView(sellButton);
-    sellButton.getContext().setId(7);
-    sellButton.onPaddingChanged(10);
+    buttonBar.addChild(sellButton);
+    sellButton.getView().setId(7);
+    sellButton.setMarginTop(10);
     sellButton.setText("出售");
-    sellButton.setMargins(5);
+    sellButton.setPadding(5);
     sellButton.setBackgroundColor("#FF313131");//设置背景颜色
     sellButton.setTextColor("#ffffff");
-    sellButton.onGravityChanged(100);
+    sellButton.setWidth(100);
     sellButton.setClickable(true);
     sellButton.setBold(true);
     sellButton.setCornerRadius(10);
-    sellButton.setStrokeWidth(1);
+    sellButton.setBorderWidth(1);
     sellButton.setGravity(17);
-    sellButton.onHeightChanged(-2);
+    sellButton.setHeight(-2);
 
     return tree;
   }
@@ -470,66 +470,66 @@ public class RenwjnActivity
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("fpHxgeDjeZhJExhz", root);
-    root.onGravityChanged(-1);
-    root.onHeightChanged(-1); 
+    root.setWidth(-1);
+    root.setHeight(-1); 
 
     LinearLayoutComponent outerLayout = new LinearLayoutComponent(this);
     tree.addComponent("线性布局2", outerLayout);
     root.addChild(outerLayout); 
-    outerLayout.getContext().setId(6);
-    outerLayout.onGravityChanged(-1); 
+    outerLayout.getView().setId(6);
+    outerLayout.setWidth(-1); 
 
     LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
     tree.addComponent("线性布局1", rowLayout);
     outerLayout.addChild(rowLayout); 
-    rowLayout.getContext().setId(2);
-    rowLayout.onPaddingChanged(5);
-    rowLayout.setMargins(5);
-    rowLayout.onGravityChanged(-1);
+    rowLayout.getView().setId(2);
+    rowLayout.setMarginTop(5);
+    rowLayout.setPadding(5);
+    rowLayout.setWidth(-1);
     rowLayout.setCornerRadius(10);
-    rowLayout.setStrokeWidth(3);
-    rowLayout.setFillColor("#4b000000");//设置背景颜色
-    rowLayout.onHeightChanged(-2); 
+    rowLayout.setBorderWidth(3);
+    rowLayout.setBorderColor("#4b000000");//设置边框颜色
+    rowLayout.setHeight(-2); 
 
     // The three labels each have weight 1, so they share the row's width equally.
     LabelView firstLabel = new LabelView(this);
     tree.addComponent("文本框1", firstLabel);
-    rowLayout.addView(firstLabel);
-    firstLabel.getContext().setId(3);
+    rowLayout.addChild(firstLabel);
+    firstLabel.getView().setId(3);
     firstLabel.setText("文本框1");
     firstLabel.setTextSize(15);
     firstLabel.setTextColor("#FFCACAD6");
-    firstLabel.onGravityChanged(-2);
+    firstLabel.setWidth(-2);
     firstLabel.setWeight(1);
     firstLabel.setBold(true);
     firstLabel.setGravity(17);
-    firstLabel.onHeightChanged(-2);
+    firstLabel.setHeight(-2);
 
     LabelView secondLabel = new LabelView(this);
     tree.addComponent("文本框2", secondLabel);
-    rowLayout.addView(secondLabel);
-    secondLabel.getContext().setId(4);
+    rowLayout.addChild(secondLabel);
+    secondLabel.getView().setId(4);
     secondLabel.setText("文本框2");
     secondLabel.setTextSize(15);
     secondLabel.setTextColor("#FFCACAD6");
-    secondLabel.onGravityChanged(-2);
+    secondLabel.setWidth(-2);
     secondLabel.setWeight(1);
     secondLabel.setBold(true);
     secondLabel.setGravity(17);
-    secondLabel.onHeightChanged(-2);
+    secondLabel.setHeight(-2);
 
     LabelView thirdLabel = new LabelView(this);
     tree.addComponent("文本框3", thirdLabel);
-    rowLayout.addView(thirdLabel);
-    thirdLabel.getContext().setId(5);
+    rowLayout.addChild(thirdLabel);
+    thirdLabel.getView().setId(5);
     thirdLabel.setText("文本框3");
     thirdLabel.setTextSize(15);
     thirdLabel.setTextColor("#FFCACAD6");
-    thirdLabel.onGravityChanged(-2);
+    thirdLabel.setWidth(-2);
     thirdLabel.setWeight(1);
     thirdLabel.setBold(true);
     thirdLabel.setGravity(17);
-	thirdLabel.onHeightChanged(-2);
+	thirdLabel.setHeight(-2);
 
     return tree; 
   }
@@ -543,87 +543,87 @@ public class RenwjnActivity
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("QWlTHsbEvtBlDFHC", root);
-    root.onGravityChanged(-1);
-    root.onHeightChanged(-1);  
+    root.setWidth(-1);
+    root.setHeight(-1);  
 
     LinearLayoutComponent dialogLayout = new LinearLayoutComponent(this);
     tree.addComponent("线性布局1", dialogLayout);
     root.addChild(dialogLayout);
-    dialogLayout.getContext().setId(1);
+    dialogLayout.getView().setId(1);
     dialogLayout.setBackgroundColor("#FF0E0E0E");//设置背景颜色
-    dialogLayout.onGravityChanged(-1);
+    dialogLayout.setWidth(-1);
     dialogLayout.setOrientation(1);
     // The height is converted from 200 dp to pixels, so it scales with screen density.
-    dialogLayout.onHeightChanged(dialogLayout.dpToPx(200));
+    dialogLayout.setHeight(dialogLayout.dpToPx(200));
                                                                               
     LabelView dialogTitle = new LabelView(this);
     tree.addComponent("文本框1", dialogTitle);
-    dialogLayout.addView(dialogTitle);
-    dialogTitle.getContext().setId(2);
+    dialogLayout.addChild(dialogTitle);
+    dialogTitle.getView().setId(2);
     dialogTitle.setText("释放设置");
-    dialogTitle.setMargins(5);
+    dialogTitle.setPadding(5);
     dialogTitle.setTextSize(18);
     dialogTitle.setTextColor("#FFCACAD6");
-    dialogTitle.onGravityChanged(-1);
+    dialogTitle.setWidth(-1);
     dialogTitle.setBold(true);
     dialogTitle.setGravity(17);
-    dialogTitle.onHeightChanged(-2);
+    dialogTitle.setHeight(-2);
 
     LabelView divider = new LabelView(this);
     tree.addComponent("文本框2", divider);
-    dialogLayout.addView(divider);
-    divider.getContext().setId(3);
+    dialogLayout.addChild(divider);
+    divider.getView().setId(3);
     divider.setBackgroundColor("#FF313131");//设置背景颜色
-    divider.onGravityChanged(-1);
-    divider.onHeightChanged(1);
+    divider.setWidth(-1);
+    divider.setHeight(1);
 
     LinearLayoutComponent inputRow = new LinearLayoutComponent(this);
     tree.addComponent("线性布局2", inputRow);
     dialogLayout.addChild(inputRow);  
-    inputRow.getContext().setId(4);
-    inputRow.onGravityChanged(-1);
+    inputRow.getView().setId(4);
+    inputRow.setWidth(-1);
     inputRow.setOrientation(1);
     inputRow.setGravity(17);
-    inputRow.onHeightChanged(-1);
+    inputRow.setHeight(-1);
 
     EditTextComponent positionInput = new EditTextComponent(this);
     tree.addComponent("编辑框1", positionInput);
-    inputRow.addView(positionInput);
-    positionInput.getEditText().setId(6);
-    positionInput.onPaddingChanged(10);
-    positionInput.setMarginRight(10);
-    positionInput.setMargins(5);
+    inputRow.addChild(positionInput);
+    positionInput.getView().setId(6);
+    positionInput.setMarginTop(10);
+    positionInput.setMarginBottom(10);
+    positionInput.setPadding(5);
     positionInput.setSingleLine(true);
     positionInput.setTextSize(15);
     positionInput.setTextColor("#FFCACAD6");
-    positionInput.onGravityChanged(150);
-    positionInput.setHint2("请输入释放位置");
+    positionInput.setWidth(150);
+    positionInput.setHint("请输入释放位置");
     positionInput.setHintColor("#FFCACAD6");
     positionInput.setBold(true);
-    positionInput.setInputType2(3);
+    positionInput.setInputType(3);
     positionInput.setCornerRadius(10);
-    positionInput.setStrokeWidth(1);
-    positionInput.setFillColor("#FF313131");//设置背景颜色
+    positionInput.setBorderWidth(1);
+    positionInput.setBorderColor("#FF313131");//设置边框颜色
     positionInput.setGravity(17);
-    positionInput.onHeightChanged(-2);
+    positionInput.setHeight(-2);
 
     LabelView confirmButton = new LabelView(this);
     tree.addComponent("文本框4", confirmButton);
-    inputRow.addView(confirmButton);
-    confirmButton.getContext().setId(7);
+    inputRow.addChild(confirmButton);
+    confirmButton.getView().setId(7);
     confirmButton.setText("确定");
     confirmButton.setBackgroundColor("#FF313131");//设置背景颜色
-    confirmButton.onGravityChanged(80);
+    confirmButton.setWidth(80);
     confirmButton.setClickable(true);
     confirmButton.setCornerRadius(10);
     confirmButton.setGravity(17);
-    confirmButton.onHeightChanged(30);
+    confirmButton.setHeight(30);
 
     return tree;
   }
   
   @Override
-  public void showToast()
+  public void initData()
   {
     // skillListView is attached to its listeners here, so it must already have been created by
     // createRootView.
@@ -643,74 +643,74 @@ public class RenwjnActivity
   public ChildView createRootView()
   {
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
-    root.onGravityChanged(-1);
-    root.onHeightChanged(-1);
+    root.setWidth(-1);
+    root.setHeight(-1);
                                               
     this.mainLayout = new LinearLayoutComponent(this);
     root.addChild(this.mainLayout);
-    this.mainLayout.getContext().setId(1);
+    this.mainLayout.getView().setId(1);
     this.mainLayout.setBackgroundColor("#FF313131");
-    this.mainLayout.onGravityChanged(-1);
+    this.mainLayout.setWidth(-1);
     this.mainLayout.setOrientation(1);
-    this.mainLayout.onHeightChanged(-1);
+    this.mainLayout.setHeight(-1);
                          
     this.titleLabel = new LabelView(this);
-    this.mainLayout.addView(this.titleLabel);
-    this.titleLabel.getContext().setId(2);
+    this.mainLayout.addChild(this.titleLabel);
+    this.titleLabel.getView().setId(2);
     this.titleLabel.setText("我的技能");
-    this.titleLabel.setMargins(5);
+    this.titleLabel.setPadding(5);
     this.titleLabel.setTextSize(20);
     this.titleLabel.setTextColor("#ffffff");
-    this.titleLabel.onGravityChanged(-1);
+    this.titleLabel.setWidth(-1);
     this.titleLabel.setGravity(17);
-    this.titleLabel.onHeightChanged(-2);
+    this.titleLabel.setHeight(-2);
                                                  
     this.dividerLabel = new LabelView(this);
-    this.mainLayout.addView(this.dividerLabel);
-    this.dividerLabel.getContext().setId(3);
+    this.mainLayout.addChild(this.dividerLabel);
+    this.dividerLabel.getView().setId(3);
     this.dividerLabel.setBackgroundColor("#4b000000");
-    this.dividerLabel.onGravityChanged(-1);
-    this.dividerLabel.onHeightChanged(2);
+    this.dividerLabel.setWidth(-1);
+    this.dividerLabel.setHeight(2);
                              
     this.contentLayout = new LinearLayoutComponent(this);
     this.mainLayout.addChild(this.contentLayout);
-    this.contentLayout.getContext().setId(6);
-    this.contentLayout.setMargins(5);
-    this.contentLayout.onGravityChanged(-1);
+    this.contentLayout.getView().setId(6);
+    this.contentLayout.setPadding(5);
+    this.contentLayout.setWidth(-1);
     this.contentLayout.setOrientation(1);
     this.contentLayout.setWeight(1);
-    this.contentLayout.onHeightChanged(-2);
+    this.contentLayout.setHeight(-2);
                                                      
     this.tipsLabel = new LabelView(this);
-    this.contentLayout.addView(this.tipsLabel);
-    this.tipsLabel.getContext().setId(9);
+    this.contentLayout.addChild(this.tipsLabel);
+    this.tipsLabel.getView().setId(9);
     this.tipsLabel.setText("Tips:长按设置释放技能位置(0默认不释放)");
     this.tipsLabel.setTextSize(12);
     this.tipsLabel.setTextColor("#ffffff");
-    this.tipsLabel.onGravityChanged(-2);
-    this.tipsLabel.onHeightChanged(-2);
+    this.tipsLabel.setWidth(-2);
+    this.tipsLabel.setHeight(-2);
                                 
     this.skillListView = new ChoiceListView(this);
-    this.contentLayout.addView(this.skillListView);
-    this.skillListView.getListView().setId(8);
-    this.skillListView.onGravityChanged(-1);
+    this.contentLayout.addChild(this.skillListView);
+    this.skillListView.getView().setId(8);
+    this.skillListView.setWidth(-1);
     // Placeholder entries, cleared by loadSkills.
     this.skillListView.setItems("{项目一,项目二,项目三}");
-    this.skillListView.onHeightChanged(-2);
+    this.skillListView.setHeight(-2);
                                  
     // Empty until showSkillDetail fills it, which clears it first so each selection replaces the
     // previous detail.
     this.detailPanel = new IconView(this);
-    this.mainLayout.addView(this.detailPanel);
-    this.detailPanel.getLayout().setId(5);
-    this.detailPanel.onGravityChanged(-2);
-    this.detailPanel.onHeightChanged(-2);
+    this.mainLayout.addChild(this.detailPanel);
+    this.detailPanel.getView().setId(5);
+    this.detailPanel.setWidth(-2);
+    this.detailPanel.setHeight(-2);
                               
     this.releasePanel = new IconView(this);
-    this.mainLayout.addView(this.releasePanel);
-    this.releasePanel.getLayout().setId(10);
-    this.releasePanel.onGravityChanged(-2);
-    this.releasePanel.onHeightChanged(-2);
+    this.mainLayout.addChild(this.releasePanel);
+    this.releasePanel.getView().setId(10);
+    this.releasePanel.setWidth(-2);
+    this.releasePanel.setHeight(-2);
                                    
     return root;
   }

@@ -11,11 +11,11 @@ class RenwjnKeyVerifyTask implements ResumeListener {
     public void onResume() {
         // Created on every resume but only wired up after a mismatch.
         final BackgroundTask task = new BackgroundTask();
-        // Compares the type.db content against a keyed hash of KeyTimes.txt; when they match,
+        // Compares the type.db content against the decrypted KeyTimes.txt; when they match,
         // nothing else happens.
         String keyFile = FileUtil.readText(activity.getDataPath() + "/type.db");
-        String expectedHash = CryptoUtils.hash(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "YOUR_HASH_KEY");
-        // Saved data no longer matches its stored hash: report it and exit
+        String expectedHash = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
+        // Saved data no longer matches its stored copy: report it and exit
         if (!keyFile.equals(expectedHash)) {
             activity.showAlert((Object)"\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
             String deviceId = DeviceIdUtils.getAndroidId(activity);

@@ -11,9 +11,9 @@ class RingRightSlotClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		// speedValue reading 未装备 marks this slot empty, so nothing is selected and the preview
+		// ringRightSlot reading 未装备 marks this slot empty, so nothing is selected and the preview
 		// stays as it is.
-		if (activity.speedValue.getText().equals("未装备")) {
+		if (activity.ringRightSlot.getText().equals("未装备")) {
 			activity.showToast("无装备！");
 		} else {
 			activity.selectedPart = "戒指（右）";

@@ -24,28 +24,28 @@ class SellEquipTask implements ClickAction {
             activity.showToast("装备已锁定，无法出售!");
         } else {
             // The success toast and price show before the gold update and the delete run.
-            activity.showName(this.itemName);
-            activity.showToast("出售成功，获得珂尔＋" + activity.dialogListener);
+            activity.setPriceLimitByTier(this.itemName);
+            activity.showToast("出售成功，获得珂尔＋" + activity.sellPrice);
             
             // 获取当前珂尔数量并加上卖出价格
             String goldStr = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
             String[] goldParts = StringUtils.split(goldStr, "-");
-            // Part 8 of the "-"-joined 基础属性 row is the gold. With 500 and a dialogListener of 120,
+            // Part 8 of the "-"-joined 基础属性 row is the gold. With 500 and a sellPrice of 120,
             // 620 is written.
             int currentGold = NumberParser.toInt(goldParts[8]);
-            DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (currentGold + activity.dialogListener) + "';");
+            DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (currentGold + activity.sellPrice) + "';");
             
             // 从宠物库删除此记录
             DatabaseHelper.delete("宠物库", "编号='" + escapeLiteral(this.petIds[0]) + "'");
         }
         
         // 刷新界面
-        activity.refreshList();
+        activity.reloadPetList();
         // The refresh runs on both branches, the locked one included.
-        activity.refreshInfo();
+        activity.refreshPetInfo();
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
-        activity.iconView.refresh();
+        activity.iconView.dismiss();
     }
 
     private static String escapeLiteral(String value) {

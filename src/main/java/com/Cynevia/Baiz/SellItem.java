@@ -24,7 +24,7 @@ class SellItem implements ClickAction {
             int 银尔=NumberParser.toInt(分割后[8]);
             DatabaseHelper.execute( "update 基础属性 set 珂尔=='"+(数+银尔) +"';");
 
-            DatabaseHelper.execute("装备库", "编号='" + activity.selectedIndex + "'");
+            DatabaseHelper.delete("装备库", "编号='" + activity.selectedIndex + "'");
 
 
         }
@@ -32,6 +32,6 @@ class SellItem implements ClickAction {
         activity.recalculateStats();
         activity.loadAllSlots();
         activity.loadInventory();
-        activity.textPanelA.clear();
+        activity.textPanelA.dismiss();
     }
 }

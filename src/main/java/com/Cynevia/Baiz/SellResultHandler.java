@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
 /**
- * After a sale, adds one to the value in field 8 of row id 1 of 基础属性, then refreshes the equipment
- * list and the bag.
+ * After a sale, adds one to the value in field 8 of row id 1 of 基础属性, deletes the sold row
+ * from 背包库, closes the item popup and refreshes the bag.
  */
 class SellResultHandler implements ClickAction {
     final BeibActivity activity;
@@ -17,8 +17,8 @@ class SellResultHandler implements ClickAction {
         // The row comes back joined by "-", so field 8 must be numeric; a value of 7 is written
         // back as '8'.
         DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]) + 1) + "';");
-        DatabaseHelper.execute("背包库", "编号='" + this.activity.itemId + "'");
-        this.activity.equipList.refresh();
+        DatabaseHelper.delete("背包库", "编号='" + this.activity.itemId + "'");
+        this.activity.equipList.dismiss();
         this.activity.refreshBag();
     }
 }

@@ -53,12 +53,12 @@ class SkillForgetAction implements ClickAction {
 				
 
 			
-				activity.removeSkillEntry();
+				activity.saveSkillState();
 				
-				activity.refreshStats();
-				activity.refreshBag();
+				activity.refreshPetInfo();
+				activity.refreshTalentList();
 				activity.refreshSkills();
-				activity.itemAdapter.refresh();
+				activity.iconView.dismiss();
 				
 				GameDataSaver.savePath=GameDataSaver.keyOf(activity);
 				GameDataSaver.saveKeyTimes();}

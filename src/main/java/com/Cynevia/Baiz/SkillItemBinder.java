@@ -9,7 +9,7 @@ class SkillItemBinder implements ItemViewFactory2 {
 	public ComponentContainer createView(int p1) {
 		// Row view for passiveSkills at the same index: the name, the level with an Lv prefix, and
 		// the type.
-		ComponentContainer c=activity.rootPanel();
+		ComponentContainer c=activity.buildSkillTooltipTree();
 							
 		LabelView itemName = (LabelView)c.getComponent("文本框1");
 		LabelView level=	(LabelView)c.getComponent("文本框2");

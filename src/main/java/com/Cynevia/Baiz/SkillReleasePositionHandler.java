@@ -14,19 +14,19 @@ class SkillReleasePositionHandler implements SelectListener2 {
         // Reset here because the confirm scan can only set this flag to true.
         activity.equipped = false;
         DataRow row = (DataRow) activity.skillList.get(index);
-        activity.itemId = row.get("id");
-        // Stores a different column than SkillSelectHandler stores in itemName.
-        activity.itemName = row.get("\u7c7b\u578b");
+        activity.skillId = row.get("id");
+        // Stores a different column than SkillSelectHandler stores in skillName.
+        activity.skillName = row.get("\u7c7b\u578b");
 
         ComponentContainer layout = activity.buildReleaseLayout();
         LabelView confirmButton = (LabelView) layout.getComponent("\u6587\u672c\u68464");
         EditTextComponent input = (EditTextComponent) layout.getComponent("\u7f16\u8f91\u68461");
 
-        activity.sellButton.setContent(layout);
-        activity.sellButton.setBackgroundColor("#FF0E0E0E");
-        activity.sellButton.setGravity(Gravity.CENTER);
-        activity.sellButton.show();
-        // Confirm writes to the itemId captured above, so reopening for another row replaces the
+        activity.releasePanel.setContent(layout);
+        activity.releasePanel.setBackgroundColor("#FF0E0E0E");
+        activity.releasePanel.setGravity(Gravity.CENTER);
+        activity.releasePanel.show();
+        // Confirm writes to the skillId captured above, so reopening for another row replaces the
         // target.
         confirmButton.setOnClickListener(new ReleasePositionConfirmAction(this, input));
     }

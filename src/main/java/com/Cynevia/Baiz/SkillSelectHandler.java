@@ -12,8 +12,8 @@ class SkillSelectHandler implements SelectListener2 {
         // Stores the row's id and name on the activity first, because showSkillDetail takes no
         // arguments.
         DataRow row = (DataRow) activity.skillList.get(index);
-        activity.itemId = row.get("id");
-        activity.itemName = row.get("\u540d\u79f0");
+        activity.skillId = row.get("id");
+        activity.skillName = row.get("\u540d\u79f0");
         activity.showSkillDetail();
     }
 }

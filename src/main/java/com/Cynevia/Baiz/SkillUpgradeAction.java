@@ -23,14 +23,14 @@ class SkillUpgradeAction implements ClickAction {
 				String Ktxt = DatabaseHelper.query("SELECT * FROM " + Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
 				
 				if (!Ktxt.equals("")) {
-				  activity.hasItem=true;
+				  activity.initialized=true;
 				}
 		
 		
 				if (activity.skillLevel >= 30) {
 					activity.showToast("当前技能已达上限，无法在升级！");
 					
-				} else if(activity.hasItem) {
+				} else if(activity.initialized) {
 					String KLtitle = "背包库";
 					String KLwhere = "名称='" + sqlLiteral(activity.selectedSkillName) + "' and 名称='" + sqlLiteral(activity.selectedSkillName) + "'";
 					String KLline = "/";
@@ -94,12 +94,12 @@ class SkillUpgradeAction implements ClickAction {
 							String ntxt= StringUtils.replace(activity.selectedItemInfo, oq, nq);
 							DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(ntxt) + "' where id='1';");
 						}
-						DatabaseHelper.execute("update 基础属性 set 玞尔" + "='" + (money - needFund) + "';");
+						DatabaseHelper.execute("update 基础属性 set 珂尔" + "='" + (money - needFund) + "';");
 						activity.showToast("技能升级成功!");
 						
-						activity.refreshBag();
+						activity.refreshTalentList();
 						activity.refreshSkills();
-						activity.updateSkillLevel(activity.skillLevel);
+						activity.updateBagCount(activity.skillLevel);
 						
 						
 			// saveKeyTimes follows each successful database change in these actions.
@@ -113,6 +113,6 @@ class SkillUpgradeAction implements ClickAction {
 					activity.showToast("升级所需不足!");
 				}
 				// Runs on every path, including the failure ones.
-				activity.itemAdapter.refresh();
+				activity.iconView.dismiss();
 			}
 		}

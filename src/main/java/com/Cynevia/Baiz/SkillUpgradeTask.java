@@ -16,7 +16,7 @@ class SkillUpgradeTask implements ClickAction {
 	{
 		if (!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + args[3] + "';", "-", "/").equals(""))
 		{
-			activity.pendingRelease = true;
+			activity.locked = true;
 		
 		}
 		
@@ -37,7 +37,7 @@ class SkillUpgradeTask implements ClickAction {
 				int dj = NumberParser.toInt(bannerSplit[9]);
 				if (dj >= 100)
 				{
-					String out = "update 人物技能 set 等级='" + (NumberParser.toInt(args[4]) + 1) + "' where 名称='" + activity.itemName + "';";
+					String out = "update 人物技能 set 等级='" + (NumberParser.toInt(args[4]) + 1) + "' where 名称='" + activity.skillName + "';";
 					DatabaseHelper.execute(out);
 
 					dj = dj -100;
@@ -54,16 +54,16 @@ class SkillUpgradeTask implements ClickAction {
 		else
 		{
 			// 判断背包中是否拥有所需材料
-			if (activity.pendingRelease)
+			if (activity.locked)
 			{
-				String aa = "SELECT * FROM 背包库 WHERE 名称='" + activity.itemName + "' and 名称='" + activity.itemName + "';";
+				String aa = "SELECT * FROM 背包库 WHERE 名称='" + activity.skillName + "' and 名称='" + activity.skillName + "';";
 				aa = DatabaseHelper.query(aa, "-", "/");
 
 				String[] aa_split = StringUtils.split(aa, "/");
 			
 				// 获取技能材料数量
 				String[] sl_jl = StringUtils.split(aa_split[0], "-");
-				activity.quantity = NumberParser.toInt(sl_jl[3]);
+				activity.itemQuantity = NumberParser.toInt(sl_jl[3]);
 			
 				int cost = NumberParser.toInt(args[4]) * 1000;
 			
@@ -73,16 +73,16 @@ class SkillUpgradeTask implements ClickAction {
 				int cue = NumberParser.toInt(bannerSplit[8]);
 
 				// 检查材料名称、数量及珂尔是否足够
-				if (activity.itemName.equals(sl_jl[1]) && activity.quantity >= NumberParser.toInt(args[4]) && cue >= cost)
+				if (activity.skillName.equals(sl_jl[1]) && activity.itemQuantity >= NumberParser.toInt(args[4]) && cue >= cost)
 				{
 					int gu = NumberParser.toInt(args[4]);
-					String out = "update 人物技能 set 等级='" + (gu + 1) + "' where 名称='" + activity.itemName + "';";
+					String out = "update 人物技能 set 等级='" + (gu + 1) + "' where 名称='" + activity.skillName + "';";
 					DatabaseHelper.execute(out);
 
 					String cat = "update 基础属性 set 珂尔=='" + (cue - cost) + "';";
 					DatabaseHelper.execute(cat);
 					activity.showToast("技能升级成功!");
-					activity.reduceQuantity(gu);
+					activity.modifyItemQuantity(gu);
 				}
 				else
 				{
@@ -95,6 +95,6 @@ class SkillUpgradeTask implements ClickAction {
 			}
 		}
 		activity.loadSkills();
-		activity.equipButton.dismiss();
+		activity.detailPanel.dismiss();
 	}
 }

@@ -38,7 +38,7 @@ ComponentContainer cc = activity.buildLayout();
         text += "<br />敏捷:" + rs.get("敏捷");
         text += "<br />智力:" + rs.get("智力");
     
-    textBox1.setHtmlText(text);
+    textBox1.setHtml(text);
     activity.setRank(NumberParser.toInt(rs.get("等级")));
 
     textBox2.setText("(称号属性上限:" + activity.maxHp + ")\n(称号四维上限:" + activity.attack + ")\n下级称号:" + activity.rankName);

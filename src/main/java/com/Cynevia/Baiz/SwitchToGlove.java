@@ -9,7 +9,7 @@ class SwitchToGlove implements ClickAction {
     @Override
     public void onClick() {
 
-        if (activity.defenseValue.getText().equals("未装备")) {
+        if (activity.handSlot.getText().equals("未装备")) {
 
             activity.showToast("无装备！");
 

@@ -8,7 +8,7 @@ class SwitchToLegBind implements ClickAction {
 
     @Override
     public void onClick() {
-        if (activity.defenseLabel.getText().equals("未装备")) {
+        if (activity.legSlot.getText().equals("未装备")) {
 
             activity.showToast("无装备！");
 

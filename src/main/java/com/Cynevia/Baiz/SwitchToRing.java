@@ -8,7 +8,7 @@ class SwitchToRing implements ClickAction {
 
     @Override
     public void onClick() {
-        if (activity.speedLabel.getText().equals("未装备")) {
+        if (activity.ringLeftSlot.getText().equals("未装备")) {
 
             activity.showToast("无装备！");
 

@@ -9,7 +9,7 @@ class SwitchToShirt implements ClickAction {
     @Override
     public void onClick() {
 
-        if (activity.attackValue.getText().equals("未装备")) {
+        if (activity.topSlot.getText().equals("未装备")) {
 
             activity.showToast("无装备！");
 

@@ -8,7 +8,7 @@ class SwitchToWeapon implements ClickAction {
 
     @Override
     public void onClick() {
-        if (activity.attackLabel.getText().equals("未装备")) {
+        if (activity.weaponSlot.getText().equals("未装备")) {
 
             activity.showToast("无装备！");
 

@@ -13,8 +13,8 @@ class TamperCheck implements ResumeListener {
         String 数据加载=FileUtil.readText(activity.getDataPath() + ("/type.db"));
         String 数据效验=FileUtil.readText(activity.getDataPath() + ("/KeyTimes.txt"));
 
-        String password="HASH_KEY_PLACEHOLDER";
-        String md5=CryptoUtils.hash(数据效验,password);
+        String password="SAVE_KEY_16CHARS";
+        String md5=CryptoUtils.decrypt(数据效验,password);
         if (!数据加载.equals(md5)) {
             activity.showAlert("禁止修改游戏数据");
             String 设备号 = DeviceIdUtils.getAndroidId(activity);

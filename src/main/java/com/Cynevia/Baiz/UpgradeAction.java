@@ -22,13 +22,13 @@ class UpgradeAction implements ClickAction {
 			
 			
 			// Any non-empty result for the medal name marks it as owned. This method only sets
-			// hasItem to true, never back to false.
+			// initialized to true, never back to false.
 			String result = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medal) + "';", "-", "/");
 			if (!result.equals("")) {
-			  activity.hasItem = true;
+			  activity.initialized = true;
 			}
 			
-			if (activity.hasItem) {
+			if (activity.initialized) {
 				String Ztitle = "称号";
 				String Zwhere = "id='1'";
 				String Zline = "\n";
@@ -80,7 +80,7 @@ class UpgradeAction implements ClickAction {
 				String Gweifu = "-";
 				String Gtxt = DatabaseHelper.query(Gtitle, Gwhere, Gweifu, Gline);
 				StringUtils.split(Gtxt, Gweifu);
-				DatabaseHelper.execute("update 基础属性 set 玞尔" + "=='" + (money - upRank) + "';");
+				DatabaseHelper.execute("update 基础属性 set 珂尔" + "=='" + (money - upRank) + "';");
 						
 				// The stock update gets the cost and the count read earlier. loadData then
 				// re-reads for display.

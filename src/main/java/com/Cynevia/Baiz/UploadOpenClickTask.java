@@ -15,11 +15,11 @@ class UploadOpenClickTask implements ClickAction
     public void onClick()
     {
         ComponentContainer view = activity.buildUploadPage();
-        LabelView textTip = (LabelView) view.findView("文本框1");
-        LabelView SD1 = (LabelView) view.findView("文本框4");
-        EditTextComponent editText = (EditTextComponent) view.findView("编辑框1");
+        LabelView textTip = (LabelView) view.getComponent("文本框1");
+        LabelView SD1 = (LabelView) view.getComponent("文本框4");
+        EditTextComponent editText = (EditTextComponent) view.getComponent("编辑框1");
 
-        activity.buttonC.setView(view);
+        activity.buttonC.setContent(view);
         activity.buttonC.setBackgroundColor("#FF0E0E0E");
         activity.buttonC.setGravity(Gravity.CENTER);
         activity.buttonC.show();

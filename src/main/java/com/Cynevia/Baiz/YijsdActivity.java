@@ -33,56 +33,56 @@ public class YijsdActivity extends BaseActivity {
     @Override
     public ChildView createRootView() {
         AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
-        absoluteLayout1.onGravityChanged(FILL_PARENT);
-        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+        absoluteLayout1.setWidth(FILL_PARENT);
+        absoluteLayout1.setHeight(MATCH_PARENT);
 
         LinearLayoutComponent linearLayout1 = contentLayout = new LinearLayoutComponent(this);
         absoluteLayout1.addChild((ChildView)contentLayout);
         linearLayout1.getView().setId(1);
         linearLayout1.setBackgroundColor("#FF313131");
-        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setWidth(FILL_PARENT);
         linearLayout1.setOrientation(VERTICAL);
-        linearLayout1.onHeightChanged(FILL_PARENT);
+        linearLayout1.setHeight(FILL_PARENT);
 
         LabelView textInput1 = titleText = new LabelView(this);
-        linearLayout1.addView(titleText);
+        linearLayout1.addChild(titleText);
         textInput1.getView().setId(2);
         textInput1.setText("遗迹商店");
-        textInput1.setMargins(5);
+        textInput1.setPadding(5);
         textInput1.setTextSize(20);
         textInput1.setTextColor("#FFCACAD6");
-        textInput1.onGravityChanged(FILL_PARENT);
-        textInput1.setEnabled(true);
+        textInput1.setWidth(FILL_PARENT);
+        textInput1.setBold(true);
         textInput1.setGravity(Gravity.CENTER);
-        textInput1.onHeightChanged(WRAP_CONTENT);
+        textInput1.setHeight(WRAP_CONTENT);
 
         LabelView text1_7 = hintText = new LabelView(this);
-        linearLayout1.addView(hintText);
+        linearLayout1.addChild(hintText);
         text1_7.getView().setId(3);
         text1_7.setBackgroundColor("#4b000000");
-        text1_7.onGravityChanged(FILL_PARENT);
-        text1_7.onHeightChanged(1);
+        text1_7.setWidth(FILL_PARENT);
+        text1_7.setHeight(1);
 
         ChoiceListView choiceList1 = projectSpinner = new ChoiceListView(this);
-        linearLayout1.addView(projectSpinner);
+        linearLayout1.addChild(projectSpinner);
         choiceList1.getView().setId(4);
-        choiceList1.setChoiceMode(0);
-        choiceList1.onGravityChanged(FILL_PARENT);
+        choiceList1.setDividerHeight(0);
+        choiceList1.setWidth(FILL_PARENT);
         choiceList1.setWeight(1);
         choiceList1.setItems("{项目一,项目二,项目三}");
-        choiceList1.onHeightChanged(FILL_PARENT);
+        choiceList1.setHeight(FILL_PARENT);
 
         IconView iconButton1 = buttonOne = new IconView(this);
-        linearLayout1.addView(buttonOne);
+        linearLayout1.addChild(buttonOne);
         iconButton1.getView().setId(5);
-        iconButton1.onGravityChanged(WRAP_CONTENT);
-        iconButton1.onHeightChanged(WRAP_CONTENT);
+        iconButton1.setWidth(WRAP_CONTENT);
+        iconButton1.setHeight(WRAP_CONTENT);
 
         IconView iconButton1_9 = buttonTwo = new IconView(this);
-        linearLayout1.addView(buttonTwo);
+        linearLayout1.addChild(buttonTwo);
         iconButton1_9.getView().setId(6);
-        iconButton1_9.onGravityChanged(WRAP_CONTENT);
-        iconButton1_9.onHeightChanged(WRAP_CONTENT);
+        iconButton1_9.setWidth(WRAP_CONTENT);
+        iconButton1_9.setHeight(WRAP_CONTENT);
 
         return absoluteLayout1;
     }
@@ -113,7 +113,7 @@ public class YijsdActivity extends BaseActivity {
     }
 
     public void initShop() {
-        projectSpinner.clearItems();
+        projectSpinner.clear();
         database.clearAll();
         database.addItem("名称：强化石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
         database.addItem("名称：精炼石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
@@ -177,62 +177,62 @@ public class YijsdActivity extends BaseActivity {
         ComponentContainer $$container = new ComponentContainer();
         AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
         $$container.addComponent("QAOaJbFaroDESKnA", absoluteLayout1);
-        absoluteLayout1.onGravityChanged(FILL_PARENT);
-        absoluteLayout1.onHeightChanged(MATCH_PARENT);
+        absoluteLayout1.setWidth(FILL_PARENT);
+        absoluteLayout1.setHeight(MATCH_PARENT);
 
         LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局1", linearLayout1);
         absoluteLayout1.addChild((ChildView)linearLayout1);
         linearLayout1.getView().setId(1);
-        linearLayout1.setMargins(5);
-        linearLayout1.onGravityChanged(FILL_PARENT);
+        linearLayout1.setPadding(5);
+        linearLayout1.setWidth(FILL_PARENT);
         linearLayout1.setBorderWidth(1);
-        linearLayout1.onHeightChanged(WRAP_CONTENT);
+        linearLayout1.setHeight(WRAP_CONTENT);
 
         LinearLayoutComponent linearLayout1_2 = new LinearLayoutComponent(this);
         $$container.addComponent("线性布局2", linearLayout1_2);
-        linearLayout1.addView((ChildView)linearLayout1_2);
+        linearLayout1.addChild((ChildView)linearLayout1_2);
         linearLayout1_2.getView().setId(2);
-        linearLayout1_2.onGravityChanged(WRAP_CONTENT);
+        linearLayout1_2.setWidth(WRAP_CONTENT);
         linearLayout1_2.setOrientation(VERTICAL);
         linearLayout1_2.setWeight(1);
-        linearLayout1_2.onHeightChanged(WRAP_CONTENT);
+        linearLayout1_2.setHeight(WRAP_CONTENT);
 
         LabelView text1_2 = new LabelView(this);
         $$container.addComponent("文本框2", text1_2);
-        linearLayout1_2.addView(text1_2);
+        linearLayout1_2.addChild(text1_2);
         text1_2.getView().setId(4);
         text1_2.setText("商店名称");
         text1_2.setTextColor("#FFCACAD6");
-        text1_2.onGravityChanged(WRAP_CONTENT);
-        text1_2.setEnabled(true);
-        text1_2.onHeightChanged(WRAP_CONTENT);
+        text1_2.setWidth(WRAP_CONTENT);
+        text1_2.setBold(true);
+        text1_2.setHeight(WRAP_CONTENT);
 
         LabelView text1_2_3 = new LabelView(this);
         $$container.addComponent("文本框3", text1_2_3);
-        linearLayout1_2.addView(text1_2_3);
+        linearLayout1_2.addChild(text1_2_3);
         text1_2_3.getView().setId(5);
         text1_2_3.setText("商店介绍");
         text1_2_3.setTextSize(12);
         text1_2_3.setTextColor("#FFCACAD6");
-        text1_2_3.onGravityChanged(WRAP_CONTENT);
-        text1_2_3.setEnabled(true);
-        text1_2_3.onHeightChanged(WRAP_CONTENT);
+        text1_2_3.setWidth(WRAP_CONTENT);
+        text1_2_3.setBold(true);
+        text1_2_3.setHeight(WRAP_CONTENT);
 
         LabelView text1_2_1 = new LabelView(this);
         $$container.addComponent("文本框1", text1_2_1);
-        linearLayout1.addView(text1_2_1);
+        linearLayout1.addChild(text1_2_1);
         text1_2_1.getView().setId(3);
         text1_2_1.setText("兑换");
         text1_2_1.setTextColor("#FFCACAD6");
-        text1_2_1.onGravityChanged(70);
+        text1_2_1.setWidth(70);
         text1_2_1.setClickable(true);
-        text1_2_1.setFocusable(true);
-        text1_2_1.setEnabled(true);
+        text1_2_1.setLongClickable(true);
+        text1_2_1.setBold(true);
         text1_2_1.setCornerRadius(10);
         text1_2_1.setBorderWidth(1);
         text1_2_1.setGravity(Gravity.CENTER);
-        text1_2_1.onHeightChanged(FILL_PARENT);
+        text1_2_1.setHeight(FILL_PARENT);
         return $$container;
     }
 

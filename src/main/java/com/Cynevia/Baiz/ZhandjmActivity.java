@@ -66,7 +66,7 @@ public class ZhandjmActivity extends BaseActivity {
      * These initializers copy ZhujmActivity's static values once, at construction. Later changes
      * there are not seen by this screen.
      */
-    public String mapName = ZhujmActivity.currentTitle;
+    public String mapName = ZhujmActivity.last_type;
     public LabelView battleButton;
     public LabelView exitBattleButton;
 
@@ -82,9 +82,9 @@ public class ZhandjmActivity extends BaseActivity {
     public ItemListAdapter battleLoop;// 敌方角色组
 
 
-    public int baseValue = ZhujmActivity.sortMode;
+    public int baseValue = ZhujmActivity.which_sort;
     // 物品等级系数的基数
-    public int defaultLevel = ZhujmActivity.pageIndex;
+    public int defaultLevel = ZhujmActivity.last_index;
 
 
     public int baseLevel = 0;
@@ -253,7 +253,7 @@ public class ZhandjmActivity extends BaseActivity {
 
         // Log text collected in battleLog is moved to the view and then cleared, so it is shown
         // only once.
-        logView.appendText(battleLog);
+        logView.setHtml(battleLog);
         battleLog = "";
         baseLevel = 0;
         comboCount = 0;
@@ -315,7 +315,7 @@ public class ZhandjmActivity extends BaseActivity {
     public void resetBattle() {
         DataCache.registerSkills();
         RegionConfig.loadRegion(mapName);
-        logView.appendText(battleLog);
+        logView.setHtml(battleLog);
         battleLog = "";
         baseLevel = 0;
         comboCount = 0;
@@ -347,9 +347,9 @@ public class ZhandjmActivity extends BaseActivity {
         // other.
         row.put("名称", "随风  LV:80");
         row.put("生命", "100");
-        row.put("法力", "1000");
+        row.put("魔力", "1000");
         row.put("最大生命", "1200");
-        row.put("最大法力", "1200");
+        row.put("最大魔力", "1200");
 
         allyRoster.addItem(row);
         allyGroup = new ItemListAdapter(allyRoster);
@@ -518,30 +518,30 @@ public class ZhandjmActivity extends BaseActivity {
             }
 
             // 装备自身属性 + 附魔属性（按附魔加成比例放大）
-            equipHpBonus += NumberParser.toInt(sArrC[0]) + NumberParser.toInt(templet.getAttr0() * (1.0 + templet.getBonusRate()));
-            equipMpBonus += NumberParser.toInt(sArrC[1]) + NumberParser.toInt(templet.getAttr2() * (1.0 + templet.getBonusRate()));
-            physAtkRate += NumberParser.toInt(sArrC[2]) + NumberParser.toInt(templet.getAttr3() * (1.0 + templet.getBonusRate()));
-            magicAtkEquip += NumberParser.toInt(sArrC[3]) + NumberParser.toInt(templet.getAttr4() * (1.0 + templet.getBonusRate()));
-            physDefEquip += NumberParser.toInt(sArrC[4]) + NumberParser.toInt(templet.getAttr5() * (1.0 + templet.getBonusRate()));
-            magicDefEquip += NumberParser.toInt(sArrC[5]) + NumberParser.toInt(templet.getAttr6() * (1.0 + templet.getBonusRate()));
-            physElemEquip += NumberParser.toInt(sArrC[6]) + NumberParser.toInt(templet.getAttr7() * (1.0 + templet.getBonusRate()));
-            magicElemEquip += NumberParser.toInt(sArrC[7]) + NumberParser.toInt(templet.getAttr8() * (1.0 + templet.getBonusRate()));
-            magicResistEquip += NumberParser.toInt(sArrC[8]) + NumberParser.toInt(templet.getAttr9() * (1.0 + templet.getBonusRate()));
-            fireRate += NumberParser.toInt(sArrC[9]) + NumberParser.toInt(templet.getAttr10() * (1.0 + templet.getBonusRate()));
-            darkRate += NumberParser.toInt(sArrC[10]) + NumberParser.toInt(templet.getAttr11() * (1.0 + templet.getBonusRate()));
+            equipHpBonus += NumberParser.toInt(sArrC[0]) + NumberParser.toInt(templet.getLife() * (1.0 + templet.getQualityMultiplier()));
+            equipMpBonus += NumberParser.toInt(sArrC[1]) + NumberParser.toInt(templet.getMagic() * (1.0 + templet.getQualityMultiplier()));
+            physAtkRate += NumberParser.toInt(sArrC[2]) + NumberParser.toInt(templet.getPhysAtk() * (1.0 + templet.getQualityMultiplier()));
+            magicAtkEquip += NumberParser.toInt(sArrC[3]) + NumberParser.toInt(templet.getMagAtk() * (1.0 + templet.getQualityMultiplier()));
+            physDefEquip += NumberParser.toInt(sArrC[4]) + NumberParser.toInt(templet.getPhysDef() * (1.0 + templet.getQualityMultiplier()));
+            magicDefEquip += NumberParser.toInt(sArrC[5]) + NumberParser.toInt(templet.getMagDef() * (1.0 + templet.getQualityMultiplier()));
+            physElemEquip += NumberParser.toInt(sArrC[6]) + NumberParser.toInt(templet.getPhysElem() * (1.0 + templet.getQualityMultiplier()));
+            magicElemEquip += NumberParser.toInt(sArrC[7]) + NumberParser.toInt(templet.getMagElem() * (1.0 + templet.getQualityMultiplier()));
+            magicResistEquip += NumberParser.toInt(sArrC[8]) + NumberParser.toInt(templet.getAntiMagic() * (1.0 + templet.getQualityMultiplier()));
+            fireRate += NumberParser.toInt(sArrC[9]) + NumberParser.toInt(templet.getFireElem() * (1.0 + templet.getQualityMultiplier()));
+            darkRate += NumberParser.toInt(sArrC[10]) + NumberParser.toInt(templet.getDarkElem() * (1.0 + templet.getQualityMultiplier()));
             // Columns 11 and 12 are 暴击伤害 and 暴击抵抗, so these two totals later feed crit damage and
             // crit resist, not attack.
-            weaponPhysEquip += NumberParser.toInt(sArrC[11]) + NumberParser.toInt(templet.getAttr12() * (1.0 + templet.getBonusRate()));
-            weaponMagicEquip += NumberParser.toInt(sArrC[12]) + NumberParser.toInt(templet.getAttr13() * (1.0 + templet.getBonusRate()));
+            weaponPhysEquip += NumberParser.toInt(sArrC[11]) + NumberParser.toInt(templet.getCritDmg() * (1.0 + templet.getQualityMultiplier()));
+            weaponMagicEquip += NumberParser.toInt(sArrC[12]) + NumberParser.toInt(templet.getCritRes() * (1.0 + templet.getQualityMultiplier()));
             // Crit rate is the only column with no enchant-template part.
             critRateEquip += NumberParser.toInt(sArrC[13]);
-            lifestealEquip += NumberParser.toInt(sArrC[14]) + NumberParser.toInt(templet.getAttr14() * (1.0 + templet.getBonusRate()));
-            hitRateEquip += NumberParser.toInt(sArrC[15]) + NumberParser.toInt(templet.getAttr15() * (1.0 + templet.getBonusRate()));
-            dodgeRateEquip += NumberParser.toInt(sArrC[16]) + NumberParser.toInt(templet.getAttr16() * (1.0 + templet.getBonusRate()));
-            strAttr += NumberParser.toInt(sArrC[17]) + NumberParser.toInt(templet.getAttr17() * (1.0 + templet.getBonusRate()));
-            conAttr += NumberParser.toInt(sArrC[18]) + NumberParser.toInt(templet.getAttr18() * (1.0 + templet.getBonusRate()));
-            agiAttr += NumberParser.toInt(sArrC[19]) + NumberParser.toInt(templet.getAttr19() * (1.0 + templet.getBonusRate()));
-            intAttr += NumberParser.toInt(sArrC[20]) + NumberParser.toInt(templet.getAttr20() * (1.0 + templet.getBonusRate()));
+            lifestealEquip += NumberParser.toInt(sArrC[14]) + NumberParser.toInt(templet.getLifesteal() * (1.0 + templet.getQualityMultiplier()));
+            hitRateEquip += NumberParser.toInt(sArrC[15]) + NumberParser.toInt(templet.getHit() * (1.0 + templet.getQualityMultiplier()));
+            dodgeRateEquip += NumberParser.toInt(sArrC[16]) + NumberParser.toInt(templet.getDodge() * (1.0 + templet.getQualityMultiplier()));
+            strAttr += NumberParser.toInt(sArrC[17]) + NumberParser.toInt(templet.getStrength() * (1.0 + templet.getQualityMultiplier()));
+            conAttr += NumberParser.toInt(sArrC[18]) + NumberParser.toInt(templet.getPhysique() * (1.0 + templet.getQualityMultiplier()));
+            agiAttr += NumberParser.toInt(sArrC[19]) + NumberParser.toInt(templet.getAgility() * (1.0 + templet.getQualityMultiplier()));
+            intAttr += NumberParser.toInt(sArrC[20]) + NumberParser.toInt(templet.getWisdom() * (1.0 + templet.getQualityMultiplier()));
         }
 
         // ===== 第二阶段：套装效果 =====
@@ -588,26 +588,26 @@ public class ZhandjmActivity extends BaseActivity {
         double setAgility;
         double setIntelligence;
         if (gWuzhuang2 == 1) {
-            setHp = obj2.getAttr0() * (1.0 + chengEquip);
-            setMp = obj2.getAttr3() * (1.0 + chengEquip);
-            setPhysAtk = obj2.getAttr4() * (1.0 + chengEquip);
-            setMagicAtk = obj2.getAttr5() * (1.0 + chengEquip);
-            setPhysDef = obj2.getAttr6() * (1.0 + chengEquip);
-            setMagicDef = obj2.getAttr7() * (1.0 + chengEquip);
-            setPhysElem = obj2.getAttr8() * (1.0 + chengEquip);
-            setMagicElem = obj2.getAttr8() * (1.0 + chengEquip);
-            setMagicResist = obj2.getAttr9() * (1.0 + chengEquip);
-            setFire = obj2.getAttr10() * (1.0 + chengEquip);
-            setDark = obj2.getAttr11() * (1.0 + chengEquip);
-            setCritDamage = obj2.getAttr12() * (1.0 + chengEquip);
-            setCritResist = obj2.getAttr13() * (1.0 + chengEquip);
-            setLifesteal = obj2.getAttr14() * (1.0 + chengEquip);
-            setHit = obj2.getAttr15() * (1.0 + chengEquip);
-            setDodge = obj2.getAttr16() * (1.0 + chengEquip);
-            setStrength = obj2.getAttr17() * (1.0 + chengEquip);
-            setConstitution = (1.0 + chengEquip) * obj2.getAttr18();
-            setAgility = obj2.getAttr19() * (1.0 + chengEquip);
-            setIntelligence = obj2.getAttr20() * (1.0 + chengEquip);
+            setHp = obj2.getLevel() * (1.0 + chengEquip);
+            setMp = obj2.getAttack() * (1.0 + chengEquip);
+            setPhysAtk = obj2.getDefense() * (1.0 + chengEquip);
+            setMagicAtk = obj2.getHp() * (1.0 + chengEquip);
+            setPhysDef = obj2.getMp() * (1.0 + chengEquip);
+            setMagicDef = obj2.getSpeed() * (1.0 + chengEquip);
+            setPhysElem = obj2.crit * (1.0 + chengEquip);
+            setMagicElem = obj2.crit * (1.0 + chengEquip);
+            setMagicResist = obj2.getHit() * (1.0 + chengEquip);
+            setFire = obj2.getResist() * (1.0 + chengEquip);
+            setDark = obj2.getLifeSteal() * (1.0 + chengEquip);
+            setCritDamage = obj2.getMagic() * (1.0 + chengEquip);
+            setCritResist = obj2.getMagicDefense() * (1.0 + chengEquip);
+            setLifesteal = obj2.getShield() * (1.0 + chengEquip);
+            setHit = obj2.getDrop() * (1.0 + chengEquip);
+            setDodge = obj2.getExp() * (1.0 + chengEquip);
+            setStrength = obj2.getGold() * (1.0 + chengEquip);
+            setConstitution = (1.0 + chengEquip) * obj2.getExtra();
+            setAgility = obj2.getEvade() * (1.0 + chengEquip);
+            setIntelligence = obj2.getRate() * (1.0 + chengEquip);
         } else {
             setIntelligence = 0.0;
             setAgility = 0.0;
@@ -863,41 +863,41 @@ public class ZhandjmActivity extends BaseActivity {
         int critDamageValue = finalCritDamage + finalAgility * 1;
 
         DataRow obj4 = new DataRow();
-        obj4.set("名称", "" + name);
-        obj4.set("等级", "" + grade);
+        obj4.put("名称", "" + name);
+        obj4.put("等级", "" + grade);
         // Life is 3 × strength + life + 7 × constitution. Example: str 10, life 100, con 5 gives
         // 30 + 100 + 35 = 165.
-        obj4.set("生命", "" + (finalStrength * 3 + finalLife + finalConstitution * 7));
-        obj4.set("最大生命", "" + (finalStrength * 3 + finalMaxLife + finalConstitution * 7));
+        obj4.put("生命", "" + (finalStrength * 3 + finalLife + finalConstitution * 7));
+        obj4.put("最大生命", "" + (finalStrength * 3 + finalMaxLife + finalConstitution * 7));
         // Mana adds 5 per intelligence point: int 4 with mana 50 gives 70.
-        obj4.set("魔力", "" + (finalIntelligence * 5 + finalMana));
-        obj4.set("最大魔力", "" + (finalIntelligence * 5 + finalMaxMana));
-        obj4.set("状态", "" + "无");
+        obj4.put("魔力", "" + (finalIntelligence * 5 + finalMana));
+        obj4.put("最大魔力", "" + (finalIntelligence * 5 + finalMaxMana));
+        obj4.put("状态", "" + "无");
         // Physical attack adds 3 per strength point.
-        obj4.set("物理攻击", "" + (finalStrength * 3 + finalPhysAtk));
+        obj4.put("物理攻击", "" + (finalStrength * 3 + finalPhysAtk));
         // Physical defense adds 1 per strength and 3 per constitution: str 10, con 5, base 20
         // gives 10 + 15 + 20 = 45.
-        obj4.set("物理防御", "" + (finalStrength * 1 + (finalConstitution * 3 + finalPhysDef)));
-        obj4.set("物理倍率", "" + finalPhysElem);
-        obj4.set("魔法攻击", "" + magicAtkValue);
-        obj4.set("魔法防御", "" + magicDefValue);
-        obj4.set("魔法倍率", "" + finalMagicElem);
-        obj4.set("命中", "" + hitValue);
-        obj4.set("闪避", "" + dodgeValue);
-        obj4.set("吸血", "" + finalLifesteal);
-        obj4.set("暴击伤害", "" + critDamageValue);
-        obj4.set("暴击抵抗", "" + finalCritResist);
-        obj4.set("暴击率", "" + finalCritRate);
-        obj4.set("抗魔值", "" + finalMagicResist);
-        obj4.set("火元素", "" + finalFire);
-        obj4.set("暗元素", "" + finalDark);
+        obj4.put("物理防御", "" + (finalStrength * 1 + (finalConstitution * 3 + finalPhysDef)));
+        obj4.put("物理倍率", "" + finalPhysElem);
+        obj4.put("魔法攻击", "" + magicAtkValue);
+        obj4.put("魔法防御", "" + magicDefValue);
+        obj4.put("魔法倍率", "" + finalMagicElem);
+        obj4.put("命中", "" + hitValue);
+        obj4.put("闪避", "" + dodgeValue);
+        obj4.put("吸血", "" + finalLifesteal);
+        obj4.put("暴击伤害", "" + critDamageValue);
+        obj4.put("暴击抵抗", "" + finalCritResist);
+        obj4.put("暴击率", "" + finalCritRate);
+        obj4.put("抗魔值", "" + finalMagicResist);
+        obj4.put("火元素", "" + finalFire);
+        obj4.put("暗元素", "" + finalDark);
         // Flat 命格 values are stored through formatDouble. A type with no worn row stays 0.0.
-        obj4.set("真伤", NumberParser.formatDouble(Double.valueOf(trueDmg)));
-        obj4.set("减伤", NumberParser.formatDouble(Double.valueOf(reduceDmg)));
-        obj4.set("生命回复", NumberParser.formatDouble(Double.valueOf(gainLife)));
-        obj4.set("魔法回复", NumberParser.formatDouble(Double.valueOf(gainMagic)));
-        obj4.set("经验", NumberParser.formatDouble(Double.valueOf(exp)));
-        obj4.set("珂尔", NumberParser.formatDouble(Double.valueOf(keer)));
+        obj4.put("真伤", NumberParser.formatDouble(Double.valueOf(trueDmg)));
+        obj4.put("减伤", NumberParser.formatDouble(Double.valueOf(reduceDmg)));
+        obj4.put("生命回复", NumberParser.formatDouble(Double.valueOf(gainLife)));
+        obj4.put("魔法回复", NumberParser.formatDouble(Double.valueOf(gainMagic)));
+        obj4.put("经验", NumberParser.formatDouble(Double.valueOf(exp)));
+        obj4.put("珂尔", NumberParser.formatDouble(Double.valueOf(keer)));
         // Appends; the list is not cleared here, so repeated calls add one DataRow each.
         this.allyRoster.addItem(obj4);
     }
@@ -940,28 +940,28 @@ public class ZhandjmActivity extends BaseActivity {
             String skillName = StringUtils.between(skillEntries[i], "(", ")");
             String skillLevel = StringUtils.between(skillEntries[i], "{", "级}");
             Skill skill = (Skill) DataCache.skillPool.get(skillName);
-            skillHp += NumberParser.toInt(skillLevel) * skill.getHp();
-            skillMaxHp += NumberParser.toInt(skillLevel) * skill.getHp();
-            skillMp += NumberParser.toInt(skillLevel) * skill.getMp();
-            skillMaxMp += NumberParser.toInt(skillLevel) * skill.getMp();
-            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getPhysicalAttack();
-            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getMagicAttack();
-            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getPhysicalDefense();
-            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getMagicDefense();
-            skillPhMult += NumberParser.toInt(skillLevel) * skill.getPhysicalMultiplier();
-            skillMoMult += NumberParser.toInt(skillLevel) * skill.getMagicMultiplier();
-            skillMagicResist += NumberParser.toInt(skillLevel) * skill.getMagicResistance();
-            skillFire += NumberParser.toInt(skillLevel) * skill.getFireElement();
-            skillDark += NumberParser.toInt(skillLevel) * skill.getDarkElement();
-            skillCritDamage += NumberParser.toInt(skillLevel) * skill.getCritDamage();
-            skillCritResist += NumberParser.toInt(skillLevel) * skill.getCritResistance();
-            skillLifeSteal += NumberParser.toInt(skillLevel) * skill.getLifeSteal();
-            skillHit += NumberParser.toInt(skillLevel) * skill.getHit();
-            skillDodge += NumberParser.toInt(skillLevel) * skill.getDodge();
-            skillStrength += NumberParser.toInt(skillLevel) * skill.getStrength();
-            skillConstitution += NumberParser.toInt(skillLevel) * skill.getConstitution();
-            skillAgility += NumberParser.toInt(skillLevel) * skill.getAgility();
-            skillIntelligence += NumberParser.toInt(skillLevel) * skill.getIntelligence();
+            skillHp += NumberParser.toInt(skillLevel) * skill.getManaCost();
+            skillMaxHp += NumberParser.toInt(skillLevel) * skill.getManaCost();
+            skillMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
+            skillMaxMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
+            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getHealing();
+            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getArmorPen();
+            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getCritChance();
+            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getCritDamage();
+            skillPhMult += NumberParser.toInt(skillLevel) * skill.getDodgeChance();
+            skillMoMult += NumberParser.toInt(skillLevel) * skill.getAttackBonus();
+            skillMagicResist += NumberParser.toInt(skillLevel) * skill.getDefenseBonus();
+            skillFire += NumberParser.toInt(skillLevel) * skill.getSpeedBonus();
+            skillDark += NumberParser.toInt(skillLevel) * skill.getHpBonus();
+            skillCritDamage += NumberParser.toInt(skillLevel) * skill.getMagicBonus();
+            skillCritResist += NumberParser.toInt(skillLevel) * skill.getLifeSteal();
+            skillLifeSteal += NumberParser.toInt(skillLevel) * skill.getShield();
+            skillHit += NumberParser.toInt(skillLevel) * skill.getResist();
+            skillDodge += NumberParser.toInt(skillLevel) * skill.getEvade();
+            skillStrength += NumberParser.toInt(skillLevel) * skill.getThreshold();
+            skillConstitution += NumberParser.toInt(skillLevel) * skill.getRegen();
+            skillAgility += NumberParser.toInt(skillLevel) * skill.getSustain();
+            skillIntelligence += NumberParser.toInt(skillLevel) * skill.getPierce();
         }
         // Reads the same row again; field 31 is summed exactly like field 29.
         String secondPetData = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
@@ -973,28 +973,28 @@ public class ZhandjmActivity extends BaseActivity {
             String skillLevel = StringUtils.between(extraSkillEntries[i], "{", "级}");
             Skill skill = (Skill) DataCache.skillPool.get(skillName);
             // 额外属性累加
-            skillHp += NumberParser.toInt(skillLevel) * skill.getHp();
-            skillMaxHp += NumberParser.toInt(skillLevel) * skill.getHp();
-            skillMp += NumberParser.toInt(skillLevel) * skill.getMp();
-            skillMaxMp += NumberParser.toInt(skillLevel) * skill.getMp();
-            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getPhysicalAttack();
-            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getMagicAttack();
-            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getPhysicalDefense();
-            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getMagicDefense();
-            skillPhMult += NumberParser.toInt(skillLevel) * skill.getPhysicalMultiplier();
-            skillMoMult += NumberParser.toInt(skillLevel) * skill.getMagicMultiplier();
-            skillMagicResist += NumberParser.toInt(skillLevel) * skill.getMagicResistance();
-            skillFire += NumberParser.toInt(skillLevel) * skill.getFireElement();
-            skillDark += NumberParser.toInt(skillLevel) * skill.getDarkElement();
-            skillCritDamage += NumberParser.toInt(skillLevel) * skill.getCritDamage();
-            skillCritResist += NumberParser.toInt(skillLevel) * skill.getCritResistance();
-            skillLifeSteal += NumberParser.toInt(skillLevel) * skill.getLifeSteal();
-            skillHit += NumberParser.toInt(skillLevel) * skill.getHit();
-            skillDodge += NumberParser.toInt(skillLevel) * skill.getDodge();
-            skillStrength += NumberParser.toInt(skillLevel) * skill.getStrength();
-            skillConstitution += NumberParser.toInt(skillLevel) * skill.getConstitution();
-            skillAgility += NumberParser.toInt(skillLevel) * skill.getAgility();
-            skillIntelligence += NumberParser.toInt(skillLevel) * skill.getIntelligence();
+            skillHp += NumberParser.toInt(skillLevel) * skill.getManaCost();
+            skillMaxHp += NumberParser.toInt(skillLevel) * skill.getManaCost();
+            skillMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
+            skillMaxMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
+            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getHealing();
+            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getArmorPen();
+            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getCritChance();
+            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getCritDamage();
+            skillPhMult += NumberParser.toInt(skillLevel) * skill.getDodgeChance();
+            skillMoMult += NumberParser.toInt(skillLevel) * skill.getAttackBonus();
+            skillMagicResist += NumberParser.toInt(skillLevel) * skill.getDefenseBonus();
+            skillFire += NumberParser.toInt(skillLevel) * skill.getSpeedBonus();
+            skillDark += NumberParser.toInt(skillLevel) * skill.getHpBonus();
+            skillCritDamage += NumberParser.toInt(skillLevel) * skill.getMagicBonus();
+            skillCritResist += NumberParser.toInt(skillLevel) * skill.getLifeSteal();
+            skillLifeSteal += NumberParser.toInt(skillLevel) * skill.getShield();
+            skillHit += NumberParser.toInt(skillLevel) * skill.getResist();
+            skillDodge += NumberParser.toInt(skillLevel) * skill.getEvade();
+            skillStrength += NumberParser.toInt(skillLevel) * skill.getThreshold();
+            skillConstitution += NumberParser.toInt(skillLevel) * skill.getRegen();
+            skillAgility += NumberParser.toInt(skillLevel) * skill.getSustain();
+            skillIntelligence += NumberParser.toInt(skillLevel) * skill.getPierce();
         }
         // Per-level growth is 30 life, 25 mana, 20 attack, 15 defense and 10 each for hit and
         // dodge. Level 10 therefore adds 300 life and 200 physical attack.
@@ -1093,7 +1093,7 @@ public class ZhandjmActivity extends BaseActivity {
 
     /**
      * Spawns randomInt(1, baseValue) low monsters, then refreshes the loop once. baseValue is
-     * copied from ZhujmActivity.sortMode when the activity is created.
+     * copied from ZhujmActivity.which_sort when the activity is created.
      */
     public void runRounds() {
         int rounds = RandomUtils.randomInt(1, baseValue);
@@ -1339,7 +1339,7 @@ public class ZhandjmActivity extends BaseActivity {
 				}
 			}
 		}
-		skillLoop=DatabaseHelper.query("人物技能","类型≠≠='主动'","-","/");
+		skillLoop=DatabaseHelper.query("人物技能","类型='主动'","-","/");
 		skillGroup=StringUtils.split(skillLoop,"/");
 		// Cycles the release slot through 1..activeSkillCount. With 3 active skills, successive
 		// calls use slots 1, 2, 3, 1. With none equipped it stays at 1.
@@ -1394,8 +1394,8 @@ public class ZhandjmActivity extends BaseActivity {
         //特殊伤害
         allyTrueDamage = NumberParser.parseDouble(currentActor.get("真伤"));
         allyTrueDefence = NumberParser.parseDouble(currentActor.get("减伤"));                     
-        allyLifeRegain = NumberParser.parseDouble(currentActor.get("生命恢复"));
-        allyMpRegain = NumberParser.parseDouble(currentActor.get("魔法恢复"));
+        allyLifeRegain = NumberParser.parseDouble(currentActor.get("生命回复"));
+        allyMpRegain = NumberParser.parseDouble(currentActor.get("魔法回复"));
         if(currentSkill.getType().equals("物理")){
             //物理技能
             skill算法保留宏2_____=currentSkill.getDamage()*currentSkillCount/1.3;
@@ -1407,14 +1407,14 @@ public class ZhandjmActivity extends BaseActivity {
         if(RandomUtils.randomInt(1,200)<10){
             //解除所有中控状态
             actorStatus="无";
-            currentActor.set("状态",""+actorStatus);
+            currentActor.put("状态",""+actorStatus);
             battleLog = "<font color=#F44336>("+ actorName +"摆脱了所有负面效果！)</font><br />" + battleLog;
         }
         //己方辅助技能
         if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
             //技能消耗
             if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
-            currentActor.set("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
+            currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
                  //衰减检测
                 if(currentSkill.getHitCount()>allyGroup.itemCount()){
                     currentSkill.setHitCount(allyGroup.itemCount());
@@ -1450,7 +1450,7 @@ public class ZhandjmActivity extends BaseActivity {
                              // this call, whichever ally is cleansed, so the poison, erosion and
                              // stun checks below are passed over.
                              actorStatus="无";
-                             target.set("状态", ""+actorStatus);
+                             target.put("状态", ""+actorStatus);
                              battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 净化了 <font color=#D500F9>"+targetName+"</font> 全部负面效果！<br />" + battleLog;
                         }
                         if(currentSkill.getEffect().equals("回复")){
@@ -1458,9 +1458,9 @@ public class ZhandjmActivity extends BaseActivity {
                             int v=currentSkill.getDamage()*currentSkillCount+allyMpMax/2;
                             int tar1=NumberParser.toInt(target.get("魔力"));
                             int tar2=NumberParser.toInt(target.get("最大魔力"));
-                            target.set("魔力", ""+(tar1+v));
+                            target.put("魔力", ""+(tar1+v));
                             if(tar1+v >= tar2){
-                                target.set("魔力",""+tar2);
+                                target.put("魔力",""+tar2);
                             }
                             battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点魔力值<br />" + battleLog;
                         }
@@ -1469,9 +1469,9 @@ public class ZhandjmActivity extends BaseActivity {
                             int v=currentSkill.getDamage()*currentSkillCount+allyLifeMax/2;
                             int tar1=NumberParser.toInt(target.get("生命"));
                             int tar2=NumberParser.toInt(target.get("最大生命"));
-                            target.set("生命",""+(tar1+v));
+                            target.put("生命",""+(tar1+v));
                             if(tar1+v >= tar2){
-                                target.set("生命",""+tar2);
+                                target.put("生命",""+tar2);
                             }
                             battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点生命值<br />" + battleLog;
                    		}  
@@ -1487,14 +1487,14 @@ public class ZhandjmActivity extends BaseActivity {
             //扣除当前角色HP的10%
             int v=NumberParser.toInt(allyLife*0.1);
             allyLife=allyLife-v;
-            currentActor.set("生命",""+ allyLife);
+            currentActor.put("生命",""+ allyLife);
             battleLog = "<font color=#F44336>("+actorName+"受到了中毒侵蚀效果，扣除了"+v+"生命值)</font><br />" + battleLog;
         }
         if(actorStatus.equals("侵蚀")){
             //扣除当前角色MP的10%
             int v=NumberParser.toInt(allyMp*0.1);
             allyMp=allyMp-v;
-            currentActor.set("魔力",""+allyMp);
+            currentActor.put("魔力",""+allyMp);
             battleLog = "<font color=#F44336>("+actorName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
         }
 
@@ -1507,9 +1507,9 @@ public class ZhandjmActivity extends BaseActivity {
             // drains. Life gain is max*(regain+1)/4, e.g. 400*(0.5+1)/4 = 150, capped at the
             // maximum.
             double addBlood=tar2*(allyLifeRegain+1)/4;
-            currentActor.set("生命",""+(NumberParser.toInt(Double.valueOf(addBlood))+tar1));
+            currentActor.put("生命",""+(NumberParser.toInt(Double.valueOf(addBlood))+tar1));
             if(addBlood+tar1 >= tar2){
-                currentActor.set("生命",""+tar2);
+                currentActor.put("生命",""+tar2);
             }
         }
         //魔力回复
@@ -1519,9 +1519,9 @@ public class ZhandjmActivity extends BaseActivity {
             int tar2=NumberParser.toInt(currentActor.get("最大魔力"));
             // MP gain is max*(1+regain)/2, e.g. 200*1.2/2 = 120, capped at the maximum.
             double addMagic=tar2*(1+allyMpRegain)/2;
-            currentActor.set("魔力",""+(NumberParser.toInt(Double.valueOf(addMagic))+tar1));
+            currentActor.put("魔力",""+(NumberParser.toInt(Double.valueOf(addMagic))+tar1));
             if(addMagic+tar1 >= tar2){
-                currentActor.set("魔力",""+tar2);
+                currentActor.put("魔力",""+tar2);
             }
         }
       
@@ -1533,8 +1533,8 @@ public class ZhandjmActivity extends BaseActivity {
                 if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
                     // The new 魔力 is computed from the local allyMp, not read from the actor, so it
                     // replaces any 魔力 written earlier in this call by the support branch or by
-                    // 魔法恢复. Only the 侵蚀 drain survives, because it also updates allyMp.
-                    currentActor.set("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
+                    // 魔力回复. Only the 侵蚀 drain survives, because it also updates allyMp.
+                    currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
                     //衰减检测
                     if(currentSkill.getHitCount()>battleLoop.itemCount()){
                         currentSkill.setHitCount(battleLoop.itemCount());
@@ -1581,10 +1581,10 @@ public class ZhandjmActivity extends BaseActivity {
                                         //---吸血---
                                         if(q<=45){
                                         v=RandomUtils.randomInt(10,25)*allySuckBlood/15;
-                                        currentActor.set("生命",""+(allyLife+v));
+                                        currentActor.put("生命",""+(allyLife+v));
                                         battleLog = "<font color=#F44336>【"+ actorName +"触发吸血效果，吸取"+v+"点生命值】</font><br />" + battleLog;
                                         if(allyLife+v >= allyLifeMax){
-                                            currentActor.set("生命",""+allyLifeMax);
+                                            currentActor.put("生命",""+allyLifeMax);
                                         }
                                         }
                                         //暴击
@@ -1627,21 +1627,21 @@ public class ZhandjmActivity extends BaseActivity {
                                                 if(targetStatus.equals("寒冷")){
                                                     v=NumberParser.toInt((gotAtkMp*0.1));
                                                     gotAtkMp=gotAtkMp-v;
-                                                    target.set("魔力",""+gotAtkMp);
+                                                    target.put("魔力",""+gotAtkMp);
                                                     battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
                                                 }
                                                 // Total loss is six + crit bonus + range, and the
                                                 // stored life is floored at 0 right after.
                                                 gotAtkLife=gotAtkLife-six-avoidCriticalAtk-range;
                                                 battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+six+"</font>点伤害<br />" + criticalHitMsg + battleLog;
-                                                target.set("生命",""+gotAtkLife);
+                                                target.put("生命",""+gotAtkLife);
                                                 //扣血过渡
                                                 if(gotAtkLife<0){
-                                                    target.set("生命", "0");
+                                                    target.put("生命", "0");
                                                 }
                                                 if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
                                                     //状态效果
-                                                    target.set("状态", ""+currentSkill.getStatus());
+                                                    target.put("状态", ""+currentSkill.getStatus());
                                                      battleLog = "<font color=#F44336>("+targetName+"受到了"+currentSkill.getStatus()+"效果)</font><br />" + battleLog;
                                                 }
                                         }    
@@ -1659,19 +1659,19 @@ public class ZhandjmActivity extends BaseActivity {
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
                                                     v=NumberParser.toInt((gotAtkMp*0.1));
-                                                    target.set("魔力",""+(gotAtkMp-v));
+                                                    target.put("魔力",""+(gotAtkMp-v));
                                                     battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
                                                 }
                                                 gotAtkLife=gotAtkLife-six-avoidCriticalAtk-range;
                                                 battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+six+"</font>点伤害<br />" + criticalHitMsg + battleLog;
-                                                target.set("生命",""+gotAtkLife);
+                                                target.put("生命",""+gotAtkLife);
                                                 //扣血过渡
                                                 if(gotAtkLife < 0){
-                                                    target.set("生命", "0");
+                                                    target.put("生命", "0");
                                                 }
                                                 if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
                                                     //状态效果
-                                                    target.set("状态", ""+currentSkill.getStatus());
+                                                    target.put("状态", ""+currentSkill.getStatus());
                                                     battleLog = "<font color=#F44336>("+targetName+"受到了"+currentSkill.getStatus()+"效果)</font><br />" + battleLog;
                                                 }
                                         }
@@ -1763,7 +1763,7 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			// sf_zt is cleared as well, so the stun and poison checks later in this turn see the
 			// cleansed state.
-			souf_item.set("状态", "" + "无");
+			souf_item.put("状态", "" + "无");
 			battleLog = "<font color=#F44336>(" + sf_jsmc
 				+ "摆脱了所有负面效果！)</font><br />" + battleLog;
 			sf_zt = "无";
@@ -1775,16 +1775,16 @@ public class ZhandjmActivity extends BaseActivity {
 			// The cost is truncated to int before the comparison and before it is deducted.
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
 			{
-				souf_item.set("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
+				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
 				// The hit count can never exceed the team size. The clamp persists on the pooled
 				// skill.
-				if (sk.getHitCount() > allyGroup.sl())
+				if (sk.getHitCount() > allyGroup.itemCount())
 				{
-					sk.setHitCount(allyGroup.sl());
+					sk.setHitCount(allyGroup.itemCount());
 				}
 				// 已阵亡数量
 				int sl2 = 0;
-				for (int i = 0; i < allyGroup.sl(); i++)
+				for (int i = 0; i < allyGroup.itemCount(); i++)
 				{
 					if (NumberParser.toInt(((DataRow) allyRoster.getItem(i)).get("生命")) <= 0)
 					{
@@ -1795,9 +1795,9 @@ public class ZhandjmActivity extends BaseActivity {
 				// target slots, then capped at the group size. For example, hit count 2 with 1
 				// fallen in a group of 4 scans the first 3 slots.
 				int fwds2 = sk.getHitCount() + sl2;
-				int integer2 = fwds2 > allyGroup.sl() ? allyGroup.sl() : fwds2;
+				int integer2 = fwds2 > allyGroup.itemCount() ? allyGroup.itemCount() : fwds2;
 				// When every member has fallen, no target is processed.
-				if (sl2 < allyGroup.sl())
+				if (sl2 < allyGroup.itemCount())
 				{
 					for (int i = 0; i < integer2; i++)
 					{
@@ -1809,7 +1809,7 @@ public class ZhandjmActivity extends BaseActivity {
 							if (sk.getEffect().equals("净化"))
 							{
 								sf_zt = "无";
-								souf_target.set("状态", "" + "无");
+								souf_target.put("状态", "" + "无");
 								battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
 									+ "</font> 净化了 <font color=#D500F9>" + canshu + "</font> 全部负面效果！<br />" + battleLog;
 							}
@@ -1821,10 +1821,10 @@ public class ZhandjmActivity extends BaseActivity {
 								int hf = sk.getDamage() * js + sf_mfmax / 2;
 								int mb_mf = NumberParser.toInt(souf_target.get("魔力"));
 								int hpgmax = NumberParser.toInt(souf_target.get("最大魔力"));
-								souf_target.set("魔力", "" + (mb_mf + hf));
+								souf_target.put("魔力", "" + (mb_mf + hf));
 								if (mb_mf + hf >= hpgmax)
 								{
-									souf_target.set("魔力", "" + hpgmax);
+									souf_target.put("魔力", "" + hpgmax);
 								}
 								battleLog = "<font color=#03A9F4>" + sf_jsmc
 									+ "</font> 使用 <font color=#228B22>" + sk.getName()
@@ -1837,10 +1837,10 @@ public class ZhandjmActivity extends BaseActivity {
 								int hf = sk.getDamage() * js + sf_smmax / 2;
 								int mb_sm = NumberParser.toInt(souf_target.get("生命"));
 								int hpgmax = NumberParser.toInt(souf_target.get("最大生命"));
-								souf_target.set("生命", "" + (mb_sm + hf));
+								souf_target.put("生命", "" + (mb_sm + hf));
 								if (mb_sm + hf >= hpgmax)
 								{
-									souf_target.set("生命", "" + hpgmax);
+									souf_target.put("生命", "" + hpgmax);
 								}
 								battleLog = "<font color=#03A9F4>" + sf_jsmc
 									+ "</font> 使用 <font color=#228B22>" + sk.getName()
@@ -1867,7 +1867,7 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			int div = NumberParser.toInt(sf_sm * 0.1);
 			sf_sm = sf_sm - div;
-			souf_item.set("生命", "" + sf_sm);
+			souf_item.put("生命", "" + sf_sm);
 			battleLog = "<font color=#F44336>("
 				+ sf_jsmc
 				+ "受到了中毒侵蚀效果，扣除了"
@@ -1878,7 +1878,7 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			int div = NumberParser.toInt(sf_mf * 0.1);
 			sf_mf = sf_mf - div;
-			souf_item.set("魔力", "" + sf_mf);
+			souf_item.put("魔力", "" + sf_mf);
 			battleLog = "<font color=#F44336>("
 				+ sf_jsmc
 				+ "受到了侵蚀吸蓝效果，扣除了"
@@ -1890,14 +1890,14 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
 			{
-				souf_item.set("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
-				if (sk.getHitCount() > battleLoop.sl())
+				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
+				if (sk.getHitCount() > battleLoop.itemCount())
 				{
-					sk.setHitCount(battleLoop.sl());
+					sk.setHitCount(battleLoop.itemCount());
 				}
 				// 已阵亡数量
 				int sl = 0;
-				for (int i = 0; i < battleLoop.sl(); i++)
+				for (int i = 0; i < battleLoop.itemCount(); i++)
 				{
 					if (NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命")) <= 0)
 					{
@@ -1905,8 +1905,8 @@ public class ZhandjmActivity extends BaseActivity {
 					}
 				}
 				int fwds = sk.getHitCount() + sl;
-				int integer = fwds > battleLoop.sl() ? battleLoop.sl() : fwds;
-				if (sl < battleLoop.sl())
+				int integer = fwds > battleLoop.itemCount() ? battleLoop.itemCount() : fwds;
+				if (sl < battleLoop.itemCount())
 				{
 					for (int i = 0; i < integer; i++)
 					{
@@ -1932,17 +1932,17 @@ public class ZhandjmActivity extends BaseActivity {
 								if (RandomUtils.randomInt(1, 150) <= 45)
 								{
 									int lssh5 = RandomUtils.randomInt(10, 25) * sf_xixue / 15;
-									souf_item.set("生命", "" + (sf_sm + lssh5));
+									souf_item.put("生命", "" + (sf_sm + lssh5));
 									battleLog = "<font color=#F44336>【" + sf_jsmc + "触发吸血效果，吸取" + lssh5
 										+ "点生命值】</font><br />" + battleLog;
 									if (sf_sm + lssh5 >= sf_smmax)
 									{
-										souf_item.set("生命", "" + sf_smmax);
+										souf_item.put("生命", "" + sf_smmax);
 									}
 								}
 								if (sf_sm >= sf_smmax)
 								{
-									souf_item.set("生命", "" + sf_smmax);
+									souf_item.put("生命", "" + sf_smmax);
 								}
 								// 暴击
 								int lssh8;
@@ -1985,7 +1985,7 @@ public class ZhandjmActivity extends BaseActivity {
 									{
 										int div = NumberParser.toInt(df_mf * 0.1);
 										df_mf -= div;
-										df_item.set("魔力", "" + df_mf);
+										df_item.put("魔力", "" + df_mf);
 										battleLog = "<font color=#F44336>(" + sf_jsmc + " 使用 " + sk.getName() + "，" + df_jsmc
 											+ "受到了侵蚀吸蓝效果，扣除了" + div + "魔力值)</font><br />" + battleLog;
 									}
@@ -1995,18 +1995,18 @@ public class ZhandjmActivity extends BaseActivity {
 									battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
 										+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 造成了<font color=#F44336>" + lssh6
 										+ "</font>点伤害<br />" + bjp + battleLog;
-									df_item.set("生命", "" + df_sm);
+									df_item.put("生命", "" + df_sm);
 									// Life is stored first and then clamped to 0, so no negative
 									// value remains.
 									if (df_sm < 0)
 									{
-										df_item.set("生命", "0");
+										df_item.put("生命", "0");
 									}
 									// The status uses the same chance value as support casting,
 									// rolled again per target.
 									if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
 									{
-										df_item.set("状态", "" + sk.getStatus());
+										df_item.put("状态", "" + sk.getStatus());
 										battleLog = "<font color=#F44336>(" + df_jsmc + "受到了" + sk.getStatus()
 											+ "效果)</font><br />" + battleLog;
 									}
@@ -2026,7 +2026,7 @@ public class ZhandjmActivity extends BaseActivity {
 									if (df_zt.equals("寒冷"))
 									{
 										int div = NumberParser.toInt(df_mf * 0.1);
-										df_item.set("魔力", "" + (df_mf - div));
+										df_item.put("魔力", "" + (df_mf - div));
 										battleLog = "<font color=#F44336>(" + sf_jsmc + " 使用 " + sk.getName() + "，" + df_jsmc
 											+ "受到了侵蚀吸蓝效果，扣除了" + div + "魔力值)</font><br />" + battleLog;
 									}
@@ -2034,14 +2034,14 @@ public class ZhandjmActivity extends BaseActivity {
 									battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
 										+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 造成了<font color=#F44336>" + lssh6
 										+ "</font>点伤害<br />" + bjp + battleLog;
-									df_item.set("生命", "" + df_sysm);
+									df_item.put("生命", "" + df_sysm);
 									if (df_sysm < 0)
 									{
-										df_item.set("生命", "0");
+										df_item.put("生命", "0");
 									}
 									if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
 									{
-										df_item.set("状态", "" + sk.getStatus());
+										df_item.put("状态", "" + sk.getStatus());
 										battleLog = "<font color=#F44336>(" + df_jsmc + "受到了" + sk.getStatus()
 											+ "效果)</font><br />" + battleLog;
 									}
@@ -2086,28 +2086,28 @@ public class ZhandjmActivity extends BaseActivity {
 		var poolSkills = StringUtils.split(RegionConfig.attackSkills, "%");
 		var randomSkill = poolSkills[RandomUtils.randomInt(0, poolSkills.length - 1)];
 		var skill = (Skill) DataCache.skillPool.get(randomSkill);
-		var enemyAtkSkill = NumberParser.toInt(enemyActor.getAttribute("等级"));
-		var enemyName = enemyActor.getAttribute("名称");
-		var enemyStatus = enemyActor.getAttribute("状态");
-        var allyLevel = NumberParser.toInt(enemyActor.getAttribute("等级"));
-		var allyHp = NumberParser.toInt(enemyActor.getAttribute("生命"));
-		var allyMp = NumberParser.toInt(enemyActor.getAttribute("最大生命"));
-		var allyNimbus = NumberParser.toInt(enemyActor.getAttribute("魔力"));
-		var allyShenwei = NumberParser.toInt(enemyActor.getAttribute("最大魔力"));
-		var allyKangxing = NumberParser.toInt(enemyActor.getAttribute("物理攻击"));
-		var allyMindu = NumberParser.toInt(enemyActor.getAttribute("物理防御"));
-		var allyPojia = NumberParser.toInt(enemyActor.getAttribute("魔法攻击"));
-		var allyZhaoxi = NumberParser.toInt(enemyActor.getAttribute("魔法防御"));
-		var allyYaosu = NumberParser.toInt(enemyActor.getAttribute("物理倍率"));
-		var allyDianzu = NumberParser.toInt(enemyActor.getAttribute("魔法倍率"));
-		var allyXuelian = NumberParser.toInt(enemyActor.getAttribute("命中"));
-		var allyTishui = NumberParser.toInt(enemyActor.getAttribute("闪避"));
-		var allyXijue = NumberParser.toInt(enemyActor.getAttribute("吸血"));
-		var allyFeilu = NumberParser.toInt(enemyActor.getAttribute("暴击伤害"));
-		var allyXijue2 = NumberParser.toInt(enemyActor.getAttribute("暴击抵抗"));
-		var allyXuelian2 = NumberParser.toInt(enemyActor.getAttribute("抗魔值"));
-		var allyZhongwuxing = NumberParser.toInt(enemyActor.getAttribute("火元素"));
-		var allyPojia2 = NumberParser.toInt(enemyActor.getAttribute("暗元素"));
+		var enemyAtkSkill = NumberParser.toInt(enemyActor.get("等级"));
+		var enemyName = enemyActor.get("名称");
+		var enemyStatus = enemyActor.get("状态");
+        var allyLevel = NumberParser.toInt(enemyActor.get("等级"));
+		var allyHp = NumberParser.toInt(enemyActor.get("生命"));
+		var allyMp = NumberParser.toInt(enemyActor.get("最大生命"));
+		var allyNimbus = NumberParser.toInt(enemyActor.get("魔力"));
+		var allyShenwei = NumberParser.toInt(enemyActor.get("最大魔力"));
+		var allyKangxing = NumberParser.toInt(enemyActor.get("物理攻击"));
+		var allyMindu = NumberParser.toInt(enemyActor.get("物理防御"));
+		var allyPojia = NumberParser.toInt(enemyActor.get("魔法攻击"));
+		var allyZhaoxi = NumberParser.toInt(enemyActor.get("魔法防御"));
+		var allyYaosu = NumberParser.toInt(enemyActor.get("物理倍率"));
+		var allyDianzu = NumberParser.toInt(enemyActor.get("魔法倍率"));
+		var allyXuelian = NumberParser.toInt(enemyActor.get("命中"));
+		var allyTishui = NumberParser.toInt(enemyActor.get("闪避"));
+		var allyXijue = NumberParser.toInt(enemyActor.get("吸血"));
+		var allyFeilu = NumberParser.toInt(enemyActor.get("暴击伤害"));
+		var allyXijue2 = NumberParser.toInt(enemyActor.get("暴击抵抗"));
+		var allyXuelian2 = NumberParser.toInt(enemyActor.get("抗魔值"));
+		var allyZhongwuxing = NumberParser.toInt(enemyActor.get("火元素"));
+		var allyPojia2 = NumberParser.toInt(enemyActor.get("暗元素"));
 
 		// Mana cost of the skill
 		double allyDialuo = skill.getDamage() * enemyAtkSkill / 3;
@@ -2116,7 +2116,7 @@ public class ZhandjmActivity extends BaseActivity {
 			var castJn = RandomUtils.randomInt(1, 200);
 			if (castJn < 10) {
 				enemyStatus = "无";
-				enemyActor.setAttribute("状态", "" + "无");
+				enemyActor.put("状态", "" + "无");
 	 			battleLog = "<font color=#F44336>(" +enemyName +"摆脱了所有负面效果！)</font><br />" + battleLog;
 			}	
 			int successRate = RandomUtils.randomInt(1, 100);
@@ -2128,7 +2128,7 @@ public class ZhandjmActivity extends BaseActivity {
 				// fails.
 				var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
 				if(nowMljz >= 0){
-					enemyActor.setAttribute("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
+					enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
 					var kangxstr = skill.getHitCount();
 					// The hit count is clamped to the group size and written back into the skill
 					// through setHitCount.
@@ -2140,7 +2140,7 @@ public class ZhandjmActivity extends BaseActivity {
 					// battleLoop's item count is taken as the number of entries in enemyData.
 					for (var i = 0; i < battleLoop.itemCount();i++) {
 						var dtl = (DataRow) enemyData.getItem(i);
-						var dtSx = NumberParser.toInt(dtl.getAttribute("生命"));
+						var dtSx = NumberParser.toInt(dtl.get("生命"));
 						if(dtSx <=0){
 							fdx0 += 1;
 						}
@@ -2155,14 +2155,14 @@ public class ZhandjmActivity extends BaseActivity {
 					if(fdx0 < battleLoop.itemCount()){
 						for (int i = 0; i < lxstr; i++){
 							var dtActlh = (DataRow) enemyData.getItem(i);
-							var lzShxlv = NumberParser.toInt(dtActlh.getAttribute("生命"));
+							var lzShxlv = NumberParser.toInt(dtActlh.get("生命"));
 							// Actors at exactly 0 life still pass here, unlike the attack loop,
 							// which needs life above 0.
 							if (lzShxlv >= 0){
-								var qzName = dtActlh.getAttribute("名称");
+								var qzName = dtActlh.get("名称");
 								if (skill.getEffect().equals("净化")) {
 									enemyStatus = "无";
-									dtActlh.setAttribute("状态", "" + "无");
+									dtActlh.put("状态", "" + "无");
 									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 净化了" + " <font color=#D500F9>" + qzName + "</font>" +" 全部负面效果！<br />" + battleLog;
 								}
 								if (skill.getEffect().equals("回复")) {
@@ -2170,11 +2170,11 @@ public class ZhandjmActivity extends BaseActivity {
 									// 最大魔力, capped at the target's 最大魔力. For example, 5 * 10 + 300
 									// / 2 = 200.
 									var allyhuifu = skill.getDamage() * enemyAtkSkill + allyShenwei / 2;
-									var dtlf = NumberParser.toInt(dtActlh.getAttribute("魔力"));
-									var dtlfx = NumberParser.toInt(dtActlh.getAttribute("最大魔力"));
-									dtActlh.setAttribute("魔力", "" + (dtlf + allyhuifu));
+									var dtlf = NumberParser.toInt(dtActlh.get("魔力"));
+									var dtlfx = NumberParser.toInt(dtActlh.get("最大魔力"));
+									dtActlh.put("魔力", "" + (dtlf + allyhuifu));
 									if (dtlf + allyhuifu >= dtlfx) {
-										dtActlh.setAttribute("魔力", new StringBuilder().append("").append(dtlfx).toString());
+										dtActlh.put("魔力", new StringBuilder().append("").append(dtlfx).toString());
 									}	
 									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 恢复了" + " <font color=#D500F9>" + qzName + "</font>" + " <font color=#F44336>" + allyhuifu + "</font>" + "点魔力值<br />" + battleLog;
 								}
@@ -2182,11 +2182,11 @@ public class ZhandjmActivity extends BaseActivity {
 									// allyMp holds the caster's 最大生命, so life restored is damage
 									// times level plus half of that, capped at the target's 最大生命.
 									var allyhuifu = skill.getDamage() * enemyAtkSkill + allyMp / 2;
-									var dtlf = NumberParser.toInt(dtActlh.getAttribute("生命"));
-									var dtlfx = NumberParser.toInt(dtActlh.getAttribute("最大生命"));
-									dtActlh.setAttribute("生命", "" + (dtlf + allyhuifu));
+									var dtlf = NumberParser.toInt(dtActlh.get("生命"));
+									var dtlfx = NumberParser.toInt(dtActlh.get("最大生命"));
+									dtActlh.put("生命", "" + (dtlf + allyhuifu));
 									if (dtlf + allyhuifu >= dtlfx) {
-										dtActlh.setAttribute("生命", new StringBuilder().append("").append(dtlfx).toString());
+										dtActlh.put("生命", new StringBuilder().append("").append(dtlfx).toString());
 									}	
 									 battleLog = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 恢复了" +" <font color=#D500F9>" +qzName +"</font>" + " <font color=#F44336>" +allyhuifu+ "</font>" + "点生命值<br />" +battleLog;
 								}
@@ -2202,14 +2202,14 @@ public class ZhandjmActivity extends BaseActivity {
 	 		if (enemyStatus.equals("中毒")){	
 				var zdDmg = NumberParser.toInt(allyHp * 0.1);
 				allyHp = allyHp - zdDmg;
-				enemyActor.setAttribute("生命", "" + allyHp);
+				enemyActor.put("生命", "" + allyHp);
 				battleLog = "<font color=#F44336>(" +enemyName +"受到了中毒侵蚀效果，扣除了" +zdDmg +"生命值)</font><br />" +battleLog;
 			}
 			// Corrosion drains 10% of the current mana
 	 		if (enemyStatus.equals("侵蚀")){	
 				var zdDmg = NumberParser.toInt(allyNimbus * 0.1);
 				allyNimbus = allyNimbus -zdDmg;
-				enemyActor.setAttribute("魔力", "" + allyNimbus);
+				enemyActor.put("魔力", "" + allyNimbus);
 				battleLog = "<font color=#F44336>(" +enemyName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
 			}
 			// Only skills with an empty effect attack, and only if the enemy is neither stunned
@@ -2218,7 +2218,7 @@ public class ZhandjmActivity extends BaseActivity {
 				if (skill.getEffect().equals("")) {
 					var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
 					if(nowMljz >= 0){
-						enemyActor.setAttribute("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
+						enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
 						var kangxstr = skill.getHitCount();
 						if (kangxstr > allyGroup.itemCount()) {
 							kangxstr = allyGroup.itemCount();
@@ -2227,7 +2227,7 @@ public class ZhandjmActivity extends BaseActivity {
 						var fdx0 = 0;
 						for (int xx = 0; xx < allyGroup.itemCount();xx++) {
 							var fdAcdl = (DataRow) allyRoster.getItem(xx);
-							var fhlei11 = NumberParser.toInt(fdAcdl.getAttribute("生命"));
+							var fhlei11 = NumberParser.toInt(fdAcdl.get("生命"));
 							if(fhlei11 <=0){
 								fdx0 += 1;
 							}
@@ -2239,21 +2239,21 @@ public class ZhandjmActivity extends BaseActivity {
 						if(fdx0 < allyGroup.itemCount()){
 							for (int x1 = 0; x1 < lxstr; x1++){
 								var fdAct = (DataRow) allyRoster.getItem(x1);
-								var fhlei22 = NumberParser.toInt(fdAct.getAttribute("生命"));
+								var fhlei22 = NumberParser.toInt(fdAct.get("生命"));
 								if (fhlei22 > 0) {
-									String playerName = fdAct.getAttribute("名称");
-									var val1 = NumberParser.toInt(fdAct.getAttribute("等级"));
-									var val2 = NumberParser.toInt(fdAct.getAttribute("生命"));
-									var val3 = NumberParser.toInt(fdAct.getAttribute("魔力"));
-									var val5 = NumberParser.toInt(fdAct.getAttribute("物理防御"));
-									var val7 = NumberParser.toInt(fdAct.getAttribute("魔法防御"));
-									var val9 = NumberParser.toInt(fdAct.getAttribute("命中"));
-									var val10 = NumberParser.toInt(fdAct.getAttribute("闪避"));
-									var val12 = NumberParser.toInt(fdAct.getAttribute("抗魔值"));
-									var val13 = NumberParser.toInt(fdAct.getAttribute("暴击伤害"));
-									var val14 = NumberParser.toInt(fdAct.getAttribute("暴击抵抗"));
-									var val15 = NumberParser.parseDouble(fdAct.getAttribute("减伤"));
-									var enemyStatusplayer = fdAct.getAttribute("状态");
+									String playerName = fdAct.get("名称");
+									var val1 = NumberParser.toInt(fdAct.get("等级"));
+									var val2 = NumberParser.toInt(fdAct.get("生命"));
+									var val3 = NumberParser.toInt(fdAct.get("魔力"));
+									var val5 = NumberParser.toInt(fdAct.get("物理防御"));
+									var val7 = NumberParser.toInt(fdAct.get("魔法防御"));
+									var val9 = NumberParser.toInt(fdAct.get("命中"));
+									var val10 = NumberParser.toInt(fdAct.get("闪避"));
+									var val12 = NumberParser.toInt(fdAct.get("抗魔值"));
+									var val13 = NumberParser.toInt(fdAct.get("暴击伤害"));
+									var val14 = NumberParser.toInt(fdAct.get("暴击抵抗"));
+									var val15 = NumberParser.parseDouble(fdAct.get("减伤"));
+									var enemyStatusplayer = fdAct.get("状态");
 									// Hit chance in percent, from attacker's hit against target's dodge
 									int aojiran2 = allyXuelian * 100 / (val10 + allyXuelian);
 									var daojiai = RandomUtils.randomInt(1, 100);
@@ -2265,13 +2265,13 @@ public class ZhandjmActivity extends BaseActivity {
 										if(xijueRate <= 25){
 											var xbVal1 = RandomUtils.randomInt(10, 25);
 											var uBshangshi = xbVal1 * allyXijue / 18;
-											enemyActor.setAttribute("生命", "" + (allyHp + uBshangshi));
+											enemyActor.put("生命", "" + (allyHp + uBshangshi));
 											if (allyHp + uBshangshi >= allyMp) {
-												enemyActor.setAttribute("生命", new StringBuilder().append("").append(allyMp).toString());
+												enemyActor.put("生命", new StringBuilder().append("").append(allyMp).toString());
 											}
 											battleLog = "<font color=#F44336>【" + enemyName + "触发吸血效果，吸取" + uBshangshi + "点生命值】</font>" + "<br />" + battleLog;
 											if (allyHp >= allyMp) {
-												enemyActor.setAttribute("生命", "" + allyMp);
+												enemyActor.put("生命", "" + allyMp);
 											}
 										}
 										var newBj = "";
@@ -2308,7 +2308,7 @@ public class ZhandjmActivity extends BaseActivity {
 											if (enemyStatusplayer.equals("寒冷")) {
 												var zdDmg = NumberParser.toInt(val3 * 0.1);
 												val3 = val3 - zdDmg;
-												fdAct.setAttribute("魔力", "" + val3);
+												fdAct.put("魔力", "" + val3);
 												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
 											}
 											// Crit damage is subtracted on top of rlk after the
@@ -2316,15 +2316,15 @@ public class ZhandjmActivity extends BaseActivity {
 											// number. It is reported in newBj instead.
 											val2 = val2 - rlk - baoji; 
 											 battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +rlk +"</font>点伤害<br />" +newBj + battleLog;
-											fdAct.setAttribute("生命", new StringBuilder().append("").append(val2).toString());
+											fdAct.put("生命", new StringBuilder().append("").append(val2).toString());
 											// Life is stored no lower than 0.
 											if(val2 < 0){
-												fdAct.setAttribute("生命", "0");
+												fdAct.put("生命", "0");
 											}
 											// The status is applied with a second roll against the
 											// same getCastTime chance used for support effects.
 											if (RandomUtils.randomInt(1, 100) < skill.getCastTime()) {
-												fdAct.setAttribute("状态", new StringBuilder().append("").append(skill.getStatus()).toString());
+												fdAct.put("状态", new StringBuilder().append("").append(skill.getStatus()).toString());
 												battleLog = "<font color=#F44336>(" +playerName +"受到了" +skill.getStatus() +"效果)</font><br />" +battleLog;
 											}
 										}
@@ -2343,17 +2343,17 @@ public class ZhandjmActivity extends BaseActivity {
 											}
 											if (enemyStatusplayer.equals("寒冷")) {
 												var zdDmg = NumberParser.toInt(val3 * 0.1);
-												fdAct.setAttribute("魔力", "" + (val3 - zdDmg));
+												fdAct.put("魔力", "" + (val3 - zdDmg));
 												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
 											}
 											val2 = val2 - rlk - baoji; 
 											battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +rlk +"</font>点伤害<br />" +newBj + battleLog;
-											fdAct.setAttribute("生命", "" + val2);
+											fdAct.put("生命", "" + val2);
 											if(val2 < 0){
-												fdAct.setAttribute("生命", "0");
+												fdAct.put("生命", "0");
 											}
 											if (RandomUtils.randomInt(1, 100) < skill.getCastTime()) {
-												fdAct.setAttribute("状态", "" + skill.getStatus());
+												fdAct.put("状态", "" + skill.getStatus());
 												battleLog = "<font color=#F44336>(" +playerName +"受到了" +skill.getStatus() +"效果)</font><br />" +battleLog;
 											}
 										}
@@ -2388,7 +2388,7 @@ public class ZhandjmActivity extends BaseActivity {
 		var countAlly = 0;
 		for (int i = 0; i < allyGroup.itemCount(); i++) {
 			var fdAct = (DataRow) allyRoster.getItem(i);
-			var qtlv1 = NumberParser.toInt((fdAct.getAttribute("生命")));
+			var qtlv1 = NumberParser.toInt((fdAct.get("生命")));
 			if (qtlv1 <= 0){
 				countAlly += 1;
 			}
@@ -2396,7 +2396,7 @@ public class ZhandjmActivity extends BaseActivity {
 		var countEnemy = 0;
 		for (int i = 0; i < battleLoop.itemCount(); i++) {
 			var fd2Act = (DataRow) enemyData.getItem(i);
-			var en1 = NumberParser.toInt((fd2Act.getAttribute("生命")));
+			var en1 = NumberParser.toInt((fd2Act.get("生命")));
 			if (en1 <= 0){
 				countEnemy += 1;
 			}
@@ -2406,7 +2406,7 @@ public class ZhandjmActivity extends BaseActivity {
 		}else{
 			for (var i = 0; i < allyGroup.itemCount();i++) {
 				var allyActor = (DataRow) allyRoster.getItem(i);
-				if (i == 0 && NumberParser.toInt(allyActor.getAttribute("生命")) > 0) {
+				if (i == 0 && NumberParser.toInt(allyActor.get("生命")) > 0) {
 					// Field 4 of the system settings selects which ally slot uses castSkill()
 					var settingsRow = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
 					var settingsFields = StringUtils.split(settingsRow, "-");
@@ -2417,7 +2417,7 @@ public class ZhandjmActivity extends BaseActivity {
 						executeTurn();
 					}
 				}
-				if (i == 1 && NumberParser.toInt(allyActor.getAttribute("生命")) > 0) {
+				if (i == 1 && NumberParser.toInt(allyActor.get("生命")) > 0) {
 					var settingsRow = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
 					var settingsFields = StringUtils.split(settingsRow, "-");
 					var skillSlot = NumberParser.toInt(settingsFields[4]);
@@ -2429,7 +2429,7 @@ public class ZhandjmActivity extends BaseActivity {
 				}
 			}	
 			for (int i = 0; i < battleLoop.itemCount(); i++) {
-				var muBiao1 = NumberParser.toInt(((DataRow) enemyData.getItem(i)).getAttribute("生命"));
+				var muBiao1 = NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命"));
 				if (muBiao1 > 0){
 					performTurn(i);
 				}
@@ -2450,21 +2450,21 @@ public class ZhandjmActivity extends BaseActivity {
 		var fdx2 = 0;	
 		for (var i=0;i<battleLoop.itemCount();i++) {
 			var fdAct = (DataRow) enemyData.getItem(i);
-			var fhlei1 = NumberParser.toInt(fdAct.getAttribute("生命"));
+			var fhlei1 = NumberParser.toInt(fdAct.get("生命"));
 			if(fhlei1 <=0){
 				fdx += 1;
 			}
 		}
 		for (var i=0;i<allyGroup.itemCount();i++) {
 			var qtAct = (DataRow) allyRoster.getItem(i);
-			var qtlv = NumberParser.toInt(qtAct.getAttribute("生命"));
+			var qtlv = NumberParser.toInt(qtAct.get("生命"));
 			if (qtlv <= 0){
 				fdx2 += 1;
 			}
 		}	
 		// The log is shown before the victory or defeat line is prepended, so that line only
-		// appears on the next setText.
-		logView.setText(battleLog);
+		// appears on the next setHtml.
+		logView.setHtml(battleLog);
 		// Victory is checked before defeat, and both branches run if both sides are wiped out in
 		// the same round.
 		if (fdx == battleLoop.itemCount()){
@@ -2486,7 +2486,7 @@ public class ZhandjmActivity extends BaseActivity {
 
 
 
-    public ViewBinder viewBinder;
+    public ItemViewFactory2 viewBinder;
     public int stageCount = 0;
     public int waveCount = 0;
     public long lastTick = 0L;
@@ -2507,11 +2507,11 @@ public class ZhandjmActivity extends BaseActivity {
         // The loop bound comes from battleLoop but indexes enemyData, so enemyData must hold at
         // least battleLoop.itemCount() DataRow entries.
         for (int i = 0; i < battleLoop.itemCount(); i++) {
-            enemyLevelTotal += NumberParser.toInt(((DataRow) enemyData.getItem(i)).getValue("等级")); // 累加敌人等级
+            enemyLevelTotal += NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("等级")); // 累加敌人等级
         }
         DataRow zjsxactfzjl = (DataRow) allyRoster.getItem(actorIndex); // 主角在属性列表的分支
-        double Mapparan = NumberParser.parseDouble(zjsxactfzjl.getValue("珂尔")); // 获取珂尔
-        double Mapparae = NumberParser.parseDouble(zjsxactfzjl.getValue("经验")); // 获取经验
+        double Mapparan = NumberParser.parseDouble(zjsxactfzjl.get("珂尔")); // 获取珂尔
+        double Mapparae = NumberParser.parseDouble(zjsxactfzjl.get("经验")); // 获取经验
         // For example, enemy levels totalling 20 with 2 enemies give an experience range of 20 to
         // 20*1.5*2/2 = 30, and 20*2/2 = 20 coins.
         int maxParae = NumberParser.toInt(enemyLevelTotal * 1.50d * localBJRS / 2.0d); // 经验奖励上限
@@ -4119,7 +4119,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		LabelView textWidget = new LabelView(this);
 		viewTree.addComponent("文本框1", textWidget);
-		linearContainer.addWidget(textWidget);
+		linearContainer.addChild(textWidget);
 		textWidget.getView().setId(2);
 		textWidget.setText("查看收益");
 		textWidget.setPadding(5);
@@ -4132,7 +4132,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("文本框4", textWidget);
-		linearContainer.addWidget(textWidget);
+		linearContainer.addChild(textWidget);
 		textWidget.getView().setId(11);
 		textWidget.setText("文本框4");
 		textWidget.setBackgroundColor("#FF313131");
@@ -4153,7 +4153,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("文本框3", textWidget);
-		linearContainer2.addWidget(textWidget);
+		linearContainer2.addChild(textWidget);
 		textWidget.getView().setId(16);
 		textWidget.setText("文本框9");
 		textWidget.setTextColor("#FFCACAD6");
@@ -4179,13 +4179,13 @@ public class ZhandjmActivity extends BaseActivity {
 		scrollLayout.setPadding(5);
 		scrollLayout.setWidth(-1);
 		scrollLayout.setCornerRadius(10);
-		scrollLayout.setStrokeWidth(1);
-		scrollLayout.setStrokeColor("#FF313131");
+		scrollLayout.setBorderWidth(1);
+		scrollLayout.setBorderColor("#FF313131");
 		scrollLayout.setHeight(-1);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("文本框2", textWidget);
-		scrollLayout.addWidget(textWidget);
+		scrollLayout.addChild(textWidget);
 		textWidget.getView().setId(19);
 		textWidget.setText("掉落文本");
 		textWidget.setTextSize(12);
@@ -4204,7 +4204,7 @@ public class ZhandjmActivity extends BaseActivity {
 		viewTree.addComponent("卡片1", cardContainer);
 		cardContainer.getView().setId(1);
 		cardContainer.setWidth(-1);
-		cardContainer.setFillColor("#FF313131");
+		cardContainer.setBackgroundColor("#FF313131");
 		cardContainer.setHeight(-2);
 		
 		RelativeLayoutComponent imageTabBar = new RelativeLayoutComponent(this);
@@ -4220,10 +4220,10 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		LabelView textWidget = new LabelView(this);
 		viewTree.addComponent("名称", textWidget);
-		imageTabBar.addWidget(textWidget);
+		imageTabBar.addChild(textWidget);
 		textWidget.getView().setId(3);
 		textWidget.setText("白泽  LV:80");
-		textWidget.setAlignRule(2);
+		textWidget.setPadding(2);
 		textWidget.setTextSize(14);
 		textWidget.setTextColor("#FFCACAD6");
 		textWidget.setWidth(-1);
@@ -4237,41 +4237,41 @@ public class ZhandjmActivity extends BaseActivity {
 		// Placed below the widget with id 3, the name text. Ids in this tree serve as layoutBelow
 		// anchors, so renumbering id 3 or id 4 breaks the stacking.
 		linearContainer1.layoutBelow(3);
-		linearContainer1.setAlignRule(2);
+		linearContainer1.setPadding(2);
 		linearContainer1.setWidth(-1);
 		linearContainer1.setOrientation(0);
 		linearContainer1.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("血条", textWidget);
-		linearContainer1.addWidget(textWidget);
+		linearContainer1.addChild(textWidget);
 		textWidget.getView().setId(5);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
 		// The red bar has weight 1 and its grey neighbour has none. The red bar therefore takes
 		// whatever width the grey one leaves in their shared horizontal row.
 		textWidget.setWeight(1);
-		textWidget.setFillColor("#FFFF0000");
+		textWidget.setBackgroundColor("#FFFF0000");
 		textWidget.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("血条阴影", textWidget);
-		linearContainer1.addWidget(textWidget);
+		linearContainer1.addChild(textWidget);
 		textWidget.getView().setId(6);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
-		textWidget.setFillColor("#FF555252");
+		textWidget.setBackgroundColor("#FF555252");
 		textWidget.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("生命", textWidget);
-		imageTabBar.addWidget(textWidget);
+		imageTabBar.addChild(textWidget);
 		textWidget.getView().setId(7);
 		// Uses the same anchor, id 3, as the first bar row, so this text starts at the same
 		// vertical position as the red bar and overlaps it.
 		textWidget.layoutBelow(3);
 		textWidget.setText("生命:8000/8000");
-		textWidget.setAlignRule(2);
+		textWidget.setPadding(2);
 		textWidget.setTextSize(12);
 		textWidget.setTextColor("#FFCACAD6");
 		textWidget.setWidth(-1);
@@ -4283,40 +4283,40 @@ public class ZhandjmActivity extends BaseActivity {
 		imageTabBar.addChild((ChildView) linearContainer1);
 		linearContainer1.getView().setId(8);
 		linearContainer1.layoutBelow(4);
-		linearContainer1.setAlignRule(2);
+		linearContainer1.setPadding(2);
 		linearContainer1.setWidth(-1);
 		linearContainer1.setOrientation(0);
 		linearContainer1.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("法条", textWidget);
-		linearContainer1.addWidget(textWidget);
+		linearContainer1.addChild(textWidget);
 		textWidget.getView().setId(9);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
 		// Same arrangement as the red bar: the weighted blue bar takes the width the unweighted
 		// grey one leaves.
 		textWidget.setWeight(1);
-		textWidget.setFillColor("#FF0098FF");
+		textWidget.setBackgroundColor("#FF0098FF");
 		textWidget.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("法条阴影", textWidget);
-		linearContainer1.addWidget(textWidget);
+		linearContainer1.addChild(textWidget);
 		textWidget.getView().setId(10);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
-		textWidget.setFillColor("#FF555252");
+		textWidget.setBackgroundColor("#FF555252");
 		textWidget.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("法力", textWidget);
-		imageTabBar.addWidget(textWidget);
+		imageTabBar.addChild(textWidget);
 		textWidget.getView().setId(11);
 		// Uses the same anchor, id 4, as the second bar row, so this text overlaps the blue bar.
 		textWidget.layoutBelow(4);
 		textWidget.setText("法力:8000/8000");
-		textWidget.setAlignRule(2);
+		textWidget.setPadding(2);
 		textWidget.setTextSize(12);
 		textWidget.setTextColor("#FFCACAD6");
 		textWidget.setWidth(-1);
@@ -4369,7 +4369,7 @@ public class ZhandjmActivity extends BaseActivity {
 		infoPanel.setHeight(-1);
 		
 		mapAreaLabel = new LabelView(this);
-		infoPanel.addWidget(mapAreaLabel);
+		infoPanel.addChild(mapAreaLabel);
 		mapAreaLabel.getView().setId(4);
 		mapAreaLabel.setText("地图区域");
 		mapAreaLabel.setPadding(5);
@@ -4381,7 +4381,7 @@ public class ZhandjmActivity extends BaseActivity {
 		mapAreaLabel.setHeight(-2);
 		
 		mapDivider = new LabelView(this);
-		infoPanel.addWidget(mapDivider);
+		infoPanel.addChild(mapDivider);
 		mapDivider.getView().setId(5);
 		mapDivider.setBackgroundColor("#FF3C3C3C");
 		mapDivider.setWidth(-1);
@@ -4406,15 +4406,13 @@ public class ZhandjmActivity extends BaseActivity {
 		projectRow1.setHeight(-1);
 		
 		playerList = new ChoiceListView(this);
-		projectRow1.addWidget(playerList);
-		// The id goes on the view returned by getListView, not on a getView result as for the
-		// other widgets.
-		playerList.getListView().setId(35);
+		projectRow1.addChild(playerList);
+		playerList.getView().setId(35);
 		playerList.setWidth(-2);
 		playerList.setItems("{项目一,项目二,项目三}");
 		playerList.setHeight(-2);
 		LabelView label5 = new LabelView(this);
-		bottomBar.addWidget(label5);
+		bottomBar.addChild(label5);
 		label5.getView().setId(26);
 		label5.setBackgroundColor("#FF3C3C3C");
 		// Width 1 at full height: a vertical divider between the two list columns.
@@ -4431,14 +4429,14 @@ public class ZhandjmActivity extends BaseActivity {
 		projectRow2.setHeight(-1);
 		
 		secondList = new ChoiceListView(this);
-		projectRow2.addWidget(secondList);
-		secondList.getListView().setId(36);
+		projectRow2.addChild(secondList);
+		secondList.getView().setId(36);
 		secondList.setWidth(-2);
 		secondList.setItems("{项目一,项目二,项目三}");
 		secondList.setHeight(-2);
 		
 		levelLabel = new LabelView(this);
-		infoPanel.addWidget(levelLabel);
+		infoPanel.addChild(levelLabel);
 		levelLabel.getView().setId(7);
 		levelLabel.setBackgroundColor("#FF3C3C3C");
 		levelLabel.setWidth(-1);
@@ -4462,7 +4460,7 @@ public class ZhandjmActivity extends BaseActivity {
 		battleInfoLayout.setHeight(-2);
 		
 		battleTitle = new LabelView(this);
-		battleInfoLayout.addWidget(battleTitle);
+		battleInfoLayout.addChild(battleTitle);
 		battleTitle.getView().setId(12);
 		battleTitle.setText("战斗详情 -");
 		battleTitle.setPadding(5);
@@ -4474,7 +4472,7 @@ public class ZhandjmActivity extends BaseActivity {
 		battleTitle.setHeight(-2);
 		
 		monsterPowerText = new LabelView(this);
-		battleInfoLayout.addWidget(monsterPowerText);
+		battleInfoLayout.addChild(monsterPowerText);
 		monsterPowerText.getView().setId(46);
 		monsterPowerText.setText("怪物平均战力：");
 		monsterPowerText.setTextSize(12);
@@ -4493,7 +4491,7 @@ public class ZhandjmActivity extends BaseActivity {
 		battleScroll.setHeight(-2);
 		
 		logView = new LabelView(this);
-		battleScroll.addWidget(logView);
+		battleScroll.addChild(logView);
 		logView.getView().setId(38);
 		logView.setTextSize(15);
 		logView.setTextColor("#ffffff");
@@ -4509,7 +4507,7 @@ public class ZhandjmActivity extends BaseActivity {
 		battleButtons.setHeight(-2);
 		
 		shopButton = new LabelView(this);
-		battleButtons.addWidget(shopButton);
+		battleButtons.addChild(shopButton);
 		shopButton.getView().setId(42);
 		shopButton.setText("开始战斗");
 		// The colour is in #AARRGGBB form, so the 0x69 alpha makes the button background
@@ -4523,12 +4521,12 @@ public class ZhandjmActivity extends BaseActivity {
 		shopButton.setWeight(1);
 		shopButton.setBold(true);
 		shopButton.setCornerRadius(10);
-		shopButton.setStrokeWidth(1);
+		shopButton.setBorderWidth(1);
 		shopButton.setGravity(17);
 		shopButton.setHeight(35);
 				
 		battleButton = new LabelView(this);
-		battleButtons.addWidget(battleButton);
+		battleButtons.addChild(battleButton);
 		battleButton.getView().setId(40);
 		battleButton.setText("查看收益");
 		battleButton.setBackgroundColor("#69696969");
@@ -4539,12 +4537,12 @@ public class ZhandjmActivity extends BaseActivity {
 		battleButton.setWeight(1);
 		battleButton.setBold(true);
 		battleButton.setCornerRadius(10);
-		battleButton.setStrokeWidth(1);
+		battleButton.setBorderWidth(1);
 		battleButton.setGravity(17);
 		battleButton.setHeight(35);
 		
 		exitBattleButton = new LabelView(this);
-		battleButtons.addWidget(exitBattleButton);
+		battleButtons.addChild(exitBattleButton);
 		exitBattleButton.getView().setId(43);
 		exitBattleButton.setText("退出战斗");
 		exitBattleButton.setBackgroundColor("#69696969");
@@ -4555,13 +4553,13 @@ public class ZhandjmActivity extends BaseActivity {
 		exitBattleButton.setWeight(1);
 		exitBattleButton.setBold(true);
 		exitBattleButton.setCornerRadius(10);
-		exitBattleButton.setStrokeWidth(1);
+		exitBattleButton.setBorderWidth(1);
 		exitBattleButton.setGravity(17);
 		exitBattleButton.setHeight(35);
 		
 		animator = new IconView(this);
-		battleButtons.addWidget(animator);
-		animator.getButtonView().setId(41);
+		battleButtons.addChild(animator);
+		animator.getView().setId(41);
 		// Has no weight, so it keeps its wrapped size and the three weighted buttons share
 		// whatever width is left.
 		animator.setWidth(-2);
@@ -4575,7 +4573,7 @@ public class ZhandjmActivity extends BaseActivity {
 		roleButtons.setHeight(-2);
 		
 		backButton = new LabelView(this);
-		roleButtons.addWidget(backButton);
+		roleButtons.addChild(backButton);
 		backButton.getView().setId(48);
 		backButton.setText("查看角色");
 		backButton.setBackgroundColor("#69696969");
@@ -4587,12 +4585,12 @@ public class ZhandjmActivity extends BaseActivity {
 		backButton.setWeight(1);
 		backButton.setBold(true);
 		backButton.setCornerRadius(10);
-		backButton.setStrokeWidth(1);
+		backButton.setBorderWidth(1);
 		backButton.setGravity(17);
 		backButton.setHeight(35);
 		
 		menuButton = new LabelView(this);
-		roleButtons.addWidget(menuButton);
+		roleButtons.addChild(menuButton);
 		menuButton.getView().setId(51);
 		menuButton.setText("查看技能");
 		menuButton.setBackgroundColor("#69696969");
@@ -4603,12 +4601,12 @@ public class ZhandjmActivity extends BaseActivity {
 		menuButton.setWeight(1);
 		menuButton.setBold(true);
 		menuButton.setCornerRadius(10);
-		menuButton.setStrokeWidth(1);
+		menuButton.setBorderWidth(1);
 		menuButton.setGravity(17);
 		menuButton.setHeight(35);
 	
 		exitButton = new LabelView(this);
-		roleButtons.addWidget(exitButton);
+		roleButtons.addChild(exitButton);
 		exitButton.getView().setId(52);
 		exitButton.setText("查看宠物");
 		exitButton.setBackgroundColor("#69696969");
@@ -4619,7 +4617,7 @@ public class ZhandjmActivity extends BaseActivity {
 		exitButton.setWeight(1);
 		exitButton.setBold(true);
 		exitButton.setCornerRadius(10);
-		exitButton.setStrokeWidth(1);
+		exitButton.setBorderWidth(1);
 		exitButton.setGravity(17);
 		exitButton.setHeight(35);
 		

@@ -107,7 +107,7 @@ public class ZhujmActivity extends BaseActivity {
 	
 	public void bindRoleBagClick() {
 		// 角色
-		equip_source.setOnClickListener(new RepairBackpackAction(this));
+		equip_source.setOnLongClickListener(new RepairBackpackAction(this));
 	}
 	
 	public void bindRoleSkillClick() {
@@ -117,7 +117,7 @@ public class ZhujmActivity extends BaseActivity {
 	
 	public void bindRolePetClick() {
 		// 背包
-		item_bag_source.setOnClickListener(new ZhujmRefreshAction(this));
+		item_bag_source.setOnLongClickListener(new ZhujmRefreshAction(this));
 	}
 	
 	public void bindRoleMoreClick() {
@@ -184,7 +184,7 @@ public class ZhujmActivity extends BaseActivity {
 	}
 	
 	public void bindRefreshClick() {
-		item_bag.setOnRefreshListener(new TimeFetchAction(this));
+		item_bag.setOnItemClickListener(new TimeFetchAction(this));
 	}
 	
 	public ObjectList itemList = new ObjectList();
@@ -202,7 +202,7 @@ public class ZhujmActivity extends BaseActivity {
 		views.addComponent("GcTJfijBQPiwYzMM", root);
 		
 		// 设置视图属性
-		root.getLayout().setId(1);
+		root.getView().setId(1);
 		root.setWidth(-1);
 		root.setHeight(-1);
 		
@@ -212,15 +212,15 @@ public class ZhujmActivity extends BaseActivity {
 		root.addChild((ChildView) linear);
 		
 		// 设置视图属性
-		linear.getLayout().setId(3);
-		linear.setMarginTop(5);
+		linear.getView().setId(3);
+		linear.setPadding(5);
 		linear.setWidth(-1);
 		linear.setOrientation(1);
-		linear.setMaxLines(3);
+		linear.setBorderWidth(3);
 		linear.setBorderColor("#FFCACAD6");
 		// 1 | 16 is Android's centre in both directions, the same value as the 17 used on the tab
 		// labels.
-		linear.setAlignment(1 | 16);
+		linear.setGravity(1 | 16);
 		linear.setHeight(-2);
 		
 		// 创建子视图
@@ -229,12 +229,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear.addChild(spec_label);
 		
 		// 设置视图属性
-		spec_label.getLayout().setId(4);
+		spec_label.getView().setId(4);
 		spec_label.setText("文本框1");
-		spec_label.setFontSize(13);
+		spec_label.setTextSize(13);
 		spec_label.setTextColor("#FFCACAD6");
 		spec_label.setWidth(-2);
-		spec_label.setEnabled(true);
+		spec_label.setBold(true);
 		spec_label.setHeight(-2);
 		
 		// 创建子视图
@@ -243,13 +243,13 @@ public class ZhujmActivity extends BaseActivity {
 		linear.addChild(spec_label2);
 		
 		// 设置视图属性
-		spec_label2.getLayout().setId(5);
+		spec_label2.getView().setId(5);
 		spec_label2.setText("文本框2");
-		spec_label2.setFontSize(10);
+		spec_label2.setTextSize(10);
 		spec_label2.setTextColor("#FFCACAD6");
 		spec_label2.setWidth(-2);
-		spec_label2.setEnabled(true);
-		spec_label2.setAlignment(1 | 16);
+		spec_label2.setBold(true);
+		spec_label2.setGravity(1 | 16);
 		spec_label2.setHeight(-2);
 		
 		return views;
@@ -304,7 +304,7 @@ public class ZhujmActivity extends BaseActivity {
 		main_view.addChild((ChildView) title_text);
 		
 		// 设置视图属性
-		title_text.getLayout().setId(1);
+		title_text.getView().setId(1);
 		// -1 and -2 follow Android's MATCH_PARENT and WRAP_CONTENT, and positive sizes such as 80
 		// and 30 are fixed.
 		title_text.setBackgroundColor("#FF313131");
@@ -316,7 +316,7 @@ public class ZhujmActivity extends BaseActivity {
 		title_text.addChild((ChildView) card_container);
 		
 		// 设置视图属性
-		card_container.getLayout().setId(2);
+		card_container.getView().setId(2);
 		card_container.setWidth(-1);
 		card_container.setOrientation(1);
 		card_container.setHeight(-1);
@@ -326,7 +326,7 @@ public class ZhujmActivity extends BaseActivity {
 		card_container.addChild((ChildView) card_view1);
 		
 		// 设置视图属性
-		card_view1.getLayout().setId(6);
+		card_view1.getView().setId(6);
 		card_view1.setBackgroundColor("#FF313131");
 		card_view1.setWidth(-1);
 		card_view1.setRadius(10);
@@ -337,8 +337,8 @@ public class ZhujmActivity extends BaseActivity {
 		card_view1.addChild((ChildView) linear_layout1);
 		
 		// 设置视图属性
-		linear_layout1.getLayout().setId(7);
-		linear_layout1.setMarginTop(5);
+		linear_layout1.getView().setId(7);
+		linear_layout1.setPadding(5);
 		linear_layout1.setWidth(-1);
 		linear_layout1.setHeight(-1);
 		
@@ -347,7 +347,7 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout1.addChild(icon_img);
 		
 		// 设置视图属性
-		icon_img.getLayout().setId(10);
+		icon_img.getView().setId(10);
 		icon_img.setImage("tx1.png");
 		icon_img.setWidth(80);
 		icon_img.setPadding(5);
@@ -359,14 +359,14 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout1.addChild((ChildView) linear_layout2);
 		
 		// 设置视图属性
-		linear_layout2.getLayout().setId(22);
+		linear_layout2.getView().setId(22);
 		linear_layout2.setWidth(-2);
-		linear_layout2.setMarginStart(5);
+		linear_layout2.setMarginLeft(5);
 		linear_layout2.setOrientation(1);
 		// This column and linear_layout3 both have weight 1, so they split the row width left
 		// beside the 80-wide icon.
-		linear_layout2.setLayoutWeight(1);
-		linear_layout2.setAlignment(16);
+		linear_layout2.setWeight(1);
+		linear_layout2.setGravity(16);
 		linear_layout2.setHeight(-1);
 		
 		// 创建子视图
@@ -374,14 +374,14 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout2.addChild(label_text1);
 		
 		// 设置视图属性
-		label_text1.getLayout().setId(24);
+		label_text1.getView().setId(24);
 		// Each info label starts with the 出错 placeholder and keeps it until other code sets its
 		// text.
 		label_text1.setText("【称号】：出错");
-		label_text1.setFontSize(12);
+		label_text1.setTextSize(12);
 		label_text1.setTextColor("#FFCACAD6");
 		label_text1.setWidth(-2);
-		label_text1.setEnabled(true);
+		label_text1.setBold(true);
 		label_text1.setHeight(-2);
 		
 		// 创建子视图
@@ -389,12 +389,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout2.addChild(label_text2);
 		
 		// 设置视图属性
-		label_text2.getLayout().setId(25);
+		label_text2.getView().setId(25);
 		label_text2.setText("【等级】：出错");
-		label_text2.setFontSize(12);
+		label_text2.setTextSize(12);
 		label_text2.setTextColor("#FFCACAD6");
 		label_text2.setWidth(-2);
-		label_text2.setEnabled(true);
+		label_text2.setBold(true);
 		label_text2.setHeight(-2);
 		
 		// 创建子视图
@@ -402,12 +402,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout2.addChild(label_text3);
 		
 		// 设置视图属性
-		label_text3.getLayout().setId(26);
+		label_text3.getView().setId(26);
 		label_text3.setText("【经验】：出错");
-		label_text3.setFontSize(12);
+		label_text3.setTextSize(12);
 		label_text3.setTextColor("#FFCACAD6");
 		label_text3.setWidth(-2);
-		label_text3.setEnabled(true);
+		label_text3.setBold(true);
 		label_text3.setHeight(-2);
 		
 		// 创建子视图
@@ -415,12 +415,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout2.addChild(label_text4);
 		
 		// 设置视图属性
-		label_text4.getLayout().setId(27);
+		label_text4.getView().setId(27);
 		label_text4.setText("【状态】：出错");
-		label_text4.setFontSize(12);
+		label_text4.setTextSize(12);
 		label_text4.setTextColor("#FFCACAD6");
 		label_text4.setWidth(-2);
-		label_text4.setEnabled(true);
+		label_text4.setBold(true);
 		label_text4.setHeight(-2);
 		
 		// 创建子视图
@@ -428,12 +428,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout2.addChild(label_text5);
 		
 		// 设置视图属性
-		label_text5.getLayout().setId(28);
+		label_text5.getView().setId(28);
 		label_text5.setText("【战力】：出错");
-		label_text5.setFontSize(12);
+		label_text5.setTextSize(12);
 		label_text5.setTextColor("#FFCACAD6");
 		label_text5.setWidth(-2);
-		label_text5.setEnabled(true);
+		label_text5.setBold(true);
 		label_text5.setHeight(-2);
 		
 		// 创建子视图
@@ -441,10 +441,10 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout1.addChild((ChildView) linear_layout3);
 		
 		// 设置视图属性
-		linear_layout3.getLayout().setId(23);
+		linear_layout3.getView().setId(23);
 		linear_layout3.setWidth(-2);
 		linear_layout3.setOrientation(1);
-		linear_layout3.setLayoutWeight(1);
+		linear_layout3.setWeight(1);
 		linear_layout3.setHeight(-1);
 		
 		// 创建子视图
@@ -452,12 +452,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout3.addChild(label_text6);
 		
 		// 设置视图属性
-		label_text6.getLayout().setId(29);
+		label_text6.getView().setId(29);
 		label_text6.setText("【编号】：出错");
-		label_text6.setFontSize(12);
+		label_text6.setTextSize(12);
 		label_text6.setTextColor("#FFCACAD6");
 		label_text6.setWidth(-2);
-		label_text6.setEnabled(true);
+		label_text6.setBold(true);
 		label_text6.setHeight(-2);
 		
 		// 创建子视图
@@ -465,12 +465,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout3.addChild(label_text7);
 		
 		// 设置视图属性
-		label_text7.getLayout().setId(30);
+		label_text7.getView().setId(30);
 		label_text7.setText("【勇者】：出错");
-		label_text7.setFontSize(12);
+		label_text7.setTextSize(12);
 		label_text7.setTextColor("#FFCACAD6");
 		label_text7.setWidth(-2);
-		label_text7.setEnabled(true);
+		label_text7.setBold(true);
 		label_text7.setHeight(-2);
 		
 		// 创建子视图
@@ -478,12 +478,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout3.addChild(label_text8);
 		
 		// 设置视图属性
-		label_text8.getLayout().setId(31);
+		label_text8.getView().setId(31);
 		label_text8.setText("【珂尔】：出错");
-		label_text8.setFontSize(12);
+		label_text8.setTextSize(12);
 		label_text8.setTextColor("#FFCACAD6");
 		label_text8.setWidth(-2);
-		label_text8.setEnabled(true);
+		label_text8.setBold(true);
 		label_text8.setHeight(-2);
 		
 		// 创建子视图
@@ -491,12 +491,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout3.addChild(label_text9);
 		
 		// 设置视图属性
-		label_text9.getLayout().setId(32);
+		label_text9.getView().setId(32);
 		label_text9.setText("【点券】：出错");
-		label_text9.setFontSize(12);
+		label_text9.setTextSize(12);
 		label_text9.setTextColor("#FFCACAD6");
 		label_text9.setWidth(-2);
-		label_text9.setEnabled(true);
+		label_text9.setBold(true);
 		label_text9.setHeight(-2);
 		
 		// 创建子视图
@@ -504,12 +504,12 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout3.addChild(label_text10);
 		
 		// 设置视图属性
-		label_text10.getLayout().setId(33);
+		label_text10.getView().setId(33);
 		label_text10.setText("【属性点】：出错");
-		label_text10.setFontSize(12);
+		label_text10.setTextSize(12);
 		label_text10.setTextColor("#FFCACAD6");
 		label_text10.setWidth(-2);
-		label_text10.setEnabled(true);
+		label_text10.setBold(true);
 		label_text10.setHeight(-2);
 		
 		// 创建子视图
@@ -517,12 +517,12 @@ public class ZhujmActivity extends BaseActivity {
 		card_container.addChild((ChildView) linear_layout4);
 		
 		// 设置视图属性
-		linear_layout4.getLayout().setId(34);
+		linear_layout4.getView().setId(34);
 		linear_layout4.setWidth(-1);
 		linear_layout4.setOrientation(1);
 		// Weight 1 inside the vertical card_container lets the list area take the height left
 		// between the info card and the tab row.
-		linear_layout4.setLayoutWeight(1);
+		linear_layout4.setWeight(1);
 		linear_layout4.setHeight(-2);
 		
 		// 创建子视图
@@ -531,10 +531,10 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		item_bag.getView().setId(41);
-		item_bag.setMarginTop(5);
-		item_bag.setSpacing(3);
+		item_bag.setPadding(5);
+		item_bag.setNumColumns(3);
 		item_bag.setWidth(-1);
-		item_bag.setShowDivider(true);
+		item_bag.setVisible(true);
 		item_bag.setHeight(-2);
 		
 		// 创建子视图
@@ -542,8 +542,8 @@ public class ZhujmActivity extends BaseActivity {
 		card_container.addChild((ChildView) linear_layout5);
 		
 		// 设置视图属性
-		linear_layout5.getLayout().setId(35);
-		linear_layout5.setMarginTop(5);
+		linear_layout5.getView().setId(35);
+		linear_layout5.setPadding(5);
 		linear_layout5.setWidth(-1);
 		linear_layout5.setHeight(-2);
 		
@@ -552,15 +552,15 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout5.addChild(equip_source);
 		
 		// 设置视图属性
-		equip_source.getLayout().setId(36);
+		equip_source.getView().setId(36);
 		equip_source.setText("角色");
 		equip_source.setTextColor("#FFCACAD6");
 		equip_source.setWidth(-2);
 		equip_source.setClickable(true);
-		equip_source.setFocusable(true);
-		equip_source.setLayoutWeight(1);
-		equip_source.setEnabled(true);
-		equip_source.setAlignment(17);
+		equip_source.setLongClickable(true);
+		equip_source.setWeight(1);
+		equip_source.setBold(true);
+		equip_source.setGravity(17);
 		equip_source.setHeight(30);
 		
 		// 创建子视图
@@ -568,15 +568,15 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout5.addChild(item_bag_source);
 		
 		// 设置视图属性
-		item_bag_source.getLayout().setId(37);
+		item_bag_source.getView().setId(37);
 		item_bag_source.setText("背包");
 		item_bag_source.setTextColor("#FFCACAD6");
 		item_bag_source.setWidth(-2);
 		item_bag_source.setClickable(true);
-		item_bag_source.setFocusable(true);
-		item_bag_source.setLayoutWeight(1);
-		item_bag_source.setEnabled(true);
-		item_bag_source.setAlignment(17);
+		item_bag_source.setLongClickable(true);
+		item_bag_source.setWeight(1);
+		item_bag_source.setBold(true);
+		item_bag_source.setGravity(17);
 		item_bag_source.setHeight(30);
 		
 		// 创建子视图
@@ -584,14 +584,14 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout5.addChild(level_label);
 		
 		// 设置视图属性
-		level_label.getLayout().setId(39);
+		level_label.getView().setId(39);
 		level_label.setText("技能");
 		level_label.setTextColor("#FFCACAD6");
 		level_label.setWidth(-2);
 		level_label.setClickable(true);
-		level_label.setLayoutWeight(1);
-		level_label.setEnabled(true);
-		level_label.setAlignment(17);
+		level_label.setWeight(1);
+		level_label.setBold(true);
+		level_label.setGravity(17);
 		level_label.setHeight(30);
 		
 		// 创建子视图
@@ -599,14 +599,14 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout5.addChild(label_text11);
 		
 		// 设置视图属性
-		label_text11.getLayout().setId(40);
+		label_text11.getView().setId(40);
 		label_text11.setText("宠物");
 		label_text11.setTextColor("#FFCACAD6");
 		label_text11.setWidth(-2);
 		label_text11.setClickable(true);
-		label_text11.setLayoutWeight(1);
-		label_text11.setEnabled(true);
-		label_text11.setAlignment(17);
+		label_text11.setWeight(1);
+		label_text11.setBold(true);
+		label_text11.setGravity(17);
 		label_text11.setHeight(30);
 		
 		// 创建子视图
@@ -614,14 +614,14 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout5.addChild(recruit);
 		
 		// 设置视图属性
-		recruit.getLayout().setId(43);
+		recruit.getView().setId(43);
 		recruit.setText("更多");
 		recruit.setTextColor("#FFCACAD6");
 		recruit.setWidth(-2);
 		recruit.setClickable(true);
-		recruit.setLayoutWeight(1);
-		recruit.setEnabled(true);
-		recruit.setAlignment(17);
+		recruit.setWeight(1);
+		recruit.setBold(true);
+		recruit.setGravity(17);
 		recruit.setHeight(30);
 		
 		// 返回根视图

@@ -12,13 +12,13 @@ class ZhujmInfoRefresher implements StartListener {
     }
 
     /**
-     * Clears busy and loaded on every start, so ChallengeMapHandler can open a challenge again
+     * Clears busy and last_selected on every start, so ChallengeMapHandler can open a challenge again
      * after returning here.
      */
     @Override
     public void onStart() {
         activity.busy = false;
-        ZhujmActivity.loaded = false;
+        ZhujmActivity.last_selected = false;
         String[] fs = StringUtils.split(
                 DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
         String[] fs2 = StringUtils.split(
@@ -27,16 +27,16 @@ class ZhujmInfoRefresher implements StartListener {
                 DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-");
         // The 基础属性 row needs at least ten fields and the 称号 row at least two, or the indexing
         // throws.
-        activity.codeLabel.setText("【" + "称号" + "】" + fs2[1]);
-        activity.levelLabel.setText("【" + "等级" + "】" + fs[3]);
-        activity.expLabel.setText("【" + "经验" + "】" + fs[4] + "/" + fs[5]);
-        activity.statusLabel.setText("【" + "状态" + "】");
+        activity.label_text1.setText("【" + "称号" + "】" + fs2[1]);
+        activity.label_text2.setText("【" + "等级" + "】" + fs[3]);
+        activity.label_text3.setText("【" + "经验" + "】" + fs[4] + "/" + fs[5]);
+        activity.label_text4.setText("【" + "状态" + "】");
         // Power is always shown as 0.
-        activity.powerLabel.setText("【" + "战力" + "】" + 0);
-        activity.idLabel.setText("【" + "编号" + "】" + fs[1]);
-        activity.heroLabel.setText("【" + "勇者" + "】" + fs[2]);
-        activity.tarLabel.setText("【" + "珂尔" + "】" + fs[8]);
-        activity.couponLabel.setText("【" + "点券" + "】" + fs[9]);
-        activity.attrPointLabel.setText("【" + "属性点" + "】" + fs3[1]);
+        activity.label_text5.setText("【" + "战力" + "】" + 0);
+        activity.label_text6.setText("【" + "编号" + "】" + fs[1]);
+        activity.label_text7.setText("【" + "勇者" + "】" + fs[2]);
+        activity.label_text8.setText("【" + "珂尔" + "】" + fs[8]);
+        activity.label_text9.setText("【" + "点券" + "】" + fs[9]);
+        activity.label_text10.setText("【" + "属性点" + "】" + fs3[1]);
     }
 }

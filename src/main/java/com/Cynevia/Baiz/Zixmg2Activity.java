@@ -78,7 +78,7 @@ public class Zixmg2Activity extends BaseActivity {
 
 	
 	public void bindOptionList() {
-		mList26.setOnSelectListener(new Zixmg2ClaimAction(this));
+		mList26.setOnItemClickListener(new Zixmg2ClaimAction(this));
 	}
 	
 	public void addCardToInventory(String name, String owner) {
@@ -126,50 +126,50 @@ public class Zixmg2Activity extends BaseActivity {
 	@Override
 	public ChildView createRootView() {
 		AbsoluteLayoutPanel panel8 = new AbsoluteLayoutPanel(this);
-		panel8.onGravityChanged(-1);
-		panel8.onHeightChanged(-1);
+		panel8.setWidth(-1);
+		panel8.setHeight(-1);
 		mLay1 = new LinearLayoutComponent(this);
 		panel8.addChild((ChildView) mLay1);
 		mLay1.getView().setId(1);
 		mLay1.setBackgroundColor("#FF313131");
-		mLay1.onGravityChanged(-1);
-		mLay1.setWeight(1);
-		mLay1.onHeightChanged(-1);
+		mLay1.setWidth(-1);
+		mLay1.setOrientation(1);
+		mLay1.setHeight(-1);
 		mText27 = new LabelView(this);
 		mLay1.addChild(mText27);
 		mText27.getView().setId(2);
 		mText27.setText("自选命格");
 		mText27.setPadding(5);
-		mText27.setWeight(20);
+		mText27.setTextSize(20);
 		mText27.setTextColor("#FFCACAD6");
-		mText27.onGravityChanged(-1);
+		mText27.setWidth(-1);
 		mText27.setBold(true);
-		mText27.setTextAlign(17);
-		mText27.onHeightChanged(-2);
+		mText27.setGravity(17);
+		mText27.setHeight(-2);
 		mText11 = new LabelView(this);
 		mLay1.addChild(mText11);
 		mText11.getView().setId(3);
 		mText11.setBackgroundColor("#4b000000");
-		mText11.onGravityChanged(-1);
-		mText11.onHeightChanged(1);
+		mText11.setWidth(-1);
+		mText11.setHeight(1);
 		mList26 = new ChoiceListView(this);
 		mLay1.addChild(mList26);
 		mList26.getView().setId(4);
-		mList26.setSelection(0);
-		mList26.onGravityChanged(-1);
-		mList26.setItemHeight(1);
+		mList26.setDividerHeight(0);
+		mList26.setWidth(-1);
+		mList26.setWeight(1);
 		mList26.setItems("{项目一,项目二,项目三}");
-		mList26.onHeightChanged(-1);
+		mList26.setHeight(-1);
 		mButton28 = new IconView(this);
 		mLay1.addChild(mButton28);
-		mButton28.getButton().setId(5);
-		mButton28.onGravityChanged(-2);
-		mButton28.onHeightChanged(-2);
+		mButton28.getView().setId(5);
+		mButton28.setWidth(-2);
+		mButton28.setHeight(-2);
 		mButton29 = new IconView(this);
 		mLay1.addChild(mButton29);
-		mButton29.getButton().setId(6);
-		mButton29.onGravityChanged(-2);
-		mButton29.onHeightChanged(-2);
+		mButton29.getView().setId(6);
+		mButton29.setWidth(-2);
+		mButton29.setHeight(-2);
 		return panel8;
 	}
 	
@@ -180,43 +180,43 @@ public class Zixmg2Activity extends BaseActivity {
 		ComponentContainer result = new ComponentContainer();
 		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 		result.addComponent("PJHsbjKIhKmckDSv", rootPanel);
-		rootPanel.onGravityChanged(-1);
-		rootPanel.onHeightChanged(-1);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 		LinearLayoutComponent outerLayout = new LinearLayoutComponent(this);
 		result.addComponent("线性布局1", outerLayout);
 		rootPanel.addChild((ChildView) outerLayout);
 		outerLayout.getView().setId(1);
 		outerLayout.setPadding(5);
-		outerLayout.onGravityChanged(-1);
+		outerLayout.setWidth(-1);
 		outerLayout.setOrientation(1);
-		outerLayout.onHeightChanged(-2);
+		outerLayout.setHeight(-2);
 		LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
 		result.addComponent("线性布局2", rowLayout);
 		outerLayout.addChild((ChildView) rowLayout);
 		rowLayout.getView().setId(2);
-		rowLayout.onGravityChanged(-2);
+		rowLayout.setWidth(-2);
+		rowLayout.setOrientation(1);
 		rowLayout.setWeight(1);
-		rowLayout.setDirection(1);
-		rowLayout.onHeightChanged(-2);
+		rowLayout.setHeight(-2);
 		LabelView nameLabel = new LabelView(this);
 		result.addComponent("文本框2", nameLabel);
 		rowLayout.addChild(nameLabel);
 		nameLabel.getView().setId(4);
 		nameLabel.setText("商店名称");
 		nameLabel.setTextColor("#FFCACAD6");
-		nameLabel.onGravityChanged(-2);
+		nameLabel.setWidth(-2);
 		nameLabel.setBold(true);
-		nameLabel.onHeightChanged(-2);
+		nameLabel.setHeight(-2);
 		LabelView introLabel = new LabelView(this);
 		result.addComponent("文本框3", introLabel);
 		rowLayout.addChild(introLabel);
 		introLabel.getView().setId(5);
 		introLabel.setText("商店介绍");
-		introLabel.setWeight(12);
+		introLabel.setTextSize(12);
 		introLabel.setTextColor("#FFCACAD6");
-		introLabel.onGravityChanged(-2);
+		introLabel.setWidth(-2);
 		introLabel.setBold(true);
-		introLabel.onHeightChanged(-2);
+		introLabel.setHeight(-2);
 		return result;
 	}
 }

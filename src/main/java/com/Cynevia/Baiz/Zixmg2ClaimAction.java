@@ -17,8 +17,8 @@ class Zixmg2ClaimAction implements SelectListener2 {
         // lookup and grant.
         final String poolLine = "" + activity.inventory.getItem(index);
         String name = StringUtils.between(poolLine, "名称：", "，");
-        // The toast below dereferences this entry, so the name must be registered in cardTable.
-        RoleData cardType = (RoleData) CardRegistry.cardTable.getEntry(name);
+        // The toast below dereferences this entry, so the name must be registered in table.
+        RoleData cardType = (RoleData) CardRegistry.table.get(name);
         activity.addCardToInventory(name, "红色");
         // Resets savePath from this activity just before saving, so the new card lands in its
         // save.

@@ -35,8 +35,8 @@ public class ZixmgActivity extends BaseActivity {
 		instance.setStatusBarColor2(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.keyOf(ZixmgActivity.this);
 		// The card registry is filled before the list is built, and addToBackpack later looks
-		// cards up in CardRegistry.cards.
-		CardRegistry.init();
+		// cards up in CardRegistry.table.
+		CardRegistry.buildTable();
 
 		// 填充列表
 		loadMenuItems();
@@ -119,9 +119,9 @@ public class ZixmgActivity extends BaseActivity {
 			showToast("背包容量已达上限");
 			return;
 		}
-		// card must be a key registered in CardRegistry.cards, and the stored value is expected to
+		// card must be a key registered in CardRegistry.table, and the stored value is expected to
 		// be a RoleData.
-		RoleData cardInfo = (RoleData) CardRegistry.cards.lookup(card);
+		RoleData cardInfo = (RoleData) CardRegistry.table.get(card);
 		// The values follow the table's column order: a random id from 1 to 100000, name, '0',
 		// '1', typeName, type, value, '未锁', '0', note. Each value is wrapped in single quotes.
 		DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "','"
@@ -170,7 +170,7 @@ public class ZixmgActivity extends BaseActivity {
 		textView2.setText("商店名称");
 		textView2.setTextColor("#FFCACAD6");
 		textView2.setWidth(-2);
-		textView2.setSingleLine(true);
+		textView2.setBold(true);
 		textView2.setHeight(-2);
 
 		LabelView textView3 = new LabelView(this);
@@ -181,7 +181,7 @@ public class ZixmgActivity extends BaseActivity {
 		textView3.setTextSize(12);
 		textView3.setTextColor("#FFCACAD6");
 		textView3.setWidth(-2);
-		textView3.setSingleLine(true);
+		textView3.setBold(true);
 		textView3.setHeight(-2);
 		return tree;
 	}
@@ -214,7 +214,7 @@ public class ZixmgActivity extends BaseActivity {
 		mText.setTextSize(20);
 		mText.setTextColor("#FFCACAD6");
 		mText.setWidth(-1);
-		mText.setSingleLine(true);
+		mText.setBold(true);
 		// A gravity of 17 equals Android's Gravity.CENTER.
 		mText.setGravity(17);
 		mText.setHeight(-2);

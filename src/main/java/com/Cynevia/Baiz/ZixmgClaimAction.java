@@ -13,12 +13,12 @@ class ZixmgClaimAction implements SelectListener2 {
 
     @Override
     public void onIndexSelected(int index) {
-        final String poolLine = "" + activity.menuItems.getItem(index);
+        final String poolLine = "" + activity.data.getItem(index);
         String name = StringUtils.between(poolLine, "名称：", "，");
-        // The name must be registered in cardTable, because the toast below dereferences this
+        // The name must be registered in table, because the toast below dereferences this
         // entry.
-        RoleData cardType = (RoleData) CardRegistry.cardTable.getEntry(name);
-        activity.addCardToInventory(name, "红色");
+        RoleData cardType = (RoleData) CardRegistry.table.get(name);
+        activity.addToBackpack(name, "红色");
         // savePath is reassigned from this activity before the save.
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
