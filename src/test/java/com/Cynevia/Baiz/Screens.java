@@ -12,6 +12,7 @@ import com.Cynevia.Baiz.server.GameServerStub;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives screens as a player does: the stand-in server, waiting for replies, reading and tapping texts. */
@@ -29,6 +30,29 @@ final class Screens {
         }
         System.setProperty("baiz.server", server.getBaseUrl());
         return server;
+    }
+
+    /**
+     * Makes a new character as a player's first start does: MainActivity runs once, then the
+     * creation screen takes the name and builds type.db; returns the screen it opens next.
+     */
+    static Activity createCharacter(String name) throws Exception {
+        startServer();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChuangjjsActivity create = Robolectric.buildActivity(ChuangjjsActivity.class).setup().get();
+        ((android.widget.EditText) create.nameInput.getView()).setText(name);
+        tap(create, "創建存檔");
+        return next(create);
+    }
+
+    /** Waits for the activity to start another screen, and opens it as Android would. */
+    static Activity next(Activity from) throws Exception {
+        if (!waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000)) {
+            throw new AssertionError("no screen opened from " + shown(from));
+        }
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, letting worker threads and HTTP replies arrive. */
@@ -77,11 +101,27 @@ final class Screens {
         }
     }
 
+    /** The newest dialog this activity shows, or null. */
+    static Dialog dialog(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && context != activity) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** The texts the activity and its newest dialog show. */
     static List<String> shown(Activity activity) {
         List<String> out = texts(activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog(activity);
+        if (dialog != null) {
             out.addAll(texts(dialog.getWindow().getDecorView()));
         }
         return out;
@@ -89,9 +129,9 @@ final class Screens {
 
     /** The visible text view that shows exactly this text, in the newest dialog first. */
     static TextView find(Activity activity, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(activity);
         TextView found = null;
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             found = find(dialog.getWindow().getDecorView(), text);
         }
         return found != null ? found : find(activity.getWindow().getDecorView(), text);
