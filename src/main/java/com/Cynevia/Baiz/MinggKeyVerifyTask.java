@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
 class MinggKeyVerifyTask implements ResumeListener {
-    final QianghActivity activity;
+    final BaseActivity activity;
 
-    MinggKeyVerifyTask(QianghActivity activity) {
+    MinggKeyVerifyTask(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -18,7 +18,7 @@ public class BattleJobsTest {
         ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
         Screens.settle(300);
         System.out.println("MAIN " + Screens.shown(main));
-        Screens.tap(main, "死寂森林");
+        android.widget.GridView g=(android.widget.GridView)main.item_bag.getView(); g.performItemClick(null,0,0);
         Screens.settle(1000);
         System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Activity battle = Screens.next(main);
