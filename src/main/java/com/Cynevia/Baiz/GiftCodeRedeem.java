@@ -104,7 +104,7 @@ if(玩家id.equals(新礼包id)){
 											DatabaseHelper.insert("人物技能", "'101','101','主动','冰冻侵蚀','30','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
 
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");
-										}else if (礼包名称.equals(礼包名称)) {
+										}else if (CardRegistry.table.get(礼包名称) != null) {
 											owner.activity.showToast("领取礼包成功，【" + 礼包名称 + "】命格已到");
 
                                             DatabaseHelper.execute( "update 基础属性 set 点券='"+(点卷+10000) +"';");

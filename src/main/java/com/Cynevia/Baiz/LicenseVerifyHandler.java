@@ -11,7 +11,8 @@ class LicenseVerifyHandler implements TextCallback {
     public void onResult(String response, String detail) {
         String signature = CryptoUtils.decrypt(response, "KEY_PLACEHOLDER2");
         String localSignature = this.parent.task.activity.presenter.getSignature(this.parent.task.activity);
-        if (!localSignature.equals(signature)) {
+        // decrypt gives "" for a refused reply and getSignature "" for an unsigned build: no match.
+        if (signature.isEmpty() || !localSignature.equals(signature)) {
             this.parent.task.activity.showTitledAlert("游戏提示", "杜绝一切盗版游戏\n请前往Tap获取正版游戏");
         } else if (!FileUtil.exists(this.parent.task.activity.getDataPath() + "/userlog.ini")) {
             this.parent.task.activity.openActivityWithTransition(new ZhanghActivity(), 1);

@@ -118,8 +118,7 @@ class NameConfirmListener implements TextCallback {
 
             // This must run after all inserts so the encrypted snapshot holds the seeded rows.
             String format = CryptoUtils.encrypt(FileUtil.readText(task.activity.getDataPath() + "/type.db"), "SAVE_KEY_16CHARS");
-            // Joins the brand and the Android ID with "|" before encrypting them with the same key
-            // as the database snapshot.
+            // Joins the brand and the Android ID with "|" before encrypting them.
             String text1 = CryptoUtils.encrypt(DeviceInfo.brand + "|" + DeviceIdUtils.getAndroidId(task.activity), "DATA_KEY_PLACEHOLDER");
 
             FileUtil.writeText(task.activity.getDataPath() + "/KeyTimes.txt", format);

@@ -15,6 +15,8 @@ class ReleasePositionConfirmAction implements ClickAction {
         // scan.
         if (!editText.getText().equals("") && !editText.getText().contains(" ")) {
             String usedBySkill = "";
+            // Cleared for each try, so a position refused before does not refuse this one.
+            owner.activity.equipped = false;
 
             // Rows and fields are split on '/' and '-', the separators passed to query. The
             // indexes below assume no field contains either character.

@@ -21,7 +21,8 @@ class SkillUpgradeAction implements ClickAction {
 				String Kline = "/";
 				String Kweifu = "-";
 				String Ktxt = DatabaseHelper.query("SELECT * FROM " + Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
-				
+				// Cleared on every tap, so books of a skill upgraded before do not count for this one.
+				activity.initialized=false;
 				if (!Ktxt.equals("")) {
 				  activity.initialized=true;
 				}

@@ -14,6 +14,8 @@ class SkillUpgradeTask implements ClickAction {
 	@Override
 	public void onClick()
 	{
+		// Cleared on every tap, so books of a skill upgraded before do not count for this one.
+		activity.locked = false;
 		if (!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + args[3] + "';", "-", "/").equals(""))
 		{
 			activity.locked = true;

@@ -1,35 +1,334 @@
 package com.Cynevia.Baiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+/** Bag, pet skill learning, character skills and pets, through BeibActivity, JinxxActivity, RenwjnActivity and ChongwActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BagAndPetsJobsTest {
 
-    static Activity main() throws Exception {
-        Activity pick = Screens.createCharacter("测试");
-        ListView list = (ListView) ((ZixmgActivity) pick).mList.getView();
-        list.performItemClick(null, 0, 0);
-        Screens.settle(200);
+    /** A fresh character on the main screen: created, then its free fate card claimed. */
+    private static Activity mainScreen() throws Exception {
+        ZixmgActivity pick = (ZixmgActivity) Screens.createCharacter("测试");
+        ((ListView) pick.mList.getView()).performItemClick(null, 0, 0);
         return Screens.next(pick);
     }
 
-    @Test
-    public void explore() throws Exception {
-        Activity main = main();
-        System.out.println("MAIN " + Screens.shown(main));
-        for (String tab : new String[] {"背包", "技能", "宠物"}) {
-            Screens.tap(main, tab);
-            Activity screen = Screens.next(main);
-            Screens.settle(300);
-            System.out.println(tab + " " + Screens.shown(screen));
+    private static Activity open(Activity from, String button) throws Exception {
+        Screens.tap(from, button);
+        Activity screen = Screens.next(from);
+        Screens.settle(100);
+        return screen;
+    }
+
+    /** Puts skill books in the bag with the gift code's own method, and saves as it does. */
+    private static void giveBooks(String name, String kind, int count) {
+        Robolectric.buildActivity(GengdActivity.class).get().addSkillItem(name, "技能书", count, kind);
+        GameDataSaver.saveKeyTimes();
+    }
+
+    /** Stores a pet as the 礼包中心 gift does (GiftCodeRedeemTask), locked. */
+    private static void givePet(String id, String name, String quality, String level) {
+        DatabaseHelper.insert("宠物库", "'" + id + "','" + name + "','" + level + "','0','100','" + quality
+                + "','200','200','150','150','50','30','30','25','0','0','0','0','0','0','0','0','0','50','40','0','0','0','0',"
+                + "'(旋风斩){1级}','0','(成长守护){1级}%(野蛮血脉){1级}','锁定'");
+        GameDataSaver.saveKeyTimes();
+    }
+
+    /** Taps (or long-presses) the list or grid row that shows this text. */
+    private static void row(Activity activity, String text, boolean longPress) {
+        View view = Screens.find(activity, text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + " in " + Screens.shown(activity));
         }
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        if (longPress) {
+            list.getOnItemLongClickListener().onItemLongClick(list, view, position, position);
+        } else {
+            list.performItemClick(view, position, position);
+        }
+        Screens.settle(50);
+    }
+
+    private static void tap(Activity activity, String text) {
+        Screens.tap(activity, text);
+        Screens.settle(50);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String value(String sql) {
+        return DatabaseHelper.query(sql, "-", "/");
+    }
+
+    private static int coins() {
+        return Integer.parseInt(value("SELECT 珂尔 FROM 基础属性 WHERE id='1';"));
+    }
+
+    @Test
+    public void bagLearnsASkillBookOnceLocksNoMaterialAndSellsForOneCoin() throws Exception {
+        Activity main = mainScreen();
+        giveBooks("斩击", "主动", 2);
+        Activity bag = open(main, "背包");
+        List<String> shown = Screens.shown(bag);
+        assertTrue(shown.toString(), shown.contains("[斩击]") && shown.contains("x2") && shown.contains("(技能)"));
+
+        row(bag, "[斩击]", false);
+        assertTrue(Screens.shown(bag).containsAll(List.of("使用", "宠物学习", "出售")));
+        tap(bag, "使用");
+        assertEquals("学习成功", toast());
+        assertEquals("主动-2-1", value("SELECT 类型,释放位置,等级 FROM 人物技能 WHERE 名称='斩击';"));
+        assertTrue(Screens.shown(bag).contains("x1"));
+        row(bag, "[斩击]", false);
+        tap(bag, "使用");
+        assertEquals("该技能已学习过，无需重复！", toast());
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+
+        row(bag, "[强化石]", false);
+        tap(bag, "锁定");
+        assertEquals("正在开发", toast());
+        int before = coins();
+        tap(bag, "出售");
+        assertEquals(before + 1, coins());
+        assertEquals("", value("SELECT * FROM 背包库 WHERE 名称='强化石';"));
+        assertFalse(Screens.shown(bag).contains("[强化石]"));
+    }
+
+    @Test
+    public void wornPetLearnsABookSkillWithinItsQualityLimitAndNotTwice() throws Exception {
+        Activity main = mainScreen();
+        giveBooks("冲撞", "主动", 1);
+        giveBooks("斩击", "主动", 2);
+        Activity bag = open(main, "背包");
+
+        row(bag, "[冲撞]", false);
+        Activity learn = open(bag, "宠物学习");
+        assertTrue(Screens.shown(learn).contains("学习宠物：豪猪\n想学技能：冲撞"));
+        tap(learn, "学习");
+        assertEquals("该宠物已学习次技能", toast());
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='冲撞';"));
+
+        row(bag, "[斩击]", false);
+        learn = open(bag, "宠物学习");
+        tap(learn, "学习");
+        assertEquals("宠物学习技能成功", toast());
+        assertEquals("(冲撞){1级}[1]%(斩击){1级}", value("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+        // A white pet learns at most two active skills.
+        tap(learn, "学习");
+        assertEquals("已达宠物学习上限", toast());
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+    }
+
+    @Test
+    public void characterSkillsLevelUpTakeAReleasePositionAndAreForgotten() throws Exception {
+        Activity main = mainScreen();
+        giveBooks("斩击", "主动", 3);
+        Activity bag = open(main, "背包");
+        row(bag, "[斩击]", false);
+        tap(bag, "使用");
+        Activity skills = open(main, "技能");
+        List<String> shown = Screens.shown(skills);
+        assertTrue(shown.toString(), shown.containsAll(List.of("普通攻击(顺:1)", "斩击(顺:2)", "等级：1", "主动")));
+
+        int before = coins();
+        row(skills, "斩击(顺:2)", false);
+        tap(skills, "升级");
+        assertEquals("技能升级成功!", toast());
+        assertEquals("2", value("SELECT 等级 FROM 人物技能 WHERE 名称='斩击';"));
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+        assertEquals(before - 1000, coins());
+        // No book of 普通攻击 in the bag: refused, after an upgrade that had books.
+        row(skills, "普通攻击(顺:1)", false);
+        tap(skills, "升级");
+        assertEquals("升级所需不足!", toast());
+        assertEquals("1", value("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
+
+        row(skills, "斩击(顺:2)", true);
+        setPosition(skills, "1");
+        assertEquals("该位置已被【普通攻击】使用", toast());
+        setPosition(skills, "3");
+        assertEquals("释放位置设置成功", toast());
+        assertTrue(Screens.shown(skills).contains("斩击(顺:3)"));
+
+        row(skills, "斩击(顺:3)", false);
+        tap(skills, "遗忘");
+        assertEquals("再按一次遗忘该技能并不会返还材料", toast());
+        tap(skills, "遗忘");
+        assertEquals("", value("SELECT * FROM 人物技能 WHERE 名称='斩击';"));
+        assertFalse(Screens.shown(skills).contains("斩击(顺:3)"));
+    }
+
+    private static void setPosition(Activity skills, String position) {
+        EditText input = findEdit(Screens.dialog(skills).getWindow().getDecorView());
+        input.setText(position);
+        tap(skills, "确定");
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEdit(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void characterSkillUpgradesCostCouponsFromLevelThirtyAndStopAtForty() throws Exception {
+        Activity main = mainScreen();
+        DatabaseHelper.execute("update 人物技能 set 等级='39' where 名称='普通攻击';");
+        GameDataSaver.saveKeyTimes();
+        Activity skills = open(main, "技能");
+        row(skills, "普通攻击(顺:1)", false);
+        assertTrue(Screens.shown(skills).toString().contains("升级所需：点券x100"));
+        tap(skills, "升级");
+        assertEquals("40", value("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
+        assertEquals("19900", value("SELECT 点券 FROM 基础属性 WHERE id='1';"));
+        row(skills, "普通攻击(顺:1)", false);
+        tap(skills, "升级");
+        assertEquals("技能已达到最大上限等级", toast());
+        assertEquals("40", value("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
+    }
+
+    @Test
+    public void petsScreenSwitchesRowAndLocksSellsEquipsAndInheritsStoredPets() throws Exception {
+        Activity main = mainScreen();
+        givePet("501", "拉卡巨人", "蓝色", "7");
+        Activity pets = open(main, "宠物");
+        List<String> shown = Screens.shown(pets);
+        assertTrue(shown.toString(), shown.containsAll(List.of("冲撞", "Lv1", "主动", "成长守护", "被动", "拉卡巨人")));
+        assertTrue(shown.get(2), shown.get(2).startsWith("宠物：豪猪"));
+        tap(pets, "站位 - 后排");
+        assertEquals("1", value("SELECT 战斗位置 FROM 系统设置 WHERE id='1';"));
+        tap(pets, "站位 - 前排");
+        assertEquals("0", value("SELECT 战斗位置 FROM 系统设置 WHERE id='1';"));
+        assertTrue(Screens.shown(pets).contains("站位 - 后排"));
+
+        row(pets, "拉卡巨人", false);
+        assertTrue(Screens.shown(pets).containsAll(List.of("装备", "解锁", "出售", "继承")));
+        int before = coins();
+        tap(pets, "出售");
+        assertEquals("装备已锁定，无法出售!", toast());
+        assertEquals(before, coins());
+        row(pets, "拉卡巨人", false);
+        tap(pets, "继承");
+        tap(pets, "继承");
+        assertEquals("继承属性成功", toast());
+        assertEquals(before - 6000000, coins());
+        assertEquals("7", value("SELECT 等级 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1", value("SELECT 等级 FROM 宠物库 WHERE 编号='501';"));
+
+        row(pets, "拉卡巨人", false);
+        tap(pets, "装备");
+        assertEquals("拉卡巨人-1", value("SELECT 名称,等级 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("豪猪-7-未锁定", value("SELECT 名称,等级,状态 FROM 宠物库;"));
+        row(pets, "豪猪", false);
+        tap(pets, "锁定");
+        assertEquals("锁定", value("SELECT 状态 FROM 宠物库 WHERE 名称='豪猪';"));
+        row(pets, "豪猪", false);
+        tap(pets, "解锁");
+        row(pets, "豪猪", false);
+        before = coins();
+        tap(pets, "出售");
+        assertEquals(before + 100, coins());
+        assertEquals("", value("SELECT * FROM 宠物库;"));
+    }
+
+    @Test
+    public void bottomSellTappedTwiceSellsEveryUnlockedPet() throws Exception {
+        Activity main = mainScreen();
+        givePet("601", "拉卡巨人", "蓝色", "1");
+        givePet("602", "端午宝宝", "红色", "1");
+        Activity pets = open(main, "宠物");
+        row(pets, "端午宝宝", false);
+        tap(pets, "解锁");
+        int before = coins();
+        tap(pets, "出售");
+        assertEquals("再按一次出售全部宠物", toast());
+        assertEquals(before, coins());
+        tap(pets, "出售");
+        assertEquals(before + 8000, coins());
+        assertEquals("拉卡巨人", value("SELECT 名称 FROM 宠物库;"));
+        assertFalse(Screens.shown(pets).contains("端午宝宝"));
+    }
+
+    @Test
+    public void petSkillsLevelUpWithBooksAndAreForgotten() throws Exception {
+        Activity main = mainScreen();
+        giveBooks("冲撞", "主动", 2);
+        Activity pets = open(main, "宠物");
+        int before = coins();
+        row(pets, "冲撞", false);
+        assertTrue(Screens.shown(pets).toString().contains("升级所需：冲撞技能书x1、珂尔x1000"));
+        tap(pets, "升级");
+        assertEquals("技能升级成功!", toast());
+        assertTrue(value("SELECT 技能库 FROM 宠物属性 WHERE id='1';").startsWith("(冲撞){2级}"));
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='冲撞';"));
+        assertEquals(before - 1000, coins());
+        assertTrue(Screens.shown(pets).contains("Lv2"));
+        // No book of 成长守护 in the bag: refused, after an upgrade that had books.
+        row(pets, "成长守护", false);
+        tap(pets, "升级");
+        assertEquals("升级所需不足!", toast());
+        assertTrue(value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';").startsWith("(成长守护){1级}"));
+
+        row(pets, "成长守护", false);
+        tap(pets, "遗忘");
+        assertEquals("再按一次遗忘该技能并不会返还材料", toast());
+        tap(pets, "遗忘");
+        assertFalse(value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';").contains("成长守护"));
+        assertFalse(Screens.shown(pets).contains("成长守护"));
+    }
+
+    @Test
+    public void petTalentPointsAreSpentOneOrTenAtATimeAndResetForFiftyCoupons() throws Exception {
+        Activity main = mainScreen();
+        // What a pet's level-up in battle writes (ZhandjmActivity.settleBattle), twice over.
+        DatabaseHelper.execute("update 宠物属性 set 天赋='20';");
+        GameDataSaver.saveKeyTimes();
+        Activity pets = open(main, "宠物");
+        tap(pets, "天赋");
+        tap(pets, "力量＋1（长按＋10）");
+        Screens.find(pets, "体质＋1（长按＋10）").performLongClick();
+        Screens.settle(50);
+        assertEquals("1-10-9", value("SELECT 力量,体质,天赋 FROM 宠物属性 WHERE id='1';"));
+        Screens.find(pets, "智力＋1（长按＋10）").performLongClick();
+        Screens.settle(50);
+        assertEquals("当前天赋点不足！", toast());
+        assertEquals("0-9", value("SELECT 智力,天赋 FROM 宠物属性 WHERE id='1';"));
+        assertTrue(Screens.shown(pets).toString().contains("天赋点：9"));
+
+        tap(pets, "重置天赋点");
+        assertEquals("天赋重置成功", toast());
+        assertEquals("0-0-20", value("SELECT 力量,体质,天赋 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("19950", value("SELECT 点券 FROM 基础属性 WHERE id='1';"));
     }
 }

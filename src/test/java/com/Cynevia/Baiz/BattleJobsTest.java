@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BattleJobsTest {
     @Test
     public void explore() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Screens.createCharacter("勇者甲");
         ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
         Screens.settle(300);

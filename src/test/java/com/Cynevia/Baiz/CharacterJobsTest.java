@@ -1,0 +1,405 @@
+package com.Cynevia.Baiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The character screen (JiaosActivity) and the screens it opens: titles (ChenghActivity),
+ * enchanting (FumActivity) and enhancing (QianghActivity), used as a player does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CharacterJobsTest {
+
+    /** A new character, then the character screen as the 角色 tab opens it. */
+    private static JiaosActivity openCharacter() throws Exception {
+        Screens.createCharacter("阿岚");
+        return Robolectric.buildActivity(JiaosActivity.class).setup().get();
+    }
+
+    /**
+     * An 装备库 row laid out as ZhandjmActivity.rollLoot stores a drop: 编号, 名称, 等级, 鉴定, 品质,
+     * 套装, 附魔 无, 部位, 强化 0, 17 stats (生命 first), 未锁定/锁定, 价格 0, 介绍 0, 力量, 体质, 敏捷, 智力,
+     * 类型, 强化属性1, 强化属性2, 评分.
+     */
+    private static void addDrop(int code, String name, String part, int life, int strength, String lock,
+            int enhance1, int enhance2) {
+        Object[] row = new Object[37];
+        java.util.Arrays.fill(row, "0");
+        row[0] = code;
+        row[1] = name;
+        row[2] = "1";
+        row[3] = "普通";
+        row[4] = "白色";
+        row[5] = "新秀";
+        row[6] = "无";
+        row[7] = part;
+        row[9] = life;
+        row[26] = lock;
+        row[29] = strength;
+        row[33] = "物理";
+        row[34] = enhance1;
+        row[35] = enhance2;
+        row[36] = (int) (life * 0.2 + strength * 0.5);
+        DatabaseHelper.execute("insert into 装备库 values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", row);
+    }
+
+    private static String sql(String query) {
+        return DatabaseHelper.query(query, "-", "/");
+    }
+
+    private static int coins() {
+        return Integer.parseInt(sql("SELECT 珂尔 FROM 基础属性"));
+    }
+
+    /**
+     * The bag's cells, as the grid shows them. The tall stats panel leaves the grid no height on
+     * Robolectric's small default screen, so cells are built through the grid's own adapter.
+     */
+    private static List<View> cells(JiaosActivity jiaos) {
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) jiaos.equipList.getView();
+        List<View> cells = new ArrayList<>();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            cells.add(grid.getAdapter().getView(i, null, grid));
+        }
+        return cells;
+    }
+
+    private static List<String> bag(JiaosActivity jiaos) {
+        List<String> names = new ArrayList<>();
+        for (View cell : cells(jiaos)) {
+            names.addAll(Screens.texts(cell));
+        }
+        return names;
+    }
+
+    /** Taps the bag cell showing this name. */
+    private static void pick(JiaosActivity jiaos, String name) {
+        int position = bag(jiaos).indexOf(name);
+        assertTrue(name + " not in " + bag(jiaos), position >= 0);
+        GridView grid = (GridView) jiaos.equipList.getView();
+        grid.performItemClick(cells(jiaos).get(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the edit box with this hint, in the newest dialog or the screen. */
+    private static void type(Activity activity, String hint, String text) {
+        Dialog dialog = Screens.dialog(activity);
+        EditText box = dialog != null ? editBox(dialog.getWindow().getDecorView(), hint) : null;
+        if (box == null) {
+            box = editBox(activity.getWindow().getDecorView(), hint);
+        }
+        box.setText(text);
+    }
+
+    private static EditText editBox(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editBox(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void characterScreenShowsStatsSlotsAndTheFilteredBag() throws Exception {
+        Screens.createCharacter("阿岚");
+        addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
+        addDrop(102, "新秀布衣", "上衣", 200, 0, "未锁定", 0, 0);
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+
+        List<String> shown = Screens.shown(jiaos);
+        assertTrue(shown.toString(), jiaos.ratingText.getText().contains("生命力：100/100"));
+        assertTrue(jiaos.statsText.getText().contains("天赋点：0"));
+        assertEquals(10, java.util.Collections.frequency(shown, "未装备"));
+        assertTrue(shown.contains("装备容量：2/1200"));
+        assertEquals(List.of("新秀剑", "新秀布衣"), bag(jiaos));
+
+        Screens.tap(jiaos, "护甲");
+        assertEquals(List.of("新秀布衣"), bag(jiaos));
+        Screens.tap(jiaos, "武器");
+        assertEquals(List.of("新秀剑"), bag(jiaos));
+        Screens.tap(jiaos, "项链");
+        assertEquals(List.of(), bag(jiaos));
+        assertTrue(Screens.shown(jiaos).contains("装备容量：2/1200"));
+    }
+
+    @Test
+    public void equipSwapsIntoTheSlotAndUnequipPutsItBack() throws Exception {
+        Screens.createCharacter("阿岚");
+        addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 7, 3);
+        addDrop(102, "新秀弓", "武器", 50, 0, "未锁定", 0, 0);
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+
+        pick(jiaos, "新秀剑");
+        List<String> popup = Screens.shown(jiaos);
+        assertTrue(popup.toString(), popup.contains("新秀剑＋0"));
+        assertTrue(popup.contains("强化") && popup.contains("附魔") && popup.contains("锁定"));
+        Screens.tap(jiaos, "装备");
+        assertEquals("装备成功", toast());
+        assertNull(Screens.dialog(jiaos));
+        assertEquals("新秀剑＋0", jiaos.weaponSlot.getText());
+        assertEquals(List.of("新秀弓"), bag(jiaos));
+        assertTrue(jiaos.ratingText.getText().contains("生命力：200/200"));
+
+        // The worn sword is compared with the bow, then swapped back into the bag with all its values.
+        pick(jiaos, "新秀弓");
+        assertTrue(Screens.shown(jiaos).contains("新秀剑＋0"));
+        Screens.tap(jiaos, "装备");
+        assertEquals("新秀弓＋0", jiaos.weaponSlot.getText());
+        assertEquals(List.of("新秀剑"), bag(jiaos));
+        assertEquals("新秀剑-武器-100-20-未锁定-物理-7-3",
+                sql("SELECT 名称,部位,生命,力量,状态,类型,强化属性1,强化属性2 FROM 装备库"));
+
+        // A worn slot's popup offers only 卸下.
+        Screens.tap(jiaos, "新秀弓＋0");
+        List<String> worn = Screens.shown(jiaos);
+        assertTrue(worn.contains("卸下"));
+        assertFalse(worn.contains("附魔"));
+        Screens.tap(jiaos, "卸下");
+        assertEquals("卸下成功", toast());
+        assertEquals("未装备", jiaos.weaponSlot.getText());
+        assertEquals(2, bag(jiaos).size());
+        assertEquals("无-0-0", sql("SELECT 名称,生命,强化属性1 FROM 角色装备 WHERE 部位='武器'"));
+        assertEquals("50", sql("SELECT 生命 FROM 装备库 WHERE 名称='新秀弓'"));
+        assertTrue(jiaos.ratingText.getText().contains("生命力：100/100"));
+
+        Screens.tap(jiaos, "未装备");
+        assertEquals("无装备！", toast());
+    }
+
+    @Test
+    public void lockedItemIsNotSoldAndUnlockedOneSellsForHalfItsRating() throws Exception {
+        Screens.createCharacter("阿岚");
+        addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        int before = coins();
+
+        pick(jiaos, "新秀剑");
+        Screens.tap(jiaos, "锁定");
+        assertEquals("锁定成功", toast());
+        pick(jiaos, "新秀剑");
+        Screens.tap(jiaos, "出售");
+        assertEquals("装备已锁定，无法出售!", toast());
+        assertEquals(List.of("新秀剑"), bag(jiaos));
+        assertEquals(before, coins());
+
+        pick(jiaos, "新秀剑");
+        Screens.tap(jiaos, "解锁");
+        assertEquals("解锁成功", toast());
+        pick(jiaos, "新秀剑");
+        Screens.tap(jiaos, "出售");
+        // Rating 100 × 0.2 + 20 × 0.5 = 30, sold for half.
+        assertEquals("出售成功，获得珂尔＋15", toast());
+        assertEquals(before + 15, coins());
+        assertEquals(List.of(), bag(jiaos));
+    }
+
+    @Test
+    public void sellButtonTappedTwiceSellsEveryUnlockedItem() throws Exception {
+        Screens.createCharacter("阿岚");
+        addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
+        addDrop(102, "新秀布衣", "上衣", 200, 0, "未锁定", 0, 0);
+        addDrop(103, "新秀弓", "武器", 50, 0, "锁定", 0, 0);
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        int before = coins();
+
+        Screens.tap(jiaos, "出售");
+        assertEquals("再按一次出售全部装备", toast());
+        assertEquals(3, bag(jiaos).size());
+        Screens.tap(jiaos, "出售");
+        // (100 + 200) × 0.2 + 20 × 0.5 = 70, half of it paid.
+        assertEquals("出售成功，珂尔＋35", toast());
+        assertEquals(before + 35, coins());
+        assertEquals(List.of("新秀弓"), bag(jiaos));
+    }
+
+    @Test
+    public void pickupSettingSavesTheLowestRatingKept() throws Exception {
+        JiaosActivity jiaos = openCharacter();
+        Screens.tap(jiaos, "拾取");
+        assertTrue(Screens.shown(jiaos).contains("拾取设置"));
+        type(jiaos, "请输入拾取最低评分", "30");
+        Screens.tap(jiaos, "设置拾取");
+        assertEquals("设置拾取值成功", toast());
+        assertEquals("30", new String(Files.readAllBytes(new File(jiaos.getDataPath(), "logsq.ini").toPath()),
+                StandardCharsets.UTF_8).trim());
+    }
+
+    @Test
+    public void talentPointsAreSpentOneOrTenAtATimeAndResetFor50Coupons() throws Exception {
+        Screens.createCharacter("阿岚");
+        DatabaseHelper.execute("update 特殊属性 set 属性点='12'");
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        assertTrue(jiaos.statsText.getText().contains("天赋点：12"));
+
+        Screens.tap(jiaos, "天赋");
+        Screens.tap(jiaos, "力量＋1（长按＋10）");
+        Screens.find(jiaos, "体质＋1（长按＋10）").performLongClick();
+        assertEquals("1-1-10-0-0", sql("SELECT 属性点,力量,体质,智力,敏捷 FROM 特殊属性"));
+        assertTrue(jiaos.statsText.getText(), jiaos.statsText.getText().contains("天赋点：1"));
+
+        // Ten more need ten points.
+        Screens.find(jiaos, "敏捷＋1（长按＋10）").performLongClick();
+        assertEquals("当前天赋点不足！", toast());
+        assertEquals("1-1-10-0-0", sql("SELECT 属性点,力量,体质,智力,敏捷 FROM 特殊属性"));
+
+        Screens.tap(jiaos, "重置天赋点");
+        assertEquals("天赋重置成功", toast());
+        assertEquals("12-0-0-0-0", sql("SELECT 属性点,力量,体质,智力,敏捷 FROM 特殊属性"));
+        assertEquals("19950", sql("SELECT 点券 FROM 基础属性"));
+    }
+
+    @Test
+    public void titleUpgradeNeedsTheMedalsAndCoinsShown() throws Exception {
+        Screens.createCharacter("阿岚");
+        DatabaseHelper.insert("背包库", "'555','战斗勋章','材料','150','0','用于升级称号','无','无','无','未锁定'");
+        JiaosActivity jiaos = openTitlesFrom();
+        Activity chengh = Screens.next(jiaos);
+        Screens.settle(100);
+        List<String> shown = Screens.shown(chengh);
+        assertTrue(shown.toString(), shown.contains("升级(需:战斗勋章x200)[需:珂尔x5000000]"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("名称:探险者")));
+
+        Screens.tap(chengh, "升级(需:战斗勋章x200)[需:珂尔x5000000]");
+        assertEquals("珂尔或战斗勋章不足", toast());
+        assertEquals("1", sql("SELECT 等级 FROM 称号"));
+
+        DatabaseHelper.execute("update 背包库 set 数量='250' where 名称='战斗勋章'");
+        int before = coins();
+        Screens.tap(chengh, "升级(需:战斗勋章x200)[需:珂尔x5000000]");
+        assertEquals("升级成功", toast());
+        assertEquals("冒险者-2-300-40", sql("SELECT 名称,等级,生命,力量 FROM 称号"));
+        assertEquals(before - 5000000, coins());
+        assertEquals("50", sql("SELECT 数量 FROM 背包库 WHERE 名称='战斗勋章'"));
+        Screens.settle(100);
+        shown = Screens.shown(chengh);
+        assertTrue(shown.toString(), shown.contains("升级(需:战斗勋章x300)[需:珂尔x10000000]"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("名称:冒险者")));
+    }
+
+    private static JiaosActivity openTitlesFrom() throws Exception {
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        Screens.tap(jiaos, "称号");
+        return jiaos;
+    }
+
+    @Test
+    public void enchantCostsItsCountTimesTenThousandAndRefusesWhenCoinsAreShort() throws Exception {
+        Screens.createCharacter("阿岚");
+        addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        pick(jiaos, "新秀剑");
+        Screens.tap(jiaos, "附魔");
+        Activity fum = Screens.next(jiaos);
+        assertNull(Screens.dialog(jiaos));
+        assertTrue(Screens.shown(fum).toString(), Screens.shown(fum).contains("Lv1 新秀剑\n当前附魔：无\n附魔次数：0\n附魔消耗：0"));
+
+        int before = coins();
+        Screens.tap(fum, "附魔");
+        assertEquals("附魔成功", toast());
+        String[] row = sql("SELECT 附魔,价格 FROM 装备库").split("-");
+        assertTrue(row[0], EquipRegistry.templates.get(row[0]) != null && !row[0].equals("无"));
+        assertEquals("1", row[1]);
+        assertEquals(before, coins());
+        assertEquals("1", sql("SELECT 完成度 FROM 任务 WHERE 名称='每日附魔'"));
+        assertTrue(Screens.shown(fum).contains("Lv1 新秀剑\n当前附魔：" + row[0] + "\n附魔次数：1\n附魔消耗：10000"));
+
+        // The second enchant costs 10000.
+        DatabaseHelper.execute("update 基础属性 set 珂尔='9999'");
+        Screens.tap(fum, "附魔");
+        assertEquals("附魔失败，珂尔不足！", toast());
+        assertEquals(row[0] + "-1", sql("SELECT 附魔,价格 FROM 装备库"));
+        assertEquals(9999, coins());
+
+        DatabaseHelper.execute("update 基础属性 set 珂尔='10000'");
+        Screens.tap(fum, "附魔");
+        assertEquals("附魔成功", toast());
+        assertEquals(0, coins());
+        assertEquals("2", sql("SELECT 价格 FROM 装备库"));
+        assertEquals("2", sql("SELECT 完成度 FROM 任务 WHERE 名称='每日附魔'"));
+    }
+
+    @Test
+    public void enhanceRunsToTheTargetLevelOrUntilTheStonesRunOut() throws Exception {
+        Screens.createCharacter("阿岚");
+        addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
+        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        pick(jiaos, "新秀剑");
+        Screens.tap(jiaos, "强化");
+        QianghActivity qiangh = (QianghActivity) Screens.next(jiaos);
+        assertTrue(Screens.shown(qiangh).toString(), Screens.shown(qiangh).contains("Lv1 新秀剑＋0\n强化等级：0\n强化属性：0 / 0\n强化石：5000"));
+
+        Screens.tap(qiangh, "开始强化");
+        Dialog alert = Screens.dialog(qiangh);
+        assertNotNull(alert);
+        assertTrue(Screens.shown(qiangh).contains("请在下方编辑框输入需要到达的强化等级"));
+        alert.dismiss();
+        assertEquals("0", sql("SELECT 强化 FROM 装备库"));
+
+        type(qiangh, "目标强化等级", "3");
+        Screens.tap(qiangh, "开始强化");
+        assertTrue(Screens.shown(qiangh).contains("停止强化"));
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        }
+        assertEquals("已达到目标强化等级", toast());
+        assertEquals("3-3-3", sql("SELECT 强化,强化属性1,强化属性2 FROM 装备库"));
+        assertEquals("4997", sql("SELECT 数量 FROM 背包库 WHERE 名称='强化石'"));
+        assertEquals("3", sql("SELECT 完成度 FROM 任务 WHERE 名称='每日强化'"));
+        assertTrue(Screens.shown(qiangh).contains("Lv1 新秀剑＋3\n强化等级：3\n强化属性：3 / 3\n强化石：4997"));
+        assertTrue(Screens.shown(qiangh).contains("开始强化"));
+
+        // 停止强化 stops it between ticks.
+        type(qiangh, "目标强化等级", "10");
+        Screens.tap(qiangh, "开始强化");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Screens.tap(qiangh, "停止强化");
+        assertEquals("停止强化", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("4", sql("SELECT 强化 FROM 装备库"));
+
+        // With one stone left it stops after one step.
+        DatabaseHelper.execute("update 背包库 set 数量='1' where 名称='强化石'");
+        Screens.tap(qiangh, "开始强化");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("强化石不足", toast());
+        assertEquals("5-0", sql("SELECT 强化,(SELECT 数量 FROM 背包库 WHERE 名称='强化石') FROM 装备库"));
+        assertTrue(Screens.shown(qiangh).contains("开始强化"));
+        qiangh.finish();
+    }
+}
