@@ -1170,7 +1170,9 @@ public class JiaosActivity extends BaseActivity {
 			normalPanel.setVisible(false);
 		} else {
 			normalPanel.setVisible(true);
-			sellPriceEquipped = equipRating / 2.0;
+			// The worn item's own rating, the same sum as its 装备评估 line below.
+			double equipRating1 = equipLife1 * 0.2 + equipMagic1 * 0.2 + equipPhysAtk1 * 0.2 + equipMagicAtk1 * 0.2 + equipPhysDef1 * 0.2 + equipMagicDef1 * 0.2 + equipPhysElem1 * 0.5 + equipMagicElem1 * 0.5 + equipAntiMagic1 * 0.5 + equipFireElem1 * 0.5 + equipDarkElem1 * 0.5 + equipCritDamage1 * 0.2 + equipCritResist1 * 0.2 + equipLifeSteal1 * 0.2 + equipHit1 * 0.2 + equipDodge1 * 0.2 + equipStrength1 * 0.5 + equipPhysique1 * 0.5 + equipAgility1 * 0.5 + equipWisdom1 * 0.5 + equipSetName6 * 0.5;
+			sellPriceEquipped = equipRating1 / 2.0;
 			String equipProp4 = "[已穿戴]<br />等级：" + equipLevel1 + "   (" + equipStarLevel1 + ")";
 			equipProp4 += "<br />品质：" + equipQuality1;
 			equipProp4 += "<br />类型：" + equipCategory1;

@@ -190,8 +190,8 @@ public class MinggActivity extends BaseActivity {
             // This update has no WHERE clause, so it writes the new balance to every row of 基础属性.
             DatabaseHelper.execute("update 基础属性 set 点券='" + coinBalance + "';");
             // roundCount comes from the counter read at the start of this method and is written
-            // back after the roll.
-            int roundCount = drawCount + 1;
+            // back after the roll; after a red card it stays at the reset 0.
+            int roundCount = quality.equals("红色") ? 0 : drawCount + 1;
             DatabaseHelper.execute("update 其他设置 set 抽奖次数='" + roundCount + "' where id='" + "1" + "'");
             // Every 150 draws grant an extra red card
             if (roundCount >= 150) {

@@ -44,7 +44,7 @@ ComponentContainer cc = activity.buildLayout();
     textBox2.setText("(称号属性上限:" + activity.maxHp + ")\n(称号四维上限:" + activity.attack + ")\n下级称号:" + activity.rankName);
     // The coin cost is level × 5,000,000, so level 3 shows 15000000. This is the same figure
     // UpgradeAction computes as upRank.
-    activity.upgradeButton.setText("升级(需:" + activity.medal + "x" + activity.cost + ")[需:玞尔x"+NumberParser.toInt(rs.get("等级"))*5000000+"]");
+    activity.upgradeButton.setText("升级(需:" + activity.medal + "x" + activity.cost + ")[需:珂尔x"+NumberParser.toInt(rs.get("等级"))*5000000+"]");
   
 return cc;
 }

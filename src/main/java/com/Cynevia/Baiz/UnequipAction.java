@@ -100,14 +100,19 @@ class UnequipAction implements ClickAction {
 	@Override
 	public void onClick() {
 		// 将已穿戴装备放回装备库，编号取随机数，与 EquipmentSaveAction 放回旧装备时相同
-		DatabaseHelper.execute("insert into 装备库 values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);",
-				new Object[] { RandomUtils.randomInt(1, 100000),
+		Object[] values = new Object[] { RandomUtils.randomInt(1, 100000),
 						name, level, identify, quality, suit, enchant, part, strengthen,
 						life, magic, physicalAttack, magicAttack, physicalDefense, magicDefense,
 						physicalElement, magicElement, magicResist, fireElement, darkElement,
 						critDamage, critResist, critRate, lifesteal, hit, dodge,
 						status, price, intro, strength, constitution, agility, intellect,
-						type, strengthenAttr1, strengthenAttr2, score });
+						type, strengthenAttr1, strengthenAttr2, score };
+		// Bound as text like every value the game writes: an integer 编号 would never match the
+		// quoted 编号='…' that refreshEquipDetail, LockToggle and SellItem look it up with.
+		for (int i = 0; i < values.length; i++) {
+			values[i] = String.valueOf(values[i]);
+		}
+		DatabaseHelper.execute("insert into 装备库 values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);", values);
 		// 清空该部位：与创建角色时的空槽位相同（名称 无，数值 0）
 		DatabaseHelper.execute("update 角色装备 set 名称='无',等级='0',鉴定='无',品质='无',套装='无',附魔='无',强化='0',"
 				+ "生命='0',魔力='0',物理攻击='0',魔法攻击='0',物理防御='0',魔法防御='0',物理元素='0',魔法元素='0',"

@@ -92,12 +92,12 @@ class UpgradeAction implements ClickAction {
 										
 										
 				} else {
-					activity.showToast("玞尔或"+activity.medal+"不足");
+					activity.showToast("珂尔或"+activity.medal+"不足");
 				}
 				
 				
 			} else {
-				activity.showToast("玞尔或"+activity.medal+"不足");
+				activity.showToast("珂尔或"+activity.medal+"不足");
 			}
 			
 		}

@@ -9,16 +9,18 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Bag, pet skill learning, character skills and pets, through BeibActivity, JinxxActivity, RenwjnActivity and ChongwActivity. */
 @RunWith(RobolectricTestRunner.class)
+// Tall enough that the pets screen lays out its stored-pets grid below the worn pet's stats.
+@Config(qualifiers = "h1600dp")
 public class BagAndPetsJobsTest {
 
     /** A fresh character on the main screen: created, then its free fate card claimed. */
@@ -172,7 +174,7 @@ public class BagAndPetsJobsTest {
         assertTrue(Screens.shown(skills).contains("斩击(顺:3)"));
 
         row(skills, "斩击(顺:3)", false);
-        tap(skills, "遗忘");
+        Screens.tap(skills, "遗忘");
         assertEquals("再按一次遗忘该技能并不会返还材料", toast());
         tap(skills, "遗忘");
         assertEquals("", value("SELECT * FROM 人物技能 WHERE 名称='斩击';"));
@@ -204,6 +206,7 @@ public class BagAndPetsJobsTest {
     @Test
     public void characterSkillUpgradesCostCouponsFromLevelThirtyAndStopAtForty() throws Exception {
         Activity main = mainScreen();
+        // The level 38 upgrades would have written, in SkillUpgradeTask's own form.
         DatabaseHelper.execute("update 人物技能 set 等级='39' where 名称='普通攻击';");
         GameDataSaver.saveKeyTimes();
         Activity skills = open(main, "技能");
@@ -239,7 +242,7 @@ public class BagAndPetsJobsTest {
         assertEquals("装备已锁定，无法出售!", toast());
         assertEquals(before, coins());
         row(pets, "拉卡巨人", false);
-        tap(pets, "继承");
+        Screens.tap(pets, "继承");
         tap(pets, "继承");
         assertEquals("继承属性成功", toast());
         assertEquals(before - 6000000, coins());
@@ -271,7 +274,7 @@ public class BagAndPetsJobsTest {
         row(pets, "端午宝宝", false);
         tap(pets, "解锁");
         int before = coins();
-        tap(pets, "出售");
+        Screens.tap(pets, "出售");
         assertEquals("再按一次出售全部宠物", toast());
         assertEquals(before, coins());
         tap(pets, "出售");
@@ -283,29 +286,32 @@ public class BagAndPetsJobsTest {
     @Test
     public void petSkillsLevelUpWithBooksAndAreForgotten() throws Exception {
         Activity main = mainScreen();
-        giveBooks("冲撞", "主动", 2);
+        givePet("701", "拉卡巨人", "蓝色", "1");
+        giveBooks("旋风斩", "主动", 2);
         Activity pets = open(main, "宠物");
+        row(pets, "拉卡巨人", false);
+        tap(pets, "装备");
         int before = coins();
-        row(pets, "冲撞", false);
-        assertTrue(Screens.shown(pets).toString().contains("升级所需：冲撞技能书x1、珂尔x1000"));
+        row(pets, "旋风斩", false);
+        assertTrue(Screens.shown(pets).toString().contains("升级所需：旋风斩技能书x1、珂尔x1000"));
         tap(pets, "升级");
         assertEquals("技能升级成功!", toast());
-        assertTrue(value("SELECT 技能库 FROM 宠物属性 WHERE id='1';").startsWith("(冲撞){2级}"));
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='冲撞';"));
+        assertEquals("(旋风斩){2级}", value("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='旋风斩';"));
         assertEquals(before - 1000, coins());
         assertTrue(Screens.shown(pets).contains("Lv2"));
         // No book of 成长守护 in the bag: refused, after an upgrade that had books.
         row(pets, "成长守护", false);
         tap(pets, "升级");
         assertEquals("升级所需不足!", toast());
-        assertTrue(value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';").startsWith("(成长守护){1级}"));
+        assertEquals("(成长守护){1级}%(野蛮血脉){1级}", value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
 
-        row(pets, "成长守护", false);
-        tap(pets, "遗忘");
+        row(pets, "野蛮血脉", false);
+        Screens.tap(pets, "遗忘");
         assertEquals("再按一次遗忘该技能并不会返还材料", toast());
         tap(pets, "遗忘");
-        assertFalse(value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';").contains("成长守护"));
-        assertFalse(Screens.shown(pets).contains("成长守护"));
+        assertEquals("(成长守护){1级}", value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
+        assertFalse(Screens.shown(pets).contains("野蛮血脉"));
     }
 
     @Test

@@ -14,10 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CharacterJobsTest {
 
-    /** A new character, then the character screen as the 角色 tab opens it. */
-    private static JiaosActivity openCharacter() throws Exception {
-        Screens.createCharacter("阿岚");
+    /** The character screen, as the main screen's 角色 tab opens it once a character exists. */
+    private static JiaosActivity openCharacter() {
         return Robolectric.buildActivity(JiaosActivity.class).setup().get();
     }
 
@@ -64,6 +59,10 @@ public class CharacterJobsTest {
         row[34] = enhance1;
         row[35] = enhance2;
         row[36] = (int) (life * 0.2 + strength * 0.5);
+        for (int i = 0; i < row.length; i++) {
+            // The game writes every value as quoted text; 编号='101' does not match an integer 101.
+            row[i] = String.valueOf(row[i]);
+        }
         DatabaseHelper.execute("insert into 装备库 values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", row);
     }
 
@@ -140,7 +139,7 @@ public class CharacterJobsTest {
         Screens.createCharacter("阿岚");
         addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
         addDrop(102, "新秀布衣", "上衣", 200, 0, "未锁定", 0, 0);
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        JiaosActivity jiaos = openCharacter();
 
         List<String> shown = Screens.shown(jiaos);
         assertTrue(shown.toString(), jiaos.ratingText.getText().contains("生命力：100/100"));
@@ -161,29 +160,34 @@ public class CharacterJobsTest {
     @Test
     public void equipSwapsIntoTheSlotAndUnequipPutsItBack() throws Exception {
         Screens.createCharacter("阿岚");
+        // Both already enhanced: 强化属性1 and 强化属性2 differ, so a swap of the two shows.
         addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 7, 3);
-        addDrop(102, "新秀弓", "武器", 50, 0, "未锁定", 0, 0);
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        addDrop(102, "新秀弓", "武器", 50, 0, "未锁定", 2, 5);
+        JiaosActivity jiaos = openCharacter();
 
         pick(jiaos, "新秀剑");
         List<String> popup = Screens.shown(jiaos);
         assertTrue(popup.toString(), popup.contains("新秀剑＋0"));
-        assertTrue(popup.contains("强化") && popup.contains("附魔") && popup.contains("锁定"));
+        assertTrue(popup.containsAll(List.of("装备", "强化", "附魔", "锁定", "出售")));
         Screens.tap(jiaos, "装备");
         assertEquals("装备成功", toast());
         assertNull(Screens.dialog(jiaos));
         assertEquals("新秀剑＋0", jiaos.weaponSlot.getText());
         assertEquals(List.of("新秀弓"), bag(jiaos));
+        assertEquals("100-20-7-3", sql("SELECT 生命,力量,强化属性1,强化属性2 FROM 角色装备 WHERE 部位='武器'"));
         assertTrue(jiaos.ratingText.getText().contains("生命力：200/200"));
 
-        // The worn sword is compared with the bow, then swapped back into the bag with all its values.
+        // The bow is compared with the worn sword: each side with its own rating and price.
         pick(jiaos, "新秀弓");
-        assertTrue(Screens.shown(jiaos).contains("新秀剑＋0"));
+        popup = Screens.shown(jiaos);
+        assertTrue(popup.contains("新秀剑＋0"));
+        assertTrue(popup.toString(), popup.stream().anyMatch(t -> t.startsWith("[未穿戴]") && t.contains("装备评估：11\n售价：5")));
+        assertTrue(popup.toString(), popup.stream().anyMatch(t -> t.startsWith("[已穿戴]") && t.contains("装备评估：33\n售价：16")));
         Screens.tap(jiaos, "装备");
         assertEquals("新秀弓＋0", jiaos.weaponSlot.getText());
         assertEquals(List.of("新秀剑"), bag(jiaos));
-        assertEquals("新秀剑-武器-100-20-未锁定-物理-7-3",
-                sql("SELECT 名称,部位,生命,力量,状态,类型,强化属性1,强化属性2 FROM 装备库"));
+        assertEquals("新秀剑-1-普通-白色-新秀-无-武器-0-100-20-未锁定-物理-7-3-30", sql(
+                "SELECT 名称,等级,鉴定,品质,套装,附魔,部位,强化,生命,力量,状态,类型,强化属性1,强化属性2,评分 FROM 装备库"));
 
         // A worn slot's popup offers only 卸下.
         Screens.tap(jiaos, "新秀弓＋0");
@@ -194,9 +198,14 @@ public class CharacterJobsTest {
         assertEquals("卸下成功", toast());
         assertEquals("未装备", jiaos.weaponSlot.getText());
         assertEquals(2, bag(jiaos).size());
-        assertEquals("无-0-0", sql("SELECT 名称,生命,强化属性1 FROM 角色装备 WHERE 部位='武器'"));
-        assertEquals("50", sql("SELECT 生命 FROM 装备库 WHERE 名称='新秀弓'"));
+        assertEquals("无-0-无-0-0", sql("SELECT 名称,生命,类型,强化属性1,评分 FROM 角色装备 WHERE 部位='武器'"));
+        assertEquals("新秀弓-1-普通-白色-新秀-无-武器-0-50-0-未锁定-物理-2-5-10", sql(
+                "SELECT 名称,等级,鉴定,品质,套装,附魔,部位,强化,生命,力量,状态,类型,强化属性1,强化属性2,评分 FROM 装备库 WHERE 名称='新秀弓'"));
         assertTrue(jiaos.ratingText.getText().contains("生命力：100/100"));
+        // The bow put back is found again by its 编号.
+        pick(jiaos, "新秀弓");
+        Screens.tap(jiaos, "装备");
+        assertEquals("新秀弓＋0", jiaos.weaponSlot.getText());
 
         Screens.tap(jiaos, "未装备");
         assertEquals("无装备！", toast());
@@ -206,7 +215,7 @@ public class CharacterJobsTest {
     public void lockedItemIsNotSoldAndUnlockedOneSellsForHalfItsRating() throws Exception {
         Screens.createCharacter("阿岚");
         addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        JiaosActivity jiaos = openCharacter();
         int before = coins();
 
         pick(jiaos, "新秀剑");
@@ -235,12 +244,13 @@ public class CharacterJobsTest {
         addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
         addDrop(102, "新秀布衣", "上衣", 200, 0, "未锁定", 0, 0);
         addDrop(103, "新秀弓", "武器", 50, 0, "锁定", 0, 0);
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        JiaosActivity jiaos = openCharacter();
         int before = coins();
 
         Screens.tap(jiaos, "出售");
         assertEquals("再按一次出售全部装备", toast());
-        assertEquals(3, bag(jiaos).size());
+        assertEquals(before, coins());
+        // The second tap must come within a second.
         Screens.tap(jiaos, "出售");
         // (100 + 200) × 0.2 + 20 × 0.5 = 70, half of it paid.
         assertEquals("出售成功，珂尔＋35", toast());
@@ -250,21 +260,22 @@ public class CharacterJobsTest {
 
     @Test
     public void pickupSettingSavesTheLowestRatingKept() throws Exception {
+        Screens.createCharacter("阿岚");
         JiaosActivity jiaos = openCharacter();
         Screens.tap(jiaos, "拾取");
         assertTrue(Screens.shown(jiaos).contains("拾取设置"));
         type(jiaos, "请输入拾取最低评分", "30");
         Screens.tap(jiaos, "设置拾取");
         assertEquals("设置拾取值成功", toast());
-        assertEquals("30", new String(Files.readAllBytes(new File(jiaos.getDataPath(), "logsq.ini").toPath()),
-                StandardCharsets.UTF_8).trim());
+        // rollLoot keeps a drop whose rating reaches this number.
+        assertEquals(30, NumberParser.toInt(FileUtil.readText(jiaos.getDataPath() + "/logsq.ini")));
     }
 
     @Test
     public void talentPointsAreSpentOneOrTenAtATimeAndResetFor50Coupons() throws Exception {
         Screens.createCharacter("阿岚");
         DatabaseHelper.execute("update 特殊属性 set 属性点='12'");
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        JiaosActivity jiaos = openCharacter();
         assertTrue(jiaos.statsText.getText().contains("天赋点：12"));
 
         Screens.tap(jiaos, "天赋");
@@ -288,9 +299,10 @@ public class CharacterJobsTest {
     public void titleUpgradeNeedsTheMedalsAndCoinsShown() throws Exception {
         Screens.createCharacter("阿岚");
         DatabaseHelper.insert("背包库", "'555','战斗勋章','材料','150','0','用于升级称号','无','无','无','未锁定'");
-        JiaosActivity jiaos = openTitlesFrom();
+        JiaosActivity jiaos = openCharacter();
+        Screens.tap(jiaos, "称号");
         Activity chengh = Screens.next(jiaos);
-        Screens.settle(100);
+        assertNull(Screens.dialog(chengh));
         List<String> shown = Screens.shown(chengh);
         assertTrue(shown.toString(), shown.contains("升级(需:战斗勋章x200)[需:珂尔x5000000]"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("名称:探险者")));
@@ -312,17 +324,11 @@ public class CharacterJobsTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("名称:冒险者")));
     }
 
-    private static JiaosActivity openTitlesFrom() throws Exception {
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
-        Screens.tap(jiaos, "称号");
-        return jiaos;
-    }
-
     @Test
     public void enchantCostsItsCountTimesTenThousandAndRefusesWhenCoinsAreShort() throws Exception {
         Screens.createCharacter("阿岚");
         addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        JiaosActivity jiaos = openCharacter();
         pick(jiaos, "新秀剑");
         Screens.tap(jiaos, "附魔");
         Activity fum = Screens.next(jiaos);
@@ -358,10 +364,11 @@ public class CharacterJobsTest {
     public void enhanceRunsToTheTargetLevelOrUntilTheStonesRunOut() throws Exception {
         Screens.createCharacter("阿岚");
         addDrop(101, "新秀剑", "武器", 100, 20, "未锁定", 0, 0);
-        JiaosActivity jiaos = Robolectric.buildActivity(JiaosActivity.class).setup().get();
+        JiaosActivity jiaos = openCharacter();
         pick(jiaos, "新秀剑");
         Screens.tap(jiaos, "强化");
         QianghActivity qiangh = (QianghActivity) Screens.next(jiaos);
+        assertNull(Screens.dialog(qiangh));
         assertTrue(Screens.shown(qiangh).toString(), Screens.shown(qiangh).contains("Lv1 新秀剑＋0\n强化等级：0\n强化属性：0 / 0\n强化石：5000"));
 
         Screens.tap(qiangh, "开始强化");
@@ -400,6 +407,5 @@ public class CharacterJobsTest {
         assertEquals("强化石不足", toast());
         assertEquals("5-0", sql("SELECT 强化,(SELECT 数量 FROM 背包库 WHERE 名称='强化石') FROM 装备库"));
         assertTrue(Screens.shown(qiangh).contains("开始强化"));
-        qiangh.finish();
     }
 }

@@ -16,10 +16,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 更多功能 menu's jobs (GengdActivity and the screens it opens) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class MoreMenuJobsTest {
 
     /** A fresh character, its first red card claimed, then 更多 on the main screen. */
@@ -45,24 +47,24 @@ public class MoreMenuJobsTest {
     /** The first visible text view whose text contains the given text, in the newest dialog first. */
     private static TextView text(Activity activity, String part) {
         Dialog dialog = Screens.dialog(activity);
-        TextView found = dialog == null ? null : text(dialog.getWindow().getDecorView(), part);
-        found = found != null ? found : text(activity.getWindow().getDecorView(), part);
+        TextView found = dialog == null ? null : text(dialog.getWindow().getDecorView(), t -> t.contains(part));
+        found = found != null ? found : text(activity.getWindow().getDecorView(), t -> t.contains(part));
         if (found == null) {
             throw new AssertionError("nothing shows " + part + " in " + Screens.shown(activity));
         }
         return found;
     }
 
-    private static TextView text(View view, String part) {
+    private static TextView text(View view, java.util.function.Predicate<String> shows) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+        if (view instanceof TextView && shows.test(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), part);
+                TextView found = text(((ViewGroup) view).getChildAt(i), shows);
                 if (found != null) {
                     return found;
                 }
@@ -71,33 +73,34 @@ public class MoreMenuJobsTest {
         return null;
     }
 
-    /** The list row that shows the text. */
-    private static View row(Activity activity, String part) {
-        View view = text(activity, part);
+    /** The list row that holds the view. */
+    private static View row(View view) {
         while (!(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    /** Taps the list row that shows the text. */
-    private static void pick(Activity activity, String part) {
-        View row = row(activity, part);
+    /** Taps the list row that shows exactly this text. */
+    private static void pick(Activity activity, String shows) {
+        TextView view = Screens.find(activity, shows);
+        assertNotNull("no row shows " + shows + " in " + Screens.shown(activity), view);
+        View row = row(view);
         ListView list = (ListView) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Screens.waitFor(() -> false, 0);
+        Screens.settle(0);
     }
 
     /** Taps (or long-presses) the button with this text in the list row that shows the row text. */
     private static void press(Activity activity, String rowText, String button, boolean longPress) {
-        TextView view = text(row(activity, rowText), button);
+        TextView view = text(row(text(activity, rowText)), button::equals);
         if (longPress) {
             view.performLongClick();
         } else {
             view.performClick();
         }
-        Screens.waitFor(() -> false, 0);
+        Screens.settle(0);
     }
 
     private static void type(Activity activity, String hint, String value) {
@@ -361,6 +364,141 @@ public class MoreMenuJobsTest {
         assertTrue(toastSays("任务已完成"));
         assertEquals(before + 280, coupons());
         assertEquals("1", db("SELECT 是否完成 FROM 任务 WHERE id='2';"));
+    }
+
+    /** Seeds the game's dice so that the next fate-card draw rolls a red (or a white) card. */
+    private static void nextDrawIs(boolean red) throws Exception {
+        java.lang.reflect.Field dice = RandomUtils.class.getDeclaredField("random");
+        dice.setAccessible(true);
+        for (long seed = 0; ; seed++) {
+            java.util.Random random = new java.util.Random(seed);
+            random.nextDouble();
+            int roll = 1 + (int) (random.nextDouble() * 1000);
+            if (red ? roll <= 5 : roll > 500) {
+                ((java.util.Random) dice.get(null)).setSeed(seed);
+                return;
+            }
+        }
+    }
+
+    private static String points() {
+        return db("SELECT 数量 FROM 背包库 WHERE 名称='命格点';");
+    }
+
+    @Test
+    public void fateCardsDrawForCouponsWithPity() throws Exception {
+        Activity gengd = more();
+        change("update 基础属性 set 点券='6100';");
+        change("update 其他设置 set 抽奖次数='149' where id='1';");
+        Activity mingg = open(gengd, "命格天卡");
+        assertTrue(Screens.shown(mingg).contains("保底命格:149/150"));
+
+        nextDrawIs(false);
+        Screens.tap(mingg, "抽1次");
+        assertEquals(5600, coupons());
+        List<String> shown = Screens.shown(mingg);
+        assertTrue(shown.toString(), shown.contains("背包容量:3/50") && shown.contains("保底命格:0/150"));
+        assertEquals("红色/红色", db("SELECT 品质 FROM 命格背包 WHERE 品质='红色';"));
+
+        change("update 其他设置 set 抽奖次数='100' where id='1';");
+        nextDrawIs(true);
+        Screens.tap(mingg, "抽1次");
+        shown = Screens.shown(mingg);
+        assertTrue(shown.toString(), shown.contains("背包容量:4/50") && shown.contains("保底命格:0/150"));
+
+        Screens.tap(mingg, "抽10次");
+        assertEquals(100, coupons());
+        assertTrue(Screens.shown(mingg).contains("背包容量:14/50"));
+        Screens.tap(mingg, "抽1次");
+        assertTrue(toastSays("当前点券不足"));
+        assertEquals(100, coupons());
+    }
+
+    @Test
+    public void fateCardsLevelUpAndRaiseAStar() throws Exception {
+        Activity gengd = more();
+        Activity mingg = open(gengd, "命格天卡");
+        pick(mingg, "Lv0.巨熊(1☆)[未锁]");
+        assertTrue(Screens.shown(mingg).contains("(需:3命格)"));
+        Screens.tap(mingg, "升1级");
+        assertEquals("4997", points());
+        assertTrue(Screens.shown(mingg).contains("(需:78命格)"));
+        Screens.tap(mingg, "升10级");
+        assertEquals("4919", points());
+        assertTrue(Screens.shown(mingg).contains("Lv10.巨熊(1☆)[未锁]"));
+        Screens.tap(mingg, "升1级");
+        assertTrue(toastSays("命格等级已达上限"));
+
+        Screens.tap(mingg, "升星");
+        assertEquals("4319", points());
+        assertTrue(Screens.shown(mingg).contains("等级:10/20\n星级:2☆"));
+        change("update 背包库 set 数量='20' where 名称='命格点';");
+        Screens.tap(mingg, "升1级");
+        assertTrue(toastSays("升级失败，命格点不足"));
+        assertEquals("10-2", db("SELECT 等级,星级 FROM 命格背包;"));
+    }
+
+    @Test
+    public void fateCardsWearWithinTheLimitAndOneOfAKind() throws Exception {
+        Activity gengd = more();
+        change("update 基础属性 set 点券='4000';");
+        change("insert into 命格背包 values ('11','巨熊','2','1','白色','力量','0.05','未锁','0','力量');");
+        change("insert into 命格背包 values ('12','智慧','4','1','白色','智力','0.05','未锁','0','智力');");
+        Activity mingg = open(gengd, "命格天卡");
+        pick(mingg, "Lv0.巨熊(1☆)[未锁]");
+        Screens.tap(mingg, "穿戴");
+        assertTrue(Screens.shown(mingg).contains("Lv0.巨熊(1☆)[未锁][穿]"));
+        pick(mingg, "Lv4.智慧(1☆)[未锁]");
+        Screens.tap(mingg, "穿戴");
+        assertTrue(toastSays("穿戴已达上限"));
+
+        Screens.tap(mingg, "解锁上限");
+        assertTrue(toastSays("解锁命格上限成功"));
+        assertEquals(667, coupons());
+        assertTrue(Screens.shown(mingg).contains("命格上限:2/5"));
+        Screens.tap(mingg, "解锁上限");
+        assertTrue(toastSays("解锁上限需【6666】点券"));
+
+        pick(mingg, "Lv2.巨熊(1☆)[未锁]");
+        Screens.tap(mingg, "穿戴");
+        assertTrue(toastSays("同类型无法穿戴"));
+        pick(mingg, "Lv4.智慧(1☆)[未锁]");
+        Screens.tap(mingg, "穿戴");
+        assertEquals("1", db("SELECT 穿戴 FROM 命格背包 WHERE id='12';"));
+        pick(mingg, "Lv4.智慧(1☆)[未锁][穿]");
+        Screens.tap(mingg, "卸下");
+        assertEquals("0", db("SELECT 穿戴 FROM 命格背包 WHERE id='12';"));
+        assertTrue(Screens.shown(mingg).contains("Lv4.智慧(1☆)[未锁]"));
+    }
+
+    @Test
+    public void fateCardsLockAndDisassemble() throws Exception {
+        Activity gengd = more();
+        change("insert into 命格背包 values ('11','巨熊','2','1','白色','力量','0.05','未锁','0','力量');");
+        change("insert into 命格背包 values ('12','智慧','4','1','白色','智力','0.05','未锁','0','智力');");
+        Activity mingg = open(gengd, "命格天卡");
+        pick(mingg, "Lv0.巨熊(1☆)[未锁]");
+        Screens.tap(mingg, "穿戴");
+        Screens.tap(mingg, "分解");
+        assertTrue(toastSays("命格卡已装备无法出售"));
+
+        pick(mingg, "Lv4.智慧(1☆)[未锁]");
+        Screens.tap(mingg, "锁定");
+        assertTrue(Screens.shown(mingg).contains("Lv4.智慧(1☆)[锁]"));
+        Screens.tap(mingg, "分解");
+        assertTrue(toastSays("命格卡已锁，无法分解"));
+        Screens.tap(mingg, "解锁");
+        assertEquals("未锁", db("SELECT 锁定 FROM 命格背包 WHERE id='12';"));
+
+        pick(mingg, "Lv2.巨熊(1☆)[未锁]");
+        Screens.tap(mingg, "分解");
+        assertTrue(toastSays("分解成功，获得【6】命格、[长按分解全部]"));
+        assertEquals("5006", points());
+        Screens.find(mingg, "分解").performLongClick();
+        Screens.settle(0);
+        assertTrue(toastSays("分解成功，获得【9】命格、[长按分解全部]"));
+        assertEquals("5015", points());
+        assertEquals("巨熊-红色-1", db("SELECT 名称,品质,穿戴 FROM 命格背包;"));
     }
 
     /** What the stand-in answers now, as the game's next request would see it. */
