@@ -134,7 +134,7 @@ public class BagAndPetsJobsTest {
         learn = open(bag, "宠物学习");
         tap(learn, "学习");
         assertEquals("宠物学习技能成功", toast());
-        assertEquals("(冲撞){1级}[1]%(斩击){1级}", value("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("(冲撞){1级}%(斩击){1级}", value("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
         assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
         // A white pet learns at most two active skills.
         tap(learn, "学习");
