@@ -28,16 +28,8 @@ public class BackgroundTask {
         this.taskListener = listener;
     }
 
-    public void addCallback(TaskListener listener) {
-        setTaskListener(listener);
-    }
-
     public void setMessageListener(MessageListener listener) {
         this.messageListener = listener;
-    }
-
-    public void setConfirmListener(MessageListener listener) {
-        setMessageListener(listener);
     }
 
     public void sendMessage(final int what) {

@@ -81,25 +81,8 @@ public abstract class BaseActivity extends Activity {
         super.onDestroy();
     }
 
-    // The resume setters below all fill the same resume slot.
     public void setResumeListener(ResumeListener listener) {
         this.resumeListener = listener;
-    }
-
-    public void setInitListener(ResumeListener listener) {
-        setResumeListener(listener);
-    }
-
-    public void setActivityListener(ResumeListener listener) {
-        setResumeListener(listener);
-    }
-
-    public void setIntegrityCheck(ResumeListener listener) {
-        setResumeListener(listener);
-    }
-
-    public void runTask(ResumeListener listener) {
-        setResumeListener(listener);
     }
 
     public void setInitListener(InitListener listener) {

@@ -48,7 +48,7 @@ public class ChenghActivity extends BaseActivity
 	}
 	
 	public void showPanel() {
-		instance.setInitListener(new MinggKeyVerifyTask(this));
+		instance.setResumeListener(new MinggKeyVerifyTask(this));
 	}
 
 	/**

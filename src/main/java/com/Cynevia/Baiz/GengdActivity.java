@@ -45,7 +45,7 @@ CardRegistry.buildTable();
     }
     
     public void initSignInPage(){
-		instance.setIntegrityCheck(new IntegrityCheckTask(this));
+		instance.setResumeListener(new IntegrityCheckTask(this));
     }
     
     public void loadMenuItems(){

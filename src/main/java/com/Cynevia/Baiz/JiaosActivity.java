@@ -183,7 +183,7 @@ public class JiaosActivity extends BaseActivity {
 	 * before binding any click handler.
 	 */
 	public void loadStartScreen(){
-		instance.setInitListener(new TamperCheck(this));
+		instance.setResumeListener(new TamperCheck(this));
 	}
 
 	// 汇总装备、套装、技能、称号与命格属性，刷新人物属性与天赋文本

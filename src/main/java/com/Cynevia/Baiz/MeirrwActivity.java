@@ -49,7 +49,7 @@ super.initUi();
 	 */
 	public void postUiTask() {
 		instance
-			.setInitListener(new MeirrwTamperCheckTask(this));
+			.setResumeListener(new MeirrwTamperCheckTask(this));
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class MinggActivity extends BaseActivity {
     }
 
     public void openStartDialog() {
-        instance.setInitListener(new MinggTamperCheckTask(this));
+        instance.setResumeListener(new MinggTamperCheckTask(this));
     }
 
     /**

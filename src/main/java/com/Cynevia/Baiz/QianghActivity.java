@@ -118,7 +118,7 @@ public class QianghActivity extends BaseActivity
 		enhanceButton.setOnClickListener(new QianghEnhanceToggleAction(this));
 		enhancer.set(new QianghRefreshAction(this));
 		setDestroyListener(new QianghStopEnhanceAction(this));
-		setInitListener(new MinggKeyVerifyTask(this));
+		setResumeListener(new MinggKeyVerifyTask(this));
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class RenwjnActivity
   
   public void showNotice()
   {
-    instance.setInitListener(new RenwjnKeyVerifyTask(this));
+    instance.setResumeListener(new RenwjnKeyVerifyTask(this));
   }
   
   /**

@@ -91,9 +91,9 @@ public class ZhujmActivity extends BaseActivity {
 	}
 	
 	public void bindHeaderClick() {
-		// This method and bindTabClick both pass a listener to setActivityListener on the same
-		// page, and initData calls this one first.
-		instance.setActivityListener(new IntegrityCheck(this));
+		// This method and bindTabClick both register a listener on the same page (resume here,
+		// start there), and initData calls this one first.
+		instance.setResumeListener(new IntegrityCheck(this));
 	}
 	
 	public void bindTabClick() {
