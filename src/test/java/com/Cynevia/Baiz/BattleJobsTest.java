@@ -1,37 +1,430 @@
 package com.Cynevia.Baiz;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.widget.GridView;
+import com.Cynevia.Baiz.server.GameServerStub;
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
+/** The main screen, entering a map, and the auto-battle, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleJobsTest {
-    @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    private GameServerStub server;
+
+    @Before
+    public void newCharacter() throws Exception {
+        // Robolectric's media player needs a length for the battle music gameyy.mp3.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
+        server = Screens.startServer();
         Screens.createCharacter("勇者甲");
+    }
+
+    @After
+    public void resetServer() {
+        server.setDate(null);
+        server.setDoubleReward("关闭");
+    }
+
+    @Test
+    public void mainScreenShowsTheCardFromTypeDbAndOpensTheTabs() {
+        DatabaseHelper.execute("update 基础属性 set 珂尔='12345',经验='7'");
+        DatabaseHelper.execute("update 特殊属性 set 属性点='3'");
+        save();
         ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
-        Screens.settle(300);
-        System.out.println("MAIN " + Screens.shown(main));
-        android.widget.GridView g=(android.widget.GridView)main.item_bag.getView(); g.performItemClick(null,0,0);
-        Screens.settle(1000);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Activity battle = Screens.next(main);
-        Screens.settle(500);
-        System.out.println("BATTLE " + Screens.shown(battle));
-        Screens.tap(battle, "开始战斗");
-        Screens.settle(1000);
-        System.out.println("BATTLE2 " + Screens.shown(battle));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        List<String> shown = Screens.shown(main);
+        for (String text : new String[] { "【称号】探险者", "【等级】1", "【经验】7/100", "【状态】", "【编号】" + field("基础属性", 1),
+                "【勇者】勇者甲", "【珂尔】12345", "【点券】20000", "【属性点】3" }) {
+            assertTrue(text + " in " + shown, shown.contains(text));
         }
-        System.out.println("BATTLE3 " + Screens.shown(battle));
-        System.out.println("DB " + DatabaseHelper.query("基础属性", "id='1'", "-", "\n"));
+        String[][] tabs = { { "角色", "JiaosActivity" }, { "背包", "BeibActivity" }, { "技能", "RenwjnActivity" },
+                { "宠物", "ChongwActivity" }, { "更多", "GengdActivity" } };
+        for (String[] tab : tabs) {
+            Screens.tap(main, tab[0]);
+            assertEquals("com.Cynevia.Baiz." + tab[1],
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void longPressesRepairTheEquipmentBagAndTheBag() {
+        DatabaseHelper.execute("insert into 装备库(编号,名称,部位,评分) values('77','铁剑','武器','10')");
+        DatabaseHelper.execute("insert into 背包库(编号,名称,类型,数量) values('78','坏物品','材料','')");
+        save();
+        ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
+        Screens.tap(main, "角色");
+        assertEquals("a tap only opens the screen", "铁剑", DatabaseHelper.query("SELECT 名称 FROM 装备库", "-", "/"));
+
+        Screens.find(main, "角色").performLongClick();
+        Screens.settle(0);
+        assertEquals("修复装备背包成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", DatabaseHelper.query("SELECT 名称 FROM 装备库", "-", "/"));
+
+        Screens.find(main, "背包").performLongClick();
+        Screens.settle(0);
+        assertEquals("修复成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("命格点/强化石/遗迹荣誉分", DatabaseHelper.query("SELECT 名称 FROM 背包库", "-", "/"));
+    }
+
+    @Test
+    public void aMapOpensTheBattleOnlyWhenTheServerDateIsToday() throws Exception {
+        ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
+        server.setDate("2000-01-01");
+        pick(main, "东海域");
+        assertEquals("网络时间错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        server.setDate(null);
+        pick(main, "东海域");
+        Activity battle = Screens.next(main);
+        assertTrue(battle instanceof ZhandjmActivity);
+        assertEquals("东海域", field("其他设置", 6));
+        assertTrue(Screens.shown(battle).contains("东海域"));
+    }
+
+    @Test
+    public void aLevelBelowTheAttributesIsRefusedAsBadData() {
+        DatabaseHelper.execute("update 特殊属性 set 力量='30'");
+        save();
+        ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
+        pick(main, "死寂森林");
+        assertEquals("数据出错", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTowerAllowsThreeEntriesADay() {
+        ActivityController<ZhujmActivity> controller = Robolectric.buildActivity(ZhujmActivity.class).setup();
+        ZhujmActivity main = controller.get();
+        for (int entry = 1; entry <= 3; entry++) {
+            pick(main, "遗迹之塔");
+            assertEquals("当前剩余【次数：" + entry + "/3】", ShadowToast.getTextOfLatestToast());
+            assertEquals("com.Cynevia.Baiz.ZhandjmActivity",
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            controller.pause().stop().start().resume(); // back from the battle
+        }
+        pick(main, "遗迹之塔");
+        assertEquals("今日遗迹次数已上限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("3", field("其他设置", 5));
+    }
+
+    @Test
+    public void theFrozenFieldOpensTheDragonLairs() throws Exception {
+        ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
+        pick(main, "先驱者冰原");
+        Activity lairs = Screens.next(main);
+        assertTrue(lairs instanceof LongbcxActivity);
+        List<String> shown = Screens.shown(lairs);
+        assertEquals(4, ((LongbcxActivity) lairs).dungeonAdapter.getCount());
+        for (String lair : new String[] { "海龙", "绿龙", "沙龙" }) { // the fourth is below the screen
+            assertTrue(lair + " in " + shown, shown.contains("【普通巢穴】" + lair + "巢穴\n【推荐战力】0\n【推荐等级】80"));
+            assertTrue(shown.contains("【可能掉落】" + lair + "之心、" + lair + "之眼、珂尔、经验"));
+        }
+    }
+
+    @Test
+    public void aBattleRunsRoundsToVictoryAndPays() throws Exception {
+        DatabaseHelper.execute("update 基础属性 set 经验='100'"); // enough for the next level
+        DatabaseHelper.execute("update 宠物属性 set 经验='100'");
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        assertEquals(rosterRows(battle.allyRoster), rows(battle.playerList));
+        assertTrue(rows(battle.playerList).contains("勇者甲    Lv:1"));
+        assertTrue(rows(battle.playerList).contains("豪猪    Lv:1"));
+        assertEquals(rosterRows(battle.enemyData), rows(battle.secondList));
+        int coins = Integer.parseInt(field("基础属性", 8));
+
+        Screens.tap(battle, "开始战斗");
+        assertTrue(Screens.waitFor(() -> Screens.find(battle, "停止战斗") != null, 5000));
+        assertEquals("战斗", FileUtil.readText(battle.getDataPath() + "/logzd.ini"));
+        boolean won = false;
+        for (int tick = 0; tick < 400 && !won; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertEquals(rosterRows(battle.enemyData), rows(battle.secondList));
+            assertEquals(rosterRows(battle.allyRoster), rows(battle.playerList));
+            won = log(battle).startsWith("【战斗胜利】");
+        }
+        assertTrue(won);
+        for (int i = 0; i < battle.enemyData.count(); i++) { // the next wave
+            DataRow enemy = (DataRow) battle.enemyData.getItem(i);
+            assertEquals(enemy.get("最大生命"), enemy.get("生命"));
+        }
+        Matcher paid = Pattern.compile("获得珂尔：(\\d+)").matcher(log(battle));
+        assertTrue(paid.find());
+        int gain = Integer.parseInt(paid.group(1));
+        assertEquals(coins + gain, Integer.parseInt(field("基础属性", 8)));
+        assertEquals("2", field("基础属性", 3));
+        assertEquals("10", field("特殊属性", 1));
+        assertEquals("2", field("宠物属性", 2));
+        assertEquals("10", field("宠物属性", 30));
+        assertEquals("1/1/1/1/0/0/0/0/0", DatabaseHelper.query("SELECT 完成度 FROM 任务 ORDER BY id", "-", "/"));
+
+        Screens.tap(battle, "查看收益");
+        assertTrue(Screens.shown(battle).toString(),
+                Screens.shown(battle).contains("共珂尔收益：" + gain + "\n共经验收益：" + battle.gold + "\n战斗次数：1\n救非数值："
+                        + battle.levelUpCount + "\n欧皇数值：" + battle.bossCount));
+        Screens.dialog(battle).dismiss();
+
+        Screens.tap(battle, "停止战斗");
+        assertEquals("无", FileUtil.readText(battle.getDataPath() + "/logzd.ini"));
+        String stopped = log(battle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(stopped, log(battle));
+        assertTrue(Screens.shown(battle).contains("开始战斗"));
+    }
+
+    @Test
+    public void theHeroCastsByReleasePositionAndEveryoneTakesTurns() throws Exception {
+        DatabaseHelper.execute("insert into 人物技能(id,释放位置,类型,名称,等级) values('2','2','主动','旋风斩','1')");
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        Screens.tap(battle, "开始战斗");
+        assertTrue(Screens.waitFor(() -> Screens.find(battle, "停止战斗") != null, 5000));
+        Pattern round = Pattern.compile("^【第(\\d+)回合】\n([\\s\\S]*?)(【第|$)");
+        Pattern hero = Pattern.compile("勇者甲 使用 ([^ ，]+)");
+        int heroTurns = 0;
+        boolean pet = false;
+        boolean enemy = false;
+        for (int tick = 0; tick < 40; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            Matcher latest = round.matcher(log(battle));
+            if (!latest.find()) {
+                continue; // the wave ended: the view shows the result
+            }
+            int number = Integer.parseInt(latest.group(1));
+            String actions = latest.group(2);
+            Matcher cast = hero.matcher(actions);
+            if (cast.find()) {
+                heroTurns++;
+                assertEquals(actions, number % 2 == 1 ? "普通攻击" : "旋风斩", cast.group(1));
+            }
+            pet |= actions.contains("豪猪 使用 ");
+            enemy |= Pattern.compile("对 (勇者甲|豪猪) ").matcher(actions).find();
+        }
+        assertTrue(heroTurns > 4);
+        assertTrue(pet);
+        assertTrue(enemy);
+    }
+
+    @Test
+    public void aWornLifeRegenerationCardHealsTheHeroOnItsTurn() {
+        DatabaseHelper.insert("命格背包", "'1','回春','1','1','红色','生命回复','0.5','未锁定','1','无'");
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        DataRow hero = (DataRow) battle.allyRoster.getItem(battle.actorIndex);
+        assertEquals("100", hero.get("最大生命"));
+        hero.put("生命", "1");
+        for (int i = 0; i < battle.enemyData.count(); i++) { // no target: a lifesteal roll would reset 生命
+            ((DataRow) battle.enemyData.getItem(i)).put("生命", "0");
+        }
+        battle.castSkill();
+        assertEquals("1 + 100 × (0.5 + 1) / 4", "38", hero.get("生命"));
+    }
+
+    @Test
+    public void theServerSwitchDoublesRewardsOrEndsTheApp() throws Exception {
+        server.setDoubleReward("开启");
+        ZhandjmActivity battle = enter("死寂森林");
+        Screens.tap(battle, "开始战斗");
+        assertTrue(Screens.waitFor(() -> Screens.find(battle, "停止战斗") != null, 5000));
+        int levels = 0;
+        for (int i = 0; i < battle.enemyData.count(); i++) {
+            DataRow enemy = (DataRow) battle.enemyData.getItem(i);
+            enemy.put("等级", "10");
+            enemy.put("生命", "0");
+            levels += 10;
+        }
+        int coins = Integer.parseInt(field("基础属性", 8));
+        int base = levels * battle.enemyData.count() / 2;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // under level 20 doubles, and 开启 doubles again
+        assertEquals(coins + base * 4, Integer.parseInt(field("基础属性", 8)));
+        Matcher paid = Pattern.compile("获得珂尔：(\\d+)\n获得经验：(\\d+)").matcher(log(battle));
+        assertTrue(paid.find());
+        assertEquals(String.valueOf(base * 4), paid.group(1));
+        assertEquals(paid.group(2), field("基础属性", 4));
+        assertEquals(paid.group(2), field("宠物属性", 3));
+
+        Screens.tap(battle, "停止战斗");
+        server.setDoubleReward("强制下线");
+        Screens.tap(battle, "开始战斗");
+        assertTrue(Screens.waitFor(() -> ShadowProcess.wasKilled(Process.myPid()), 5000));
+        assertTrue(battle.isFinishing());
+        assertEquals("无", FileUtil.readText(battle.getDataPath() + "/logzd.ini"));
+    }
+
+    @Test
+    public void aMissingBattleFileStopsTheTimer() throws Exception {
+        ZhandjmActivity battle = enter("死寂森林");
+        Screens.tap(battle, "开始战斗");
+        assertTrue(Screens.waitFor(() -> Screens.find(battle, "停止战斗") != null, 5000));
+        new File(battle.getDataPath() + "/logzd.ini").delete();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("战斗出现加速或文件缺失", ShadowToast.getTextOfLatestToast());
+        String log = log(battle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15000));
+        assertEquals(log, log(battle));
+    }
+
+    @Test
+    public void exitOrTheBackKeyTwiceLeavesTheBattle() throws Exception {
+        ZhandjmActivity battle = enter("死寂森林");
+        new File(battle.getDataPath() + "/assets").mkdirs();
+        Screens.tap(battle, "退出战斗");
+        assertTrue(battle.isFinishing());
+        assertFalse(new File(battle.getDataPath() + "/assets").exists());
+
+        ZhandjmActivity again = Robolectric.buildActivity(ZhandjmActivity.class).setup().get();
+        Screens.settle(300);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次返回键退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aWrongServerDateOnResumeClosesTheBattle() throws Exception {
+        ActivityController<ZhandjmActivity> controller = battle("死寂森林");
+        ZhandjmActivity battle = controller.get();
+        assertFalse("today's date keeps the battle open", battle.isFinishing());
+        server.setDate("2000-01-01");
+        controller.pause().resume();
+        assertTrue(Screens.waitFor(battle::isFinishing, 5000));
+        assertEquals("网络时间错误！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dropsFollowTheirChancesAndThePickupThreshold() throws Exception {
+        ZhandjmActivity battle = enter("死寂森林");
+        battle.dropChance = 1500; // every roll drops
+        FileUtil.writeText(battle.getDataPath() + "/logsq.ini", "0");
+        battle.rollLoot();
+        assertEquals(1, count("装备库"));
+        int coins = Integer.parseInt(field("基础属性", 8));
+        FileUtil.writeText(battle.getDataPath() + "/logsq.ini", "99999999");
+        battle.rollLoot();
+        assertEquals("below the threshold it is sold", 1, count("装备库"));
+        assertTrue(Integer.parseInt(field("基础属性", 8)) > coins);
+        assertTrue(battle.evalLog, battle.evalLog.contains("出售-"));
+
+        String materials = "SELECT sum(数量) FROM 背包库 WHERE 类型='材料'";
+        int bag = Integer.parseInt(DatabaseHelper.query(materials, "-", "/"));
+        assertTrue(until(() -> Integer.parseInt(DatabaseHelper.query(materials, "-", "/")) > bag, battle::grantWarLoot, 20000));
+        assertTrue(until(() -> !DatabaseHelper.query("SELECT 名称 FROM 背包库 WHERE 类型='技能'", "-", "/").isEmpty(),
+                battle::grantSkillReward, 20000));
+        assertTrue(until(() -> count("宠物库") > 0, battle::grantPetReward, 200000));
+    }
+
+    @Test
+    public void aTowerVictoryClimbsAFloorAndPaysHonour() throws Exception {
+        ZhandjmActivity battle = enter("遗迹之塔");
+        assertTrue(Screens.shown(battle).contains("遗迹之塔【1层】"));
+        Screens.tap(battle, "开始战斗");
+        assertTrue(Screens.waitFor(() -> Screens.find(battle, "停止战斗") != null, 5000));
+        for (int i = 0; i < battle.enemyData.count(); i++) {
+            ((DataRow) battle.enemyData.getItem(i)).put("生命", "0");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("2", field("其他设置", 1));
+        assertTrue(Screens.shown(battle).contains("遗迹之塔【2层】"));
+        assertEquals("5002", DatabaseHelper.query("SELECT 数量 FROM 背包库 WHERE 名称='遗迹荣誉分'", "-", "/"));
+        assertEquals("0/0/0/0/1/1/1/0/0", DatabaseHelper.query("SELECT 完成度 FROM 任务 ORDER BY id", "-", "/"));
+    }
+
+    // --- helpers ---
+
+    private static void save() {
+        GameDataSaver.savePath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        GameDataSaver.saveKeyTimes();
+    }
+
+    private static String field(String table, int index) {
+        return DatabaseHelper.query(table, "id='1'", "-", "\n").split("-", -1)[index];
+    }
+
+    private static int count(String table) {
+        return Integer.parseInt(DatabaseHelper.query("SELECT count(*) FROM " + table, "-", "/"));
+    }
+
+    private static boolean until(BooleanSupplier done, Runnable step, int times) {
+        for (int i = 0; i < times && !done.getAsBoolean(); i++) {
+            step.run();
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Taps a map in the main screen's grid and waits for the server's date to come back. */
+    private static void pick(ZhujmActivity main, String map) {
+        ShadowToast.reset();
+        int index = 0;
+        while (!main.itemList.getText(index).equals(map)) {
+            index++;
+        }
+        GridView grid = (GridView) main.item_bag.getView();
+        grid.performItemClick(null, index, index);
+        assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > 0
+                || shadowOf(main).peekNextStartedActivity() != null, 5000));
+    }
+
+    private static ZhandjmActivity enter(String map) {
+        return battle(map).get();
+    }
+
+    /** Opens the map's battle from the main screen, as Screens.next does, keeping its controller. */
+    private static ActivityController<ZhandjmActivity> battle(String map) {
+        ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
+        pick(main, map);
+        android.content.Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZhandjmActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ZhandjmActivity> controller = Robolectric.buildActivity(ZhandjmActivity.class, intent).setup();
+        Screens.settle(300);
+        return controller;
+    }
+
+    private static String log(ZhandjmActivity battle) {
+        return ((android.widget.TextView) battle.logView.getView()).getText().toString();
+    }
+
+    /** What a battle list shows. */
+    private static List<String> rows(ChoiceListView list) {
+        return Screens.texts(list.getView());
+    }
+
+    /** What a battle list should show for these actors. */
+    private static List<String> rosterRows(ObjectList roster) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < roster.count(); i++) {
+            DataRow row = (DataRow) roster.getItem(i);
+            out.add(row.get("名称") + "    Lv:" + row.get("等级"));
+            out.add("生命:" + row.get("生命") + "/" + row.get("最大生命"));
+            out.add("魔力:" + row.get("魔力") + "/" + row.get("最大魔力"));
+        }
+        return out;
     }
 }
