@@ -65,8 +65,15 @@ public class DatabaseHelper {
     /**
      * Runs a SELECT; columns in select order.
      */
-    public static synchronized String query(String sql, String colSep, String rowSep) {
-        Cursor cursor = db.rawQuery(sql, null);
+    public static String query(String sql, String colSep, String rowSep) {
+        return query(sql, (String[]) null, colSep, rowSep);
+    }
+
+    /**
+     * Runs a SELECT whose ? placeholders are bound to args, in order.
+     */
+    public static synchronized String query(String sql, String[] args, String colSep, String rowSep) {
+        Cursor cursor = db.rawQuery(sql, args);
         try {
             StringBuilder result = new StringBuilder();
             while (cursor.moveToNext()) {

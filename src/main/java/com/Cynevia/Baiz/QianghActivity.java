@@ -43,7 +43,7 @@ public class QianghActivity extends BaseActivity
 	 * Fields of the chosen row: 名称, 等级, 强化, 强化属性1, 强化属性2.
 	 */
 	public String[] readEquip() {
-		String equipData = DatabaseHelper.query("SELECT 名称,等级,强化,强化属性1,强化属性2 FROM 装备库 WHERE 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';","-","/");
+		String equipData = DatabaseHelper.query("SELECT 名称,等级,强化,强化属性1,强化属性2 FROM 装备库 WHERE 编号=? and 部位=?;", new String[] { String.valueOf(equipCode), slot }, "-", "/");
 		return StringUtils.split(StringUtils.split(equipData,"/")[0],"-");
 	}
 
@@ -81,8 +81,10 @@ public class QianghActivity extends BaseActivity
 			stopEnhance("强化石不足");
 			return;
 		}
-		DatabaseHelper.execute("update 背包库 set 数量='" + (stones - 1) + "' where 名称='强化石';");
-		DatabaseHelper.execute("update 装备库 set 强化='" + (level + 1) + "',强化属性1='" + (NumberParser.toInt(equip[3]) + 1) + "',强化属性2='" + (NumberParser.toInt(equip[4]) + 1) + "' where 编号='" + equipCode + "' and 部位='" + String.valueOf(slot).replace("'", "''") + "';");
+		DatabaseHelper.execute("update 背包库 set 数量=? where 名称='强化石';", new Object[] { String.valueOf(stones - 1) });
+		DatabaseHelper.execute("update 装备库 set 强化=?,强化属性1=?,强化属性2=? where 编号=? and 部位=?;",
+				new Object[] { String.valueOf(level + 1), String.valueOf(NumberParser.toInt(equip[3]) + 1),
+						String.valueOf(NumberParser.toInt(equip[4]) + 1), String.valueOf(equipCode), slot });
 		completeDailyTasks();
 		refreshEquip();
 		GameDataSaver.savePath = GameDataSaver.keyOf(this);
@@ -108,7 +110,7 @@ public class QianghActivity extends BaseActivity
 			String[] task = StringUtils.split(taskList[i],"-");
 			if(task[1].equals("每日强化")) {
 				String progress = (NumberParser.toInt(task[5]) + 1) + "";
-				DatabaseHelper.execute("update 任务 set 完成度='" + progress + "' where id='" + task[0] + "';");
+				DatabaseHelper.execute("update 任务 set 完成度=? where id=?;", new Object[] { progress, task[0] });
 			}
 		}
 	}

@@ -45,9 +45,9 @@ public class BagAndPetsJobsTest {
 
     /** Stores a pet as the 礼包中心 gift does (GiftCodeRedeemTask), locked. */
     private static void givePet(String id, String name, String quality, String level) {
-        DatabaseHelper.insert("宠物库", "'" + id + "','" + name + "','" + level + "','0','100','" + quality
-                + "','200','200','150','150','50','30','30','25','0','0','0','0','0','0','0','0','0','50','40','0','0','0','0',"
-                + "'(旋风斩){1级}','0','(成长守护){1级}%(野蛮血脉){1级}','锁定'");
+        DatabaseHelper.execute("insert into 宠物库 values(?,?,?,'0','100',?,'200','200','150','150','50','30','30','25',"
+                + "'0','0','0','0','0','0','0','0','0','50','40','0','0','0','0',"
+                + "'(旋风斩){1级}','0','(成长守护){1级}%(野蛮血脉){1级}','锁定')", new Object[] {id, name, level, quality});
         GameDataSaver.saveKeyTimes();
     }
 
