@@ -21,9 +21,10 @@ class UpgradeAction implements ClickAction {
 		public void onClick() {
 			
 			
-			// Any non-empty result for the medal name marks it as owned. This method only sets
-			// initialized to true, never back to false.
+			// Any non-empty result for the medal name marks it as owned. Cleared on every tap, so a
+			// medal seen for an earlier rank does not count for this one.
 			String result = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medal) + "';", "-", "/");
+			activity.initialized = false;
 			if (!result.equals("")) {
 			  activity.initialized = true;
 			}

@@ -322,6 +322,22 @@ public class CharacterJobsTest {
         shown = Screens.shown(chengh);
         assertTrue(shown.toString(), shown.contains("升级(需:战斗勋章x300)[需:珂尔x10000000]"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("名称:冒险者")));
+
+        // From rank 6 on the medal is 宫廷勋章: the 战斗勋章 seen on an earlier tap does not count for it.
+        DatabaseHelper.execute("update 称号 set 等级='5' where id='1'");
+        DatabaseHelper.execute("update 背包库 set 数量='600' where 名称='战斗勋章'");
+        DatabaseHelper.execute("update 基础属性 set 珂尔='60000000'");
+        chengh.finish();
+        Screens.tap(jiaos, "称号");
+        chengh = Screens.next(jiaos);
+        Screens.tap(chengh, "升级(需:战斗勋章x600)[需:珂尔x25000000]");
+        assertEquals("升级成功", toast());
+        Screens.settle(100);
+        assertTrue(Screens.shown(chengh).toString(), Screens.shown(chengh).contains("升级(需:宫廷勋章x100)[需:珂尔x30000000]"));
+        String save = sql("SELECT * FROM 称号") + sql("SELECT * FROM 基础属性") + sql("SELECT * FROM 背包库");
+        Screens.tap(chengh, "升级(需:宫廷勋章x100)[需:珂尔x30000000]");
+        assertEquals("珂尔或宫廷勋章不足", toast());
+        assertEquals(save, sql("SELECT * FROM 称号") + sql("SELECT * FROM 基础属性") + sql("SELECT * FROM 背包库"));
     }
 
     @Test

@@ -22,7 +22,7 @@ final class Screens {
     private Screens() {
     }
 
-    /** Starts the game-server stand-in once and points the app at it (Decision 6). */
+    /** Starts the game-server stand-in once and points the app at it. */
     static GameServerStub startServer() throws Exception {
         if (server == null) {
             server = new GameServerStub();
