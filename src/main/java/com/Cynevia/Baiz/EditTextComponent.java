@@ -1,15 +1,14 @@
 package com.Cynevia.Baiz;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
 /**
- * Text input backed by an EditText.
+ * Text input backed by an EditText; text, size, colour and weight work as on a label.
  */
-public class EditTextComponent extends ChildView {
+public class EditTextComponent extends LabelView {
     private boolean singleLine;
 
     public EditTextComponent(Context context) {
@@ -23,14 +22,6 @@ public class EditTextComponent extends ChildView {
 
     private EditText editText() {
         return (EditText) getView();
-    }
-
-    public String getText() {
-        return editText().getText().toString();
-    }
-
-    public void setText(String text) {
-        editText().setText(text);
     }
 
     public void setHint(String hint) {
@@ -57,18 +48,5 @@ public class EditTextComponent extends ChildView {
             type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         }
         editText().setInputType(type);
-    }
-
-    /** Size in sp. */
-    public void setTextSize(int size) {
-        editText().setTextSize(size);
-    }
-
-    public void setTextColor(String color) {
-        editText().setTextColor(ColorParser.parseColor(color));
-    }
-
-    public void setBold(boolean bold) {
-        editText().setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 }

@@ -1,20 +1,12 @@
 package com.Cynevia.Baiz;
 
 import android.content.Context;
-import android.view.View;
 
 /**
- * Hidden placeholder in a root layout.
+ * Hidden placeholder in a root layout, like InfoPanel.
  */
-public class ExtraPanel extends ChildView {
+public class ExtraPanel extends InfoPanel {
     public ExtraPanel(Context context) {
         super(context);
-    }
-
-    @Override
-    public View createView() {
-        View placeholder = new View(getContext());
-        placeholder.setVisibility(View.GONE);
-        return placeholder;
     }
 }

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -69,7 +68,7 @@ class RequestTask extends AsyncTask<Object, Object, Object> {
                     if (file.getParentFile() != null)
                         file.getParentFile().mkdirs();
                     try (OutputStream outputStream = new FileOutputStream(file)) {
-                        copy(inputStream, outputStream);
+                        FileUtil.copy(inputStream, outputStream);
                     } catch (Exception exception) {
                         file.delete();
                         throw exception;
@@ -80,7 +79,7 @@ class RequestTask extends AsyncTask<Object, Object, Object> {
                     this.responseBytes = new byte[0];
                 } else {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    copy(inputStream, byteArrayOutputStream);
+                    FileUtil.copy(inputStream, byteArrayOutputStream);
                     inputStream.close();
                     this.responseBytes = byteArrayOutputStream.toByteArray();
                     this.responseBody = new String(this.responseBytes, this.charset);
@@ -101,13 +100,6 @@ class RequestTask extends AsyncTask<Object, Object, Object> {
             System.out.println(exception);
             return new Object[] { this.responseBody, this.responseBytes, this.cookie };
         }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[4096];
-        int read;
-        while ((read = in.read(buffer)) != -1)
-            out.write(buffer, 0, read);
     }
 
     @Override

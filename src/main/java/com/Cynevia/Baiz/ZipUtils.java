@@ -38,7 +38,7 @@ public class ZipUtils {
             } else if (!file.getCanonicalFile().equals(skip)) {
                 out.putNextEntry(new ZipEntry(name));
                 try (InputStream in = new FileInputStream(file)) {
-                    copy(in, out);
+                    FileUtil.copy(in, out);
                 }
                 out.closeEntry();
             }
@@ -59,19 +59,11 @@ public class ZipUtils {
                 }
                 target.getParentFile().mkdirs();
                 try (OutputStream out = new FileOutputStream(target)) {
-                    copy(in, out);
+                    FileUtil.copy(in, out);
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int count;
-        while ((count = in.read(buffer)) > 0) {
-            out.write(buffer, 0, count);
         }
     }
 }

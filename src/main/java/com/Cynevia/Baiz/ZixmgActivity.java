@@ -15,7 +15,7 @@ public class ZixmgActivity extends BaseActivity {
 	 */
 	public static ZixmgActivity instance;
 
-	public LinearLayoutComponent AbsoluteLayoutPanel;
+	public LinearLayoutComponent RootLayout;
 	public LabelView mText;
 	public LabelView mText2;
 	public ChoiceListView mList;
@@ -198,16 +198,16 @@ public class ZixmgActivity extends BaseActivity {
 		rootLayout.setWidth(-1);
 		rootLayout.setHeight(-1);
 
-		AbsoluteLayoutPanel = new LinearLayoutComponent(this);
-		rootLayout.addChild((ChildView) AbsoluteLayoutPanel);
-		AbsoluteLayoutPanel.getView().setId(1);
-		AbsoluteLayoutPanel.setBackgroundColor("#FF313131");
-		AbsoluteLayoutPanel.setWidth(-1);
-		AbsoluteLayoutPanel.setOrientation(1);
-		AbsoluteLayoutPanel.setHeight(-1);
+		RootLayout = new LinearLayoutComponent(this);
+		rootLayout.addChild((ChildView) RootLayout);
+		RootLayout.getView().setId(1);
+		RootLayout.setBackgroundColor("#FF313131");
+		RootLayout.setWidth(-1);
+		RootLayout.setOrientation(1);
+		RootLayout.setHeight(-1);
 
 		mText = new LabelView(this);
-		AbsoluteLayoutPanel.addChild(mText);
+		RootLayout.addChild(mText);
 		mText.getView().setId(2);
 		mText.setText("自选命格");
 		mText.setPadding(5);
@@ -220,7 +220,7 @@ public class ZixmgActivity extends BaseActivity {
 		mText.setHeight(-2);
 
 		mText2 = new LabelView(this);
-		AbsoluteLayoutPanel.addChild(mText2);
+		RootLayout.addChild(mText2);
 		mText2.getView().setId(3);
 		mText2.setBackgroundColor("#4b000000");
 		mText2.setWidth(-1);
@@ -229,7 +229,7 @@ public class ZixmgActivity extends BaseActivity {
 		mText2.setHeight(1);
 
 		mList = new ChoiceListView(this);
-		AbsoluteLayoutPanel.addChild(mList);
+		RootLayout.addChild(mList);
 		mList.getView().setId(4);
 		mList.setDividerHeight(0);
 		mList.setWidth(-1);
@@ -240,13 +240,13 @@ public class ZixmgActivity extends BaseActivity {
 		mList.setHeight(-1);
 
 		mButton = new IconView(this);
-		AbsoluteLayoutPanel.addChild(mButton);
+		RootLayout.addChild(mButton);
 		mButton.getView().setId(5);
 		mButton.setWidth(-2);
 		mButton.setHeight(-2);
 
 		mButton2 = new IconView(this);
-		AbsoluteLayoutPanel.addChild(mButton2);
+		RootLayout.addChild(mButton2);
 		mButton2.getView().setId(6);
 		mButton2.setWidth(-2);
 		mButton2.setHeight(-2);
