@@ -1,13 +1,15 @@
 package com.Cynevia.Baiz;
 
+import static com.Cynevia.Baiz.Screens.coins;
+import static com.Cynevia.Baiz.Screens.row;
+import static com.Cynevia.Baiz.Screens.sql;
+import static com.Cynevia.Baiz.Screens.toast;
+import static com.Cynevia.Baiz.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import java.util.List;
 import org.junit.Test;
@@ -15,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Bag, pet skill learning, character skills and pets, through BeibActivity, JinxxActivity, RenwjnActivity and ChongwActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,40 +52,9 @@ public class BagAndPetsJobsTest {
         GameDataSaver.saveKeyTimes();
     }
 
-    /** Taps (or long-presses) the list or grid row that shows this text. */
-    private static void row(Activity activity, String text, boolean longPress) {
-        View view = Screens.find(activity, text);
-        if (view == null) {
-            throw new AssertionError("no row shows " + text + " in " + Screens.shown(activity));
-        }
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        if (longPress) {
-            list.getOnItemLongClickListener().onItemLongClick(list, view, position, position);
-        } else {
-            list.performItemClick(view, position, position);
-        }
-        Screens.settle(50);
-    }
-
     private static void tap(Activity activity, String text) {
         Screens.tap(activity, text);
         Screens.settle(50);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String value(String sql) {
-        return DatabaseHelper.query(sql, "-", "/");
-    }
-
-    private static int coins() {
-        return Integer.parseInt(value("SELECT 珂尔 FROM 基础属性 WHERE id='1';"));
     }
 
     @Test
@@ -99,12 +69,12 @@ public class BagAndPetsJobsTest {
         assertTrue(Screens.shown(bag).containsAll(List.of("使用", "宠物学习", "出售")));
         tap(bag, "使用");
         assertEquals("学习成功", toast());
-        assertEquals("主动-2-1", value("SELECT 类型,释放位置,等级 FROM 人物技能 WHERE 名称='斩击';"));
+        assertEquals("主动-2-1", sql("SELECT 类型,释放位置,等级 FROM 人物技能 WHERE 名称='斩击';"));
         assertTrue(Screens.shown(bag).contains("x1"));
         row(bag, "[斩击]", false);
         tap(bag, "使用");
         assertEquals("该技能已学习过，无需重复！", toast());
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+        assertEquals("1", sql("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
 
         row(bag, "[强化石]", false);
         tap(bag, "锁定");
@@ -112,7 +82,7 @@ public class BagAndPetsJobsTest {
         int before = coins();
         tap(bag, "出售");
         assertEquals(before + 1, coins());
-        assertEquals("", value("SELECT * FROM 背包库 WHERE 名称='强化石';"));
+        assertEquals("", sql("SELECT * FROM 背包库 WHERE 名称='强化石';"));
         assertFalse(Screens.shown(bag).contains("[强化石]"));
     }
 
@@ -128,18 +98,18 @@ public class BagAndPetsJobsTest {
         assertTrue(Screens.shown(learn).contains("学习宠物：豪猪\n想学技能：冲撞"));
         tap(learn, "学习");
         assertEquals("该宠物已学习次技能", toast());
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='冲撞';"));
+        assertEquals("1", sql("SELECT 数量 FROM 背包库 WHERE 名称='冲撞';"));
 
         row(bag, "[斩击]", false);
         learn = open(bag, "宠物学习");
         tap(learn, "学习");
         assertEquals("宠物学习技能成功", toast());
-        assertEquals("(冲撞){1级}%(斩击){1级}", value("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+        assertEquals("(冲撞){1级}%(斩击){1级}", sql("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1", sql("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
         // A white pet learns at most two active skills.
         tap(learn, "学习");
         assertEquals("已达宠物学习上限", toast());
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+        assertEquals("1", sql("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
     }
 
     @Test
@@ -157,14 +127,14 @@ public class BagAndPetsJobsTest {
         row(skills, "斩击(顺:2)", false);
         tap(skills, "升级");
         assertEquals("技能升级成功!", toast());
-        assertEquals("2", value("SELECT 等级 FROM 人物技能 WHERE 名称='斩击';"));
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
+        assertEquals("2", sql("SELECT 等级 FROM 人物技能 WHERE 名称='斩击';"));
+        assertEquals("1", sql("SELECT 数量 FROM 背包库 WHERE 名称='斩击';"));
         assertEquals(before - 1000, coins());
         // No book of 普通攻击 in the bag: refused, after an upgrade that had books.
         row(skills, "普通攻击(顺:1)", false);
         tap(skills, "升级");
         assertEquals("升级所需不足!", toast());
-        assertEquals("1", value("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
+        assertEquals("1", sql("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
 
         row(skills, "斩击(顺:2)", true);
         setPosition(skills, "1");
@@ -177,30 +147,13 @@ public class BagAndPetsJobsTest {
         Screens.tap(skills, "遗忘");
         assertEquals("再按一次遗忘该技能并不会返还材料", toast());
         tap(skills, "遗忘");
-        assertEquals("", value("SELECT * FROM 人物技能 WHERE 名称='斩击';"));
+        assertEquals("", sql("SELECT * FROM 人物技能 WHERE 名称='斩击';"));
         assertFalse(Screens.shown(skills).contains("斩击(顺:3)"));
     }
 
     private static void setPosition(Activity skills, String position) {
-        EditText input = findEdit(Screens.dialog(skills).getWindow().getDecorView());
-        input.setText(position);
+        type(skills, "请输入释放位置", position);
         tap(skills, "确定");
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEdit(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -213,12 +166,12 @@ public class BagAndPetsJobsTest {
         row(skills, "普通攻击(顺:1)", false);
         assertTrue(Screens.shown(skills).toString().contains("升级所需：点券x100"));
         tap(skills, "升级");
-        assertEquals("40", value("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
-        assertEquals("19900", value("SELECT 点券 FROM 基础属性 WHERE id='1';"));
+        assertEquals("40", sql("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
+        assertEquals("19900", sql("SELECT 点券 FROM 基础属性 WHERE id='1';"));
         row(skills, "普通攻击(顺:1)", false);
         tap(skills, "升级");
         assertEquals("技能已达到最大上限等级", toast());
-        assertEquals("40", value("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
+        assertEquals("40", sql("SELECT 等级 FROM 人物技能 WHERE 名称='普通攻击';"));
     }
 
     @Test
@@ -230,9 +183,9 @@ public class BagAndPetsJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("冲撞", "Lv1", "主动", "成长守护", "被动", "拉卡巨人")));
         assertTrue(shown.get(2), shown.get(2).startsWith("宠物：豪猪"));
         tap(pets, "站位 - 后排");
-        assertEquals("1", value("SELECT 战斗位置 FROM 系统设置 WHERE id='1';"));
+        assertEquals("1", sql("SELECT 战斗位置 FROM 系统设置 WHERE id='1';"));
         tap(pets, "站位 - 前排");
-        assertEquals("0", value("SELECT 战斗位置 FROM 系统设置 WHERE id='1';"));
+        assertEquals("0", sql("SELECT 战斗位置 FROM 系统设置 WHERE id='1';"));
         assertTrue(Screens.shown(pets).contains("站位 - 后排"));
 
         row(pets, "拉卡巨人", false);
@@ -246,23 +199,23 @@ public class BagAndPetsJobsTest {
         tap(pets, "继承");
         assertEquals("继承属性成功", toast());
         assertEquals(before - 6000000, coins());
-        assertEquals("7", value("SELECT 等级 FROM 宠物属性 WHERE id='1';"));
-        assertEquals("1", value("SELECT 等级 FROM 宠物库 WHERE 编号='501';"));
+        assertEquals("7", sql("SELECT 等级 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1", sql("SELECT 等级 FROM 宠物库 WHERE 编号='501';"));
 
         row(pets, "拉卡巨人", false);
         tap(pets, "装备");
-        assertEquals("拉卡巨人-1", value("SELECT 名称,等级 FROM 宠物属性 WHERE id='1';"));
-        assertEquals("豪猪-7-未锁定", value("SELECT 名称,等级,状态 FROM 宠物库;"));
+        assertEquals("拉卡巨人-1", sql("SELECT 名称,等级 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("豪猪-7-未锁定", sql("SELECT 名称,等级,状态 FROM 宠物库;"));
         row(pets, "豪猪", false);
         tap(pets, "锁定");
-        assertEquals("锁定", value("SELECT 状态 FROM 宠物库 WHERE 名称='豪猪';"));
+        assertEquals("锁定", sql("SELECT 状态 FROM 宠物库 WHERE 名称='豪猪';"));
         row(pets, "豪猪", false);
         tap(pets, "解锁");
         row(pets, "豪猪", false);
         before = coins();
         tap(pets, "出售");
         assertEquals(before + 100, coins());
-        assertEquals("", value("SELECT * FROM 宠物库;"));
+        assertEquals("", sql("SELECT * FROM 宠物库;"));
     }
 
     @Test
@@ -279,7 +232,7 @@ public class BagAndPetsJobsTest {
         assertEquals(before, coins());
         tap(pets, "出售");
         assertEquals(before + 8000, coins());
-        assertEquals("拉卡巨人", value("SELECT 名称 FROM 宠物库;"));
+        assertEquals("拉卡巨人", sql("SELECT 名称 FROM 宠物库;"));
         assertFalse(Screens.shown(pets).contains("端午宝宝"));
     }
 
@@ -296,21 +249,21 @@ public class BagAndPetsJobsTest {
         assertTrue(Screens.shown(pets).toString().contains("升级所需：旋风斩技能书x1、珂尔x1000"));
         tap(pets, "升级");
         assertEquals("技能升级成功!", toast());
-        assertEquals("(旋风斩){2级}", value("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
-        assertEquals("1", value("SELECT 数量 FROM 背包库 WHERE 名称='旋风斩';"));
+        assertEquals("(旋风斩){2级}", sql("SELECT 技能库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1", sql("SELECT 数量 FROM 背包库 WHERE 名称='旋风斩';"));
         assertEquals(before - 1000, coins());
         assertTrue(Screens.shown(pets).contains("Lv2"));
         // No book of 成长守护 in the bag: refused, after an upgrade that had books.
         row(pets, "成长守护", false);
         tap(pets, "升级");
         assertEquals("升级所需不足!", toast());
-        assertEquals("(成长守护){1级}%(野蛮血脉){1级}", value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("(成长守护){1级}%(野蛮血脉){1级}", sql("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
 
         row(pets, "野蛮血脉", false);
         Screens.tap(pets, "遗忘");
         assertEquals("再按一次遗忘该技能并不会返还材料", toast());
         tap(pets, "遗忘");
-        assertEquals("(成长守护){1级}", value("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("(成长守护){1级}", sql("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
         assertFalse(Screens.shown(pets).contains("野蛮血脉"));
     }
 
@@ -325,16 +278,16 @@ public class BagAndPetsJobsTest {
         tap(pets, "力量＋1（长按＋10）");
         Screens.find(pets, "体质＋1（长按＋10）").performLongClick();
         Screens.settle(50);
-        assertEquals("1-10-9", value("SELECT 力量,体质,天赋 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("1-10-9", sql("SELECT 力量,体质,天赋 FROM 宠物属性 WHERE id='1';"));
         Screens.find(pets, "智力＋1（长按＋10）").performLongClick();
         Screens.settle(50);
         assertEquals("当前天赋点不足！", toast());
-        assertEquals("0-9", value("SELECT 智力,天赋 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("0-9", sql("SELECT 智力,天赋 FROM 宠物属性 WHERE id='1';"));
         assertTrue(Screens.shown(pets).toString().contains("天赋点：9"));
 
         tap(pets, "重置天赋点");
         assertEquals("天赋重置成功", toast());
-        assertEquals("0-0-20", value("SELECT 力量,体质,天赋 FROM 宠物属性 WHERE id='1';"));
-        assertEquals("19950", value("SELECT 点券 FROM 基础属性 WHERE id='1';"));
+        assertEquals("0-0-20", sql("SELECT 力量,体质,天赋 FROM 宠物属性 WHERE id='1';"));
+        assertEquals("19950", sql("SELECT 点券 FROM 基础属性 WHERE id='1';"));
     }
 }

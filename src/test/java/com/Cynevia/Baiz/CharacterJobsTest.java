@@ -1,5 +1,9 @@
 package com.Cynevia.Baiz;
 
+import static com.Cynevia.Baiz.Screens.coins;
+import static com.Cynevia.Baiz.Screens.sql;
+import static com.Cynevia.Baiz.Screens.toast;
+import static com.Cynevia.Baiz.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The character screen (JiaosActivity) and the screens it opens: titles (ChenghActivity),
@@ -66,14 +67,6 @@ public class CharacterJobsTest {
         DatabaseHelper.execute("insert into 装备库 values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", row);
     }
 
-    private static String sql(String query) {
-        return DatabaseHelper.query(query, "-", "/");
-    }
-
-    private static int coins() {
-        return Integer.parseInt(sql("SELECT 珂尔 FROM 基础属性"));
-    }
-
     /**
      * The bag's cells, as the grid shows them. The tall stats panel leaves the grid no height on
      * Robolectric's small default screen, so cells are built through the grid's own adapter.
@@ -103,35 +96,6 @@ public class CharacterJobsTest {
         GridView grid = (GridView) jiaos.equipList.getView();
         grid.performItemClick(cells(jiaos).get(position), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types into the edit box with this hint, in the newest dialog or the screen. */
-    private static void type(Activity activity, String hint, String text) {
-        Dialog dialog = Screens.dialog(activity);
-        EditText box = dialog != null ? editBox(dialog.getWindow().getDecorView(), hint) : null;
-        if (box == null) {
-            box = editBox(activity.getWindow().getDecorView(), hint);
-        }
-        box.setText(text);
-    }
-
-    private static EditText editBox(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editBox(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

@@ -1,16 +1,14 @@
 package com.Cynevia.Baiz;
 
+import static com.Cynevia.Baiz.Screens.row;
+import static com.Cynevia.Baiz.Screens.rowOf;
+import static com.Cynevia.Baiz.Screens.sql;
+import static com.Cynevia.Baiz.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
@@ -27,7 +25,7 @@ public class MoreMenuJobsTest {
     /** A fresh character, its first red card claimed, then 更多 on the main screen. */
     private static Activity more() throws Exception {
         Activity zixmg = Screens.createCharacter("测试");
-        pick(zixmg, "巨熊红色【命格】");
+        row(zixmg, "巨熊红色【命格】", false);
         Activity zhujm = Screens.next(zixmg);
         Screens.settle(300);
         Screens.tap(zhujm, "更多");
@@ -36,7 +34,7 @@ public class MoreMenuJobsTest {
 
     /** Opens a menu entry of GengdActivity and returns the screen it starts. */
     private static Activity open(Activity gengd, String entry) throws Exception {
-        pick(gengd, entry);
+        row(gengd, entry, false);
         return Screens.next(gengd);
     }
 
@@ -46,84 +44,22 @@ public class MoreMenuJobsTest {
 
     /** The first visible text view whose text contains the given text, in the newest dialog first. */
     private static TextView text(Activity activity, String part) {
-        Dialog dialog = Screens.dialog(activity);
-        TextView found = dialog == null ? null : text(dialog.getWindow().getDecorView(), t -> t.contains(part));
-        found = found != null ? found : text(activity.getWindow().getDecorView(), t -> t.contains(part));
+        TextView found = Screens.find(activity, t -> t.contains(part));
         if (found == null) {
             throw new AssertionError("nothing shows " + part + " in " + Screens.shown(activity));
         }
         return found;
     }
 
-    private static TextView text(View view, java.util.function.Predicate<String> shows) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && shows.test(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), shows);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof ListView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Taps the list row that shows exactly this text. */
-    private static void pick(Activity activity, String shows) {
-        TextView view = Screens.find(activity, shows);
-        assertNotNull("no row shows " + shows + " in " + Screens.shown(activity), view);
-        View row = row(view);
-        ListView list = (ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Screens.settle(0);
-    }
-
     /** Taps (or long-presses) the button with this text in the list row that shows the row text. */
     private static void press(Activity activity, String rowText, String button, boolean longPress) {
-        TextView view = text(row(text(activity, rowText)), button::equals);
+        TextView view = Screens.find(rowOf(text(activity, rowText)), button::equals);
         if (longPress) {
             view.performLongClick();
         } else {
             view.performClick();
         }
         Screens.settle(0);
-    }
-
-    private static void type(Activity activity, String hint, String value) {
-        View root = Screens.dialog(activity) != null ? Screens.dialog(activity).getWindow().getDecorView()
-                : activity.getWindow().getDecorView();
-        EditText input = input(root, hint);
-        assertNotNull("no input hinted " + hint, input);
-        input.setText(value);
-    }
-
-    private static EditText input(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = input(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static boolean toastSays(String text) {
@@ -135,12 +71,8 @@ public class MoreMenuJobsTest {
                 Screens.waitFor(() -> toastSays(text), 5000));
     }
 
-    private static String db(String sql) {
-        return DatabaseHelper.query(sql, "-", "/");
-    }
-
     private static int coupons() {
-        return Integer.parseInt(db("SELECT 点券 FROM 基础属性 WHERE id='1';"));
+        return Integer.parseInt(sql("SELECT 点券 FROM 基础属性 WHERE id='1';"));
     }
 
     /** Changes the save as the game would, keeping KeyTimes.txt in step so no tamper check fires. */
@@ -168,12 +100,12 @@ public class MoreMenuJobsTest {
         Screens.settle(300);
         Screens.tap(zhujm, "更多");
         gengd = Screens.next(zhujm);
-        pick(gengd, "签到中心");
+        row(gengd, "签到中心", false);
         waitToast("签到成功，获得点券＋4096");
 
         assertEquals(before + 4096, coupons());
-        assertEquals("0-1", db("SELECT 挑战次数,当前塔数 FROM 其他设置 WHERE id='1';"));
-        assertEquals("", db("SELECT id FROM 任务 WHERE 完成度!='0' OR 是否完成!='0';"));
+        assertEquals("0-1", sql("SELECT 挑战次数,当前塔数 FROM 其他设置 WHERE id='1';"));
+        assertEquals("", sql("SELECT id FROM 任务 WHERE 完成度!='0' OR 是否完成!='0';"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(Screens.waitFor(() -> get("/RegGame/time.php?user=gengd01").contains("记录" + today), 5000));
     }
@@ -191,53 +123,53 @@ public class MoreMenuJobsTest {
     @Test
     public void giftCodeGrantsItsPackage() throws Exception {
         Activity gengd = more();
-        String me = db("SELECT 编号 FROM 基础属性 WHERE id='1';");
+        String me = sql("SELECT 编号 FROM 基础属性 WHERE id='1';");
         int before = coupons();
-        pick(gengd, "兑换中心");
+        row(gengd, "兑换中心", false);
 
         redeem(gengd, giftCode(me, "宠物1"));
         assertTrue(toastSays("领取礼包成功，获得宠物一只！，点券＋8000，珂尔＋300w，强化石＋500"));
         assertEquals(before + 8000, coupons());
-        assertEquals("5500", db("SELECT 数量 FROM 背包库 WHERE 名称='强化石';"));
-        assertEquals("卡布兽", db("SELECT 名称 FROM 宠物库;"));
+        assertEquals("5500", sql("SELECT 数量 FROM 背包库 WHERE 名称='强化石';"));
+        assertEquals("卡布兽", sql("SELECT 名称 FROM 宠物库;"));
 
         redeem(gengd, giftCode(me, "定制宠物"));
-        assertTrue(Screens.waitFor(() -> db("SELECT 名称 FROM 宠物库;").contains("/定制宠物"), 5000));
+        assertTrue(Screens.waitFor(() -> sql("SELECT 名称 FROM 宠物库;").contains("/定制宠物"), 5000));
         assertEquals(before + 8000 + 30000, coupons());
 
         redeem(gengd, giftCode(me, "疾风红色"));
         assertTrue(toastSays("领取礼包成功，【疾风红色】命格已到"));
-        assertEquals("疾风-红色", db("SELECT 名称,品质 FROM 命格背包 WHERE 名称='疾风';"));
-        assertEquals("7000", db("SELECT 数量 FROM 背包库 WHERE 名称='命格点';"));
-        assertEquals("宠物1/定制宠物/疾风红色", db("SELECT 名称 FROM 兑换中心;"));
+        assertEquals("疾风-红色", sql("SELECT 名称,品质 FROM 命格背包 WHERE 名称='疾风';"));
+        assertEquals("7000", sql("SELECT 数量 FROM 背包库 WHERE 名称='命格点';"));
+        assertEquals("宠物1/定制宠物/疾风红色", sql("SELECT 名称 FROM 兑换中心;"));
     }
 
     @Test
     public void giftCodeRefusesEmptyForeignUsedAndUnknownCodes() throws Exception {
         Activity gengd = more();
-        String me = db("SELECT 编号 FROM 基础属性 WHERE id='1';");
-        pick(gengd, "兑换中心");
+        String me = sql("SELECT 编号 FROM 基础属性 WHERE id='1';");
+        row(gengd, "兑换中心", false);
         redeem(gengd, "");
         assertTrue(toastSays("兑换码为空！"));
         redeem(gengd, giftCode(me + "0", "宠物2"));
         assertTrue(toastSays("领取失败，礼包不属于你！"));
         redeem(gengd, giftCode(me, "金币礼包"));
         assertTrue(toastSays("没有该礼包！"));
-        assertEquals("", db("SELECT 名称 FROM 兑换中心;"));
+        assertEquals("", sql("SELECT 名称 FROM 兑换中心;"));
 
         redeem(gengd, giftCode(me, "宠物2"));
         int after = coupons();
         redeem(gengd, giftCode(me, "宠物2"));
         assertTrue(toastSays("礼包已领取！"));
         assertEquals(after, coupons());
-        assertEquals("紫晶射手", db("SELECT 名称 FROM 宠物库;"));
+        assertEquals("紫晶射手", sql("SELECT 名称 FROM 宠物库;"));
     }
 
     @Test
     public void giftCentreGrantsItsFixedCodes() throws Exception {
         Activity gengd = more();
         int before = coupons();
-        pick(gengd, "礼包中心");
+        row(gengd, "礼包中心", false);
         assertTrue(Screens.shown(gengd).contains("礼包中心"));
 
         redeem(gengd, "六一快乐");
@@ -248,14 +180,14 @@ public class MoreMenuJobsTest {
         assertTrue(toastSays("礼包已领取！"));
         redeem(gengd, "yz666");
         assertEquals(before + 10000, coupons());
-        assertEquals("端午宝宝/拉卡巨人", db("SELECT 名称 FROM 宠物库;"));
+        assertEquals("端午宝宝/拉卡巨人", sql("SELECT 名称 FROM 宠物库;"));
 
         Activity zixmg2 = Screens.next(gengd);
         assertTrue(zixmg2 instanceof Zixmg2Activity);
         assertTrue(gengd.isFinishing());
-        pick(zixmg2, "生命红色【命格】");
+        row(zixmg2, "生命红色【命格】", false);
         assertTrue(toastSays("【生命】自选领取成功"));
-        assertEquals("生命-红色", db("SELECT 名称,品质 FROM 命格背包 WHERE 名称='生命';"));
+        assertEquals("生命-红色", sql("SELECT 名称,品质 FROM 命格背包 WHERE 名称='生命';"));
         assertTrue(zixmg2.isFinishing());
     }
 
@@ -276,7 +208,7 @@ public class MoreMenuJobsTest {
 
         int saved = coupons();
         change("update 基础属性 set 点券='1';");
-        pick(yuncd, "存档：备份一.zip");
+        row(yuncd, "存档：备份一.zip", false);
         assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("下载存档"), 5000));
         String details = text(yuncd, "当前存档：").getText().toString();
         assertTrue(details, details.contains("当前存档：备份一.zip") && details.contains("KB") && details.contains("修改日期："));
@@ -312,7 +244,7 @@ public class MoreMenuJobsTest {
             get("/RegGame/fileo.php?type=2&user=cloud02");
         }
 
-        pick(yuncd, "存档：old.zip");
+        row(yuncd, "存档：old.zip", false);
         assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("下载存档"), 5000));
         Screens.tap(yuncd, "下载存档");
         waitToast("次数已达上限");
@@ -333,17 +265,17 @@ public class MoreMenuJobsTest {
         Activity yijsd = open(gengd, "遗迹商店");
         press(yijsd, "封魔印记【主动-魔法】", "兑换", false);
         assertTrue(toastSays("兑换【封魔印记】成功，长按兑换该商品x10个"));
-        assertEquals("技能-1-主动", db("SELECT 类型,数量,技能道具 FROM 背包库 WHERE 名称='封魔印记';"));
+        assertEquals("技能-1-主动", sql("SELECT 类型,数量,技能道具 FROM 背包库 WHERE 名称='封魔印记';"));
         press(yijsd, "强化石【材料】", "兑换", false);
-        assertEquals("5001", db("SELECT 数量 FROM 背包库 WHERE 名称='强化石';"));
+        assertEquals("5001", sql("SELECT 数量 FROM 背包库 WHERE 名称='强化石';"));
         press(yijsd, "强化石【材料】", "兑换", true);
-        assertEquals("5011", db("SELECT 数量 FROM 背包库 WHERE 名称='强化石';"));
-        assertEquals("50", db("SELECT 数量 FROM 背包库 WHERE 名称='遗迹荣誉分';"));
+        assertEquals("5011", sql("SELECT 数量 FROM 背包库 WHERE 名称='强化石';"));
+        assertEquals("50", sql("SELECT 数量 FROM 背包库 WHERE 名称='遗迹荣誉分';"));
 
         press(yijsd, "荣誉勋章【材料】", "兑换", false);
         assertTrue(toastSays("遗迹荣誉分不足"));
-        assertEquals("", db("SELECT 数量 FROM 背包库 WHERE 名称='荣誉勋章';"));
-        assertEquals("50", db("SELECT 数量 FROM 背包库 WHERE 名称='遗迹荣誉分';"));
+        assertEquals("", sql("SELECT 数量 FROM 背包库 WHERE 名称='荣誉勋章';"));
+        assertEquals("50", sql("SELECT 数量 FROM 背包库 WHERE 名称='遗迹荣誉分';"));
     }
 
     @Test
@@ -363,7 +295,7 @@ public class MoreMenuJobsTest {
         press(meirrw, "完成度:1000/1000(", "已完成", false);
         assertTrue(toastSays("任务已完成"));
         assertEquals(before + 280, coupons());
-        assertEquals("1", db("SELECT 是否完成 FROM 任务 WHERE id='2';"));
+        assertEquals("1", sql("SELECT 是否完成 FROM 任务 WHERE id='2';"));
     }
 
     /** Seeds the game's dice so that the next fate-card draw rolls a red (or a white) card. */
@@ -382,7 +314,7 @@ public class MoreMenuJobsTest {
     }
 
     private static String points() {
-        return db("SELECT 数量 FROM 背包库 WHERE 名称='命格点';");
+        return sql("SELECT 数量 FROM 背包库 WHERE 名称='命格点';");
     }
 
     @Test
@@ -398,7 +330,7 @@ public class MoreMenuJobsTest {
         assertEquals(5600, coupons());
         List<String> shown = Screens.shown(mingg);
         assertTrue(shown.toString(), shown.contains("背包容量:3/50") && shown.contains("保底命格:0/150"));
-        assertEquals("红色/红色", db("SELECT 品质 FROM 命格背包 WHERE 品质='红色';"));
+        assertEquals("红色/红色", sql("SELECT 品质 FROM 命格背包 WHERE 品质='红色';"));
 
         change("update 其他设置 set 抽奖次数='100' where id='1';");
         nextDrawIs(true);
@@ -418,7 +350,7 @@ public class MoreMenuJobsTest {
     public void fateCardsLevelUpAndRaiseAStar() throws Exception {
         Activity gengd = more();
         Activity mingg = open(gengd, "命格天卡");
-        pick(mingg, "Lv0.巨熊(1☆)[未锁]");
+        row(mingg, "Lv0.巨熊(1☆)[未锁]", false);
         assertTrue(Screens.shown(mingg).contains("(需:3命格)"));
         Screens.tap(mingg, "升1级");
         assertEquals("4997", points());
@@ -435,7 +367,7 @@ public class MoreMenuJobsTest {
         change("update 背包库 set 数量='20' where 名称='命格点';");
         Screens.tap(mingg, "升1级");
         assertTrue(toastSays("升级失败，命格点不足"));
-        assertEquals("10-2", db("SELECT 等级,星级 FROM 命格背包;"));
+        assertEquals("10-2", sql("SELECT 等级,星级 FROM 命格背包;"));
     }
 
     @Test
@@ -445,10 +377,10 @@ public class MoreMenuJobsTest {
         change("insert into 命格背包 values ('11','巨熊','2','1','白色','力量','0.05','未锁','0','力量');");
         change("insert into 命格背包 values ('12','智慧','4','1','白色','智力','0.05','未锁','0','智力');");
         Activity mingg = open(gengd, "命格天卡");
-        pick(mingg, "Lv0.巨熊(1☆)[未锁]");
+        row(mingg, "Lv0.巨熊(1☆)[未锁]", false);
         Screens.tap(mingg, "穿戴");
         assertTrue(Screens.shown(mingg).contains("Lv0.巨熊(1☆)[未锁][穿]"));
-        pick(mingg, "Lv4.智慧(1☆)[未锁]");
+        row(mingg, "Lv4.智慧(1☆)[未锁]", false);
         Screens.tap(mingg, "穿戴");
         assertTrue(toastSays("穿戴已达上限"));
 
@@ -459,15 +391,15 @@ public class MoreMenuJobsTest {
         Screens.tap(mingg, "解锁上限");
         assertTrue(toastSays("解锁上限需【6666】点券"));
 
-        pick(mingg, "Lv2.巨熊(1☆)[未锁]");
+        row(mingg, "Lv2.巨熊(1☆)[未锁]", false);
         Screens.tap(mingg, "穿戴");
         assertTrue(toastSays("同类型无法穿戴"));
-        pick(mingg, "Lv4.智慧(1☆)[未锁]");
+        row(mingg, "Lv4.智慧(1☆)[未锁]", false);
         Screens.tap(mingg, "穿戴");
-        assertEquals("1", db("SELECT 穿戴 FROM 命格背包 WHERE id='12';"));
-        pick(mingg, "Lv4.智慧(1☆)[未锁][穿]");
+        assertEquals("1", sql("SELECT 穿戴 FROM 命格背包 WHERE id='12';"));
+        row(mingg, "Lv4.智慧(1☆)[未锁][穿]", false);
         Screens.tap(mingg, "卸下");
-        assertEquals("0", db("SELECT 穿戴 FROM 命格背包 WHERE id='12';"));
+        assertEquals("0", sql("SELECT 穿戴 FROM 命格背包 WHERE id='12';"));
         assertTrue(Screens.shown(mingg).contains("Lv4.智慧(1☆)[未锁]"));
     }
 
@@ -477,20 +409,20 @@ public class MoreMenuJobsTest {
         change("insert into 命格背包 values ('11','巨熊','2','1','白色','力量','0.05','未锁','0','力量');");
         change("insert into 命格背包 values ('12','智慧','4','1','白色','智力','0.05','未锁','0','智力');");
         Activity mingg = open(gengd, "命格天卡");
-        pick(mingg, "Lv0.巨熊(1☆)[未锁]");
+        row(mingg, "Lv0.巨熊(1☆)[未锁]", false);
         Screens.tap(mingg, "穿戴");
         Screens.tap(mingg, "分解");
         assertTrue(toastSays("命格卡已装备无法出售"));
 
-        pick(mingg, "Lv4.智慧(1☆)[未锁]");
+        row(mingg, "Lv4.智慧(1☆)[未锁]", false);
         Screens.tap(mingg, "锁定");
         assertTrue(Screens.shown(mingg).contains("Lv4.智慧(1☆)[锁]"));
         Screens.tap(mingg, "分解");
         assertTrue(toastSays("命格卡已锁，无法分解"));
         Screens.tap(mingg, "解锁");
-        assertEquals("未锁", db("SELECT 锁定 FROM 命格背包 WHERE id='12';"));
+        assertEquals("未锁", sql("SELECT 锁定 FROM 命格背包 WHERE id='12';"));
 
-        pick(mingg, "Lv2.巨熊(1☆)[未锁]");
+        row(mingg, "Lv2.巨熊(1☆)[未锁]", false);
         Screens.tap(mingg, "分解");
         assertTrue(toastSays("分解成功，获得【6】命格、[长按分解全部]"));
         assertEquals("5006", points());
@@ -498,7 +430,7 @@ public class MoreMenuJobsTest {
         Screens.settle(0);
         assertTrue(toastSays("分解成功，获得【9】命格、[长按分解全部]"));
         assertEquals("5015", points());
-        assertEquals("巨熊-红色-1", db("SELECT 名称,品质,穿戴 FROM 命格背包;"));
+        assertEquals("巨熊-红色-1", sql("SELECT 名称,品质,穿戴 FROM 命格背包;"));
     }
 
     /** What the stand-in answers now, as the game's next request would see it. */

@@ -7,13 +7,17 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.Cynevia.Baiz.server.GameServerStub;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives screens as a player does: the stand-in server, waiting for replies, reading and tapping texts. */
 final class Screens {
@@ -129,25 +133,30 @@ final class Screens {
 
     /** The visible text view that shows exactly this text, in the newest dialog first. */
     static TextView find(Activity activity, String text) {
+        return find(activity, text::equals);
+    }
+
+    /** The first visible text view whose text passes the test, in the newest dialog first. */
+    static TextView find(Activity activity, Predicate<String> shows) {
         Dialog dialog = dialog(activity);
         TextView found = null;
         if (dialog != null) {
-            found = find(dialog.getWindow().getDecorView(), text);
+            found = find(dialog.getWindow().getDecorView(), shows);
         }
-        return found != null ? found : find(activity.getWindow().getDecorView(), text);
+        return found != null ? found : find(activity.getWindow().getDecorView(), shows);
     }
 
-    private static TextView find(View view, String text) {
+    static TextView find(View view, Predicate<String> shows) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        if (view instanceof TextView && shows.test(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), shows);
                 if (found != null) {
                     return found;
                 }
@@ -164,5 +173,71 @@ final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps (or long-presses) the list or grid row that shows this text. */
+    static void row(Activity activity, String text, boolean longPress) {
+        View view = find(activity, text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + " in " + shown(activity));
+        }
+        view = rowOf(view);
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        if (longPress) {
+            list.getOnItemLongClickListener().onItemLongClick(list, view, position, position);
+        } else {
+            list.performItemClick(view, position, position);
+        }
+        settle(50);
+    }
+
+    /** The list or grid row that holds the view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Types into the edit box with this hint, in the newest dialog first. */
+    static void type(Activity activity, String hint, String text) {
+        Dialog dialog = dialog(activity);
+        EditText box = dialog != null ? editBox(dialog.getWindow().getDecorView(), hint) : null;
+        if (box == null) {
+            box = editBox(activity.getWindow().getDecorView(), hint);
+        }
+        if (box == null) {
+            throw new AssertionError("no input hinted " + hint);
+        }
+        box.setText(text);
+    }
+
+    private static EditText editBox(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editBox(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A query's result as the game reads it: columns joined by "-", rows by "/". */
+    static String sql(String query) {
+        return DatabaseHelper.query(query, "-", "/");
+    }
+
+    static int coins() {
+        return Integer.parseInt(sql("SELECT 珂尔 FROM 基础属性 WHERE id='1';"));
     }
 }
