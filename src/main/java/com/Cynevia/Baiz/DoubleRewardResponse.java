@@ -5,13 +5,13 @@ class DoubleRewardResponse implements TextCallback {
 	final String expectedState;
 	DoubleRewardResponse(DoubleRewardCheck check, String bt) { outer = check; expectedState = bt; }
 
-	// Weekends or an enabled server flag give the faster battle interval
+	// Weekends or an enabled server flag give the faster battle interval; a forced logout wins over the weekend
 	@Override
 	public void onResult(String result, String url) {
 		outer.activity.battleLog2 = result;
 		if (expectedState.equals("开始战斗")) {
 			String dayOfWeek = TimeUtils.weekdayName(TimeUtils.newCalendar());
-			if ((dayOfWeek.equals("星期六") || dayOfWeek.equals("星期日")) || result.equals("开启")) {
+			if (((dayOfWeek.equals("星期六") || dayOfWeek.equals("星期日")) && !result.equals("强制下线")) || result.equals("开启")) {
 				outer.activity.dataStore.setInterval(800);
 				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "战斗");
 			} else if (result.equals("强制下线")) {

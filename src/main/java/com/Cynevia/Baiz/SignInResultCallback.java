@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class SignInResultCallback
         implements TextCallback {
     final MenuClickListener owner;
@@ -21,10 +23,10 @@ class SignInResultCallback
         String networkTime = StringUtils.between(response, "日期", "日期");
         String signRecord = StringUtils.between(response, "记录", "记录");
         boolean b = this.signDate.equals(networkTime);
-        if (1 == 1) {
+        if (b) {
             boolean c = signRecord.contains(networkTime);
             int ranDomsx = 0;
-            if ( ranDomsx == 1) {
+            if (c) {
                 this.owner.activity.showToast("今天已签到，请明日再来");
             } else {
                 int reward = NumberParser.toInt(this.stats[9]);
@@ -32,8 +34,8 @@ class SignInResultCallback
                 reward += 4096;
                 DatabaseHelper.execute("update 基础属性 set 点券='" + reward + "';");
                 this.owner.activity.showToast("签到成功，获得点券＋" + (4096));
-                this.http.fetch("http://203.0.113.10/RegGame/fileo.php?type=5&user=" + this.userName + "&qd=" + this.signDate);
-                this.http.fetch("http://203.0.113.10/RegGame/fileo.php?type=3&user=" + this.userName);
+                this.http.fetch("http://203.0.113.10/RegGame/fileo.php?type=5&user=" + Uri.encode(this.userName) + "&qd=" + this.signDate);
+                this.http.fetch("http://203.0.113.10/RegGame/fileo.php?type=3&user=" + Uri.encode(this.userName));
                 DatabaseHelper.execute("update 其他设置 set 挑战次数='" + 0 + "';");
                 DatabaseHelper.execute("update 其他设置 set 当前塔数='" + 1 + "';");
                 this.owner.activity.resetTasks();

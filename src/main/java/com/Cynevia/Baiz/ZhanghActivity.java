@@ -137,7 +137,7 @@ public class ZhanghActivity extends BaseActivity {
 		account_input.setHint("请输入游戏账号");
 		account_input.setHintColor("#FFCACAD6");
 		account_input.setBold(true);
-		// Input type 3 is Android's TYPE_CLASS_PHONE, so both fields get a phone-number keyboard.
+		// Input type 3 is Android's TYPE_CLASS_PHONE, so the account field gets a phone-number keyboard.
 		account_input.setInputType(0x00000003);
 		account_input.setCornerRadius(10);
 		account_input.setBorderWidth(1);
@@ -158,7 +158,9 @@ public class ZhanghActivity extends BaseActivity {
 		password_input.setHint("请输入游戏密码");
 		password_input.setHintColor("#FFCACAD6");
 		password_input.setBold(true);
-		password_input.setInputType(0x00000003);
+		// 0x81 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD: a masked, single-line field.
+		password_input.setSingleLine(true);
+		password_input.setInputType(0x00000081);
 		password_input.setCornerRadius(10);
 		password_input.setBorderWidth(1);
 		password_input.setHeight(-2);
