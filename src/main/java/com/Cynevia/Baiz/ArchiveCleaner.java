@@ -13,9 +13,8 @@ class ArchiveCleaner implements ClickAction {
         for (int i = 0; i < files.length; i++) {
             if (FileUtil.sizeOf(files[i]) / 1024L >= 10000L) {
                 FileUtil.delete(files[i]);
-            } else {
-                this.activity.showToast("存档清理成功");
             }
         }
+        this.activity.showToast("存档清理成功");
     }
 }

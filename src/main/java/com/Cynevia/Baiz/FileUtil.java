@@ -19,8 +19,7 @@ public class FileUtil {
      * platform default charset is used.
      */
     public static String readFile(File file) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
             boolean first = true;
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
@@ -36,7 +35,6 @@ public class FileUtil {
                 }
                 break;
             }
-            bufferedReader.close();
             return stringBuilder.toString();
         } catch (Throwable throwable) {
             // sneakyThrow never returns; the throw keyword only satisfies the compiler.
@@ -51,10 +49,10 @@ public class FileUtil {
         try {
             if (!file.exists())
                 createFile(file);
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
-            bufferedWriter.write(content);
-            bufferedWriter.flush();
-            bufferedWriter.close();
+            try (BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)))) {
+                bufferedWriter.write(content);
+                bufferedWriter.flush();
+            }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -70,7 +68,8 @@ public class FileUtil {
             boolean childrenDeleted = true;
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (File child : files) {
+                // null when the directory cannot be listed; then only the directory itself is tried.
+                for (File child : files != null ? files : new File[0]) {
                     if (deleteRecursively(child)) {
                         continue;
                     }

@@ -158,7 +158,7 @@ class MultipartUploadTask extends AsyncTask<Object, Object, Object> {
             return new Object[] { this.responseCode, this.responseBody, this.responseBytes, null };
         } catch (Exception exception) {
             this.success = 0;
-            this.responseBody = exception.getMessage();
+            this.responseBody = String.valueOf(exception.getMessage());
             this.responseBytes = this.responseBody.getBytes();
             System.out.println(exception);
             // This array has three entries with the message first, unlike the four-entry success
