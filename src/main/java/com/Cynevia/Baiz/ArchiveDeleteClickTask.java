@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class ArchiveDeleteClickTask implements ClickAction 
 {
     final ArchiveInfoLoader outer;
@@ -25,7 +27,7 @@ class ArchiveDeleteClickTask implements ClickAction
 
             String user = FileUtil.readText(outer.activity.getDataPath() + "/userlog.ini");
             HttpRequest request = new HttpRequest();
-            String url = "http://203.0.113.10/RegGame/file_del.php?user=" + user + "&data=" + outer.activity.saveData;
+            String url = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(user) + "&data=" + Uri.encode(outer.activity.saveData);
             request.fetch(url);
             request.setFirstSuccessListener(new ArchiveDeleteResponseHandler(this));
         }

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class ArchiveDownloadClickTask implements ClickAction 
 {
     final ArchiveInfoLoader outer;
@@ -19,7 +21,7 @@ class ArchiveDownloadClickTask implements ClickAction
         HttpRequest updateTimesRequest = new HttpRequest();
         HttpRequest closeRequest = new HttpRequest();
 
-        String url = "http://203.0.113.10/RegGame/fileo.php?type=1&user=" + userId;
+        String url = "http://203.0.113.10/RegGame/fileo.php?type=1&user=" + Uri.encode(userId);
         updateTimesRequest.fetch(url);
         updateTimesRequest.setFirstSuccessListener(new ArchiveDownloadResponseHandler(this, request, closeRequest ));
     }

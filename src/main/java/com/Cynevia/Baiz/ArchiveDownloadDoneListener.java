@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class ArchiveDownloadDoneListener implements TertiarySuccessListener 
 {
     final ArchiveDownloadResponseHandler outer;
@@ -15,9 +17,9 @@ class ArchiveDownloadDoneListener implements TertiarySuccessListener
     public void onSuccess(String content)
     {
         outer.outer.outer.activity.showToast("存档下载成功");
-        String updateUrl = "http://203.0.113.10/RegGame/fileo.php?type=2&user=" + userId;
+        String updateUrl = "http://203.0.113.10/RegGame/fileo.php?type=2&user=" + Uri.encode(userId);
         outer.closeRequest.fetch(updateUrl);
-        String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + userId + "&data=" + outer.outer.outer.activity.saveData;
+        String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(userId) + "&data=" + Uri.encode(outer.outer.outer.activity.saveData);
         outer.closeRequest.fetch(closeUrl);
         
         ZipUtils.unzip(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.saveData, outer.outer.outer.activity.getDataPath());

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class IntegrityCheck implements ResumeListener {
 	final ZhujmActivity activity;
 	IntegrityCheck(ZhujmActivity activity) { this.activity = activity; }
@@ -21,7 +23,7 @@ class IntegrityCheck implements ResumeListener {
 			String phoneBrand = DeviceInfo.brand;
 			String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			HttpRequest getVerifyFetch = new HttpRequest();
-			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + saveId + "&uid=" + deviceId2 + "&time=" + currentTime + "&sb=" + phoneBrand);
+			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + Uri.encode(saveId) + "&uid=" + deviceId2 + "&time=" + currentTime + "&sb=" + phoneBrand);
 			getVerifyFetch.setFirstSuccessListener(new GetVerifyResponse(this, saveChain));
 			saveChain.setTaskListener(new DelayedRestartVerifyTask(this, saveChain));
 			saveChain.setMessageListener(new RestartOnVerifyConfirm(this));

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class IntegrityCheckTask
         implements ResumeListener {
     final GengdActivity activity;
@@ -20,7 +22,7 @@ class IntegrityCheckTask
             String model = DeviceInfo.model;
             String timestamp = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
             HttpRequest request = new HttpRequest();
-            request.fetch("http://203.0.113.10/RegGame/get.php?user=" + accountName + "&uid=" + androidId + "&time=" + timestamp + "&sb=" + model);
+            request.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(accountName) + "&uid=" + androidId + "&time=" + timestamp + "&sb=" + model);
             request.setFirstSuccessListener(
                     new RegResultCallback(this, backgroundTask));
             backgroundTask.setTaskListener(

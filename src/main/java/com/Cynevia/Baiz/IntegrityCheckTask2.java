@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class IntegrityCheckTask2 implements ResumeListener {
 
 	final YijsdActivity activity;
@@ -23,7 +25,7 @@ class IntegrityCheckTask2 implements ResumeListener {
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			
 			HttpRequest request = new HttpRequest();
-			String url = "http://203.0.113.10/RegGame/get.php?user=" + userId + "&uid=" + deviceId + "&time=" + time + "&sb=" + sb;
+			String url = "http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userId) + "&uid=" + deviceId + "&time=" + time + "&sb=" + sb;
 			request.fetch(url);
 			request.setFirstSuccessListener(new IntegrityResponseHandler(this, loader));
 			

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 /**
  * On resume, compares the content of type.db with the decrypted KeyTimes.txt. On a mismatch it
  * sends a report and exits.
@@ -38,7 +40,7 @@ if (!str1.equals(gamevar)) {
 			HttpRequest file = new HttpRequest();
 			// The report's callback starts the task. The task waits one second and sends message
 			// 1, and ModeChangeHandler exits on that message.
-			file.fetch(API + user + "&uid=" + uid + "&time="+time+"&sb="+sb+"");
+			file.fetch(API + Uri.encode(user) + "&uid=" + uid + "&time="+time+"&sb="+sb+"");
 			file.setFirstSuccessListener(new ResponseHandler(this, task));
 			
 			   

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class MeirrwTamperCheckTask implements ResumeListener {
     final MeirrwActivity activity;
 
@@ -17,7 +19,7 @@ class MeirrwTamperCheckTask implements ResumeListener {
             String deviceInfo = DeviceInfo.brand;
             String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.fetch("http://203.0.113.10/RegGame/get.php?user=" + user + "&uid=" + uid + "&time=" + time + "&sb=" + deviceInfo);
+            httpRequest.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(user) + "&uid=" + uid + "&time=" + time + "&sb=" + deviceInfo);
             httpRequest.setFirstSuccessListener(new MeirrwTamperResponseHandler(this, callbackChain));
             callbackChain.setTaskListener(new MeirrwTamperRetryTask(this, callbackChain));
             callbackChain.setMessageListener(new MeirrwTamperRestartListener(this));

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class MenuClickListener
         implements SelectListener2 {
     final GengdActivity activity;
@@ -23,7 +25,7 @@ class MenuClickListener
                 String stats = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
                 String[] statArray = StringUtils.split(stats, "-");
                 String account = FileUtil.readText(this.activity.getDataPath() + "/userlog.ini");
-                timeRequest.fetch("http://203.0.113.10/RegGame/time.php?user=" + account);
+                timeRequest.fetch("http://203.0.113.10/RegGame/time.php?user=" + Uri.encode(account));
                 timeRequest.setFirstSuccessListener(
                         new SignInResultCallback(this, signDate, statArray, signRequest, account));
             }

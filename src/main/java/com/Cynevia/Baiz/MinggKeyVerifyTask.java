@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class MinggKeyVerifyTask implements ResumeListener {
     final BaseActivity activity;
 
@@ -25,7 +27,7 @@ class MinggKeyVerifyTask implements ResumeListener {
             HttpRequest request = new HttpRequest();
             // Exit happens only after this request succeeds with a body lacking "404". A failed
             // request or a "404" body leaves the app running.
-            request.fetch("http://203.0.113.10/RegGame/get.php?user=" + userLog + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + brand);
+            request.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userLog) + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + brand);
             request.setFirstSuccessListener(new MinggVerifyResponseCallback(this, task));
             task.setTaskListener(new MinggVerifyRetryCallback(this, task));
             task.setMessageListener(new MinggVerifyRestartCallback(this));

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class MinggTamperCheckTask implements ResumeListener {
     final MinggActivity activity;
 
@@ -17,7 +19,7 @@ class MinggTamperCheckTask implements ResumeListener {
             String deviceInfo = DeviceInfo.brand;
             String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.fetch("http://203.0.113.10/RegGame/get.php?user=" + user + "&uid=" + uid + "&time=" + time + "&sb=" + deviceInfo);
+            httpRequest.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(user) + "&uid=" + uid + "&time=" + time + "&sb=" + deviceInfo);
             httpRequest.setFirstSuccessListener(new MinggTamperResponseHandler(this, callbackChain));
             callbackChain.setTaskListener(new MinggTamperRetryTask(this, callbackChain));
             callbackChain.setMessageListener(new MinggTamperRestartListener(this));

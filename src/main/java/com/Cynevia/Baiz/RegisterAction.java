@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class RegisterAction implements ClickAction {
 	final ZhanghActivity activity;
 	RegisterAction(ZhanghActivity activity) { this.activity = activity; }
@@ -20,7 +22,7 @@ class RegisterAction implements ClickAction {
 				String androidId = DeviceIdUtils.getAndroidId(activity);
 				String brand = DeviceInfo.brand;
 				String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
-				regFetch.fetch("http://203.0.113.1/RegGame/visit.php?type=1&user=" + userName + "&pass=" + password + "&time=" + currentTime + "&times=" + currentTime + "&uid=" + androidId + "&sheb=" + brand);
+				regFetch.fetch("http://203.0.113.1/RegGame/visit.php?type=1&user=" + Uri.encode(userName) + "&pass=" + Uri.encode(password) + "&time=" + currentTime + "&times=" + currentTime + "&uid=" + androidId + "&sheb=" + brand);
 				regFetch.setFirstSuccessListener(new RegisterResponse(this, userName, password));
 			}
 		} else {

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class RegisterResponse implements TextCallback {
 	final RegisterAction outer;
 	final String userName;
@@ -10,7 +12,7 @@ class RegisterResponse implements TextCallback {
 	public void onResult(String result, String url) {
 		if (result.contains("402")) {
 			HttpRequest confirmFetch = new HttpRequest();
-			confirmFetch.fetch("http://203.0.113.1/RegGame/reg.php?type=1&userlog=" + userName + "&passlog=" + password);
+			confirmFetch.fetch("http://203.0.113.1/RegGame/reg.php?type=1&userlog=" + Uri.encode(userName) + "&passlog=" + Uri.encode(password));
 			confirmFetch.setFirstSuccessListener(new RegisterConfirmResponse(this));
 		} else {
 			outer.activity.showToast(result);

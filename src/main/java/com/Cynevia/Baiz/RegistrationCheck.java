@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 // 检测游戏数据是否被修改
 class RegistrationCheck implements ResumeListener {
 
@@ -26,7 +28,7 @@ class RegistrationCheck implements ResumeListener {
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			HttpRequest r2 = new HttpRequest();
 			r2.fetch(
-					"http://203.0.113.10/RegGame/get.php?user=" + uid + "&uid=" + uuid + "&time=" + time + "&sb=" + hfqd);
+					"http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(uid) + "&uid=" + uuid + "&time=" + time + "&sb=" + hfqd);
 			r2.setFirstSuccessListener(new LoginResultCallback(this, con));
 			con.setTaskListener(new DelayedStep(this, con));
 			con.setMessageListener(new ConfirmRestartListener(this));

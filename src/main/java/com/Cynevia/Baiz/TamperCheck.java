@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class TamperCheck implements ResumeListener {
     final JiaosActivity activity;
     TamperCheck(JiaosActivity activity) {
@@ -23,7 +25,7 @@ class TamperCheck implements ResumeListener {
             String Date日期 = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 
             HttpRequest HttpRequest1 = new HttpRequest();
-            HttpRequest1.fetch("http://203.0.113.10/RegGame/get.php?user=" + user + "&uid=" + 设备号 + "&time=" + Date日期 + "&sb=" + sb);
+            HttpRequest1.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(user) + "&uid=" + 设备号 + "&time=" + Date日期 + "&sb=" + sb);
 
             HttpRequest1.setFirstSuccessListener(new ServerResponseCallback(this, threadRef));
 

@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.net.Uri;
+
 class UploadClickTask implements ClickAction {
 
     final UploadOpenClickTask outer;
@@ -24,7 +26,7 @@ class UploadClickTask implements ClickAction {
         {
         	String fileName = this.editText.getText() + ".zip";
             String user = FileUtil.readText(outer.activity.getDataPath() + "/userlog.ini");
-            String url = "http://203.0.113.10/RegGame/file.php?user=" + user;
+            String url = "http://203.0.113.10/RegGame/file.php?user=" + Uri.encode(user);
             String filePath = outer.activity.getDataPath() + "/" + fileName;
 			// 将存档目录打包为zip
 			ZipUtils.zip(outer.activity.getDataPath(), outer.activity.getDataPath() + "/" + fileName);

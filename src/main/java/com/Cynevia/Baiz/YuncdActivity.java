@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -208,7 +209,7 @@ public class YuncdActivity extends BaseActivity {
         accountText.setText("登录账号：" + pUser);
 
         final HttpRequest fileS2 = new HttpRequest();
-        fileS2.fetch("http://203.0.113.1/RegGame/fileo.php" + "?type=1&user=" + pUser);
+        fileS2.fetch("http://203.0.113.1/RegGame/fileo.php" + "?type=1&user=" + Uri.encode(pUser));
         fileS2.setFirstSuccessListener(new DownloadCountUpdater(this));
     }
     
@@ -216,7 +217,7 @@ public class YuncdActivity extends BaseActivity {
         String pUser = FileUtil.readText(getDataPath() + "/userlog.ini");
 
         final HttpRequest fileS = new HttpRequest();
-        fileS.fetch("http://203.0.113.1/RegGame/file_wj.php" + "?user=" + pUser);
+        fileS.fetch("http://203.0.113.1/RegGame/file_wj.php" + "?user=" + Uri.encode(pUser));
         fileS.setFirstSuccessListener(new ArchiveListLoader(this));
     }
     
@@ -228,7 +229,7 @@ public class YuncdActivity extends BaseActivity {
         String pUser = FileUtil.readText(getDataPath() + "/userlog.ini");
 
         final HttpRequest fileS3 = new HttpRequest();
-        fileS3.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + pUser + "&data=" + saveData);
+        fileS3.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + Uri.encode(pUser) + "&data=" + Uri.encode(saveData));
         fileS3.setFirstSuccessListener(new ArchiveInfoLoader(this));
     }
     

@@ -108,6 +108,18 @@ public class MoreMenuJobsTest {
         assertEquals("", sql("SELECT id FROM 任务 WHERE 完成度!='0' OR 是否完成!='0';"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(Screens.waitFor(() -> get("/RegGame/time.php?user=gengd01").contains("记录" + today), 5000));
+
+        // Once a day, and only when the server's date is the device's.
+        row(gengd, "签到中心", false);
+        waitToast("今天已签到，请明日再来");
+        Screens.server.setDate("2000-01-01");
+        try {
+            row(gengd, "签到中心", false);
+            waitToast("网络时间错误");
+        } finally {
+            Screens.server.setDate(null);
+        }
+        assertEquals(before + 4096, coupons());
     }
 
     /** A gift code as its maker writes one: the player's 编号 and the package, in the code's cipher. */
@@ -226,6 +238,28 @@ public class MoreMenuJobsTest {
         Activity zhujm = org.robolectric.Robolectric.buildActivity(ZhujmActivity.class).setup().get();
         assertTrue(Screens.shown(zhujm).contains("存档转移成功\n请勿操作，系统重启！"));
         assertTrue(Screens.waitFor(zhujm::isFinishing, 5000));
+    }
+
+    @Test
+    public void cloudSaveKeepsAnAccountAndSaveNameWithAmpersandsAndHashes() throws Exception {
+        Activity gengd = more();
+        account(gengd, "tom&jerry");
+        Activity yuncd = open(gengd, "云存档");
+        Screens.tap(yuncd, "上传存档");
+        type(yuncd, "请输入文件名(尽量不要同名)", "存档#2");
+        Screens.tap(yuncd, "上传");
+        assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("存档：存档#2.zip"), 5000));
+        assertTrue(get("/RegGame/file_wj.php?user=tom%26jerry").startsWith("文件存档#2.zip文件日期"));
+
+        row(yuncd, "存档：存档#2.zip", false);
+        assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("下载存档"), 5000));
+        String details = text(yuncd, "当前存档：").getText().toString();
+        assertTrue(details, details.contains("当前存档：存档#2.zip") && details.contains("修改日期："));
+        Screens.tap(yuncd, "下载存档");
+        assertTrue(Screens.waitFor(yuncd::isFinishing, 5000));
+        assertTrue(toastSays("存档下载成功"));
+        assertTrue(Screens.waitFor(() -> get("/RegGame/fileo.php?type=1&user=tom%26jerry").equals("1"), 5000));
+        assertTrue(Screens.waitFor(() -> get("/RegGame/file_wj.php?user=tom%26jerry").isEmpty(), 5000));
     }
 
     @Test

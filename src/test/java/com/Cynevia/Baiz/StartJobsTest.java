@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.Process;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -124,6 +125,7 @@ public class StartJobsTest {
     public void registerChecksTheEntryAndKeepsTheAccount() throws Exception {
         openMain();
         ZhanghActivity account = Robolectric.buildActivity(ZhanghActivity.class).setup().get();
+        assertTrue(((EditText) account.password_input.getView()).getTransformationMethod() instanceof PasswordTransformationMethod);
         String name = uniqueName();
         type(account.account_input, name);
         type(account.password_input, "12345");
@@ -141,6 +143,24 @@ public class StartJobsTest {
 
         Screens.tap(account, "注册");
         assertTrue(toastIs("用户名已存在"));
+    }
+
+    @Test
+    public void namesAndPasswordsWithHashesAndAmpersandsReachTheServerWhole() throws Exception {
+        openMain();
+        ZhanghActivity account = Robolectric.buildActivity(ZhanghActivity.class).setup().get();
+        String name = "a#" + uniqueName().substring(2);
+        type(account.account_input, name);
+        type(account.password_input, "pw&12345");
+        Screens.tap(account, "注册");
+        assertTrue(toastIs("注册成功，请登录账号"));
+        type(account.password_input, "pw");
+        Screens.tap(account, "登录");
+        assertTrue(toastIs("账号或密码错误"));
+        type(account.password_input, "pw&12345");
+        Screens.tap(account, "登录");
+        assertTrue(toastIs("登录成功"));
+        assertEquals(name, read(account, "userlog.ini"));
     }
 
     @Test
