@@ -46,7 +46,7 @@ class ChallengeMapHandler implements TextCallback {
             } else {
                 int idx = this.mapIndex;
                 // The chosen title is stored before dispatch. The branches that open nothing
-                // overwrite it with 无.
+                // overwrite it with 无, unless a map screen is already open (busy).
                 DatabaseHelper.execute("update 其他设置 set " +
                         "挑战地图" + "='" + owner.activity.itemList.getText(this.mapIndex) + "' where id='1';");
 
@@ -146,7 +146,7 @@ class ChallengeMapHandler implements TextCallback {
                     owner.activity.showToast("今日遗迹次数已上限");
                     DatabaseHelper.execute("update 其他设置 set " +
                             "挑战地图" + "='" + "无" + "' where id='1';");
-                } else {
+                } else if (!owner.activity.busy) {
                     owner.activity.showToast("还在设置关卡内容");
                     DatabaseHelper.execute("update 其他设置 set " +
                             "挑战地图" + "='" + "无" + "' where id='1';");

@@ -171,9 +171,9 @@ public class ChongwActivity extends BaseActivity {
         int bonusIntellect = 0;
 
         // Field 29 is the active skill library. Entries look like "(name){N级}" and are separated
-        // by '%'. The separators are written back by refreshSkills, which runs at the end of this
-        // method, so this split sees whatever form is stored right now.
-        String[] activeSkillEntries = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
+        // by '%'. A library stored without them is split as refreshSkills splits it, by inserting
+        // '%' between "}" and "(", so every entry counts.
+        String[] activeSkillEntries = StringUtils.split(StringUtils.replace(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "}(", "}%("), "%");
 
         // Each entry adds its level times the skill's per-level value to every bonus. Example: a
         // level 3 skill with getManaCost() 40 adds 120 to bonusHp and to bonusMaxHp.
@@ -210,7 +210,7 @@ public class ChongwActivity extends BaseActivity {
 
         // Field 31 is the talent library. It has the same "(name){N级}" and '%' format as field 29,
         // and talents feed the same bonus totals as skills.
-        String[] talentEntries = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31], "%");
+        String[] talentEntries = StringUtils.split(StringUtils.replace(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31], "}(", "}%("), "%");
 
         // Talents look up the same skillPool as active skills, so talent names must also be
         // registered there.
@@ -299,9 +299,9 @@ public class ChongwActivity extends BaseActivity {
         String vitalText = headerText
                 + "<br />品质：" + petAttr[5]
                 + "<br />编号ID:" + petAttr[0]
-                + "<br />生命：" + currentHp + "/" + currentHp
+                + "<br />生命：" + currentHp + "/" + maxHp
                 + "<font color=Red>(" + strength * 10 + ")</font>"
-                + "<br />魔力：" + currentMp + "/" + currentMp
+                + "<br />魔力：" + currentMp + "/" + maxMp
                 + "<font color=Red>(" + wisdom * 10 + ")</font>";
         // Attack uses ×5 and defense uses stamina ×3. The element figures halve the attribute
         // through NumberParser.toInt. Example: strength 8 shows (4).
@@ -314,23 +314,23 @@ public class ChongwActivity extends BaseActivity {
                 + "<font color=Red>(" + stamina * 3 + ")</font>"
                 + "<br />魔法防御：" + magicalDef
                 + "<font color=Red>(" + stamina * 3 + ")</font>"
-                + "<br />物理元素：" + petAttr[14]
+                + "<br />物理元素：" + physicalElem
                 + "<font color=Red>(" + NumberParser.toInt(strength * 0.5) + ")</font>"
-                + "<br />魔法元素：" + petAttr[15]
+                + "<br />魔法元素：" + magicalElem
                 + "<font color=Red>(" + NumberParser.toInt(wisdom * 0.5) + ")</font>";
         String elementText = combatText
-                + "<br />抗魔值：" + petAttr[16]
+                + "<br />抗魔值：" + magicResist
                 + "<font color=Red>(" + stamina * 5 + ")</font>"
-                + "<br />火元素：" + petAttr[17]
+                + "<br />火元素：" + fireElem
                 + "<font color=Red>(" + wisdom * 2 + ")</font>"
-                + "<br />暗元素：" + petAttr[18]
+                + "<br />暗元素：" + darkElem
                 + "<font color=Red>(" + strength * 2 + ")</font>";
         String critText = elementText
-                + "<br />暴击伤害：" + petAttr[19] + "(" + petAttr[21] + "%)<font color=Red>(" + agility * 5 + ")</font>"
-                + "<br />暴击抵抗：" + petAttr[20]
+                + "<br />暴击伤害：" + critDamage + "(" + petAttr[21] + "%)<font color=Red>(" + agility * 5 + ")</font>"
+                + "<br />暴击抵抗：" + critResist
                 + "<font color=Red>(" + strength * 5 + ")</font>";
         String statsText = critText
-                + "<br />吸血：" + petAttr[22]
+                + "<br />吸血：" + lifeSteal
                 + "<font color=Red>(" + agility * 2 + ")</font>"
                 + "<br />命中：" + accuracy
                 + "<font color=Red>(" + agility * 5 + ")</font>"
@@ -625,9 +625,9 @@ public class ChongwActivity extends BaseActivity {
             // changes. skillLib[29] still holds the old text.
             DatabaseHelper.execute("update 宠物属性 set 技能库='" + StringUtils.replace(skillLib[29], "}(", "}%(") + "' where id='1';");
         }
-        // When the stored text had no '%', this split produces a single entry for the whole
-        // library. The separated form is used from the next read onward.
-        String[] skillEntries = StringUtils.split(skillLib[29], "%");
+        // The split reads the old text with the same separators inserted, so a library stored
+        // without them still gives one entry per skill.
+        String[] skillEntries = StringUtils.split(StringUtils.replace(skillLib[29], "}(", "}%("), "%");
         for (int i = 0; i < skillEntries.length; i++) {
             String skillName = StringUtils.between(skillEntries[i], "(", ")");
             // The level is the text between "{" and "级}", kept as a string. Parsing happens later,
@@ -652,12 +652,12 @@ public class ChongwActivity extends BaseActivity {
         talentList.clear();
         passiveSkills.clear();
         String[] talentLib = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");
-        // Inserts the '%' separators the same way as refreshSkills. The split below still uses the
-        // text read before the write.
+        // Inserts the '%' separators the same way as refreshSkills, and the split below reads the
+        // old text with them inserted too.
         if (!talentLib[31].contains("%")) {
             DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(talentLib[31], "}(", "}%(") + "' where id='1';");
         }
-        String[] talentEntries = StringUtils.split(talentLib[31], "%");
+        String[] talentEntries = StringUtils.split(StringUtils.replace(talentLib[31], "}(", "}%("), "%");
         for (int i = 0; i < talentEntries.length; i++) {
             String talentName = StringUtils.between(talentEntries[i], "(", ")");
             String talentLevel = StringUtils.between(talentEntries[i], "{", "级}");
@@ -673,19 +673,20 @@ public class ChongwActivity extends BaseActivity {
     }
 
     /**
-     * Reverses the separator rewrite for both libraries, so the stored text goes back to plain
-     * concatenated entries. Then the save key times are updated.
+     * Tidies the separators of both libraries after an entry was removed: the '%' left around the
+     * removed entry goes, and one '%' stays between the remaining entries. Then the save key times
+     * are updated.
      */
     public void saveSkillState() {
         String[] skillLib = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");
-        // Removes the '%' separators again before the data is saved
+        // Example: "(A){1级}%%(C){1级}" is saved as "(A){1级}%(C){1级}"
         if (skillLib[29].contains("%")) {
-            DatabaseHelper.execute("update 宠物属性 set 技能库='" + StringUtils.replace(skillLib[29], "%", "") + "' where id='1';");
+            DatabaseHelper.execute("update 宠物属性 set 技能库='" + StringUtils.replace(StringUtils.replace(skillLib[29], "%", ""), "}(", "}%(") + "' where id='1';");
         }
         // Both checks use one read of the row, so each library is rewritten only when it actually
         // contains '%'.
         if (skillLib[31].contains("%")) {
-            DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(skillLib[31], "%", "") + "' where id='1';");
+            DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(StringUtils.replace(skillLib[31], "%", ""), "}(", "}%(") + "' where id='1';");
         }
         GameDataSaver.savePath = GameDataSaver.keyOf(this);
         GameDataSaver.saveKeyTimes();

@@ -59,9 +59,10 @@ class ExchangeBulkClickTask implements BulkClickAction {
 				int sl1 = NumberParser.toInt(sl);
 				// 获取兑换材料所需
 				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				sl2 = 10 * sl2;
 				if(sl1 >= sl2)
 				{
-					binder.activity.addBackpackItem(name, "主动");
+					for (int n = 0; n < 10; n++) binder.activity.addBackpackItem(name, "主动");
 					binder.activity.showToast("兑换【" + name + "】成功，长按兑换该商品x10个");
 					binder.activity.subtractHonor(sl1, sl2);
 				}
@@ -81,9 +82,10 @@ class ExchangeBulkClickTask implements BulkClickAction {
 				int sl1 = NumberParser.toInt(sl);
 				// 获取兑换材料所需
 				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				sl2 = 10 * sl2;
 				if(sl1 >= sl2)
 				{
-					binder.activity.addBackpackItem(name, "被动");
+					for (int n = 0; n < 10; n++) binder.activity.addBackpackItem(name, "被动");
 					binder.activity.showToast("兑换【" + name + "】成功");
 					binder.activity.subtractHonor(sl1, sl2);
 				}

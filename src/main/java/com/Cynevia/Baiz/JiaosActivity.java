@@ -760,6 +760,7 @@ public class JiaosActivity extends BaseActivity {
 		String queryData = DatabaseHelper.query("SELECT * FROM " + "装备库" + ";", "-", "/");
 		String[] querySplit2 = StringUtils.split(queryData, "/");
 		int count = 0;
+		capacityLabel.setText("装备容量：" + count + "/1200");
 		for (int i19 = 0; i19 < ArrayUtils.length(querySplit2); ++i19) {
 			count = count + 1;
 			// Set inside the loop, so the final text counts every row of 装备库 whatever the filter.

@@ -138,7 +138,7 @@ public class RegionConfig {
                 qualities = "劣质%普通%精良";
                 skillDescriptions = "(圣语言)[主动]%(旋风斩)[主动]%(闪电链)[主动]";
                 materialNotes = "(强化石)[用于强化装备]%(精炼石)[用于精炼装备]";
-                statBonuses = "(哥布林佣兵}{力量}%(迅捷哥布林){敏捷}";
+                statBonuses = "(哥布林佣兵){力量}%(迅捷哥布林){敏捷}";
                 break;
 
             // ========================================

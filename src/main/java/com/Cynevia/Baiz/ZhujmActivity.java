@@ -146,11 +146,10 @@ public class ZhujmActivity extends BaseActivity {
 			String[] enemy_data = StringUtils.split(item_string[index], "-");
 			String item_type = enemy_data[3];
 			String item_title = enemy_data[1];
-			// An empty 数量 marks the row for removal. The delete matches on 名称, so every row with
-			// that name is removed, including rows that have a quantity.
+			// An empty 数量 marks the row for removal. The delete matches on 名称 and an empty 数量,
+			// so a row of the same name that has a quantity stays.
 			if (enemy_data[3].equals("")) {
-				// 名称中的单引号需转义
-				DatabaseHelper.execute("delete from 背包库 where 名称='" + item_title.replace("'", "''") + "';");
+				DatabaseHelper.execute("delete from 背包库 where 名称=? and ifnull(数量,'')='';", new Object[] {item_title});
 			}
 		}
 		// The toast and saveKeyTimes run even when the table is empty or no row was deleted.

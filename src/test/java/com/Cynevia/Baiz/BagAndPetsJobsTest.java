@@ -268,6 +268,28 @@ public class BagAndPetsJobsTest {
     }
 
     @Test
+    public void petLibrariesKeepEveryEntryAfterAForget() throws Exception {
+        Activity main = mainScreen();
+        // Libraries as an earlier forget saved them, without the '%' between entries.
+        DatabaseHelper.execute("update 宠物属性 set 技能库='(冲撞){1级}(旋风斩){1级}',"
+                + "天赋库='(成长守护){1级}(野蛮血脉){1级}(特殊硬化){1级}' where id='1';");
+        GameDataSaver.saveKeyTimes();
+        Activity pets = open(main, "宠物");
+        List<String> shown = Screens.shown(pets);
+        assertTrue(shown.toString(), shown.containsAll(List.of("冲撞", "旋风斩", "成长守护", "野蛮血脉", "特殊硬化")));
+        // 成长守护 gives 2 strength and 特殊硬化 4.
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("力量：0(6)")));
+
+        row(pets, "野蛮血脉", false);
+        Screens.tap(pets, "遗忘");
+        tap(pets, "遗忘");
+        assertEquals("(成长守护){1级}%(特殊硬化){1级}", sql("SELECT 天赋库 FROM 宠物属性 WHERE id='1';"));
+        shown = Screens.shown(pets);
+        assertFalse(shown.contains("野蛮血脉"));
+        assertTrue(shown.toString(), shown.contains("特殊硬化") && shown.stream().anyMatch(t -> t.contains("力量：0(6)")));
+    }
+
+    @Test
     public void petTalentPointsAreSpentOneOrTenAtATimeAndResetForFiftyCoupons() throws Exception {
         Activity main = mainScreen();
         // What a pet's level-up in battle writes (ZhandjmActivity.settleBattle), twice over.

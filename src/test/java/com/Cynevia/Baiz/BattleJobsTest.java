@@ -74,6 +74,7 @@ public class BattleJobsTest {
     public void longPressesRepairTheEquipmentBagAndTheBag() {
         DatabaseHelper.execute("insert into 装备库(编号,名称,部位,评分) values('77','铁剑','武器','10')");
         DatabaseHelper.execute("insert into 背包库(编号,名称,类型,数量) values('78','坏物品','材料','')");
+        DatabaseHelper.execute("insert into 背包库(编号,名称,类型,数量) values('79','坏物品','材料','3')");
         save();
         ZhujmActivity main = Robolectric.buildActivity(ZhujmActivity.class).setup().get();
         Screens.tap(main, "角色");
@@ -87,7 +88,9 @@ public class BattleJobsTest {
         Screens.find(main, "背包").performLongClick();
         Screens.settle(0);
         assertEquals("修复成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("命格点/强化石/遗迹荣誉分", DatabaseHelper.query("SELECT 名称 FROM 背包库", "-", "/"));
+        assertEquals("命格点/强化石/遗迹荣誉分/坏物品", DatabaseHelper.query("SELECT 名称 FROM 背包库", "-", "/"));
+        assertEquals("the same name with a quantity stays", "79-3",
+                DatabaseHelper.query("SELECT 编号,数量 FROM 背包库 WHERE 名称='坏物品'", "-", "/"));
     }
 
     @Test
@@ -339,6 +342,15 @@ public class BattleJobsTest {
         assertTrue(until(() -> !DatabaseHelper.query("SELECT 名称 FROM 背包库 WHERE 类型='技能'", "-", "/").isEmpty(),
                 battle::grantSkillReward, 20000));
         assertTrue(until(() -> count("宠物库") > 0, battle::grantPetReward, 200000));
+    }
+
+    @Test
+    public void theFrostValleysPetsAreNamedAfterItsMonsters() throws Exception {
+        ZhandjmActivity battle = enter("冰霜之谷");
+        assertTrue(until(() -> count("宠物库") >= 10, battle::grantPetReward, 400000));
+        for (String name : DatabaseHelper.query("SELECT 名称 FROM 宠物库", "-", "/").split("/")) {
+            assertTrue(name, name.equals("哥布林佣兵") || name.equals("迅捷哥布林"));
+        }
     }
 
     @Test
