@@ -330,7 +330,12 @@ public class ZhandjmActivity extends BaseActivity {
         secondList.clear();
 
         enemyData.clearAll();
-        runExtraRounds();
+        if (mapName.contains("遗迹之塔")) {
+            runExtraRounds();
+        } else {
+            runRounds();
+        }
+        monsterPowerText.setText("推荐战力:" + NumberParser.format(averagePower));
         GameDataSaver.saveKeyTimes();
 
     }
@@ -1416,8 +1421,9 @@ public class ZhandjmActivity extends BaseActivity {
             if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
             currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
                  //衰减检测
-                if(currentSkill.getHitCount()>allyGroup.itemCount()){
-                    currentSkill.setHitCount(allyGroup.itemCount());
+                int hits=currentSkill.getHitCount();
+                if(hits>allyGroup.itemCount()){
+                    hits=allyGroup.itemCount();
                 }    
                 int l=0;
                 int r=0; 
@@ -1432,7 +1438,7 @@ public class ZhandjmActivity extends BaseActivity {
                 // Downed allies are added to the range because targets are taken from the front of
                 // the roster by position. For example, 4 allies with 1 down and hit count 2 give r
                 // = 3.
-                r=currentSkill.getHitCount()+l;
+                r=hits+l;
                 //技能使用范围
                 if(r>allyGroup.itemCount()){
                     r=allyGroup.itemCount();
@@ -1440,17 +1446,16 @@ public class ZhandjmActivity extends BaseActivity {
                 if(!(l>=allyGroup.itemCount())){
                 for(int i=0;i<r;i++){
                     DataRow target = (DataRow) allyRoster.getItem(i);//目标智能位置
-                    // A life of exactly 0 passes this check, so downed allies inside the range are
-                    // still cleansed or healed.
-                    if(NumberParser.toInt(target.get("生命")) >= 0){
+                    // Downed allies inside the range are passed over, as in the attack loop.
+                    if(NumberParser.toInt(target.get("生命")) > 0){
                         String targetName = target.get("名称");
                         //净化效果
                         if(currentSkill.getEffect().equals("净化")){
-                             // This also sets the caster's own actorStatus to 无 for the rest of
-                             // this call, whichever ally is cleansed, so the poison, erosion and
-                             // stun checks below are passed over.
-                             actorStatus="无";
-                             target.put("状态", ""+actorStatus);
+                             // The caster's own actorStatus is cleared only when the caster is cleansed.
+                             if(i==actorIndex){
+                                 actorStatus="无";
+                             }
+                             target.put("状态", "无");
                              battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 净化了 <font color=#D500F9>"+targetName+"</font> 全部负面效果！<br />" + battleLog;
                         }
                         if(currentSkill.getEffect().equals("回复")){
@@ -1485,6 +1490,7 @@ public class ZhandjmActivity extends BaseActivity {
         
         if(actorStatus.equals("中毒")){
             //扣除当前角色HP的10%
+            allyLife=NumberParser.toInt(currentActor.get("生命"));
             int v=NumberParser.toInt(allyLife*0.1);
             allyLife=allyLife-v;
             currentActor.put("生命",""+ allyLife);
@@ -1492,6 +1498,7 @@ public class ZhandjmActivity extends BaseActivity {
         }
         if(actorStatus.equals("侵蚀")){
             //扣除当前角色MP的10%
+            allyMp=NumberParser.toInt(currentActor.get("魔力"));
             int v=NumberParser.toInt(allyMp*0.1);
             allyMp=allyMp-v;
             currentActor.put("魔力",""+allyMp);
@@ -1530,14 +1537,14 @@ public class ZhandjmActivity extends BaseActivity {
             if(currentSkill.getEffect().equals("")){
                 //非眩晕状态或者封魔状态
                 //扣除技能值
+                // 魔力 is read again, so what the support branch or 魔力回复 wrote this call stays.
+                allyMp=NumberParser.toInt(currentActor.get("魔力"));
                 if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
-                    // The new 魔力 is computed from the local allyMp, not read from the actor, so it
-                    // replaces any 魔力 written earlier in this call by the support branch or by
-                    // 魔力回复. Only the 侵蚀 drain survives, because it also updates allyMp.
                     currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
                     //衰减检测
-                    if(currentSkill.getHitCount()>battleLoop.itemCount()){
-                        currentSkill.setHitCount(battleLoop.itemCount());
+                    int hits=currentSkill.getHitCount();
+                    if(hits>battleLoop.itemCount()){
+                        hits=battleLoop.itemCount();
                     } 
                     int l=0;
                     int r=0;
@@ -1551,7 +1558,7 @@ public class ZhandjmActivity extends BaseActivity {
                         }
                     }   
                     //循环范围
-                    r=currentSkill.getHitCount()+l;
+                    r=hits+l;
                     if(r>battleLoop.itemCount()){
                         r=battleLoop.itemCount();
                     }
@@ -1581,6 +1588,7 @@ public class ZhandjmActivity extends BaseActivity {
                                         //---吸血---
                                         if(q<=45){
                                         v=RandomUtils.randomInt(10,25)*allySuckBlood/15;
+                                        allyLife=NumberParser.toInt(currentActor.get("生命"));
                                         currentActor.put("生命",""+(allyLife+v));
                                         battleLog = "<font color=#F44336>【"+ actorName +"触发吸血效果，吸取"+v+"点生命值】</font><br />" + battleLog;
                                         if(allyLife+v >= allyLifeMax){
@@ -1712,8 +1720,7 @@ public class ZhandjmActivity extends BaseActivity {
 		String shufa1 = shufa[RandomUtils.randomInt(0, shufa.length - 1)];
 		String jn_mc = StringUtils.between(shufa1, "(", ")");// 技能名称
 		String jn_dj = StringUtils.between(shufa1, "{", "级}");// 技能等级
-		// The Skill is the shared object from DataCache.skillPool, so setHitCount calls below change
-		// it for every later use of this skill.
+		// The Skill is the shared object from DataCache.skillPool; it is read, never changed.
 		Skill sk = (Skill) DataCache.skillPool.get(jn_mc);
 		int js = NumberParser.toInt(jn_dj);
 
@@ -1776,11 +1783,11 @@ public class ZhandjmActivity extends BaseActivity {
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
 			{
 				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
-				// The hit count can never exceed the team size. The clamp persists on the pooled
-				// skill.
-				if (sk.getHitCount() > allyGroup.itemCount())
+				// The hit count can never exceed the team size.
+				int hits2 = sk.getHitCount();
+				if (hits2 > allyGroup.itemCount())
 				{
-					sk.setHitCount(allyGroup.itemCount());
+					hits2 = allyGroup.itemCount();
 				}
 				// 已阵亡数量
 				int sl2 = 0;
@@ -1794,7 +1801,7 @@ public class ZhandjmActivity extends BaseActivity {
 				// The hit count is widened by the number of fallen members so they do not use up
 				// target slots, then capped at the group size. For example, hit count 2 with 1
 				// fallen in a group of 4 scans the first 3 slots.
-				int fwds2 = sk.getHitCount() + sl2;
+				int fwds2 = hits2 + sl2;
 				int integer2 = fwds2 > allyGroup.itemCount() ? allyGroup.itemCount() : fwds2;
 				// When every member has fallen, no target is processed.
 				if (sl2 < allyGroup.itemCount())
@@ -1802,13 +1809,16 @@ public class ZhandjmActivity extends BaseActivity {
 					for (int i = 0; i < integer2; i++)
 					{
 						DataRow souf_target = (DataRow) allyRoster.getItem(i);
-						if (NumberParser.toInt(souf_target.get("生命")) >= 0)
+						if (NumberParser.toInt(souf_target.get("生命")) > 0)
 						{
 							String canshu = souf_target.get("名称");
 							// 净化：取消负面效果
 							if (sk.getEffect().equals("净化"))
 							{
-								sf_zt = "无";
+								if (i == currentIndex)
+								{
+									sf_zt = "无";
+								}
 								souf_target.put("状态", "" + "无");
 								battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
 									+ "</font> 净化了 <font color=#D500F9>" + canshu + "</font> 全部负面效果！<br />" + battleLog;
@@ -1861,10 +1871,10 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 		}
 
-		// Poison takes 10% of the life read at turn start, truncated. For example, 95 life loses
-		// 9.
+		// Poison takes 10% of the current life, truncated. For example, 95 life loses 9.
 		if (sf_zt.equals("中毒"))
 		{
+			sf_sm = NumberParser.toInt(souf_item.get("生命"));
 			int div = NumberParser.toInt(sf_sm * 0.1);
 			sf_sm = sf_sm - div;
 			souf_item.put("生命", "" + sf_sm);
@@ -1876,6 +1886,7 @@ public class ZhandjmActivity extends BaseActivity {
 
 		if (sf_zt.equals("侵蚀"))
 		{
+			sf_mf = NumberParser.toInt(souf_item.get("魔力"));
 			int div = NumberParser.toInt(sf_mf * 0.1);
 			sf_mf = sf_mf - div;
 			souf_item.put("魔力", "" + sf_mf);
@@ -1891,9 +1902,10 @@ public class ZhandjmActivity extends BaseActivity {
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
 			{
 				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
-				if (sk.getHitCount() > battleLoop.itemCount())
+				int hits = sk.getHitCount();
+				if (hits > battleLoop.itemCount())
 				{
-					sk.setHitCount(battleLoop.itemCount());
+					hits = battleLoop.itemCount();
 				}
 				// 已阵亡数量
 				int sl = 0;
@@ -1904,7 +1916,7 @@ public class ZhandjmActivity extends BaseActivity {
 						sl++;
 					}
 				}
-				int fwds = sk.getHitCount() + sl;
+				int fwds = hits + sl;
 				int integer = fwds > battleLoop.itemCount() ? battleLoop.itemCount() : fwds;
 				if (sl < battleLoop.itemCount())
 				{
@@ -1932,6 +1944,7 @@ public class ZhandjmActivity extends BaseActivity {
 								if (RandomUtils.randomInt(1, 150) <= 45)
 								{
 									int lssh5 = RandomUtils.randomInt(10, 25) * sf_xixue / 15;
+									sf_sm = NumberParser.toInt(souf_item.get("生命"));
 									souf_item.put("生命", "" + (sf_sm + lssh5));
 									battleLog = "<font color=#F44336>【" + sf_jsmc + "触发吸血效果，吸取" + lssh5
 										+ "点生命值】</font><br />" + battleLog;
@@ -2130,11 +2143,9 @@ public class ZhandjmActivity extends BaseActivity {
 				if(nowMljz >= 0){
 					enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
 					var kangxstr = skill.getHitCount();
-					// The hit count is clamped to the group size and written back into the skill
-					// through setHitCount.
+					// The hit count is clamped to the group size.
 					if (kangxstr > battleLoop.itemCount()) {
 						kangxstr = battleLoop.itemCount();
-						skill.setHitCount(kangxstr);
 					}
 					var fdx0 = 0;
 					// battleLoop's item count is taken as the number of entries in enemyData.
@@ -2148,7 +2159,7 @@ public class ZhandjmActivity extends BaseActivity {
 					// The target range is the hit count plus the dead count, capped at the group
 					// size, so dead actors in the front slots don't use up hits. For example, hit
 					// count 2 with one dead actor scans the first 3 slots.
-					var lxstr = skill.getHitCount() + fdx0;
+					var lxstr = kangxstr + fdx0;
 					if (lxstr > battleLoop.itemCount()){
 						lxstr = battleLoop.itemCount();
 					}
@@ -2156,12 +2167,13 @@ public class ZhandjmActivity extends BaseActivity {
 						for (int i = 0; i < lxstr; i++){
 							var dtActlh = (DataRow) enemyData.getItem(i);
 							var lzShxlv = NumberParser.toInt(dtActlh.get("生命"));
-							// Actors at exactly 0 life still pass here, unlike the attack loop,
-							// which needs life above 0.
-							if (lzShxlv >= 0){
+							// Dead actors are passed over, as in the attack loop.
+							if (lzShxlv > 0){
 								var qzName = dtActlh.get("名称");
 								if (skill.getEffect().equals("净化")) {
-									enemyStatus = "无";
+									if (i == enemyIdx) {
+										enemyStatus = "无";
+									}
 									dtActlh.put("状态", "" + "无");
 									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 净化了" + " <font color=#D500F9>" + qzName + "</font>" +" 全部负面效果！<br />" + battleLog;
 								}
@@ -2200,6 +2212,7 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 			// Poison drains 10% of the current life
 	 		if (enemyStatus.equals("中毒")){	
+				allyHp = NumberParser.toInt(enemyActor.get("生命"));
 				var zdDmg = NumberParser.toInt(allyHp * 0.1);
 				allyHp = allyHp - zdDmg;
 				enemyActor.put("生命", "" + allyHp);
@@ -2207,6 +2220,7 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 			// Corrosion drains 10% of the current mana
 	 		if (enemyStatus.equals("侵蚀")){	
+				allyNimbus = NumberParser.toInt(enemyActor.get("魔力"));
 				var zdDmg = NumberParser.toInt(allyNimbus * 0.1);
 				allyNimbus = allyNimbus -zdDmg;
 				enemyActor.put("魔力", "" + allyNimbus);
@@ -2222,7 +2236,6 @@ public class ZhandjmActivity extends BaseActivity {
 						var kangxstr = skill.getHitCount();
 						if (kangxstr > allyGroup.itemCount()) {
 							kangxstr = allyGroup.itemCount();
-							skill.setHitCount(kangxstr);
 						}
 						var fdx0 = 0;
 						for (int xx = 0; xx < allyGroup.itemCount();xx++) {
@@ -2232,7 +2245,7 @@ public class ZhandjmActivity extends BaseActivity {
 								fdx0 += 1;
 							}
 						}
-						var lxstr = skill.getHitCount() + fdx0;
+						var lxstr = kangxstr + fdx0;
 						if (lxstr > allyGroup.itemCount()){
 							lxstr = allyGroup.itemCount();
 						}
@@ -2265,6 +2278,7 @@ public class ZhandjmActivity extends BaseActivity {
 										if(xijueRate <= 25){
 											var xbVal1 = RandomUtils.randomInt(10, 25);
 											var uBshangshi = xbVal1 * allyXijue / 18;
+											allyHp = NumberParser.toInt(enemyActor.get("生命"));
 											enemyActor.put("生命", "" + (allyHp + uBshangshi));
 											if (allyHp + uBshangshi >= allyMp) {
 												enemyActor.put("生命", new StringBuilder().append("").append(allyMp).toString());
@@ -2290,7 +2304,7 @@ public class ZhandjmActivity extends BaseActivity {
 											baoji = 0;
 										}	
 										if (skill.getType().equals("物理")) {
-											double aojiran9 = val1 / (allyLevel + val1);
+											double aojiran9 = (double) val1 / (allyLevel + val1);
 											// Damage is skill range plus level times 10 plus
 											// attack, minus scaled defense, plus an element term.
 											// It is then multiplied by (1 - 减伤), so 0.2 leaves
@@ -2330,7 +2344,7 @@ public class ZhandjmActivity extends BaseActivity {
 										}
 										
 										if (skill.getType().equals("魔法")) {
-											double aojiran9 = val1 / (allyLevel + val1);
+											double aojiran9 = (double) val1 / (allyLevel + val1);
 											var allyDd = skill.getRange() + enemyAtkSkill * 10 + allyPojia - val7 * (1 - aojiran9) + (allyZhongwuxing - val12 / 1.5) * allyDianzu / 888.0;
 											allyDd = (allyDd * (1 - val15));
 											double xblhk1 = allyDd;

@@ -242,11 +242,158 @@ public class BattleJobsTest {
         DataRow hero = (DataRow) battle.allyRoster.getItem(battle.actorIndex);
         assertEquals("100", hero.get("最大生命"));
         hero.put("生命", "1");
-        for (int i = 0; i < battle.enemyData.count(); i++) { // no target: a lifesteal roll would reset 生命
+        for (int i = 0; i < battle.enemyData.count(); i++) { // no target: a lifesteal roll would add to 生命
             ((DataRow) battle.enemyData.getItem(i)).put("生命", "0");
         }
         battle.castSkill();
         assertEquals("1 + 100 × (0.5 + 1) / 4", "38", hero.get("生命"));
+    }
+
+    @Test
+    public void theHeroKeepsWhatRegenerationGaveWhenItAttacksAndSteals() {
+        DatabaseHelper.insert("命格背包", "'1','回春','1','1','红色','生命回复','0.5','未锁定','1','无'");
+        DatabaseHelper.insert("命格背包", "'2','回蓝','1','1','红色','魔法回复','0.2','未锁定','1','无'");
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        DataRow hero = (DataRow) battle.allyRoster.getItem(battle.actorIndex);
+        int maxMp = Integer.parseInt(hero.get("最大魔力"));
+        hero.put("吸血", "15");
+        hero.put("命中", "100000");
+        toughen(battle.enemyData);
+        boolean stole = false;
+        for (int turn = 0; turn < 60 && !stole; turn++) {
+            hero.put("生命", "1");
+            hero.put("魔力", "1");
+            battle.battleLog = "";
+            battle.castSkill(); // 普通攻击, which costs no 魔力
+            assertEquals("1 + max × (0.2 + 1) / 2", String.valueOf(Math.min(maxMp, 1 + (int) (maxMp * 1.2 / 2))), hero.get("魔力"));
+            List<Integer> steals = steals(battle.battleLog);
+            stole = !steals.isEmpty();
+            assertEquals("1 + 100 × (0.5 + 1) / 4 + the steal", String.valueOf(38 + sum(steals)), hero.get("生命"));
+        }
+        assertTrue(stole);
+    }
+
+    @Test
+    public void thePetKeepsEveryLifestealOfAMultiTargetAttack() {
+        DatabaseHelper.execute("update 宠物属性 set 技能库='(多重箭){1级}'"); // 3 hits
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        twoEnemies(battle);
+        toughen(battle.enemyData);
+        DataRow pet = (DataRow) battle.allyRoster.getItem(battle.currentIndex);
+        pet.put("最大生命", "1000000");
+        pet.put("吸血", "15");
+        pet.put("命中", "100000");
+        boolean twice = false;
+        for (int turn = 0; turn < 500 && !twice; turn++) {
+            pet.put("生命", "1");
+            pet.put("魔力", "100000");
+            battle.battleLog = "";
+            battle.executeTurn();
+            List<Integer> steals = steals(battle.battleLog);
+            twice = steals.size() > 1;
+            assertEquals(battle.battleLog, String.valueOf(1 + sum(steals)), pet.get("生命"));
+        }
+        assertTrue(twice);
+    }
+
+    @Test
+    public void aSkillKeepsItsHitCountAgainstASmallerGroup() {
+        DatabaseHelper.insert("人物技能", "'2','2','主动','破败斩月','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
+        DatabaseHelper.execute("update 宠物属性 set 技能库='(破败斩月){1级}'");
+        save();
+        ZhandjmActivity battle = enter("死寂森林"); // 1 to 3 enemies against 2 allies
+        RegionConfig.attackSkills = "破败斩月";
+        Skill pooled = (Skill) DataCache.skillPool.get("破败斩月");
+        assertEquals(4, pooled.getHitCount());
+        battle.comboCount = 1; // the hero's next cast takes slot 2
+        battle.castSkill();
+        battle.executeTurn();
+        battle.performTurn(0);
+        assertTrue(battle.battleLog, battle.battleLog.contains("勇者甲</font> 使用 <font color=#228B22>破败斩月"));
+        assertEquals(4, pooled.getHitCount());
+    }
+
+    @Test
+    public void aHealingSkillPassesOverTheDowned() {
+        DatabaseHelper.insert("人物技能", "'2','2','主动','治愈之光','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
+        DatabaseHelper.execute("update 宠物属性 set 技能库='(治愈之光){1级}'");
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        twoEnemies(battle);
+        RegionConfig.attackSkills = "治愈之光";
+        DataRow hero = (DataRow) battle.allyRoster.getItem(battle.actorIndex);
+        DataRow pet = (DataRow) battle.allyRoster.getItem(battle.currentIndex);
+        DataRow enemy = (DataRow) battle.enemyData.getItem(0);
+        DataRow fallen = (DataRow) battle.enemyData.getItem(1);
+        fallen.put("生命", "0");
+        boolean heroHealed = false;
+        boolean petHealed = false;
+        boolean enemyHealed = false;
+        for (int turn = 0; turn < 200 && !(heroHealed && petHealed && enemyHealed); turn++) {
+            hero.put("生命", "1");
+            hero.put("魔力", "100000");
+            pet.put("生命", "0");
+            battle.comboCount = 1; // slot 2
+            battle.battleLog = "";
+            battle.castSkill();
+            heroHealed |= battle.battleLog.contains("恢复了");
+            assertEquals(battle.battleLog, "0", pet.get("生命"));
+
+            hero.put("生命", "0");
+            pet.put("生命", "1");
+            pet.put("魔力", "100000");
+            battle.battleLog = "";
+            battle.executeTurn();
+            petHealed |= battle.battleLog.contains("恢复了");
+            assertEquals(battle.battleLog, "0", hero.get("生命"));
+
+            enemy.put("魔力", "100000");
+            battle.battleLog = "";
+            battle.performTurn(0);
+            enemyHealed |= battle.battleLog.contains("恢复了");
+            assertEquals(battle.battleLog, "0", fallen.get("生命"));
+        }
+        assertTrue(heroHealed && petHealed && enemyHealed);
+    }
+
+    @Test
+    public void anEnemysBlowScalesTheTargetsDefenceByLevel() {
+        ZhandjmActivity battle = enter("死寂森林");
+        DataRow hero = (DataRow) battle.allyRoster.getItem(battle.actorIndex);
+        DataRow enemy = (DataRow) battle.enemyData.getItem(0);
+        ((DataRow) battle.allyRoster.getItem(battle.currentIndex)).put("生命", "0"); // only the hero is hit
+        for (String[] stat : new String[][] { { "等级", "10" }, { "物理防御", "100" }, { "魔法防御", "100" }, { "闪避", "0" },
+                { "抗魔值", "0" }, { "减伤", "0.0" }, { "生命", "1000000" } }) {
+            hero.put(stat[0], stat[1]);
+        }
+        for (String[] stat : new String[][] { { "等级", "10" }, { "物理攻击", "500" }, { "魔法攻击", "500" }, { "暗元素", "0" },
+                { "火元素", "0" }, { "命中", "100000" }, { "吸血", "0" }, { "状态", "无" } }) {
+            enemy.put(stat[0], stat[1]);
+        }
+        // skill range + level × 10 + attack - defence × (1 - 10 / (10 + 10))
+        for (String[] skill : new String[][] { { "普通攻击", "552" }, { "火球术", "555" } }) {
+            RegionConfig.attackSkills = skill[0];
+            battle.battleLog = "";
+            for (int turn = 0; turn < 50 && !battle.battleLog.contains("造成了"); turn++) {
+                enemy.put("魔力", "100000");
+                battle.performTurn(0);
+            }
+            assertTrue(battle.battleLog, battle.battleLog.contains("造成了<font color=#F44336>" + skill[1] + "</font>点伤害"));
+        }
+    }
+
+    @Test
+    public void aResetOfAnOrdinaryMapSpawnsItsOwnMonsters() {
+        ZhandjmActivity battle = enter("死寂森林"); // levels 1%2; the tower's would be 1 + 29
+        battle.resetBattle();
+        assertTrue(battle.battleLoop.itemCount() > 0);
+        for (int i = 0; i < battle.enemyData.count(); i++) {
+            String level = ((DataRow) battle.enemyData.getItem(i)).get("等级");
+            assertTrue(level, level.equals("1") || level.equals("2"));
+        }
+        assertEquals("推荐战力:" + NumberParser.format(battle.averagePower), battle.monsterPowerText.getText());
     }
 
     @Test
@@ -365,6 +512,7 @@ public class BattleJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("2", field("其他设置", 1));
         assertTrue(Screens.shown(battle).contains("遗迹之塔【2层】"));
+        assertTrue(Screens.shown(battle).contains("推荐战力:" + NumberParser.format(battle.averagePower)));
         assertEquals("5002", DatabaseHelper.query("SELECT 数量 FROM 背包库 WHERE 名称='遗迹荣誉分'", "-", "/"));
         assertEquals("0/0/0/0/1/1/1/0/0", DatabaseHelper.query("SELECT 完成度 FROM 任务 ORDER BY id", "-", "/"));
     }
@@ -417,6 +565,38 @@ public class BattleJobsTest {
         ActivityController<ZhandjmActivity> controller = Robolectric.buildActivity(ZhandjmActivity.class, intent).setup();
         Screens.settle(300);
         return controller;
+    }
+
+    private static final Pattern STEAL = Pattern.compile("触发吸血效果，吸取(\\d+)点生命值");
+
+    /** What each lifesteal in this battle log took. */
+    private static List<Integer> steals(String battleLog) {
+        List<Integer> out = new ArrayList<>();
+        for (Matcher m = STEAL.matcher(battleLog); m.find();) {
+            out.add(Integer.parseInt(m.group(1)));
+        }
+        return out;
+    }
+
+    private static int sum(List<Integer> values) {
+        return values.stream().mapToInt(Integer::intValue).sum();
+    }
+
+    /** Life no attack ends, and no dodging. */
+    private static void toughen(ObjectList side) {
+        for (int i = 0; i < side.count(); i++) {
+            DataRow actor = (DataRow) side.getItem(i);
+            actor.put("生命", "1000000");
+            actor.put("最大生命", "1000000");
+            actor.put("闪避", "0");
+        }
+    }
+
+    private static void twoEnemies(ZhandjmActivity battle) {
+        while (battle.enemyData.count() < 2) {
+            battle.addMonsterLow();
+        }
+        battle.battleLoop.refresh();
     }
 
     private static String log(ZhandjmActivity battle) {
