@@ -1416,7 +1416,8 @@ public class ZhandjmActivity extends BaseActivity {
             battleLog = "<font color=#F44336>("+ actorName +"摆脱了所有负面效果！)</font><br />" + battleLog;
         }
         //己方辅助技能
-        if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
+        // An attack skill (no effect) casts nothing here, so it pays no 魔力 here either.
+        if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()&&!currentSkill.getEffect().equals("")){
             //技能消耗
             if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
             currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
@@ -1777,7 +1778,7 @@ public class ZhandjmActivity extends BaseActivity {
 		}
 
 		/* **********辅助技能释放（我方）*******************/
-		if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
+		if (RandomUtils.randomInt(1, 100) < sk.getCastTime() && !sk.getEffect().equals(""))
 		{
 			// The cost is truncated to int before the comparison and before it is deducted.
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
@@ -2135,8 +2136,8 @@ public class ZhandjmActivity extends BaseActivity {
 			int successRate = RandomUtils.randomInt(1, 100);
 			var ljHit = skill.getCastTime();
 			// Support effects fire only when the roll is below getCastTime, so cast time works as
-			// a percent chance here.
-			if (successRate < ljHit){
+			// a percent chance here. Attack skills (no effect) cast and pay nothing here.
+			if (successRate < ljHit && !skill.getEffect().equals("")){
 				// The skill may cost exactly all remaining mana. A cost above the current mana
 				// fails.
 				var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);

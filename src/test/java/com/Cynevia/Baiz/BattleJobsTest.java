@@ -316,6 +316,24 @@ public class BattleJobsTest {
     }
 
     @Test
+    public void anAttackSkillCostsItsManaOncePerCast() {
+        DatabaseHelper.insert("人物技能", "'2','2','主动','魔箭','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
+        save();
+        ZhandjmActivity battle = enter("死寂森林");
+        toughen(battle.enemyData);
+        DataRow hero = (DataRow) battle.allyRoster.getItem(battle.actorIndex);
+        for (int turn = 0; turn < 30; turn++) { // 魔箭 rolls its 40% status chance each cast
+            hero.put("魔力", "1000");
+            hero.put("状态", "无");
+            battle.comboCount = 1; // slot 2
+            battle.battleLog = "";
+            battle.castSkill();
+            assertTrue(battle.battleLog, battle.battleLog.contains("使用 <font color=#228B22>魔箭"));
+            assertEquals("1000 - 50 × 1 / 1.3", "962", hero.get("魔力"));
+        }
+    }
+
+    @Test
     public void aHealingSkillPassesOverTheDowned() {
         DatabaseHelper.insert("人物技能", "'2','2','主动','治愈之光','1','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0'");
         DatabaseHelper.execute("update 宠物属性 set 技能库='(治愈之光){1级}'");
