@@ -206,60 +206,38 @@ public class MoreMenuJobsTest {
     @Test
     public void cloudSaveUploadsAndDownloadsTheSave() throws Exception {
         Activity gengd = more();
-        account(gengd, "cloud01");
+        account(gengd, "cloud&01"); // '&' and '#' reach the server whole
         Activity yuncd = open(gengd, "云存档");
         assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("下载次数：0/3"), 5000));
-        assertTrue(Screens.shown(yuncd).contains("登录账号：cloud01"));
+        assertTrue(Screens.shown(yuncd).contains("登录账号：cloud&01"));
 
         Screens.tap(yuncd, "上传存档");
-        type(yuncd, "请输入文件名(尽量不要同名)", "备份一");
+        type(yuncd, "请输入文件名(尽量不要同名)", "备份#一");
         Screens.tap(yuncd, "上传");
         waitToast("上传数据成功");
-        assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("存档：备份一.zip"), 5000));
-        assertTrue(get("/RegGame/file_wj.php?user=cloud01").startsWith("文件备份一.zip文件日期"));
+        assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("存档：备份#一.zip"), 5000));
+        assertTrue(get("/RegGame/file_wj.php?user=cloud%2601").startsWith("文件备份#一.zip文件日期"));
 
         int saved = coupons();
         change("update 基础属性 set 点券='1';");
-        row(yuncd, "存档：备份一.zip", false);
+        row(yuncd, "存档：备份#一.zip", false);
         assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("下载存档"), 5000));
         String details = text(yuncd, "当前存档：").getText().toString();
-        assertTrue(details, details.contains("当前存档：备份一.zip") && details.contains("KB") && details.contains("修改日期："));
+        assertTrue(details, details.contains("当前存档：备份#一.zip") && details.contains("KB") && details.contains("修改日期："));
         Screens.tap(yuncd, "下载存档");
         assertTrue(Screens.waitFor(yuncd::isFinishing, 5000));
         assertTrue(toastSays("存档下载成功"));
 
         String dir = ((BaseActivity) yuncd).getDataPath();
-        assertFalse(FileUtil.exists(dir + "/备份一.zip"));
+        assertFalse(FileUtil.exists(dir + "/备份#一.zip"));
         DatabaseHelper.open(dir + "/type.db");
         assertEquals(saved, coupons());
-        assertTrue(Screens.waitFor(() -> get("/RegGame/fileo.php?type=1&user=cloud01").equals("1"), 5000));
-        assertTrue(Screens.waitFor(() -> get("/RegGame/file_wj.php?user=cloud01").isEmpty(), 5000));
+        assertTrue(Screens.waitFor(() -> get("/RegGame/fileo.php?type=1&user=cloud%2601").equals("1"), 5000));
+        assertTrue(Screens.waitFor(() -> get("/RegGame/file_wj.php?user=cloud%2601").isEmpty(), 5000));
 
         Activity zhujm = org.robolectric.Robolectric.buildActivity(ZhujmActivity.class).setup().get();
         assertTrue(Screens.shown(zhujm).contains("存档转移成功\n请勿操作，系统重启！"));
         assertTrue(Screens.waitFor(zhujm::isFinishing, 5000));
-    }
-
-    @Test
-    public void cloudSaveKeepsAnAccountAndSaveNameWithAmpersandsAndHashes() throws Exception {
-        Activity gengd = more();
-        account(gengd, "tom&jerry");
-        Activity yuncd = open(gengd, "云存档");
-        Screens.tap(yuncd, "上传存档");
-        type(yuncd, "请输入文件名(尽量不要同名)", "存档#2");
-        Screens.tap(yuncd, "上传");
-        assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("存档：存档#2.zip"), 5000));
-        assertTrue(get("/RegGame/file_wj.php?user=tom%26jerry").startsWith("文件存档#2.zip文件日期"));
-
-        row(yuncd, "存档：存档#2.zip", false);
-        assertTrue(Screens.waitFor(() -> Screens.shown(yuncd).contains("下载存档"), 5000));
-        String details = text(yuncd, "当前存档：").getText().toString();
-        assertTrue(details, details.contains("当前存档：存档#2.zip") && details.contains("修改日期："));
-        Screens.tap(yuncd, "下载存档");
-        assertTrue(Screens.waitFor(yuncd::isFinishing, 5000));
-        assertTrue(toastSays("存档下载成功"));
-        assertTrue(Screens.waitFor(() -> get("/RegGame/fileo.php?type=1&user=tom%26jerry").equals("1"), 5000));
-        assertTrue(Screens.waitFor(() -> get("/RegGame/file_wj.php?user=tom%26jerry").isEmpty(), 5000));
     }
 
     @Test

@@ -146,53 +146,36 @@ public class StartJobsTest {
     }
 
     @Test
-    public void namesAndPasswordsWithHashesAndAmpersandsReachTheServerWhole() throws Exception {
-        openMain();
-        ZhanghActivity account = Robolectric.buildActivity(ZhanghActivity.class).setup().get();
-        String name = "a#" + uniqueName().substring(2);
-        type(account.account_input, name);
-        type(account.password_input, "pw&12345");
-        Screens.tap(account, "注册");
-        assertTrue(toastIs("注册成功，请登录账号"));
-        type(account.password_input, "pw");
-        Screens.tap(account, "登录");
-        assertTrue(toastIs("账号或密码错误"));
-        type(account.password_input, "pw&12345");
-        Screens.tap(account, "登录");
-        assertTrue(toastIs("登录成功"));
-        assertEquals(name, read(account, "userlog.ini"));
-    }
-
-    @Test
     public void logInOpensCreationThenMainScreenAndRefusesBannedAccounts() throws Exception {
         openMain();
         ZhanghActivity account = Robolectric.buildActivity(ZhanghActivity.class).setup().get();
-        String name = uniqueName();
+        String name = "a#" + uniqueName().substring(2); // '#' and '&' reach the server whole
         type(account.account_input, name);
-        type(account.password_input, "123456");
+        type(account.password_input, "12&456");
         Screens.tap(account, "注册");
         assertTrue(toastIs("注册成功，请登录账号"));
-        type(account.password_input, "654321");
+        type(account.password_input, "12");
         Screens.tap(account, "登录");
         assertTrue(toastIs("账号或密码错误"));
 
-        type(account.password_input, "123456");
+        type(account.password_input, "12&456");
         Screens.tap(account, "登录");
         assertTrue(toastIs("登录成功"));
+        assertEquals(name, read(account, "userlog.ini"));
         assertTrue(Screens.next(account) instanceof ChuangjjsActivity);
         assertTrue(account.isFinishing());
 
         Screens.createCharacter("勇者");
         ZhanghActivity again = Robolectric.buildActivity(ZhanghActivity.class).setup().get();
         type(again.account_input, name);
-        type(again.password_input, "123456");
+        type(again.password_input, "12&456");
         Screens.tap(again, "登录");
         assertTrue(Screens.next(again) instanceof ZhujmActivity);
 
         Screens.server.ban(name);
         ZhanghActivity banned = Robolectric.buildActivity(ZhanghActivity.class).setup().get();
         type(banned.account_input, name);
-        type(banned.password_input, "123456");
+        type(banned.password_input, "12&456");
         Screens.tap(banned, "登录");
         assertTrue(Screens.waitFor(() -> shows(banned, "该账号已被永久封禁"), 5000));
         assertNull(shadowOf(banned).getNextStartedActivity());
