@@ -260,9 +260,9 @@ public class ZhandjmActivity extends BaseActivity {
         // The floor suffix uses an exact name match, while the round choice below uses contains. A
         // name that only contains the tower name runs extra rounds without the floor label.
         if (mapName.equals("遗迹之塔")) {
-            String ntliu = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
-            String[] ntliu1 = StringUtils.split(ntliu, "-");
-            mapAreaLabel.setText(mapName + "【" + ntliu1[1] + "层】");
+            String otherSettings = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
+            String[] otherFields = StringUtils.split(otherSettings, "-");
+            mapAreaLabel.setText(mapName + "【" + otherFields[1] + "层】");
         } else {
             mapAreaLabel.setText(mapName);
         }
@@ -274,12 +274,12 @@ public class ZhandjmActivity extends BaseActivity {
 
         enemyData.clearAll();
 
-        String kstlj = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
-        String[] kstlj2 = StringUtils.split(kstlj, "-");
+        String systemSettings = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
+        String[] systemFields = StringUtils.split(systemSettings, "-");
 
 
         // the fifth system setting decides which side's stats are built first
-        final int turnOrder = NumberParser.toInt(kstlj2[4]);
+        final int turnOrder = NumberParser.toInt(systemFields[4]);
         // Any value other than 0 or 1 builds neither side's stats and leaves actorIndex and
         // currentIndex as they were.
         if (turnOrder == 0) {
@@ -320,9 +320,9 @@ public class ZhandjmActivity extends BaseActivity {
         baseLevel = 0;
         comboCount = 0;
         if (mapName.equals("遗迹之塔")) {
-            String ntliu = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
-            String[] ntliu1 = StringUtils.split(ntliu, "-");
-            mapAreaLabel.setText(mapName + "【" + ntliu1[1] + "层】");
+            String otherSettings = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
+            String[] otherFields = StringUtils.split(otherSettings, "-");
+            mapAreaLabel.setText(mapName + "【" + otherFields[1] + "层】");
         } else {
             mapAreaLabel.setText(mapName);
         }
@@ -376,17 +376,17 @@ public class ZhandjmActivity extends BaseActivity {
         // 初始化各类属性容器
         int equipHpBonus = 0;
         int equipMpBonus = 0;
-        int physAtkRate = 0;
+        int physAtkEquip = 0;
         int magicAtkEquip = 0;
         int physDefEquip = 0;
         int magicDefEquip = 0;
         int physElemEquip = 0;
         int magicElemEquip = 0;
         int magicResistEquip = 0;
-        int fireRate = 0;
-        int darkRate = 0;
-        int weaponPhysEquip = 0;
-        int weaponMagicEquip = 0;
+        int fireEquip = 0;
+        int darkEquip = 0;
+        int critDamageEquip = 0;
+        int critResistEquip = 0;
         int critRateEquip = 0;
         int lifestealEquip = 0;
         int hitRateEquip = 0;
@@ -396,21 +396,21 @@ public class ZhandjmActivity extends BaseActivity {
         int agiAttr = 0;
         String setName = "";
         int setPieceCount = 0;
-        String lieliang = "";
+        String setRegistryName = "";
 
         // ===== 第一阶段：装备属性汇总 =====
         // 获取套装名
         String allEquip = DatabaseHelper.query("SELECT 名称,套装 FROM 角色装备;", "-", "/");
         // Rows come back as "名称-套装" joined by "/", so stored values must not contain "-" or "/" or
         // the column indexes shift.
-        String[] sArr2 = StringUtils.split(allEquip, "/");
+        String[] equipRows = StringUtils.split(allEquip, "/");
 
         // 从装备中找套装名
-        for (int ai = 0; ai < ArrayUtils.length(sArr2); ai++) {
-            String[] deduction = StringUtils.split(sArr2[ai], "-");
+        for (int ai = 0; ai < ArrayUtils.length(equipRows); ai++) {
+            String[] equipFields = StringUtils.split(equipRows[ai], "-");
             // Ends as the first set name that is not "无". With no rows it stays ""; if every row
             // is "无", it ends as "无".
-            setName = deduction[1];
+            setName = equipFields[1];
             if (!setName.equals("无")) {
                 break;
             }
@@ -418,135 +418,135 @@ public class ZhandjmActivity extends BaseActivity {
 
         // Every 套装 value returned must be a key in ItemTableInit.itemTable, since the lookup
         // result is dereferenced without a check.
-        String tizhi = DatabaseHelper.query("SELECT 套装 FROM 角色装备 WHERE 套装='" + setName + "' and 套装='" + setName + "';", "-", "/");
-        String[] sArrT = StringUtils.split(tizhi, "/");
-        for (int i = 0; i < ArrayUtils.length(sArrT); i++) {
-            String[] sArrT2 = StringUtils.split(sArrT[i], "-");
-            ItemStats obj = ((ItemStats) ItemTableInit.itemTable.get(sArrT2[0]));
-            if (setName.equals(obj.getItemName())) {
+        String setRowsText = DatabaseHelper.query("SELECT 套装 FROM 角色装备 WHERE 套装='" + setName + "' and 套装='" + setName + "';", "-", "/");
+        String[] setRows = StringUtils.split(setRowsText, "/");
+        for (int i = 0; i < ArrayUtils.length(setRows); i++) {
+            String[] setFields = StringUtils.split(setRows[i], "-");
+            ItemStats setItem = ((ItemStats) ItemTableInit.itemTable.get(setFields[0]));
+            if (setName.equals(setItem.getItemName())) {
                 setPieceCount++;
             }
             // Left holding the registry name from the last row; this, not setName, is the key used
             // for the set bonus lookup below.
-            lieliang = obj.getItemName();
+            setRegistryName = setItem.getItemName();
         }
 
         // 遍历所有装备，累加各部位属性
-        String zhiliC = DatabaseHelper.query(
+        String equipStatsText = DatabaseHelper.query(
                 "SELECT 生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中,闪避,力量,体质,敏捷,智力,套装,附魔,强化属性1,部位,类型 FROM 角色装备;",
                 "-", "/");
-        String[] sArrE2 = StringUtils.split(zhiliC, "/");
+        String[] equipStatRows = StringUtils.split(equipStatsText, "/");
         int intAttr = 0;
 
-        for (int i = 0; i < ArrayUtils.length(sArrE2); i++) {
-            String[] sArrC = StringUtils.split(sArrE2[i], "-");
+        for (int i = 0; i < ArrayUtils.length(equipStatRows); i++) {
+            String[] equipStats = StringUtils.split(equipStatRows[i], "-");
             // Column 22 is 附魔; it must be a key in EquipRegistry.templates, because the
             // template is used for every row.
-            EquipData templet = ((EquipData) EquipRegistry.templates.get(sArrC[22]));
+            EquipData enchant = ((EquipData) EquipRegistry.templates.get(equipStats[22]));
             // Column 23 (强化属性1) is added to two totals chosen by 部位 and 类型 below; a slot and type
             // pair that matches no branch adds nothing.
-            int strengthN = NumberParser.toInt(sArrC[23]);
-            String buwei = sArrC[24];
-            String leixin = sArrC[25];
+            int enhanceValue = NumberParser.toInt(equipStats[23]);
+            String slot = equipStats[24];
+            String kind = equipStats[25];
 
             // 根据部位和类型累加属性
-            if (buwei.equals("武器") && leixin.equals("物理")) {
-                physAtkRate += strengthN;
-                weaponPhysEquip += strengthN;
+            if (slot.equals("武器") && kind.equals("物理")) {
+                physAtkEquip += enhanceValue;
+                critDamageEquip += enhanceValue;
             }
 
-            if (buwei.equals("武器") && leixin.equals("魔法")) {
-                magicAtkEquip += strengthN;
-                weaponPhysEquip += strengthN;
+            if (slot.equals("武器") && kind.equals("魔法")) {
+                magicAtkEquip += enhanceValue;
+                critDamageEquip += enhanceValue;
             }
 
-            if (buwei.equals("上衣") && leixin.equals("物理")) {
-                equipHpBonus += strengthN;
-                physDefEquip += strengthN;
+            if (slot.equals("上衣") && kind.equals("物理")) {
+                equipHpBonus += enhanceValue;
+                physDefEquip += enhanceValue;
             }
 
-            if (buwei.equals("上衣") && leixin.equals("魔法")) {
-                equipHpBonus += strengthN;
-                magicDefEquip += strengthN;
+            if (slot.equals("上衣") && kind.equals("魔法")) {
+                equipHpBonus += enhanceValue;
+                magicDefEquip += enhanceValue;
             }
 
-            if (buwei.equals("绑腿") && leixin.equals("物理")) {
-                equipMpBonus += strengthN;
-                physDefEquip += strengthN;
+            if (slot.equals("绑腿") && kind.equals("物理")) {
+                equipMpBonus += enhanceValue;
+                physDefEquip += enhanceValue;
             }
 
-            if (buwei.equals("绑腿") && leixin.equals("魔法")) {
-                equipMpBonus += strengthN;
-                magicDefEquip += strengthN;
+            if (slot.equals("绑腿") && kind.equals("魔法")) {
+                equipMpBonus += enhanceValue;
+                magicDefEquip += enhanceValue;
             }
 
-            if (buwei.equals("护手") && leixin.equals("物理")) {
-                physAtkRate += strengthN;
-                physDefEquip += strengthN;
+            if (slot.equals("护手") && kind.equals("物理")) {
+                physAtkEquip += enhanceValue;
+                physDefEquip += enhanceValue;
             }
 
-            if (buwei.equals("护手") && leixin.equals("魔法")) {
-                magicAtkEquip += strengthN;
-                magicDefEquip += strengthN;
+            if (slot.equals("护手") && kind.equals("魔法")) {
+                magicAtkEquip += enhanceValue;
+                magicDefEquip += enhanceValue;
             }
 
             // Rings match by contains, so any slot name holding 戒指 counts. Other slots need an
             // exact match. Necklaces and off-hands ignore 类型.
-            if (buwei.contains("戒指") && leixin.equals("物理")) {
-                darkRate += strengthN;
-                physAtkRate += strengthN;
+            if (slot.contains("戒指") && kind.equals("物理")) {
+                darkEquip += enhanceValue;
+                physAtkEquip += enhanceValue;
             }
 
-            if (buwei.contains("戒指") && leixin.equals("魔法")) {
-                fireRate += strengthN;
-                magicAtkEquip += strengthN;
+            if (slot.contains("戒指") && kind.equals("魔法")) {
+                fireEquip += enhanceValue;
+                magicAtkEquip += enhanceValue;
             }
 
-            if (buwei.equals("项链（左）")) {
-                dodgeRateEquip += strengthN;
-                lifestealEquip += strengthN;
+            if (slot.equals("项链（左）")) {
+                dodgeRateEquip += enhanceValue;
+                lifestealEquip += enhanceValue;
             }
 
-            if (buwei.equals("项链（右）")) {
-                hitRateEquip += strengthN;
-                lifestealEquip += strengthN;
+            if (slot.equals("项链（右）")) {
+                hitRateEquip += enhanceValue;
+                lifestealEquip += enhanceValue;
             }
 
-            if (buwei.equals("副手（左）")) {
-                physAtkRate += strengthN;
-                weaponMagicEquip += strengthN;
+            if (slot.equals("副手（左）")) {
+                physAtkEquip += enhanceValue;
+                critResistEquip += enhanceValue;
             }
 
-            if (buwei.equals("副手（右）")) {
-                magicAtkEquip += strengthN;
-                weaponMagicEquip += strengthN;
+            if (slot.equals("副手（右）")) {
+                magicAtkEquip += enhanceValue;
+                critResistEquip += enhanceValue;
             }
 
             // 装备自身属性 + 附魔属性（按附魔加成比例放大）
-            equipHpBonus += NumberParser.toInt(sArrC[0]) + NumberParser.toInt(templet.getLife() * (1.0 + templet.getQualityMultiplier()));
-            equipMpBonus += NumberParser.toInt(sArrC[1]) + NumberParser.toInt(templet.getMagic() * (1.0 + templet.getQualityMultiplier()));
-            physAtkRate += NumberParser.toInt(sArrC[2]) + NumberParser.toInt(templet.getPhysAtk() * (1.0 + templet.getQualityMultiplier()));
-            magicAtkEquip += NumberParser.toInt(sArrC[3]) + NumberParser.toInt(templet.getMagAtk() * (1.0 + templet.getQualityMultiplier()));
-            physDefEquip += NumberParser.toInt(sArrC[4]) + NumberParser.toInt(templet.getPhysDef() * (1.0 + templet.getQualityMultiplier()));
-            magicDefEquip += NumberParser.toInt(sArrC[5]) + NumberParser.toInt(templet.getMagDef() * (1.0 + templet.getQualityMultiplier()));
-            physElemEquip += NumberParser.toInt(sArrC[6]) + NumberParser.toInt(templet.getPhysElem() * (1.0 + templet.getQualityMultiplier()));
-            magicElemEquip += NumberParser.toInt(sArrC[7]) + NumberParser.toInt(templet.getMagElem() * (1.0 + templet.getQualityMultiplier()));
-            magicResistEquip += NumberParser.toInt(sArrC[8]) + NumberParser.toInt(templet.getAntiMagic() * (1.0 + templet.getQualityMultiplier()));
-            fireRate += NumberParser.toInt(sArrC[9]) + NumberParser.toInt(templet.getFireElem() * (1.0 + templet.getQualityMultiplier()));
-            darkRate += NumberParser.toInt(sArrC[10]) + NumberParser.toInt(templet.getDarkElem() * (1.0 + templet.getQualityMultiplier()));
+            equipHpBonus += NumberParser.toInt(equipStats[0]) + NumberParser.toInt(enchant.getLife() * (1.0 + enchant.getQualityMultiplier()));
+            equipMpBonus += NumberParser.toInt(equipStats[1]) + NumberParser.toInt(enchant.getMagic() * (1.0 + enchant.getQualityMultiplier()));
+            physAtkEquip += NumberParser.toInt(equipStats[2]) + NumberParser.toInt(enchant.getPhysAtk() * (1.0 + enchant.getQualityMultiplier()));
+            magicAtkEquip += NumberParser.toInt(equipStats[3]) + NumberParser.toInt(enchant.getMagAtk() * (1.0 + enchant.getQualityMultiplier()));
+            physDefEquip += NumberParser.toInt(equipStats[4]) + NumberParser.toInt(enchant.getPhysDef() * (1.0 + enchant.getQualityMultiplier()));
+            magicDefEquip += NumberParser.toInt(equipStats[5]) + NumberParser.toInt(enchant.getMagDef() * (1.0 + enchant.getQualityMultiplier()));
+            physElemEquip += NumberParser.toInt(equipStats[6]) + NumberParser.toInt(enchant.getPhysElem() * (1.0 + enchant.getQualityMultiplier()));
+            magicElemEquip += NumberParser.toInt(equipStats[7]) + NumberParser.toInt(enchant.getMagElem() * (1.0 + enchant.getQualityMultiplier()));
+            magicResistEquip += NumberParser.toInt(equipStats[8]) + NumberParser.toInt(enchant.getAntiMagic() * (1.0 + enchant.getQualityMultiplier()));
+            fireEquip += NumberParser.toInt(equipStats[9]) + NumberParser.toInt(enchant.getFireElem() * (1.0 + enchant.getQualityMultiplier()));
+            darkEquip += NumberParser.toInt(equipStats[10]) + NumberParser.toInt(enchant.getDarkElem() * (1.0 + enchant.getQualityMultiplier()));
             // Columns 11 and 12 are 暴击伤害 and 暴击抵抗, so these two totals later feed crit damage and
             // crit resist, not attack.
-            weaponPhysEquip += NumberParser.toInt(sArrC[11]) + NumberParser.toInt(templet.getCritDmg() * (1.0 + templet.getQualityMultiplier()));
-            weaponMagicEquip += NumberParser.toInt(sArrC[12]) + NumberParser.toInt(templet.getCritRes() * (1.0 + templet.getQualityMultiplier()));
+            critDamageEquip += NumberParser.toInt(equipStats[11]) + NumberParser.toInt(enchant.getCritDmg() * (1.0 + enchant.getQualityMultiplier()));
+            critResistEquip += NumberParser.toInt(equipStats[12]) + NumberParser.toInt(enchant.getCritRes() * (1.0 + enchant.getQualityMultiplier()));
             // Crit rate is the only column with no enchant-template part.
-            critRateEquip += NumberParser.toInt(sArrC[13]);
-            lifestealEquip += NumberParser.toInt(sArrC[14]) + NumberParser.toInt(templet.getLifesteal() * (1.0 + templet.getQualityMultiplier()));
-            hitRateEquip += NumberParser.toInt(sArrC[15]) + NumberParser.toInt(templet.getHit() * (1.0 + templet.getQualityMultiplier()));
-            dodgeRateEquip += NumberParser.toInt(sArrC[16]) + NumberParser.toInt(templet.getDodge() * (1.0 + templet.getQualityMultiplier()));
-            strAttr += NumberParser.toInt(sArrC[17]) + NumberParser.toInt(templet.getStrength() * (1.0 + templet.getQualityMultiplier()));
-            conAttr += NumberParser.toInt(sArrC[18]) + NumberParser.toInt(templet.getPhysique() * (1.0 + templet.getQualityMultiplier()));
-            agiAttr += NumberParser.toInt(sArrC[19]) + NumberParser.toInt(templet.getAgility() * (1.0 + templet.getQualityMultiplier()));
-            intAttr += NumberParser.toInt(sArrC[20]) + NumberParser.toInt(templet.getWisdom() * (1.0 + templet.getQualityMultiplier()));
+            critRateEquip += NumberParser.toInt(equipStats[13]);
+            lifestealEquip += NumberParser.toInt(equipStats[14]) + NumberParser.toInt(enchant.getLifesteal() * (1.0 + enchant.getQualityMultiplier()));
+            hitRateEquip += NumberParser.toInt(equipStats[15]) + NumberParser.toInt(enchant.getHit() * (1.0 + enchant.getQualityMultiplier()));
+            dodgeRateEquip += NumberParser.toInt(equipStats[16]) + NumberParser.toInt(enchant.getDodge() * (1.0 + enchant.getQualityMultiplier()));
+            strAttr += NumberParser.toInt(equipStats[17]) + NumberParser.toInt(enchant.getStrength() * (1.0 + enchant.getQualityMultiplier()));
+            conAttr += NumberParser.toInt(equipStats[18]) + NumberParser.toInt(enchant.getPhysique() * (1.0 + enchant.getQualityMultiplier()));
+            agiAttr += NumberParser.toInt(equipStats[19]) + NumberParser.toInt(enchant.getAgility() * (1.0 + enchant.getQualityMultiplier()));
+            intAttr += NumberParser.toInt(equipStats[20]) + NumberParser.toInt(enchant.getWisdom() * (1.0 + enchant.getQualityMultiplier()));
         }
 
         // ===== 第二阶段：套装效果 =====
@@ -569,50 +569,50 @@ public class ZhandjmActivity extends BaseActivity {
         double setStrength = 0.0;
         double setConstitution = 0.0;
         // Tier checks run in order and a later match overwrites an earlier one, so 7 pieces give
-        // 1.5 and 9 give 2.0. The multiplier is 1 + chengEquip: with 8 pieces an attribute of 100
+        // 1.5 and 9 give 2.0. The multiplier is 1 + setBonusRate: with 8 pieces an attribute of 100
         // becomes 250. Counts below 4 or above 10 give no set bonus at all.
-        double chengEquip = 0.0; // 套装加成比例（50%/150%/200%）
-        int gWuzhuang2 = 0;
-        // Looked up before the tier check but only dereferenced when gWuzhuang2 is 1, so a missing
+        double setBonusRate = 0.0; // 套装加成比例（50%/150%/200%）
+        int hasSetBonus = 0;
+        // Looked up before the tier check but only dereferenced when hasSetBonus is 1, so a missing
         // entry matters only when a tier applies.
-        ItemStats obj2 = ((ItemStats) ItemTableInit.itemTable.get(lieliang));
+        ItemStats setStats = ((ItemStats) ItemTableInit.itemTable.get(setRegistryName));
         if (setPieceCount >= 4 && setPieceCount <= 7) {
-            chengEquip = 0.5;
-            gWuzhuang2 = 1;
+            setBonusRate = 0.5;
+            hasSetBonus = 1;
         }
         if (setPieceCount >= 7 && setPieceCount <= 9) {
-            chengEquip = 1.5;
-            gWuzhuang2 = 1;
+            setBonusRate = 1.5;
+            hasSetBonus = 1;
         }
         if (setPieceCount >= 9 && setPieceCount <= 10) {
-            gWuzhuang2 = 1;
-            chengEquip = 2.0;
+            hasSetBonus = 1;
+            setBonusRate = 2.0;
         }
         // Declared without a value; both branches assign them, which Java needs before the reads
         // below.
         double setAgility;
         double setIntelligence;
-        if (gWuzhuang2 == 1) {
-            setHp = obj2.getLevel() * (1.0 + chengEquip);
-            setMp = obj2.getAttack() * (1.0 + chengEquip);
-            setPhysAtk = obj2.getDefense() * (1.0 + chengEquip);
-            setMagicAtk = obj2.getHp() * (1.0 + chengEquip);
-            setPhysDef = obj2.getMp() * (1.0 + chengEquip);
-            setMagicDef = obj2.getSpeed() * (1.0 + chengEquip);
-            setPhysElem = obj2.crit * (1.0 + chengEquip);
-            setMagicElem = obj2.crit * (1.0 + chengEquip);
-            setMagicResist = obj2.getHit() * (1.0 + chengEquip);
-            setFire = obj2.getResist() * (1.0 + chengEquip);
-            setDark = obj2.getLifeSteal() * (1.0 + chengEquip);
-            setCritDamage = obj2.getMagic() * (1.0 + chengEquip);
-            setCritResist = obj2.getMagicDefense() * (1.0 + chengEquip);
-            setLifesteal = obj2.getShield() * (1.0 + chengEquip);
-            setHit = obj2.getDrop() * (1.0 + chengEquip);
-            setDodge = obj2.getExp() * (1.0 + chengEquip);
-            setStrength = obj2.getGold() * (1.0 + chengEquip);
-            setConstitution = (1.0 + chengEquip) * obj2.getExtra();
-            setAgility = obj2.getEvade() * (1.0 + chengEquip);
-            setIntelligence = obj2.getRate() * (1.0 + chengEquip);
+        if (hasSetBonus == 1) {
+            setHp = setStats.getLevel() * (1.0 + setBonusRate);
+            setMp = setStats.getAttack() * (1.0 + setBonusRate);
+            setPhysAtk = setStats.getDefense() * (1.0 + setBonusRate);
+            setMagicAtk = setStats.getHp() * (1.0 + setBonusRate);
+            setPhysDef = setStats.getMp() * (1.0 + setBonusRate);
+            setMagicDef = setStats.getSpeed() * (1.0 + setBonusRate);
+            setPhysElem = setStats.crit * (1.0 + setBonusRate);
+            setMagicElem = setStats.crit * (1.0 + setBonusRate);
+            setMagicResist = setStats.getHit() * (1.0 + setBonusRate);
+            setFire = setStats.getResist() * (1.0 + setBonusRate);
+            setDark = setStats.getLifeSteal() * (1.0 + setBonusRate);
+            setCritDamage = setStats.getMagic() * (1.0 + setBonusRate);
+            setCritResist = setStats.getMagicDefense() * (1.0 + setBonusRate);
+            setLifesteal = setStats.getShield() * (1.0 + setBonusRate);
+            setHit = setStats.getDrop() * (1.0 + setBonusRate);
+            setDodge = setStats.getExp() * (1.0 + setBonusRate);
+            setStrength = setStats.getGold() * (1.0 + setBonusRate);
+            setConstitution = (1.0 + setBonusRate) * setStats.getExtra();
+            setAgility = setStats.getEvade() * (1.0 + setBonusRate);
+            setIntelligence = setStats.getRate() * (1.0 + setBonusRate);
         } else {
             setIntelligence = 0.0;
             setAgility = 0.0;
@@ -641,11 +641,11 @@ public class ZhandjmActivity extends BaseActivity {
         int skillConstitution = 0;
         int skillAgility = 0;
         int skillIntelligence = 0;
-        String allZhiliP = "SELECT 生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力,等级 FROM 人物技能;";
-        String zhiliV2 = DatabaseHelper.query(allZhiliP, "-", "/");
-        String[] sArr5 = StringUtils.split(zhiliV2, "/");
-        for (int ai = 0; ai < ArrayUtils.length(sArr5); ai++) {
-            String[] skillRow = StringUtils.split(sArr5[ai], "-");
+        String skillQuery = "SELECT 生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力,等级 FROM 人物技能;";
+        String skillText = DatabaseHelper.query(skillQuery, "-", "/");
+        String[] skillRows = StringUtils.split(skillText, "/");
+        for (int ai = 0; ai < ArrayUtils.length(skillRows); ai++) {
+            String[] skillRow = StringUtils.split(skillRows[ai], "-");
             // Each skill adds value × level. Column 20 is 等级: a level 3 skill with 生命 40 adds 120.
             skillHp += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[0]);
             skillMaxHp += NumberParser.toInt(skillRow[20]) * NumberParser.toInt(skillRow[0]);
@@ -685,146 +685,145 @@ public class ZhandjmActivity extends BaseActivity {
         String[] attrBase = StringUtils.split(allBase, "-");
 
         // 称号
-        String chenghao = DatabaseHelper.query("称号", "id='1'", "-", "\n");
-        String[] chengV = StringUtils.split(chenghao, "-");
+        String titleText = DatabaseHelper.query("称号", "id='1'", "-", "\n");
+        String[] titleFields = StringUtils.split(titleText, "-");
 
         // 力量 = 装备 + 特殊属性 + 技能 + 套装 + 称号
-        double strength = strAttr + NumberParser.toInt(attrSpecial[2]) + skillStrength + NumberParser.toInt(setStrength) + NumberParser.toInt(chengV[19]);
-        double physique = conAttr + NumberParser.toInt(attrSpecial[3]) + skillConstitution + NumberParser.toInt(setConstitution) + NumberParser.toInt(chengV[20]);
+        double strength = strAttr + NumberParser.toInt(attrSpecial[2]) + skillStrength + NumberParser.toInt(setStrength) + NumberParser.toInt(titleFields[19]);
+        double physique = conAttr + NumberParser.toInt(attrSpecial[3]) + skillConstitution + NumberParser.toInt(setConstitution) + NumberParser.toInt(titleFields[20]);
         int agilityBase = agiAttr + NumberParser.toInt(attrSpecial[5]) + skillAgility;
-        double agility = NumberParser.toInt(setAgility) + agilityBase + NumberParser.toInt(chengV[21]);
-        int intensityBase = intAttr + NumberParser.toInt(attrSpecial[4]) + skillIntelligence;
-        double intensity = NumberParser.toInt(setIntelligence) + intensityBase + NumberParser.toInt(chengV[22]);
+        double agility = NumberParser.toInt(setAgility) + agilityBase + NumberParser.toInt(titleFields[21]);
+        int intelligenceBase = intAttr + NumberParser.toInt(attrSpecial[4]) + skillIntelligence;
+        double intelligence = NumberParser.toInt(setIntelligence) + intelligenceBase + NumberParser.toInt(titleFields[22]);
 
         // 战斗属性 + 装备 + 技能 + 套装 + 称号
-        double life = NumberParser.toInt(attrBattle[3]) + equipHpBonus + skillHp + NumberParser.toInt(setHp) + NumberParser.toInt(chengV[3]);
-        double maxLife = NumberParser.toInt(attrBattle[4]) + equipHpBonus + skillHp + NumberParser.toInt(setHp) + NumberParser.toInt(chengV[3]);
-        double mana = NumberParser.toInt(attrBattle[5]) + equipMpBonus + skillMp + NumberParser.toInt(setMp) + NumberParser.toInt(chengV[4]);
-        double maxMana = NumberParser.toInt(attrBattle[6]) + equipMpBonus + skillMp + NumberParser.toInt(setMp) + NumberParser.toInt(chengV[4]);
-        double physAtk = NumberParser.toInt(attrBattle[7]) + physAtkRate + skillPhysAtk + NumberParser.toInt(setPhysAtk) + NumberParser.toInt(chengV[5]);
-        double magicAtk = NumberParser.toInt(attrBattle[8]) + magicAtkEquip + skillMagicAtk + NumberParser.toInt(setMagicAtk) + NumberParser.toInt(chengV[6]);
-        double physDef = NumberParser.toInt(attrBattle[9]) + physDefEquip + skillPhysDef + NumberParser.toInt(setPhysDef) + NumberParser.toInt(chengV[7]);
-        double magicDef = NumberParser.toInt(attrBattle[10]) + magicDefEquip + skillMagicDef + NumberParser.toInt(setMagicDef) + NumberParser.toInt(chengV[8]);
-        double physElem = NumberParser.toInt(attrBattle[11]) + physElemEquip + skillPhysElem + NumberParser.toInt(setPhysElem) + NumberParser.toInt(chengV[9]);
-        double magicElem = NumberParser.toInt(attrBattle[12]) + magicElemEquip + skillMagicElem + NumberParser.toInt(setMagicElem) + NumberParser.toInt(chengV[10]);
-        double magicResist = NumberParser.toInt(attrBattle[13]) + magicResistEquip + skillMagicResist + NumberParser.toInt(setMagicResist) + NumberParser.toInt(chengV[11]);
-        double fire = NumberParser.toInt(attrBattle[14]) + fireRate + skillFire + NumberParser.toInt(setFire) + NumberParser.toInt(chengV[12]);
-        double dark = NumberParser.toInt(attrBattle[15]) + darkRate + skillDark + NumberParser.toInt(setDark) + NumberParser.toInt(chengV[13]);
-        // Crit damage and crit resist take weaponPhysEquip and weaponMagicEquip, which collect the
+        double life = NumberParser.toInt(attrBattle[3]) + equipHpBonus + skillHp + NumberParser.toInt(setHp) + NumberParser.toInt(titleFields[3]);
+        double maxLife = NumberParser.toInt(attrBattle[4]) + equipHpBonus + skillHp + NumberParser.toInt(setHp) + NumberParser.toInt(titleFields[3]);
+        double mana = NumberParser.toInt(attrBattle[5]) + equipMpBonus + skillMp + NumberParser.toInt(setMp) + NumberParser.toInt(titleFields[4]);
+        double maxMana = NumberParser.toInt(attrBattle[6]) + equipMpBonus + skillMp + NumberParser.toInt(setMp) + NumberParser.toInt(titleFields[4]);
+        double physAtk = NumberParser.toInt(attrBattle[7]) + physAtkEquip + skillPhysAtk + NumberParser.toInt(setPhysAtk) + NumberParser.toInt(titleFields[5]);
+        double magicAtk = NumberParser.toInt(attrBattle[8]) + magicAtkEquip + skillMagicAtk + NumberParser.toInt(setMagicAtk) + NumberParser.toInt(titleFields[6]);
+        double physDef = NumberParser.toInt(attrBattle[9]) + physDefEquip + skillPhysDef + NumberParser.toInt(setPhysDef) + NumberParser.toInt(titleFields[7]);
+        double magicDef = NumberParser.toInt(attrBattle[10]) + magicDefEquip + skillMagicDef + NumberParser.toInt(setMagicDef) + NumberParser.toInt(titleFields[8]);
+        double physElem = NumberParser.toInt(attrBattle[11]) + physElemEquip + skillPhysElem + NumberParser.toInt(setPhysElem) + NumberParser.toInt(titleFields[9]);
+        double magicElem = NumberParser.toInt(attrBattle[12]) + magicElemEquip + skillMagicElem + NumberParser.toInt(setMagicElem) + NumberParser.toInt(titleFields[10]);
+        double magicResist = NumberParser.toInt(attrBattle[13]) + magicResistEquip + skillMagicResist + NumberParser.toInt(setMagicResist) + NumberParser.toInt(titleFields[11]);
+        double fire = NumberParser.toInt(attrBattle[14]) + fireEquip + skillFire + NumberParser.toInt(setFire) + NumberParser.toInt(titleFields[12]);
+        double dark = NumberParser.toInt(attrBattle[15]) + darkEquip + skillDark + NumberParser.toInt(setDark) + NumberParser.toInt(titleFields[13]);
+        // Crit damage and crit resist take critDamageEquip and critResistEquip, which collect the
         // 暴击伤害 and 暴击抵抗 columns (11 and 12) plus the 强化属性1 values routed to them by slot.
-        double critDamage = NumberParser.toInt(attrBattle[16]) + weaponPhysEquip + skillCritDamage + NumberParser.toInt(setCritDamage) + NumberParser.toInt(chengV[14]);
-        double critResist = NumberParser.toInt(attrBattle[17]) + weaponMagicEquip + skillCritResist + NumberParser.toInt(setCritResist) + NumberParser.toInt(chengV[15]);
+        double critDamage = NumberParser.toInt(attrBattle[16]) + critDamageEquip + skillCritDamage + NumberParser.toInt(setCritDamage) + NumberParser.toInt(titleFields[14]);
+        double critResist = NumberParser.toInt(attrBattle[17]) + critResistEquip + skillCritResist + NumberParser.toInt(setCritResist) + NumberParser.toInt(titleFields[15]);
         // Crit rate sums only the battle attribute and equipment; no skill, set or title term.
         double critRate = NumberParser.toInt(attrBattle[18]) + critRateEquip;
-        double lifesteal = NumberParser.toInt(attrBattle[19]) + lifestealEquip + skillLifesteal + NumberParser.toInt(setLifesteal) + NumberParser.toInt(chengV[16]);
-        double hit = NumberParser.toInt(attrBattle[20]) + hitRateEquip + skillHit + NumberParser.toInt(setHit) + NumberParser.toInt(chengV[17]);
-        double dodge = NumberParser.toInt(attrBattle[21]) + dodgeRateEquip + skillDodge + NumberParser.toInt(setDodge) + NumberParser.toInt(chengV[18]);
+        double lifesteal = NumberParser.toInt(attrBattle[19]) + lifestealEquip + skillLifesteal + NumberParser.toInt(setLifesteal) + NumberParser.toInt(titleFields[16]);
+        double hit = NumberParser.toInt(attrBattle[20]) + hitRateEquip + skillHit + NumberParser.toInt(setHit) + NumberParser.toInt(titleFields[17]);
+        double dodge = NumberParser.toInt(attrBattle[21]) + dodgeRateEquip + skillDodge + NumberParser.toInt(setDodge) + NumberParser.toInt(titleFields[18]);
 
-        double keer = 0.0;
-        double exp = 0.0;
+        double coinBonus = 0.0;
+        double expBonus = 0.0;
         double trueDmg = 0.0;
         double reduceDmg = 0.0;
         double gainLife = 0.0;
         double gainMagic = 0.0;
 
-        String all = "SELECT id,名称,等级,星级,品质,类型,效果,锁定,穿戴,介绍 FROM 命格背包;"; // 获取全部命格效果
-        String result = DatabaseHelper.query(all, "-", "/");
-        String[] resultA = StringUtils.split(result, "/");
-        for (int i = 0; i < ArrayUtils.length(resultA); i++) {
-            String[] resultB = StringUtils.split(resultA[i], "-");
-            new DataRow();
+        String fateQuery = "SELECT id,名称,等级,星级,品质,类型,效果,锁定,穿戴,介绍 FROM 命格背包;"; // 获取全部命格效果
+        String fateText = DatabaseHelper.query(fateQuery, "-", "/");
+        String[] fateRows = StringUtils.split(fateText, "/");
+        for (int i = 0; i < ArrayUtils.length(fateRows); i++) {
+            String[] fateFields = StringUtils.split(fateRows[i], "-");
             // Column 8 is 穿戴; only rows with a nonzero value contribute.
-            if (NumberParser.toInt(resultB[8]) != 0) { // 已经穿戴的命格
+            if (NumberParser.toInt(fateFields[8]) != 0) { // 已经穿戴的命格
                 DecimalFormat numberFormat = new DecimalFormat("0.00");
                 // The effect is rounded to two decimals by DecimalFormat, then parsed back, so 0.1
                 // becomes "0.10" before use.
-                bonusText = numberFormat.format(NumberParser.parseDouble(resultB[6]));
+                bonusText = numberFormat.format(NumberParser.parseDouble(fateFields[6]));
                 // Percentage types multiply by 1 + effect, so 0.10 gives ×1.10. Two worn rows of
                 // the same type compound: ×1.10 × 1.10 = ×1.21.
-                if (resultB[5].equals("生命")) {
+                if (fateFields[5].equals("生命")) {
                     life *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("魔力")) {
+                if (fateFields[5].equals("魔力")) {
                     mana *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("物攻")) {
+                if (fateFields[5].equals("物攻")) {
                     physAtk *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("魔攻")) {
+                if (fateFields[5].equals("魔攻")) {
                     magicAtk *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("物防")) {
+                if (fateFields[5].equals("物防")) {
                     physDef *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("魔防")) {
+                if (fateFields[5].equals("魔防")) {
                     magicDef *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("物理元素")) {
+                if (fateFields[5].equals("物理元素")) {
                     physElem *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("魔法元素")) {
+                if (fateFields[5].equals("魔法元素")) {
                     magicElem *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("抗魔值")) {
+                if (fateFields[5].equals("抗魔值")) {
                     magicResist *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("火元素")) {
+                if (fateFields[5].equals("火元素")) {
                     fire *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("暗元素")) {
+                if (fateFields[5].equals("暗元素")) {
                     dark *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("暴击率")) {
+                if (fateFields[5].equals("暴击率")) {
                     critRate *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("暴击伤害")) {
+                if (fateFields[5].equals("暴击伤害")) {
                     critDamage *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("暴击抵抗")) {
+                if (fateFields[5].equals("暴击抵抗")) {
                     critResist *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("吸血")) {
+                if (fateFields[5].equals("吸血")) {
                     lifesteal *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("命中")) {
+                if (fateFields[5].equals("命中")) {
                     hit *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("闪避")) {
+                if (fateFields[5].equals("闪避")) {
                     dodge *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
                 // Flat types are assigned rather than accumulated, so the last worn row of a type
                 // sets the value.
-                if (resultB[5].equals("珂尔")) {
-                    keer = NumberParser.parseDouble(bonusText);
+                if (fateFields[5].equals("珂尔")) {
+                    coinBonus = NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("经验")) {
-                    exp = NumberParser.parseDouble(bonusText);
+                if (fateFields[5].equals("经验")) {
+                    expBonus = NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("生命回复")) {
+                if (fateFields[5].equals("生命回复")) {
                     gainLife = NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("魔法回复")) {
+                if (fateFields[5].equals("魔法回复")) {
                     gainMagic = NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("真伤")) {
+                if (fateFields[5].equals("真伤")) {
                     trueDmg = NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("减伤")) {
+                if (fateFields[5].equals("减伤")) {
                     reduceDmg = NumberParser.parseDouble(bonusText);
                 }
                 // Primary stats are multiplied here, before the conversions below, so a 命格 bonus
                 // to 敏捷 also raises hit, dodge and crit damage.
-                if (resultB[5].equals("力量")) {
+                if (fateFields[5].equals("力量")) {
                     strength *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("体质")) {
+                if (fateFields[5].equals("体质")) {
                     physique *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("敏捷")) {
+                if (fateFields[5].equals("敏捷")) {
                     agility *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
-                if (resultB[5].equals("智力")) {
-                    intensity *= 1.0 + NumberParser.parseDouble(bonusText);
+                if (fateFields[5].equals("智力")) {
+                    intelligence *= 1.0 + NumberParser.parseDouble(bonusText);
                 }
             }
         }
@@ -836,7 +835,7 @@ public class ZhandjmActivity extends BaseActivity {
         int finalStrength = NumberParser.toInt(strength);         // 力量
         int finalConstitution = NumberParser.toInt(physique);     // 体质
         int finalAgility = NumberParser.toInt(agility);           // 敏捷
-        int finalIntelligence = NumberParser.toInt(intensity);    // 智力
+        int finalIntelligence = NumberParser.toInt(intelligence);    // 智力
         int finalLife = NumberParser.toInt(life);                 // 生命
         int finalMaxLife = NumberParser.toInt(life);              // 最大生命
         int finalMana = NumberParser.toInt(mana);                 // 魔力
@@ -867,44 +866,44 @@ public class ZhandjmActivity extends BaseActivity {
         int magicDefValue = finalConstitution * 2 + finalMagicDef + finalIntelligence * 2;
         int critDamageValue = finalCritDamage + finalAgility * 1;
 
-        DataRow obj4 = new DataRow();
-        obj4.put("名称", "" + name);
-        obj4.put("等级", "" + grade);
+        DataRow hero = new DataRow();
+        hero.put("名称", "" + name);
+        hero.put("等级", "" + grade);
         // Life is 3 × strength + life + 7 × constitution. Example: str 10, life 100, con 5 gives
         // 30 + 100 + 35 = 165.
-        obj4.put("生命", "" + (finalStrength * 3 + finalLife + finalConstitution * 7));
-        obj4.put("最大生命", "" + (finalStrength * 3 + finalMaxLife + finalConstitution * 7));
+        hero.put("生命", "" + (finalStrength * 3 + finalLife + finalConstitution * 7));
+        hero.put("最大生命", "" + (finalStrength * 3 + finalMaxLife + finalConstitution * 7));
         // Mana adds 5 per intelligence point: int 4 with mana 50 gives 70.
-        obj4.put("魔力", "" + (finalIntelligence * 5 + finalMana));
-        obj4.put("最大魔力", "" + (finalIntelligence * 5 + finalMaxMana));
-        obj4.put("状态", "" + "无");
+        hero.put("魔力", "" + (finalIntelligence * 5 + finalMana));
+        hero.put("最大魔力", "" + (finalIntelligence * 5 + finalMaxMana));
+        hero.put("状态", "" + "无");
         // Physical attack adds 3 per strength point.
-        obj4.put("物理攻击", "" + (finalStrength * 3 + finalPhysAtk));
+        hero.put("物理攻击", "" + (finalStrength * 3 + finalPhysAtk));
         // Physical defense adds 1 per strength and 3 per constitution: str 10, con 5, base 20
         // gives 10 + 15 + 20 = 45.
-        obj4.put("物理防御", "" + (finalStrength * 1 + (finalConstitution * 3 + finalPhysDef)));
-        obj4.put("物理倍率", "" + finalPhysElem);
-        obj4.put("魔法攻击", "" + magicAtkValue);
-        obj4.put("魔法防御", "" + magicDefValue);
-        obj4.put("魔法倍率", "" + finalMagicElem);
-        obj4.put("命中", "" + hitValue);
-        obj4.put("闪避", "" + dodgeValue);
-        obj4.put("吸血", "" + finalLifesteal);
-        obj4.put("暴击伤害", "" + critDamageValue);
-        obj4.put("暴击抵抗", "" + finalCritResist);
-        obj4.put("暴击率", "" + finalCritRate);
-        obj4.put("抗魔值", "" + finalMagicResist);
-        obj4.put("火元素", "" + finalFire);
-        obj4.put("暗元素", "" + finalDark);
+        hero.put("物理防御", "" + (finalStrength * 1 + (finalConstitution * 3 + finalPhysDef)));
+        hero.put("物理倍率", "" + finalPhysElem);
+        hero.put("魔法攻击", "" + magicAtkValue);
+        hero.put("魔法防御", "" + magicDefValue);
+        hero.put("魔法倍率", "" + finalMagicElem);
+        hero.put("命中", "" + hitValue);
+        hero.put("闪避", "" + dodgeValue);
+        hero.put("吸血", "" + finalLifesteal);
+        hero.put("暴击伤害", "" + critDamageValue);
+        hero.put("暴击抵抗", "" + finalCritResist);
+        hero.put("暴击率", "" + finalCritRate);
+        hero.put("抗魔值", "" + finalMagicResist);
+        hero.put("火元素", "" + finalFire);
+        hero.put("暗元素", "" + finalDark);
         // Flat 命格 values are stored through formatDouble. A type with no worn row stays 0.0.
-        obj4.put("真伤", NumberParser.formatDouble(Double.valueOf(trueDmg)));
-        obj4.put("减伤", NumberParser.formatDouble(Double.valueOf(reduceDmg)));
-        obj4.put("生命回复", NumberParser.formatDouble(Double.valueOf(gainLife)));
-        obj4.put("魔法回复", NumberParser.formatDouble(Double.valueOf(gainMagic)));
-        obj4.put("经验", NumberParser.formatDouble(Double.valueOf(exp)));
-        obj4.put("珂尔", NumberParser.formatDouble(Double.valueOf(keer)));
+        hero.put("真伤", NumberParser.formatDouble(trueDmg));
+        hero.put("减伤", NumberParser.formatDouble(reduceDmg));
+        hero.put("生命回复", NumberParser.formatDouble(gainLife));
+        hero.put("魔法回复", NumberParser.formatDouble(gainMagic));
+        hero.put("经验", NumberParser.formatDouble(expBonus));
+        hero.put("珂尔", NumberParser.formatDouble(coinBonus));
         // Appends; the list is not cleared here, so repeated calls add one DataRow each.
-        this.allyRoster.addItem(obj4);
+        this.allyRoster.addItem(hero);
     }
 
     public String resultText = "";
@@ -1077,11 +1076,11 @@ public class ZhandjmActivity extends BaseActivity {
         petActor.put("回合", "0");
         petActor.put("物理攻击", "" + finalPhAttack);
         petActor.put("物理防御", "" + finalPhDefense);
-        petActor.put("物理倍率", "" + NumberParser.toInt(Double.valueOf(finalPhMult)));
+        petActor.put("物理倍率", "" + NumberParser.toInt(finalPhMult));
         petActor.put("魔法攻击", "" + finalMoAttack);
         petActor.put("魔法防御", "" + finalMoDefense);
         // The magic multiplier is stored from moMult, without any attribute share.
-        petActor.put("魔法倍率", "" + NumberParser.toInt(Double.valueOf(moMult)));
+        petActor.put("魔法倍率", "" + NumberParser.toInt(moMult));
         petActor.put("命中", "" + finalHit);
         petActor.put("闪避", "" + finalDodge);
         petActor.put("吸血", "" + finalLifeSteal);
@@ -1141,77 +1140,76 @@ public class ZhandjmActivity extends BaseActivity {
     public void addMonsterLow() {
         // === 1. 随机选择名称 ===
         String[] nameArray = StringUtils.split(RegionConfig.monsterNames, "%");
-        String char2 = nameArray[RandomUtils.randomInt(0, nameArray.length - 1)];
+        String monsterName = nameArray[RandomUtils.randomInt(0, nameArray.length - 1)];
 
         // === 2. 随机选择等级和倍数 ===
         String[] levelArray = StringUtils.split(RegionConfig.monsterLevels, "%");
         int randomIndex = RandomUtils.randomInt(0, levelArray.length - 1);
-        String level11 = levelArray[randomIndex];
+        String levelText = levelArray[randomIndex];
 
         String[] numArray = StringUtils.split(RegionConfig.spawnCounts, "%");
-        int num = NumberParser.toInt(numArray[RandomUtils.randomInt(0, numArray.length - 1)]);
-        int levelInt = NumberParser.toInt(level11);
+        int multi = NumberParser.toInt(numArray[RandomUtils.randomInt(0, numArray.length - 1)]);
+        int levelInt = NumberParser.toInt(levelText);
 
         // === 3. 计算属性 ===
-        int multi = num;
-        int shengmingzhi = levelInt * 30 * multi;      // 生命
-        int famenatozhi = levelInt * 30 * multi;       // 法力
-        int maxshengmingzhi = shengmingzhi;           // 最大生命
-        int maxfamenatozhi = famenatozhi;
-        int shuanggongji = levelInt * 4 * multi;       // 物理攻击
-        int shuangfangyu = levelInt * 3 * multi;       // 物理防御
-        int shuagfamgongji = levelInt * 4 * multi;     // 魔法攻击
-        int shuangfamfangyu = levelInt * 3 * multi;    // 魔法防御
-        int baoji = levelInt * 5 * multi / 6;          // 暴击伤害
-        int xibao = levelInt * 3 * multi;              // 吸血
-        int mingzhong = levelInt * 10 * multi / 2;     // 命中
-        int shanbi = levelInt * 5 * multi / 3;         // 闪避
-        int shuangliujiacheng = levelInt * 6;          // 物理倍率
-        int shuangliuxishou = levelInt * 6;            // 魔法倍率
-        int kangfamzhi = 0;                            // 抗魔值
-        int huoyunsu = 0;                              // 火元素
-        int anyuansu = 0;                              // 暗元素
+        int life = levelInt * 30 * multi;      // 生命
+        int mana = levelInt * 30 * multi;       // 法力
+        int maxLife = life;           // 最大生命
+        int maxMana = mana;
+        int physAtk = levelInt * 4 * multi;       // 物理攻击
+        int physDef = levelInt * 3 * multi;       // 物理防御
+        int magicAtk = levelInt * 4 * multi;     // 魔法攻击
+        int magicDef = levelInt * 3 * multi;    // 魔法防御
+        int critDamage = levelInt * 5 * multi / 6;          // 暴击伤害
+        int lifesteal = levelInt * 3 * multi;              // 吸血
+        int hit = levelInt * 10 * multi / 2;     // 命中
+        int dodge = levelInt * 5 * multi / 3;         // 闪避
+        int physRate = levelInt * 6;          // 物理倍率
+        int magicRate = levelInt * 6;            // 魔法倍率
+        int magicResist = 0;                            // 抗魔值
+        int fire = 0;                              // 火元素
+        int dark = 0;                              // 暗元素
         // Crit resist uses the same formula as crit damage here.
-        int baojikangxing = levelInt * 5 * multi / 6;  // 暴击抵抗
+        int critResist = levelInt * 5 * multi / 6;  // 暴击抵抗
 
         // 等级下标 ≥15 时启用抗魔与元素
         if (randomIndex >= 15) {
-            kangfamzhi = levelInt * 3 * multi / 2;
-            huoyunsu = levelInt * 4 * multi / 2;
-            anyuansu = levelInt * 4 * multi / 2;
+            magicResist = levelInt * 3 * multi / 2;
+            fire = levelInt * 4 * multi / 2;
+            dark = levelInt * 4 * multi / 2;
         }
 
         // === 4. 计算怪物评分 ===
-        averagePower = ((shengmingzhi * 0.2 + famenatozhi * 0.2 + shuanggongji * 0.2 +
-                shuagfamgongji * 0.2 + shuangfangyu * 0.2 + shuangfamfangyu * 0.2 +
-                shuangliujiacheng * 0.5 + shuangliuxishou * 0.5 + kangfamzhi * 0.5 +
-                huoyunsu * 0.5 + anyuansu * 0.5 + baoji * 0.2 +
-                baojikangxing * 0.2 + xibao * 0.2 + mingzhong * 0.2 + shanbi * 0.2))
+        averagePower = ((life * 0.2 + mana * 0.2 + physAtk * 0.2 +
+                magicAtk * 0.2 + physDef * 0.2 + magicDef * 0.2 +
+                physRate * 0.5 + magicRate * 0.5 + magicResist * 0.5 +
+                fire * 0.5 + dark * 0.5 + critDamage * 0.2 +
+                critResist * 0.2 + lifesteal * 0.2 + hit * 0.2 + dodge * 0.2))
                 / baseValue;
 
         // === 5. 构建 DataRow 对象 ===
         DataRow actor = new DataRow();
-        actor.put("名称", char2 + "");
-        actor.put("等级", level11 + "");
-        actor.put("生命", shengmingzhi + "");
-        actor.put("魔力", famenatozhi + "");
-        actor.put("最大生命", maxshengmingzhi + "");
-        actor.put("最大魔力", maxfamenatozhi + "");
+        actor.put("名称", monsterName + "");
+        actor.put("等级", levelText + "");
+        actor.put("生命", life + "");
+        actor.put("魔力", mana + "");
+        actor.put("最大生命", maxLife + "");
+        actor.put("最大魔力", maxMana + "");
         actor.put("状态", "无");
-        actor.put("物理攻击", "" + shuanggongji);
-        actor.put("物理防御", "" + shuangfangyu);
-        actor.put("物理倍率", "" + shuangliujiacheng);
-        actor.put("魔法攻击", "" + shuagfamgongji);
-        actor.put("魔法防御", "" + shuangfamfangyu);
-        actor.put("魔法倍率", "" + shuangliuxishou);
-        actor.put("命中", "" + mingzhong);
-        actor.put("闪避", "" + shanbi);
-        actor.put("吸血", "" + xibao);
-        actor.put("暴击伤害", "" + baoji);
-        actor.put("暴击抵抗", "" + baojikangxing);
-        actor.put("抗魔值", "" + kangfamzhi);
-        actor.put("火元素", "" + huoyunsu);
-        actor.put("暗元素", "" + anyuansu);
+        actor.put("物理攻击", "" + physAtk);
+        actor.put("物理防御", "" + physDef);
+        actor.put("物理倍率", "" + physRate);
+        actor.put("魔法攻击", "" + magicAtk);
+        actor.put("魔法防御", "" + magicDef);
+        actor.put("魔法倍率", "" + magicRate);
+        actor.put("命中", "" + hit);
+        actor.put("闪避", "" + dodge);
+        actor.put("吸血", "" + lifesteal);
+        actor.put("暴击伤害", "" + critDamage);
+        actor.put("暴击抵抗", "" + critResist);
+        actor.put("抗魔值", "" + magicResist);
+        actor.put("火元素", "" + fire);
+        actor.put("暗元素", "" + dark);
         enemyData.add(actor);
     }
 
@@ -1223,11 +1221,11 @@ public class ZhandjmActivity extends BaseActivity {
     public void addMonsterHigh() {
         // === 1. 随机选择名称 ===
         String[] nameArray = StringUtils.split(RegionConfig.monsterNames, "%");
-        String char2 = nameArray[RandomUtils.randomInt(0, nameArray.length - 1)];
+        String monsterName = nameArray[RandomUtils.randomInt(0, nameArray.length - 1)];
 
         // === 2. 随机选择倍数 ===
         String[] numArray = StringUtils.split(RegionConfig.spawnCounts, "%");
-        int num = NumberParser.toInt(numArray[RandomUtils.randomInt(0, numArray.length - 1)]);
+        int multi = NumberParser.toInt(numArray[RandomUtils.randomInt(0, numArray.length - 1)]);
 
         // === 3. 等级为设置值 + 29 ===
         String settingsRow = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
@@ -1235,62 +1233,61 @@ public class ZhandjmActivity extends BaseActivity {
         int levelInt = NumberParser.toInt(settingsFields[1]) + 29;
 
         // === 4. 计算属性 ===
-        int multi = num;
-        int shengmingzhi = levelInt * 20 * multi; // 生命
-        int famenatozhi = levelInt * 30 * multi;  // 法力
+        int life = levelInt * 20 * multi; // 生命
+        int mana = levelInt * 30 * multi;  // 法力
         // Max values repeat the current-value formulas, so each monster starts at full life and
         // mana.
-        int maxshengmingzhi = levelInt * 20 * multi;
-        int maxfamenatozhi = levelInt * 30 * multi;
+        int maxLife = levelInt * 20 * multi;
+        int maxMana = levelInt * 30 * multi;
 
-        int shuanggongji = levelInt * 4 * multi;
-        int shuangfangyu = levelInt * 3 * multi;
-        int shuagfamgongji = levelInt * 4 * multi;
-        int shuangfamfangyu = levelInt * 3 * multi;
-        int baoji = levelInt * 10 * multi / 6;
-        int xibao = levelInt * 3 * multi;
-        int mingzhong = levelInt * 10 * multi / 2;
-        int shanbi = levelInt * 5 * multi / 3;
-        int shuangliujiacheng = levelInt * 6;
-        int shuangliuxishou = levelInt * 6;
-        int kangfamzhi = 0;
-        int huoyunsu = 0, anyuansu = 0;
-        int baojikangxing = levelInt * 5 * multi / 5;
+        int physAtk = levelInt * 4 * multi;
+        int physDef = levelInt * 3 * multi;
+        int magicAtk = levelInt * 4 * multi;
+        int magicDef = levelInt * 3 * multi;
+        int critDamage = levelInt * 10 * multi / 6;
+        int lifesteal = levelInt * 3 * multi;
+        int hit = levelInt * 10 * multi / 2;
+        int dodge = levelInt * 5 * multi / 3;
+        int physRate = levelInt * 6;
+        int magicRate = levelInt * 6;
+        int magicResist = 0;
+        int fire = 0, dark = 0;
+        int critResist = levelInt * 5 * multi / 5;
 
         // Here the gate is the level itself. Since the level is the setting plus 29, any setting
         // of -14 or more passes.
         if (levelInt >= 15) {
-            kangfamzhi = levelInt * 3 * multi / 2;
-            huoyunsu = levelInt * 4 * multi / 2;
-            anyuansu = levelInt * 4 * multi / 2;
+            magicResist = levelInt * 3 * multi / 2;
+            fire = levelInt * 4 * multi / 2;
+            dark = levelInt * 4 * multi / 2;
         }
 
-        averagePower = ((shengmingzhi * 0.2 + famenatozhi * 0.2 + shuanggongji * 0.2 + shuagfamgongji * 0.2 + shuangfangyu * 0.2 + shuangfamfangyu * 0.2 + shuangliujiacheng * 0.5 + shuangliuxishou * 0.5 + kangfamzhi * 0.5 + huoyunsu * 0.5 + anyuansu * 0.5 + baoji * 0.2 + baojikangxing * 0.2 + xibao * 0.2 + mingzhong * 0.2 + shanbi * 0.2)) / baseValue;
+        averagePower = ((life * 0.2 + mana * 0.2 + physAtk * 0.2 + magicAtk * 0.2 + physDef * 0.2 + magicDef * 0.2 + physRate * 0.5 + magicRate * 0.5 + magicResist * 0.5 + fire * 0.5 + dark * 0.5 + critDamage * 0.2 + critResist * 0.2 + lifesteal * 0.2 + hit * 0.2 + dodge * 0.2)) / baseValue;
 
         // === 5. 构建 DataRow 对象 ===
-        DataRow actor11 = new DataRow();
-        actor11.put("名称", char2 + "");
-        actor11.put("等级", levelInt + "");
-        actor11.put("生命", shengmingzhi + "");
-        actor11.put("魔力", famenatozhi + "");
-        actor11.put("最大生命", maxshengmingzhi + "");
-        actor11.put("最大魔力", maxfamenatozhi + "");
-        actor11.put("状态", "无");
-        actor11.put("物理攻击", "" + shuanggongji);
-        actor11.put("物理防御", "" + shuangfangyu);
-        actor11.put("物理倍率", "" + shuangliujiacheng);
-        actor11.put("魔法攻击", "" + shuagfamgongji);
-        actor11.put("魔法防御", "" + shuangfamfangyu);
-        actor11.put("魔法倍率", "" + shuangliuxishou);
-        actor11.put("命中", "" + mingzhong);
-        actor11.put("闪避", "" + shanbi);
-        actor11.put("吸血", "" + xibao);
-        actor11.put("暴击伤害", "" + baoji);
-        actor11.put("暴击抵抗", "" + baojikangxing);
-        actor11.put("抗魔值", "" + kangfamzhi);
-        actor11.put("火元素", "" + huoyunsu);
-        actor11.put("暗元素", "" + anyuansu);
-        enemyData.add(actor11);
+        DataRow actor = new DataRow();
+        actor.put("名称", monsterName + "");
+        actor.put("等级", levelInt + "");
+        actor.put("生命", life + "");
+        actor.put("魔力", mana + "");
+        actor.put("最大生命", maxLife + "");
+        actor.put("最大魔力", maxMana + "");
+        actor.put("状态", "无");
+        actor.put("物理攻击", "" + physAtk);
+        actor.put("物理防御", "" + physDef);
+        actor.put("物理倍率", "" + physRate);
+        actor.put("魔法攻击", "" + magicAtk);
+        actor.put("魔法防御", "" + magicDef);
+        actor.put("魔法倍率", "" + magicRate);
+        actor.put("命中", "" + hit);
+        actor.put("闪避", "" + dodge);
+        actor.put("吸血", "" + lifesteal);
+        actor.put("暴击伤害", "" + critDamage);
+        actor.put("暴击抵抗", "" + critResist);
+        actor.put("抗魔值", "" + magicResist);
+        actor.put("火元素", "" + fire);
+        actor.put("暗元素", "" + dark);
+        enemyData.add(actor);
     }
 
 	// 当前角色释放下一个主动技能：先对己方生效，再攻击敌方，并记录战斗日志
@@ -1420,7 +1417,7 @@ public class ZhandjmActivity extends BaseActivity {
         if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()&&!currentSkill.getEffect().equals("")){
             //技能消耗
             if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
-            currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
+            currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skill算法保留宏2_____)));
                  //衰减检测
                 int hits=currentSkill.getHitCount();
                 if(hits>allyGroup.itemCount()){
@@ -1515,7 +1512,7 @@ public class ZhandjmActivity extends BaseActivity {
             // drains. Life gain is max*(regain+1)/4, e.g. 400*(0.5+1)/4 = 150, capped at the
             // maximum.
             double addBlood=tar2*(allyLifeRegain+1)/4;
-            currentActor.put("生命",""+(NumberParser.toInt(Double.valueOf(addBlood))+tar1));
+            currentActor.put("生命",""+(NumberParser.toInt(addBlood)+tar1));
             if(addBlood+tar1 >= tar2){
                 currentActor.put("生命",""+tar2);
             }
@@ -1527,7 +1524,7 @@ public class ZhandjmActivity extends BaseActivity {
             int tar2=NumberParser.toInt(currentActor.get("最大魔力"));
             // MP gain is max*(1+regain)/2, e.g. 200*1.2/2 = 120, capped at the maximum.
             double addMagic=tar2*(1+allyMpRegain)/2;
-            currentActor.put("魔力",""+(NumberParser.toInt(Double.valueOf(addMagic))+tar1));
+            currentActor.put("魔力",""+(NumberParser.toInt(addMagic)+tar1));
             if(addMagic+tar1 >= tar2){
                 currentActor.put("魔力",""+tar2);
             }
@@ -1541,7 +1538,7 @@ public class ZhandjmActivity extends BaseActivity {
                 // 魔力 is read again, so what the support branch or 魔力回复 wrote this call stays.
                 allyMp=NumberParser.toInt(currentActor.get("魔力"));
                 if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
-                    currentActor.put("魔力",""+(allyMp-NumberParser.toInt(Double.valueOf(skill算法保留宏2_____))));
+                    currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skill算法保留宏2_____)));
                     //衰减检测
                     int hits=currentSkill.getHitCount();
                     if(hits>battleLoop.itemCount()){
@@ -1783,7 +1780,7 @@ public class ZhandjmActivity extends BaseActivity {
 			// The cost is truncated to int before the comparison and before it is deducted.
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
 			{
-				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
+				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(ptgj)));
 				// The hit count can never exceed the team size.
 				int hits2 = sk.getHitCount();
 				if (hits2 > allyGroup.itemCount())
@@ -1902,7 +1899,7 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
 			{
-				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(Double.valueOf(ptgj))));
+				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(ptgj)));
 				int hits = sk.getHitCount();
 				if (hits > battleLoop.itemCount())
 				{
@@ -2142,7 +2139,7 @@ public class ZhandjmActivity extends BaseActivity {
 				// fails.
 				var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
 				if(nowMljz >= 0){
-					enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
+					enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(allyDialuo)));
 					var kangxstr = skill.getHitCount();
 					// The hit count is clamped to the group size.
 					if (kangxstr > battleLoop.itemCount()) {
@@ -2233,7 +2230,7 @@ public class ZhandjmActivity extends BaseActivity {
 				if (skill.getEffect().equals("")) {
 					var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
 					if(nowMljz >= 0){
-						enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(Double.valueOf(allyDialuo))));
+						enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(allyDialuo)));
 						var kangxstr = skill.getHitCount();
 						if (kangxstr > allyGroup.itemCount()) {
 							kangxstr = allyGroup.itemCount();
@@ -2567,10 +2564,10 @@ public class ZhandjmActivity extends BaseActivity {
         double MapDH2 = randomParae * (Mapparae + 1.0d); // 加成后的经验
         battleLog = "<font color=Red>【战斗胜利】</font><br />获得珂尔：" + NumberParser.toInt(MapDH) + "<br />获得经验：" + NumberParser.toInt(MapDH2) + "<br />"; // 结束信息
 
-        DatabaseHelper.execute("update 基础属性 set 珂尔='" + (heroCoins + NumberParser.toInt(Double.valueOf(MapDH))) + "';");
-        DatabaseHelper.execute("update 基础属性 set 经验='" + (NumberParser.toInt(Double.valueOf(MapDH2)) + Mapeynp) + "';");
+        DatabaseHelper.execute("update 基础属性 set 珂尔='" + (heroCoins + NumberParser.toInt(MapDH)) + "';");
+        DatabaseHelper.execute("update 基础属性 set 经验='" + (NumberParser.toInt(MapDH2) + Mapeynp) + "';");
         // The pet receives the same bonus-scaled experience as the hero.
-        DatabaseHelper.execute("update 宠物属性 set 经验='" + (NumberParser.toInt(Double.valueOf(MapDH2)) + Peteyu) + "';");
+        DatabaseHelper.execute("update 宠物属性 set 经验='" + (NumberParser.toInt(MapDH2) + Peteyu) + "';");
         bossIndex += NumberParser.toInt(MapDH);
         gold += NumberParser.toInt(MapDH2); // 累加经验
         battleCount++; // 累加战斗
@@ -3900,7 +3897,7 @@ public class ZhandjmActivity extends BaseActivity {
 							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 							+ "','" + (ooo * jc + oooBonus) + "','" + pppBonus + "','" + rrr + "','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-							+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+							+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 				}
 				// Same layout as slot 1, except that eee is the main stat instead of ccc and the
 				// type is 魔法.
@@ -3911,7 +3908,7 @@ public class ZhandjmActivity extends BaseActivity {
 							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 							+ "','" + (ooo * jc + oooBonus) + "','" + pppBonus + "','" + rrr + "','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-							+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+							+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 				}
 				if (random == 3)
 				{
@@ -3924,7 +3921,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
@@ -3933,7 +3930,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
 				if (random == 4)
@@ -3947,7 +3944,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
@@ -3956,7 +3953,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
 				if (random == 5)
@@ -3969,7 +3966,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
@@ -3978,7 +3975,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
 				if (random == 6)
@@ -3991,7 +3988,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + (ggg * jc + gggBonus) + "','" + hhhBonus + "','" + (iii * jc + iiiBonus) + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 						// Only the left-ring slot calls DropHook.run, on both coin sides, and only
 						// after its insert.
 						DropHook.run();
@@ -4004,7 +4001,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + gggBonus + "','" + (hhh * jc + hhhBonus) + "','" + (iii * jc + iiiBonus) + "','" + jjjBonus + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 						DropHook.run();
 					}
 				}
@@ -4018,7 +4015,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + (kkk * jc + kkkBonus)
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
@@ -4027,7 +4024,7 @@ public class ZhandjmActivity extends BaseActivity {
 								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + (jjj * jc + jjjBonus) + "','" + kkkBonus
 								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-								+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
 				if (random == 8)
@@ -4039,7 +4036,7 @@ public class ZhandjmActivity extends BaseActivity {
 							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 							+ "','" + oooBonus + "','" + pppBonus + "','0','" + (qqq * jc + qqqBonus) + "','" + zzzBonus + "','" + (yyy * jc + yyyBonus)
 							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-							+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+							+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 				}
 				if (random == 9)
 				{
@@ -4049,7 +4046,7 @@ public class ZhandjmActivity extends BaseActivity {
 							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 							+ "','" + oooBonus + "','" + pppBonus + "','0','" + (qqq * jc + qqqBonus) + "','" + (zzz * jc + zzzBonus) + "','" + yyyBonus
 							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-							+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+							+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 				}
 				if (random == 10)
 				{
@@ -4059,7 +4056,7 @@ public class ZhandjmActivity extends BaseActivity {
 							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 							+ "','" + oooBonus + "','" + (ppp * jc + pppBonus) + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-							+ "','物理','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+							+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 				}
 				if (random == 11)
 				{
@@ -4069,7 +4066,7 @@ public class ZhandjmActivity extends BaseActivity {
 							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
 							+ "','" + oooBonus + "','" + (ppp * jc + pppBonus) + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
 							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
-							+ "','魔法','0','0','" + NumberParser.toInt(Double.valueOf(score)) + "'");
+							+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 				}
 				// ASB and ASD are the name and level of the chosen slot, set in the score branch
 				// above. If no slot branch matched, they would still be "" and 0.
@@ -4083,7 +4080,7 @@ public class ZhandjmActivity extends BaseActivity {
 				// The sale adds fromObject(halfScore) to field 8 of the "-"-separated row with id
 				// 1 in 基础属性, then writes the sum back as 珂尔. The read and the write are separate
 				// statements, so the result depends on the row not changing between them.
-				DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(Double.valueOf(halfScore)) + NumberParser.toInt((StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]))) + "';");
+				DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(halfScore) + NumberParser.toInt((StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]))) + "';");
 				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + ASB + "(出售成功)<br />";
 				// The evaluation line shows toInt(halfScore), the truncated half score. In the
 				// example above that is 4 for a half score of 4.8.
