@@ -1326,7 +1326,7 @@ public class ZhandjmActivity extends BaseActivity {
         double allyLifeRegain;
         double allyMpRegain;
         //技能魔力消耗
-        double skill算法保留宏2_____=0;
+        double skillManaCost=0;
 		//统计已装备的主动技能数
 		activeSkillCount=0;
 		// Counts active skills whose slot is above 0. Rows are split on "/" and fields on "-";
@@ -1400,10 +1400,10 @@ public class ZhandjmActivity extends BaseActivity {
         allyMpRegain = NumberParser.parseDouble(currentActor.get("魔法回复"));
         if(currentSkill.getType().equals("物理")){
             //物理技能
-            skill算法保留宏2_____=currentSkill.getDamage()*currentSkillCount/1.3;
+            skillManaCost=currentSkill.getDamage()*currentSkillCount/1.3;
         }else if(currentSkill.getType().equals("魔法")){
         	//魔法技能
-        	skill算法保留宏2_____=currentSkill.getDamage()*currentSkillCount;
+        	skillManaCost=currentSkill.getDamage()*currentSkillCount;
         }
         //状态解除
         if(RandomUtils.randomInt(1,200)<10){
@@ -1416,33 +1416,33 @@ public class ZhandjmActivity extends BaseActivity {
         // An attack skill (no effect) casts nothing here, so it pays no 魔力 here either.
         if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()&&!currentSkill.getEffect().equals("")){
             //技能消耗
-            if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
-            currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skill算法保留宏2_____)));
+            if(allyMp-NumberParser.toInt(skillManaCost) >= 0){
+            currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skillManaCost)));
                  //衰减检测
                 int hits=currentSkill.getHitCount();
                 if(hits>allyGroup.itemCount()){
                     hits=allyGroup.itemCount();
                 }    
-                int l=0;
-                int r=0; 
+                int downedCount=0;
+                int targetCount=0; 
                 for(int i=0;i<allyGroup.itemCount();i++){
                     DataRow actor = (DataRow)allyRoster.getItem(i);
                     // The loop bound is allyGroup's count, but entries come from allyRoster, so
                     // the roster must hold at least that many actors.
                     if(NumberParser.toInt(actor.get("生命"))<=0){
-                       l++;    
+                       downedCount++;    
                     }
                 }   
                 // Downed allies are added to the range because targets are taken from the front of
-                // the roster by position. For example, 4 allies with 1 down and hit count 2 give r
+                // the roster by position. For example, 4 allies with 1 down and hit count 2 give targetCount
                 // = 3.
-                r=hits+l;
+                targetCount=hits+downedCount;
                 //技能使用范围
-                if(r>allyGroup.itemCount()){
-                    r=allyGroup.itemCount();
+                if(targetCount>allyGroup.itemCount()){
+                    targetCount=allyGroup.itemCount();
                 }     
-                if(!(l>=allyGroup.itemCount())){
-                for(int i=0;i<r;i++){
+                if(!(downedCount>=allyGroup.itemCount())){
+                for(int i=0;i<targetCount;i++){
                     DataRow target = (DataRow) allyRoster.getItem(i);//目标智能位置
                     // Downed allies inside the range are passed over, as in the attack loop.
                     if(NumberParser.toInt(target.get("生命")) > 0){
@@ -1459,22 +1459,22 @@ public class ZhandjmActivity extends BaseActivity {
                         if(currentSkill.getEffect().equals("回复")){
                             //回复效果
                             int v=currentSkill.getDamage()*currentSkillCount+allyMpMax/2;
-                            int tar1=NumberParser.toInt(target.get("魔力"));
-                            int tar2=NumberParser.toInt(target.get("最大魔力"));
-                            target.put("魔力", ""+(tar1+v));
-                            if(tar1+v >= tar2){
-                                target.put("魔力",""+tar2);
+                            int currentValue=NumberParser.toInt(target.get("魔力"));
+                            int maxValue=NumberParser.toInt(target.get("最大魔力"));
+                            target.put("魔力", ""+(currentValue+v));
+                            if(currentValue+v >= maxValue){
+                                target.put("魔力",""+maxValue);
                             }
                             battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点魔力值<br />" + battleLog;
                         }
                         if(currentSkill.getEffect().equals("恢复")){
                             //生命恢复效果
                             int v=currentSkill.getDamage()*currentSkillCount+allyLifeMax/2;
-                            int tar1=NumberParser.toInt(target.get("生命"));
-                            int tar2=NumberParser.toInt(target.get("最大生命"));
-                            target.put("生命",""+(tar1+v));
-                            if(tar1+v >= tar2){
-                                target.put("生命",""+tar2);
+                            int currentValue=NumberParser.toInt(target.get("生命"));
+                            int maxValue=NumberParser.toInt(target.get("最大生命"));
+                            target.put("生命",""+(currentValue+v));
+                            if(currentValue+v >= maxValue){
+                                target.put("生命",""+maxValue);
                             }
                             battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点生命值<br />" + battleLog;
                    		}  
@@ -1506,27 +1506,27 @@ public class ZhandjmActivity extends BaseActivity {
         //生命回复
         if(allyLifeRegain!=0){
             //获取当前角色信息
-            int tar1=NumberParser.toInt(currentActor.get("生命"));
-            int tar2=NumberParser.toInt(currentActor.get("最大生命"));
+            int currentValue=NumberParser.toInt(currentActor.get("生命"));
+            int maxValue=NumberParser.toInt(currentActor.get("最大生命"));
             // Regen reads the actor's current values, so it stacks on this call's heals and
             // drains. Life gain is max*(regain+1)/4, e.g. 400*(0.5+1)/4 = 150, capped at the
             // maximum.
-            double addBlood=tar2*(allyLifeRegain+1)/4;
-            currentActor.put("生命",""+(NumberParser.toInt(addBlood)+tar1));
-            if(addBlood+tar1 >= tar2){
-                currentActor.put("生命",""+tar2);
+            double addBlood=maxValue*(allyLifeRegain+1)/4;
+            currentActor.put("生命",""+(NumberParser.toInt(addBlood)+currentValue));
+            if(addBlood+currentValue >= maxValue){
+                currentActor.put("生命",""+maxValue);
             }
         }
         //魔力回复
         if(allyMpRegain!=0){
             //获取当前角色信息
-            int tar1=NumberParser.toInt(currentActor.get("魔力"));
-            int tar2=NumberParser.toInt(currentActor.get("最大魔力"));
+            int currentValue=NumberParser.toInt(currentActor.get("魔力"));
+            int maxValue=NumberParser.toInt(currentActor.get("最大魔力"));
             // MP gain is max*(1+regain)/2, e.g. 200*1.2/2 = 120, capped at the maximum.
-            double addMagic=tar2*(1+allyMpRegain)/2;
-            currentActor.put("魔力",""+(NumberParser.toInt(addMagic)+tar1));
-            if(addMagic+tar1 >= tar2){
-                currentActor.put("魔力",""+tar2);
+            double addMagic=maxValue*(1+allyMpRegain)/2;
+            currentActor.put("魔力",""+(NumberParser.toInt(addMagic)+currentValue));
+            if(addMagic+currentValue >= maxValue){
+                currentActor.put("魔力",""+maxValue);
             }
         }
       
@@ -1537,31 +1537,31 @@ public class ZhandjmActivity extends BaseActivity {
                 //扣除技能值
                 // 魔力 is read again, so what the support branch or 魔力回复 wrote this call stays.
                 allyMp=NumberParser.toInt(currentActor.get("魔力"));
-                if(allyMp-NumberParser.toInt(skill算法保留宏2_____) >= 0){
-                    currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skill算法保留宏2_____)));
+                if(allyMp-NumberParser.toInt(skillManaCost) >= 0){
+                    currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skillManaCost)));
                     //衰减检测
                     int hits=currentSkill.getHitCount();
                     if(hits>battleLoop.itemCount()){
                         hits=battleLoop.itemCount();
                     } 
-                    int l=0;
-                    int r=0;
+                    int downedCount=0;
+                    int targetCount=0;
                     // The same holds for battleLoop and enemyData.
                     for(int i=0;i<battleLoop.itemCount();i++){
                         //活力检测
                         DataRow actor = (DataRow)enemyData.getItem(i);
                         if(NumberParser.toInt(actor.get("生命"))<=0){
                             //消亡队列++
-                            l++;    
+                            downedCount++;    
                         }
                     }   
                     //循环范围
-                    r=hits+l;
-                    if(r>battleLoop.itemCount()){
-                        r=battleLoop.itemCount();
+                    targetCount=hits+downedCount;
+                    if(targetCount>battleLoop.itemCount()){
+                        targetCount=battleLoop.itemCount();
                     }
-                    if(!(l>battleLoop.itemCount())){
-                        for(int c=0;c<r;c++){
+                    if(!(downedCount>battleLoop.itemCount())){
+                        for(int c=0;c<targetCount;c++){
                                 DataRow target = (DataRow) enemyData.getItem(c);//目标智能位置                    
                                 if(NumberParser.toInt(target.get("生命"))> 0){
                                     String targetName = target.get("名称");
@@ -1577,14 +1577,14 @@ public class ZhandjmActivity extends BaseActivity {
                                     String targetStatus =target.get("状态");
                                     //计算命中率
                                     int successRate=allyAccuracy*100/(gotFleeRate+allyAccuracy);
-                                    int s=RandomUtils.randomInt(1,100);//技能命中状态
+                                    int hitRoll=RandomUtils.randomInt(1,100);//技能命中状态
                                     int v=0;//吸血值
                                     //技能命中才会生效
-                                    if(s<successRate){
+                                    if(hitRoll<successRate){
                                         //命中
-                                        int q=RandomUtils.randomInt(1,150);//吸血覆盖率
+                                        int roll=RandomUtils.randomInt(1,150);//吸血覆盖率
                                         //---吸血---
-                                        if(q<=45){
+                                        if(roll<=45){
                                         v=RandomUtils.randomInt(10,25)*allySuckBlood/15;
                                         allyLife=NumberParser.toInt(currentActor.get("生命"));
                                         currentActor.put("生命",""+(allyLife+v));
@@ -1595,21 +1595,21 @@ public class ZhandjmActivity extends BaseActivity {
                                         }
                                         //暴击
                                         String criticalHitMsg = "";
-                                        int avoidCriticalAtk = 0;
+                                        int critBonus = 0;
                                         //---暴击---
                                         //暴击率决定暴击值
-                                        q=RandomUtils.randomInt(1,200);
-                                        if(q<allyCriticalHitRate){
+                                        roll=RandomUtils.randomInt(1,200);
+                                        if(roll<allyCriticalHitRate){
                                             // Crit bonus is 暴击伤害*2 - target 暴击抵抗/2, e.g. 50*2 -
                                             // 40/2 = 80. When that is 0 or less, a random 1..10 is
                                             // used instead. The bonus is subtracted from life but
-                                            // is not part of the logged figure six.
+                                            // is not part of the logged figure damage.
                                             v=(allyCriticalAtk*2-gotAntiCritical/2);//暴击减免
                                             if(v<=0){
                                                 v=RandomUtils.randomInt(1,10);
                                             }
-                                            avoidCriticalAtk=v;
-                                            criticalHitMsg = "<font color=#F44336>("+ actorName +"触发了暴击效果额外造成"+avoidCriticalAtk+"点暴击伤害)</font><br />";
+                                            critBonus=v;
+                                            criticalHitMsg = "<font color=#F44336>("+ actorName +"触发了暴击效果额外造成"+critBonus+"点暴击伤害)</font><br />";
                                         }
                                         if(currentSkill.getType().equals("物理")){
                                                 // Flat extra damage is the skill range plus
@@ -1621,13 +1621,13 @@ public class ZhandjmActivity extends BaseActivity {
                                                 // example, atk 300, def 100, dark 150, antiMagic 60,
                                                 // rate 888 and trueDamage 0.5 give (200 + 110) * 1.5
                                                 // = 465. Negative results are floored to 0.
-                                                int six=NumberParser.toInt((((allyPhysicsAtk-gotPhysicsDef)+(allyDarkElement-gotAntiMagic/1.5)*allyPhysicsRate/888)*(1+allyTrueDamage)));
-                                                if(six<=0){
-                                                    six=0;
+                                                int damage=NumberParser.toInt((((allyPhysicsAtk-gotPhysicsDef)+(allyDarkElement-gotAntiMagic/1.5)*allyPhysicsRate/888)*(1+allyTrueDamage)));
+                                                if(damage<=0){
+                                                    damage=0;
                                                 }
                                                 //破甲效果
                                                 if(actorStatus.equals("削弱")){
-                                                	six=six/2;
+                                                	damage=damage/2;
                                                 }
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
@@ -1636,10 +1636,10 @@ public class ZhandjmActivity extends BaseActivity {
                                                     target.put("魔力",""+gotAtkMp);
                                                     battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
                                                 }
-                                                // Total loss is six + crit bonus + range, and the
+                                                // Total loss is damage + crit bonus + range, and the
                                                 // stored life is floored at 0 right after.
-                                                gotAtkLife=gotAtkLife-six-avoidCriticalAtk-range;
-                                                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+six+"</font>点伤害<br />" + criticalHitMsg + battleLog;
+                                                gotAtkLife=gotAtkLife-damage-critBonus-range;
+                                                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+damage+"</font>点伤害<br />" + criticalHitMsg + battleLog;
                                                 target.put("生命",""+gotAtkLife);
                                                 //扣血过渡
                                                 if(gotAtkLife<0){
@@ -1654,13 +1654,13 @@ public class ZhandjmActivity extends BaseActivity {
                                         if(currentSkill.getType().equals("魔法")){
                                                 int range=currentSkillCount*10+currentSkill.getRange();//技能破坏范围
                                                 //伤害加成公式
-                                                int six=NumberParser.toInt((((allyFireElement-gotAntiMagic/1.5)*allyMagicRate/888)+(allyMagicAtk-gotMagicDef))*(1+allyTrueDamage));
-                                                if(six<=0){
-                                                    six=0;
+                                                int damage=NumberParser.toInt((((allyFireElement-gotAntiMagic/1.5)*allyMagicRate/888)+(allyMagicAtk-gotMagicDef))*(1+allyTrueDamage));
+                                                if(damage<=0){
+                                                    damage=0;
                                                 }
                                                 //破法效果
                                                 if(actorStatus.equals("削弱")){
-                                                    six=six/2;
+                                                    damage=damage/2;
                                                 }
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
@@ -1668,8 +1668,8 @@ public class ZhandjmActivity extends BaseActivity {
                                                     target.put("魔力",""+(gotAtkMp-v));
                                                     battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
                                                 }
-                                                gotAtkLife=gotAtkLife-six-avoidCriticalAtk-range;
-                                                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+six+"</font>点伤害<br />" + criticalHitMsg + battleLog;
+                                                gotAtkLife=gotAtkLife-damage-critBonus-range;
+                                                battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+damage+"</font>点伤害<br />" + criticalHitMsg + battleLog;
                                                 target.put("生命",""+gotAtkLife);
                                                 //扣血过渡
                                                 if(gotAtkLife < 0){
