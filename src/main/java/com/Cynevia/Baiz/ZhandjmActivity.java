@@ -1714,145 +1714,140 @@ public class ZhandjmActivity extends BaseActivity {
 	public void executeTurn()
 	{
 		// 随机抽取一个技能
-		String[] shufa = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
-		String shufa1 = shufa[RandomUtils.randomInt(0, shufa.length - 1)];
-		String jn_mc = StringUtils.between(shufa1, "(", ")");// 技能名称
-		String jn_dj = StringUtils.between(shufa1, "{", "级}");// 技能等级
+		String[] petSkills = StringUtils.split(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "%");
+		String skillEntry = petSkills[RandomUtils.randomInt(0, petSkills.length - 1)];
+		String skillName = StringUtils.between(skillEntry, "(", ")");// 技能名称
+		String skillLevelText = StringUtils.between(skillEntry, "{", "级}");// 技能等级
 		// The Skill is the shared object from DataCache.skillPool; it is read, never changed.
-		Skill sk = (Skill) DataCache.skillPool.get(jn_mc);
-		int js = NumberParser.toInt(jn_dj);
+		Skill skill = (Skill) DataCache.skillPool.get(skillName);
+		int skillLevel = NumberParser.toInt(skillLevelText);
 
 		// 属性获取
-		DataRow souf_item = (DataRow) allyRoster.getItem(currentIndex);
-		String sf_jsmc = souf_item.get("名称");// 名称
-		String sf_zt = souf_item.get("状态");// 状态
-		int sf_sm = NumberParser.toInt(souf_item.get("生命"));// 生命
-		int sf_smmax = NumberParser.toInt(souf_item.get("最大生命"));// 最大生命
-		int sf_mf = NumberParser.toInt(souf_item.get("魔力"));// 魔力
-		int sf_mfmax = NumberParser.toInt(souf_item.get("最大魔力"));// 最大魔力
-		int sf_wlgj = NumberParser.toInt(souf_item.get("物理攻击"));// 物理攻击
-		NumberParser.toInt(souf_item.get("物理防御"));
-		int sf_mfgj = NumberParser.toInt(souf_item.get("魔法攻击"));// 魔法攻击
-		NumberParser.toInt(souf_item.get("魔法防御"));
-		int sf_wlbl = NumberParser.toInt(souf_item.get("物理倍率"));// 物理倍率
-		int sf_mlbl = NumberParser.toInt(souf_item.get("魔法倍率"));// 魔法倍率
-		int sf_hizhong = NumberParser.toInt(souf_item.get("命中"));// 命中
-		NumberParser.toInt(souf_item.get("闪避"));
-		int sf_xixue = NumberParser.toInt(souf_item.get("吸血"));// 吸血
-		int sf_bjds = NumberParser.toInt(souf_item.get("暴击伤害"));// 暴击伤害
-		NumberParser.toInt(souf_item.get("暴击抵抗"));
-		int sf_bjl = NumberParser.toInt(souf_item.get("暴击率"));// 暴击率
-		NumberParser.toInt(souf_item.get("抗魔值"));
-		int sf_mh = NumberParser.toInt(souf_item.get("火元素"));// 火
-		int sf_an = NumberParser.toInt(souf_item.get("暗元素"));// 暗
+		DataRow actor = (DataRow) allyRoster.getItem(currentIndex);
+		String actorName = actor.get("名称");// 名称
+		String actorStatus = actor.get("状态");// 状态
+		int actorLife = NumberParser.toInt(actor.get("生命"));// 生命
+		int actorLifeMax = NumberParser.toInt(actor.get("最大生命"));// 最大生命
+		int actorMana = NumberParser.toInt(actor.get("魔力"));// 魔力
+		int actorManaMax = NumberParser.toInt(actor.get("最大魔力"));// 最大魔力
+		int actorPhysAtk = NumberParser.toInt(actor.get("物理攻击"));// 物理攻击
+		int actorMagicAtk = NumberParser.toInt(actor.get("魔法攻击"));// 魔法攻击
+		int actorPhysRate = NumberParser.toInt(actor.get("物理倍率"));// 物理倍率
+		int actorMagicRate = NumberParser.toInt(actor.get("魔法倍率"));// 魔法倍率
+		int actorHit = NumberParser.toInt(actor.get("命中"));// 命中
+		int actorLifesteal = NumberParser.toInt(actor.get("吸血"));// 吸血
+		int actorCritDamage = NumberParser.toInt(actor.get("暴击伤害"));// 暴击伤害
+		int actorCritRate = NumberParser.toInt(actor.get("暴击率"));// 暴击率
+		int actorFire = NumberParser.toInt(actor.get("火元素"));// 火
+		int actorDark = NumberParser.toInt(actor.get("暗元素"));// 暗
 
 		// 技能消耗魔力
-		double ptgj;
+		double manaCost;
 		// Mana cost depends on skill type. With damage 13 and level 2, physical costs 26/1.3 = 20.0
 		// and magic costs 26. Any other type costs nothing.
-		if (sk.getType().equals("物理"))
+		if (skill.getType().equals("物理"))
 		{
-			ptgj = sk.getDamage() * js / 1.3;
+			manaCost = skill.getDamage() * skillLevel / 1.3;
 		}
-		else if (sk.getType().equals("魔法"))
+		else if (skill.getType().equals("魔法"))
 		{
-			ptgj = sk.getDamage() * js;
+			manaCost = skill.getDamage() * skillLevel;
 		}
 		else
 		{
-			ptgj = 0.0;
+			manaCost = 0.0;
 		}
 
 		/*********** 自由状态 *****************/
 		if (RandomUtils.randomInt(1, 200) < 10)
 		{
-			// sf_zt is cleared as well, so the stun and poison checks later in this turn see the
+			// actorStatus is cleared as well, so the stun and poison checks later in this turn see the
 			// cleansed state.
-			souf_item.put("状态", "" + "无");
-			battleLog = "<font color=#F44336>(" + sf_jsmc
+			actor.put("状态", "" + "无");
+			battleLog = "<font color=#F44336>(" + actorName
 				+ "摆脱了所有负面效果！)</font><br />" + battleLog;
-			sf_zt = "无";
+			actorStatus = "无";
 		}
 
 		/* **********辅助技能释放（我方）*******************/
-		if (RandomUtils.randomInt(1, 100) < sk.getCastTime() && !sk.getEffect().equals(""))
+		if (RandomUtils.randomInt(1, 100) < skill.getCastTime() && !skill.getEffect().equals(""))
 		{
 			// The cost is truncated to int before the comparison and before it is deducted.
-			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
+			if (actorMana - NumberParser.toInt(manaCost) >= 0)
 			{
-				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(ptgj)));
+				actor.put("魔力", "" + (actorMana - NumberParser.toInt(manaCost)));
 				// The hit count can never exceed the team size.
-				int hits2 = sk.getHitCount();
-				if (hits2 > allyGroup.itemCount())
+				int supportHits = skill.getHitCount();
+				if (supportHits > allyGroup.itemCount())
 				{
-					hits2 = allyGroup.itemCount();
+					supportHits = allyGroup.itemCount();
 				}
 				// 已阵亡数量
-				int sl2 = 0;
+				int downedAllies = 0;
 				for (int i = 0; i < allyGroup.itemCount(); i++)
 				{
 					if (NumberParser.toInt(((DataRow) allyRoster.getItem(i)).get("生命")) <= 0)
 					{
-						sl2++;
+						downedAllies++;
 					}
 				}
 				// The hit count is widened by the number of fallen members so they do not use up
 				// target slots, then capped at the group size. For example, hit count 2 with 1
 				// fallen in a group of 4 scans the first 3 slots.
-				int fwds2 = hits2 + sl2;
-				int integer2 = fwds2 > allyGroup.itemCount() ? allyGroup.itemCount() : fwds2;
+				int supportRange = supportHits + downedAllies;
+				int supportTargets = supportRange > allyGroup.itemCount() ? allyGroup.itemCount() : supportRange;
 				// When every member has fallen, no target is processed.
-				if (sl2 < allyGroup.itemCount())
+				if (downedAllies < allyGroup.itemCount())
 				{
-					for (int i = 0; i < integer2; i++)
+					for (int i = 0; i < supportTargets; i++)
 					{
-						DataRow souf_target = (DataRow) allyRoster.getItem(i);
-						if (NumberParser.toInt(souf_target.get("生命")) > 0)
+						DataRow target = (DataRow) allyRoster.getItem(i);
+						if (NumberParser.toInt(target.get("生命")) > 0)
 						{
-							String canshu = souf_target.get("名称");
+							String targetName = target.get("名称");
 							// 净化：取消负面效果
-							if (sk.getEffect().equals("净化"))
+							if (skill.getEffect().equals("净化"))
 							{
 								if (i == currentIndex)
 								{
-									sf_zt = "无";
+									actorStatus = "无";
 								}
-								souf_target.put("状态", "" + "无");
-								battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
-									+ "</font> 净化了 <font color=#D500F9>" + canshu + "</font> 全部负面效果！<br />" + battleLog;
+								target.put("状态", "" + "无");
+								battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>" + skill.getName()
+									+ "</font> 净化了 <font color=#D500F9>" + targetName + "</font> 全部负面效果！<br />" + battleLog;
 							}
-							if (sk.getEffect().equals("回复"))
+							if (skill.getEffect().equals("回复"))
 							{
 								// Amount is skill damage times level plus half the caster's max
 								// mana, capped at the target's max. For example, 20*3 + 100/2 =
 								// 110.
-								int hf = sk.getDamage() * js + sf_mfmax / 2;
-								int mb_mf = NumberParser.toInt(souf_target.get("魔力"));
-								int hpgmax = NumberParser.toInt(souf_target.get("最大魔力"));
-								souf_target.put("魔力", "" + (mb_mf + hf));
-								if (mb_mf + hf >= hpgmax)
+								int amount = skill.getDamage() * skillLevel + actorManaMax / 2;
+								int targetMana = NumberParser.toInt(target.get("魔力"));
+								int targetMax = NumberParser.toInt(target.get("最大魔力"));
+								target.put("魔力", "" + (targetMana + amount));
+								if (targetMana + amount >= targetMax)
 								{
-									souf_target.put("魔力", "" + hpgmax);
+									target.put("魔力", "" + targetMax);
 								}
-								battleLog = "<font color=#03A9F4>" + sf_jsmc
-									+ "</font> 使用 <font color=#228B22>" + sk.getName()
-									+ "</font> 恢复了 <font color=#D500F9>" + canshu + "</font> <font color=#F44336>" + hf
+								battleLog = "<font color=#03A9F4>" + actorName
+									+ "</font> 使用 <font color=#228B22>" + skill.getName()
+									+ "</font> 恢复了 <font color=#D500F9>" + targetName + "</font> <font color=#F44336>" + amount
 									+ "</font>点魔力值<br />"
 									+ battleLog;
 							}
-							if (sk.getEffect().equals("恢复"))
+							if (skill.getEffect().equals("恢复"))
 							{
-								int hf = sk.getDamage() * js + sf_smmax / 2;
-								int mb_sm = NumberParser.toInt(souf_target.get("生命"));
-								int hpgmax = NumberParser.toInt(souf_target.get("最大生命"));
-								souf_target.put("生命", "" + (mb_sm + hf));
-								if (mb_sm + hf >= hpgmax)
+								int amount = skill.getDamage() * skillLevel + actorLifeMax / 2;
+								int targetLife = NumberParser.toInt(target.get("生命"));
+								int targetMax = NumberParser.toInt(target.get("最大生命"));
+								target.put("生命", "" + (targetLife + amount));
+								if (targetLife + amount >= targetMax)
 								{
-									souf_target.put("生命", "" + hpgmax);
+									target.put("生命", "" + targetMax);
 								}
-								battleLog = "<font color=#03A9F4>" + sf_jsmc
-									+ "</font> 使用 <font color=#228B22>" + sk.getName()
-									+ "</font> 恢复了 <font color=#D500F9>" + canshu + "</font> <font color=#F44336>" + hf
+								battleLog = "<font color=#03A9F4>" + actorName
+									+ "</font> 使用 <font color=#228B22>" + skill.getName()
+									+ "</font> 恢复了 <font color=#D500F9>" + targetName + "</font> <font color=#F44336>" + amount
 									+ "</font>点生命值<br />"
 									+ battleLog;
 							}
@@ -1862,228 +1857,226 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 			else
 			{
-				battleLog = "<font color=#03A9F4>" + sf_jsmc
-					+ "</font> 使用 <font color=#228B22>" + sk.getName()
+				battleLog = "<font color=#03A9F4>" + actorName
+					+ "</font> 使用 <font color=#228B22>" + skill.getName()
 					+ "</font> 魔力不足，技能释放失败！<br />"
 					+ battleLog;
 			}
 		}
 
 		// Poison takes 10% of the current life, truncated. For example, 95 life loses 9.
-		if (sf_zt.equals("中毒"))
+		if (actorStatus.equals("中毒"))
 		{
-			sf_sm = NumberParser.toInt(souf_item.get("生命"));
-			int div = NumberParser.toInt(sf_sm * 0.1);
-			sf_sm = sf_sm - div;
-			souf_item.put("生命", "" + sf_sm);
+			actorLife = NumberParser.toInt(actor.get("生命"));
+			int loss = NumberParser.toInt(actorLife * 0.1);
+			actorLife = actorLife - loss;
+			actor.put("生命", "" + actorLife);
 			battleLog = "<font color=#F44336>("
-				+ sf_jsmc
+				+ actorName
 				+ "受到了中毒侵蚀效果，扣除了"
-				+ div + "生命值)</font><br />" + battleLog;
+				+ loss + "生命值)</font><br />" + battleLog;
 		}
 
-		if (sf_zt.equals("侵蚀"))
+		if (actorStatus.equals("侵蚀"))
 		{
-			sf_mf = NumberParser.toInt(souf_item.get("魔力"));
-			int div = NumberParser.toInt(sf_mf * 0.1);
-			sf_mf = sf_mf - div;
-			souf_item.put("魔力", "" + sf_mf);
+			actorMana = NumberParser.toInt(actor.get("魔力"));
+			int loss = NumberParser.toInt(actorMana * 0.1);
+			actorMana = actorMana - loss;
+			actor.put("魔力", "" + actorMana);
 			battleLog = "<font color=#F44336>("
-				+ sf_jsmc
+				+ actorName
 				+ "受到了侵蚀吸蓝效果，扣除了"
-				+ div + "魔力值)</font><br />" + battleLog;
+				+ loss + "魔力值)</font><br />" + battleLog;
 		}
 
 		/* **********攻击技能释放（敌方）*******************/
-		if (!sf_zt.equals("眩晕") && !sf_zt.equals("封魔") && sk.getEffect().equals(""))
+		if (!actorStatus.equals("眩晕") && !actorStatus.equals("封魔") && skill.getEffect().equals(""))
 		{
-			if (sf_mf - NumberParser.toInt(ptgj) >= 0)
+			if (actorMana - NumberParser.toInt(manaCost) >= 0)
 			{
-				souf_item.put("魔力", "" + (sf_mf - NumberParser.toInt(ptgj)));
-				int hits = sk.getHitCount();
+				actor.put("魔力", "" + (actorMana - NumberParser.toInt(manaCost)));
+				int hits = skill.getHitCount();
 				if (hits > battleLoop.itemCount())
 				{
 					hits = battleLoop.itemCount();
 				}
 				// 已阵亡数量
-				int sl = 0;
+				int downedEnemies = 0;
 				for (int i = 0; i < battleLoop.itemCount(); i++)
 				{
 					if (NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命")) <= 0)
 					{
-						sl++;
+						downedEnemies++;
 					}
 				}
-				int fwds = hits + sl;
-				int integer = fwds > battleLoop.itemCount() ? battleLoop.itemCount() : fwds;
-				if (sl < battleLoop.itemCount())
+				int attackRange = hits + downedEnemies;
+				int attackTargets = attackRange > battleLoop.itemCount() ? battleLoop.itemCount() : attackRange;
+				if (downedEnemies < battleLoop.itemCount())
 				{
-					for (int i = 0; i < integer; i++)
+					for (int i = 0; i < attackTargets; i++)
 					{
-						DataRow df_item = (DataRow) enemyData.getItem(i);
-						if (NumberParser.toInt(df_item.get("生命")) > 0)
+						DataRow enemy = (DataRow) enemyData.getItem(i);
+						if (NumberParser.toInt(enemy.get("生命")) > 0)
 						{
-							String df_jsmc = df_item.get("名称");// 敌方名称
-							int df_sm = NumberParser.toInt(df_item.get("生命"));// 敌方生命
-							int df_mf = NumberParser.toInt(df_item.get("魔力"));// 敌方魔力
-							int df_wlfy = NumberParser.toInt(df_item.get("物理防御"));// 敌方物理防御
-							int df_mffy = NumberParser.toInt(df_item.get("魔法防御"));// 敌方魔法防御
-							NumberParser.toInt(df_item.get("命中"));
-							int df_shanbi = NumberParser.toInt(df_item.get("闪避"));// 敌方闪避
-							int df_kmz = NumberParser.toInt(df_item.get("抗魔值"));// 敌方抗魔值
-							NumberParser.toInt(df_item.get("暴击伤害"));
-							int df_bjdk = NumberParser.toInt(df_item.get("暴击抵抗"));// 敌方暴击抵抗
-							String df_zt = df_item.get("状态");// 敌方状态
+							String enemyName = enemy.get("名称");// 敌方名称
+							int enemyLife = NumberParser.toInt(enemy.get("生命"));// 敌方生命
+							int enemyMana = NumberParser.toInt(enemy.get("魔力"));// 敌方魔力
+							int enemyPhysDef = NumberParser.toInt(enemy.get("物理防御"));// 敌方物理防御
+							int enemyMagicDef = NumberParser.toInt(enemy.get("魔法防御"));// 敌方魔法防御
+							int enemyDodge = NumberParser.toInt(enemy.get("闪避"));// 敌方闪避
+							int enemyMagicResist = NumberParser.toInt(enemy.get("抗魔值"));// 敌方抗魔值
+							int enemyCritResist = NumberParser.toInt(enemy.get("暴击抵抗"));// 敌方暴击抵抗
+							String enemyStatus = enemy.get("状态");// 敌方状态
 							// 命中判定
-							int acc_hizhong = sf_hizhong * 100 / (df_shanbi + sf_hizhong);
-							if (RandomUtils.randomInt(1, 100) < acc_hizhong)
+							int hitChance = actorHit * 100 / (enemyDodge + actorHit);
+							if (RandomUtils.randomInt(1, 100) < hitChance)
 							{
 								// 吸血
 								if (RandomUtils.randomInt(1, 150) <= 45)
 								{
-									int lssh5 = RandomUtils.randomInt(10, 25) * sf_xixue / 15;
-									sf_sm = NumberParser.toInt(souf_item.get("生命"));
-									souf_item.put("生命", "" + (sf_sm + lssh5));
-									battleLog = "<font color=#F44336>【" + sf_jsmc + "触发吸血效果，吸取" + lssh5
+									int lifestealAmount = RandomUtils.randomInt(10, 25) * actorLifesteal / 15;
+									actorLife = NumberParser.toInt(actor.get("生命"));
+									actor.put("生命", "" + (actorLife + lifestealAmount));
+									battleLog = "<font color=#F44336>【" + actorName + "触发吸血效果，吸取" + lifestealAmount
 										+ "点生命值】</font><br />" + battleLog;
-									if (sf_sm + lssh5 >= sf_smmax)
+									if (actorLife + lifestealAmount >= actorLifeMax)
 									{
-										souf_item.put("生命", "" + sf_smmax);
+										actor.put("生命", "" + actorLifeMax);
 									}
 								}
-								if (sf_sm >= sf_smmax)
+								if (actorLife >= actorLifeMax)
 								{
-									souf_item.put("生命", "" + sf_smmax);
+									actor.put("生命", "" + actorLifeMax);
 								}
 								// 暴击
-								int lssh8;
-								String bjp;
-								if (RandomUtils.randomInt(1, 200) < sf_bjl)
+								int critBonus;
+								String critMessage;
+								if (RandomUtils.randomInt(1, 200) < actorCritRate)
 								{
 									// Crit bonus is critical damage*2 minus the target's crit
 									// resistance/2. For example, 50 and 40 give 80. A non-positive
 									// result becomes a random 1..10.
-									lssh8 = sf_bjds * 2 - df_bjdk / 2;
-									if (lssh8 <= 0)
+									critBonus = actorCritDamage * 2 - enemyCritResist / 2;
+									if (critBonus <= 0)
 									{
-										lssh8 = RandomUtils.randomInt(1, 10);
+										critBonus = RandomUtils.randomInt(1, 10);
 									}
-									bjp = "<font color=#F44336>(" + sf_jsmc + "触发了暴击效果额外造成"
-										+ lssh8 + "点暴击伤害)</font><br />";
+									critMessage = "<font color=#F44336>(" + actorName + "触发了暴击效果额外造成"
+										+ critBonus + "点暴击伤害)</font><br />";
 								}
 								else
 								{
-									lssh8 = 0;
-									bjp = "";
+									critBonus = 0;
+									critMessage = "";
 								}
-								if (sk.getType().equals("物理"))
+								if (skill.getType().equals("物理"))
 								{
 									// Skill bonus is skill range plus 10 per level.
-									int jnjc = sk.getRange() + js * 10;// 技能加成
+									int skillBonus = skill.getRange() + skillLevel * 10;// 技能加成
 									// Base damage is attack minus defence plus (element -
 									// resist/1.5)*rate/888. For example, 100-40 + (50-20)*888/888
 									// = 90. It is floored at 0.
-									int lssh6 = sf_wlgj - df_wlfy + NumberParser.toInt((sf_an - df_kmz / 1.5) * sf_wlbl / 888.0);
-									if (lssh6 <= 0)
+									int damage = actorPhysAtk - enemyPhysDef + NumberParser.toInt((actorDark - enemyMagicResist / 1.5) * actorPhysRate / 888.0);
+									if (damage <= 0)
 									{
-										lssh6 = 0;
+										damage = 0;
 									}
-									if (sf_zt.equals("削弱"))
+									if (actorStatus.equals("削弱"))
 									{
-										lssh6 /= 2;
+										damage /= 2;
 									}
-									if (df_zt.equals("寒冷"))
+									if (enemyStatus.equals("寒冷"))
 									{
-										int div = NumberParser.toInt(df_mf * 0.1);
-										df_mf -= div;
-										df_item.put("魔力", "" + df_mf);
-										battleLog = "<font color=#F44336>(" + sf_jsmc + " 使用 " + sk.getName() + "，" + df_jsmc
-											+ "受到了侵蚀吸蓝效果，扣除了" + div + "魔力值)</font><br />" + battleLog;
+										int loss = NumberParser.toInt(enemyMana * 0.1);
+										enemyMana -= loss;
+										enemy.put("魔力", "" + enemyMana);
+										battleLog = "<font color=#F44336>(" + actorName + " 使用 " + skill.getName() + "，" + enemyName
+											+ "受到了侵蚀吸蓝效果，扣除了" + loss + "魔力值)</font><br />" + battleLog;
 									}
 									// Crit and skill bonus are subtracted even when base damage is
 									// 0. The message shows only the base part.
-									df_sm = df_sm - lssh6 - lssh8 - jnjc;
-									battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
-										+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 造成了<font color=#F44336>" + lssh6
-										+ "</font>点伤害<br />" + bjp + battleLog;
-									df_item.put("生命", "" + df_sm);
+									enemyLife = enemyLife - damage - critBonus - skillBonus;
+									battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>" + skill.getName()
+										+ "</font> 对 <font color=#D500F9>" + enemyName + "</font> 造成了<font color=#F44336>" + damage
+										+ "</font>点伤害<br />" + critMessage + battleLog;
+									enemy.put("生命", "" + enemyLife);
 									// Life is stored first and then clamped to 0, so no negative
 									// value remains.
-									if (df_sm < 0)
+									if (enemyLife < 0)
 									{
-										df_item.put("生命", "0");
+										enemy.put("生命", "0");
 									}
 									// The status uses the same chance value as support casting,
 									// rolled again per target.
-									if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
+									if (RandomUtils.randomInt(1, 100) < skill.getCastTime())
 									{
-										df_item.put("状态", "" + sk.getStatus());
-										battleLog = "<font color=#F44336>(" + df_jsmc + "受到了" + sk.getStatus()
+										enemy.put("状态", "" + skill.getStatus());
+										battleLog = "<font color=#F44336>(" + enemyName + "受到了" + skill.getStatus()
 											+ "效果)</font><br />" + battleLog;
 									}
 								}
-								if (sk.getType().equals("魔法"))
+								if (skill.getType().equals("魔法"))
 								{
-									int jnjc = js * 10 + sk.getRange();// 技能加成
-									int lssh6 = sf_mfgj - df_mffy + NumberParser.toInt((sf_mh - df_kmz / 1.5) * sf_mlbl / 888.0);
-									if (lssh6 <= 0)
+									int skillBonus = skillLevel * 10 + skill.getRange();// 技能加成
+									int damage = actorMagicAtk - enemyMagicDef + NumberParser.toInt((actorFire - enemyMagicResist / 1.5) * actorMagicRate / 888.0);
+									if (damage <= 0)
 									{
-										lssh6 = 0;
+										damage = 0;
 									}
-									if (sf_zt.equals("削弱"))
+									if (actorStatus.equals("削弱"))
 									{
-										lssh6 /= 2;
+										damage /= 2;
 									}
-									if (df_zt.equals("寒冷"))
+									if (enemyStatus.equals("寒冷"))
 									{
-										int div = NumberParser.toInt(df_mf * 0.1);
-										df_item.put("魔力", "" + (df_mf - div));
-										battleLog = "<font color=#F44336>(" + sf_jsmc + " 使用 " + sk.getName() + "，" + df_jsmc
-											+ "受到了侵蚀吸蓝效果，扣除了" + div + "魔力值)</font><br />" + battleLog;
+										int loss = NumberParser.toInt(enemyMana * 0.1);
+										enemy.put("魔力", "" + (enemyMana - loss));
+										battleLog = "<font color=#F44336>(" + actorName + " 使用 " + skill.getName() + "，" + enemyName
+											+ "受到了侵蚀吸蓝效果，扣除了" + loss + "魔力值)</font><br />" + battleLog;
 									}
-									int df_sysm = df_sm - lssh6 - lssh8 - jnjc;// 剩余生命
-									battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
-										+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 造成了<font color=#F44336>" + lssh6
-										+ "</font>点伤害<br />" + bjp + battleLog;
-									df_item.put("生命", "" + df_sysm);
-									if (df_sysm < 0)
+									int enemyLifeLeft = enemyLife - damage - critBonus - skillBonus;// 剩余生命
+									battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>" + skill.getName()
+										+ "</font> 对 <font color=#D500F9>" + enemyName + "</font> 造成了<font color=#F44336>" + damage
+										+ "</font>点伤害<br />" + critMessage + battleLog;
+									enemy.put("生命", "" + enemyLifeLeft);
+									if (enemyLifeLeft < 0)
 									{
-										df_item.put("生命", "0");
+										enemy.put("生命", "0");
 									}
-									if (RandomUtils.randomInt(1, 100) < sk.getCastTime())
+									if (RandomUtils.randomInt(1, 100) < skill.getCastTime())
 									{
-										df_item.put("状态", "" + sk.getStatus());
-										battleLog = "<font color=#F44336>(" + df_jsmc + "受到了" + sk.getStatus()
+										enemy.put("状态", "" + skill.getStatus());
+										battleLog = "<font color=#F44336>(" + enemyName + "受到了" + skill.getStatus()
 											+ "效果)</font><br />" + battleLog;
 									}
 								}
 							}
 							else
 							{
-								battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
-									+ "</font> 对 <font color=#D500F9>" + df_jsmc + "</font> 闪避成功！<br />" + battleLog;
+								battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>" + skill.getName()
+									+ "</font> 对 <font color=#D500F9>" + enemyName + "</font> 闪避成功！<br />" + battleLog;
 							}
 							// 保存敌方数据
 							enemyData.removeAt(i);
-							enemyData.insertItem(i, df_item);
+							enemyData.insertItem(i, enemy);
 						}
 					}
 				}
 			}
 			else
 			{
-				battleLog = "<font color=#03A9F4>" + sf_jsmc + "</font> 使用 <font color=#228B22>" + sk.getName()
+				battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>" + skill.getName()
 					+ "</font> 魔力不足，技能释放失败！<br />" + battleLog;
 			}
-			if (sf_zt.equals("眩晕") && sf_zt.equals("封魔"))
+			if (actorStatus.equals("眩晕") && actorStatus.equals("封魔"))
 			{
-				battleLog = "<font color=#F44336>" + sf_jsmc + " 被" + sf_zt + "了，还在尝试发起进攻！</font><br />" + battleLog;
+				battleLog = "<font color=#F44336>" + actorName + " 被" + actorStatus + "了，还在尝试发起进攻！</font><br />" + battleLog;
 			}
 		}
 
 		// 保存我方数据
 		allyRoster.removeAt(currentIndex);
-		allyRoster.insertItem(currentIndex, souf_item);
+		allyRoster.insertItem(currentIndex, actor);
 	}
 
 
