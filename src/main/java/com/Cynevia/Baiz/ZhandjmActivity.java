@@ -2090,108 +2090,103 @@ public class ZhandjmActivity extends BaseActivity {
 		var poolSkills = StringUtils.split(RegionConfig.attackSkills, "%");
 		var randomSkill = poolSkills[RandomUtils.randomInt(0, poolSkills.length - 1)];
 		var skill = (Skill) DataCache.skillPool.get(randomSkill);
-		var enemyAtkSkill = NumberParser.toInt(enemyActor.get("等级"));
+		var skillLevel = NumberParser.toInt(enemyActor.get("等级"));
 		var enemyName = enemyActor.get("名称");
 		var enemyStatus = enemyActor.get("状态");
-        var allyLevel = NumberParser.toInt(enemyActor.get("等级"));
-		var allyHp = NumberParser.toInt(enemyActor.get("生命"));
-		var allyMp = NumberParser.toInt(enemyActor.get("最大生命"));
-		var allyNimbus = NumberParser.toInt(enemyActor.get("魔力"));
-		var allyShenwei = NumberParser.toInt(enemyActor.get("最大魔力"));
-		var allyKangxing = NumberParser.toInt(enemyActor.get("物理攻击"));
-		var allyMindu = NumberParser.toInt(enemyActor.get("物理防御"));
-		var allyPojia = NumberParser.toInt(enemyActor.get("魔法攻击"));
-		var allyZhaoxi = NumberParser.toInt(enemyActor.get("魔法防御"));
-		var allyYaosu = NumberParser.toInt(enemyActor.get("物理倍率"));
-		var allyDianzu = NumberParser.toInt(enemyActor.get("魔法倍率"));
-		var allyXuelian = NumberParser.toInt(enemyActor.get("命中"));
-		var allyTishui = NumberParser.toInt(enemyActor.get("闪避"));
-		var allyXijue = NumberParser.toInt(enemyActor.get("吸血"));
-		var allyFeilu = NumberParser.toInt(enemyActor.get("暴击伤害"));
-		var allyXijue2 = NumberParser.toInt(enemyActor.get("暴击抵抗"));
-		var allyXuelian2 = NumberParser.toInt(enemyActor.get("抗魔值"));
-		var allyZhongwuxing = NumberParser.toInt(enemyActor.get("火元素"));
-		var allyPojia2 = NumberParser.toInt(enemyActor.get("暗元素"));
+        var enemyLevel = NumberParser.toInt(enemyActor.get("等级"));
+		var enemyLife = NumberParser.toInt(enemyActor.get("生命"));
+		var enemyLifeMax = NumberParser.toInt(enemyActor.get("最大生命"));
+		var enemyMana = NumberParser.toInt(enemyActor.get("魔力"));
+		var enemyManaMax = NumberParser.toInt(enemyActor.get("最大魔力"));
+		var enemyPhysAtk = NumberParser.toInt(enemyActor.get("物理攻击"));
+		var enemyMagicAtk = NumberParser.toInt(enemyActor.get("魔法攻击"));
+		var enemyPhysRate = NumberParser.toInt(enemyActor.get("物理倍率"));
+		var enemyMagicRate = NumberParser.toInt(enemyActor.get("魔法倍率"));
+		var enemyHit = NumberParser.toInt(enemyActor.get("命中"));
+		var enemyLifesteal = NumberParser.toInt(enemyActor.get("吸血"));
+		var enemyCritDamage = NumberParser.toInt(enemyActor.get("暴击伤害"));
+		var enemyFire = NumberParser.toInt(enemyActor.get("火元素"));
+		var enemyDark = NumberParser.toInt(enemyActor.get("暗元素"));
 
 		// Mana cost of the skill
-		double allyDialuo = skill.getDamage() * enemyAtkSkill / 3;
+		double manaCost = skill.getDamage() * skillLevel / 3;
 			// A low roll clears this enemy's status and also resets enemyStatus, so poison or
 			// corrosion does not tick this turn.
-			var castJn = RandomUtils.randomInt(1, 200);
-			if (castJn < 10) {
+			var cleanseRoll = RandomUtils.randomInt(1, 200);
+			if (cleanseRoll < 10) {
 				enemyStatus = "无";
 				enemyActor.put("状态", "" + "无");
 	 			battleLog = "<font color=#F44336>(" +enemyName +"摆脱了所有负面效果！)</font><br />" + battleLog;
 			}	
-			int successRate = RandomUtils.randomInt(1, 100);
-			var ljHit = skill.getCastTime();
+			int castRoll = RandomUtils.randomInt(1, 100);
+			var castChance = skill.getCastTime();
 			// Support effects fire only when the roll is below getCastTime, so cast time works as
 			// a percent chance here. Attack skills (no effect) cast and pay nothing here.
-			if (successRate < ljHit && !skill.getEffect().equals("")){
+			if (castRoll < castChance && !skill.getEffect().equals("")){
 				// The skill may cost exactly all remaining mana. A cost above the current mana
 				// fails.
-				var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
-				if(nowMljz >= 0){
-					enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(allyDialuo)));
-					var kangxstr = skill.getHitCount();
+				var manaLeft = enemyMana - NumberParser.toInt(manaCost);
+				if(manaLeft >= 0){
+					enemyActor.put("魔力", "" + (enemyMana - NumberParser.toInt(manaCost)));
+					var hits = skill.getHitCount();
 					// The hit count is clamped to the group size.
-					if (kangxstr > battleLoop.itemCount()) {
-						kangxstr = battleLoop.itemCount();
+					if (hits > battleLoop.itemCount()) {
+						hits = battleLoop.itemCount();
 					}
-					var fdx0 = 0;
+					var downedCount = 0;
 					// battleLoop's item count is taken as the number of entries in enemyData.
 					for (var i = 0; i < battleLoop.itemCount();i++) {
-						var dtl = (DataRow) enemyData.getItem(i);
-						var dtSx = NumberParser.toInt(dtl.get("生命"));
-						if(dtSx <=0){
-							fdx0 += 1;
+						var member = (DataRow) enemyData.getItem(i);
+						var memberLife = NumberParser.toInt(member.get("生命"));
+						if(memberLife <=0){
+							downedCount += 1;
 						}
 					}
 					// The target range is the hit count plus the dead count, capped at the group
 					// size, so dead actors in the front slots don't use up hits. For example, hit
 					// count 2 with one dead actor scans the first 3 slots.
-					var lxstr = kangxstr + fdx0;
-					if (lxstr > battleLoop.itemCount()){
-						lxstr = battleLoop.itemCount();
+					var targetCount = hits + downedCount;
+					if (targetCount > battleLoop.itemCount()){
+						targetCount = battleLoop.itemCount();
 					}
-					if(fdx0 < battleLoop.itemCount()){
-						for (int i = 0; i < lxstr; i++){
-							var dtActlh = (DataRow) enemyData.getItem(i);
-							var lzShxlv = NumberParser.toInt(dtActlh.get("生命"));
+					if(downedCount < battleLoop.itemCount()){
+						for (int i = 0; i < targetCount; i++){
+							var target = (DataRow) enemyData.getItem(i);
+							var targetLife = NumberParser.toInt(target.get("生命"));
 							// Dead actors are passed over, as in the attack loop.
-							if (lzShxlv > 0){
-								var qzName = dtActlh.get("名称");
+							if (targetLife > 0){
+								var targetName = target.get("名称");
 								if (skill.getEffect().equals("净化")) {
 									if (i == enemyIdx) {
 										enemyStatus = "无";
 									}
-									dtActlh.put("状态", "" + "无");
-									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 净化了" + " <font color=#D500F9>" + qzName + "</font>" +" 全部负面效果！<br />" + battleLog;
+									target.put("状态", "" + "无");
+									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 净化了" + " <font color=#D500F9>" + targetName + "</font>" +" 全部负面效果！<br />" + battleLog;
 								}
 								if (skill.getEffect().equals("回复")) {
 									// Mana restored is damage times level plus half the caster's
 									// 最大魔力, capped at the target's 最大魔力. For example, 5 * 10 + 300
 									// / 2 = 200.
-									var allyhuifu = skill.getDamage() * enemyAtkSkill + allyShenwei / 2;
-									var dtlf = NumberParser.toInt(dtActlh.get("魔力"));
-									var dtlfx = NumberParser.toInt(dtActlh.get("最大魔力"));
-									dtActlh.put("魔力", "" + (dtlf + allyhuifu));
-									if (dtlf + allyhuifu >= dtlfx) {
-										dtActlh.put("魔力", new StringBuilder().append("").append(dtlfx).toString());
+									var amount = skill.getDamage() * skillLevel + enemyManaMax / 2;
+									var targetValue = NumberParser.toInt(target.get("魔力"));
+									var targetMax = NumberParser.toInt(target.get("最大魔力"));
+									target.put("魔力", "" + (targetValue + amount));
+									if (targetValue + amount >= targetMax) {
+										target.put("魔力", "" + targetMax);
 									}	
-									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 恢复了" + " <font color=#D500F9>" + qzName + "</font>" + " <font color=#F44336>" + allyhuifu + "</font>" + "点魔力值<br />" + battleLog;
+									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 恢复了" + " <font color=#D500F9>" + targetName + "</font>" + " <font color=#F44336>" + amount + "</font>" + "点魔力值<br />" + battleLog;
 								}
 								if (skill.getEffect().equals("恢复")) {
-									// allyMp holds the caster's 最大生命, so life restored is damage
+									// enemyLifeMax holds the caster's 最大生命, so life restored is damage
 									// times level plus half of that, capped at the target's 最大生命.
-									var allyhuifu = skill.getDamage() * enemyAtkSkill + allyMp / 2;
-									var dtlf = NumberParser.toInt(dtActlh.get("生命"));
-									var dtlfx = NumberParser.toInt(dtActlh.get("最大生命"));
-									dtActlh.put("生命", "" + (dtlf + allyhuifu));
-									if (dtlf + allyhuifu >= dtlfx) {
-										dtActlh.put("生命", new StringBuilder().append("").append(dtlfx).toString());
+									var amount = skill.getDamage() * skillLevel + enemyLifeMax / 2;
+									var targetValue = NumberParser.toInt(target.get("生命"));
+									var targetMax = NumberParser.toInt(target.get("最大生命"));
+									target.put("生命", "" + (targetValue + amount));
+									if (targetValue + amount >= targetMax) {
+										target.put("生命", "" + targetMax);
 									}	
-									 battleLog = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 恢复了" +" <font color=#D500F9>" +qzName +"</font>" + " <font color=#F44336>" +allyhuifu+ "</font>" + "点生命值<br />" +battleLog;
+									 battleLog = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 恢复了" +" <font color=#D500F9>" +targetName +"</font>" + " <font color=#F44336>" +amount+ "</font>" + "点生命值<br />" +battleLog;
 								}
 							}
 						}
@@ -2203,162 +2198,158 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 			// Poison drains 10% of the current life
 	 		if (enemyStatus.equals("中毒")){	
-				allyHp = NumberParser.toInt(enemyActor.get("生命"));
-				var zdDmg = NumberParser.toInt(allyHp * 0.1);
-				allyHp = allyHp - zdDmg;
-				enemyActor.put("生命", "" + allyHp);
-				battleLog = "<font color=#F44336>(" +enemyName +"受到了中毒侵蚀效果，扣除了" +zdDmg +"生命值)</font><br />" +battleLog;
+				enemyLife = NumberParser.toInt(enemyActor.get("生命"));
+				var loss = NumberParser.toInt(enemyLife * 0.1);
+				enemyLife = enemyLife - loss;
+				enemyActor.put("生命", "" + enemyLife);
+				battleLog = "<font color=#F44336>(" +enemyName +"受到了中毒侵蚀效果，扣除了" +loss +"生命值)</font><br />" +battleLog;
 			}
 			// Corrosion drains 10% of the current mana
 	 		if (enemyStatus.equals("侵蚀")){	
-				allyNimbus = NumberParser.toInt(enemyActor.get("魔力"));
-				var zdDmg = NumberParser.toInt(allyNimbus * 0.1);
-				allyNimbus = allyNimbus -zdDmg;
-				enemyActor.put("魔力", "" + allyNimbus);
-				battleLog = "<font color=#F44336>(" +enemyName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
+				enemyMana = NumberParser.toInt(enemyActor.get("魔力"));
+				var loss = NumberParser.toInt(enemyMana * 0.1);
+				enemyMana = enemyMana -loss;
+				enemyActor.put("魔力", "" + enemyMana);
+				battleLog = "<font color=#F44336>(" +enemyName +"受到了侵蚀吸蓝效果，扣除了" +loss +"魔力值)</font><br />" +battleLog;
 			}
 			// Only skills with an empty effect attack, and only if the enemy is neither stunned
 			// nor sealed.
 			if (!enemyStatus.equals("眩晕") && !enemyStatus.equals("封魔")) {
 				if (skill.getEffect().equals("")) {
-					var nowMljz = allyNimbus - NumberParser.toInt(allyDialuo);
-					if(nowMljz >= 0){
-						enemyActor.put("魔力", "" + (allyNimbus - NumberParser.toInt(allyDialuo)));
-						var kangxstr = skill.getHitCount();
-						if (kangxstr > allyGroup.itemCount()) {
-							kangxstr = allyGroup.itemCount();
+					var manaLeft = enemyMana - NumberParser.toInt(manaCost);
+					if(manaLeft >= 0){
+						enemyActor.put("魔力", "" + (enemyMana - NumberParser.toInt(manaCost)));
+						var hits = skill.getHitCount();
+						if (hits > allyGroup.itemCount()) {
+							hits = allyGroup.itemCount();
 						}
-						var fdx0 = 0;
+						var downedCount = 0;
 						for (int xx = 0; xx < allyGroup.itemCount();xx++) {
-							var fdAcdl = (DataRow) allyRoster.getItem(xx);
-							var fhlei11 = NumberParser.toInt(fdAcdl.get("生命"));
-							if(fhlei11 <=0){
-								fdx0 += 1;
+							var member = (DataRow) allyRoster.getItem(xx);
+							var memberLife = NumberParser.toInt(member.get("生命"));
+							if(memberLife <=0){
+								downedCount += 1;
 							}
 						}
-						var lxstr = kangxstr + fdx0;
-						if (lxstr > allyGroup.itemCount()){
-							lxstr = allyGroup.itemCount();
+						var targetCount = hits + downedCount;
+						if (targetCount > allyGroup.itemCount()){
+							targetCount = allyGroup.itemCount();
 						}
-						if(fdx0 < allyGroup.itemCount()){
-							for (int x1 = 0; x1 < lxstr; x1++){
-								var fdAct = (DataRow) allyRoster.getItem(x1);
-								var fhlei22 = NumberParser.toInt(fdAct.get("生命"));
-								if (fhlei22 > 0) {
-									String playerName = fdAct.get("名称");
-									var val1 = NumberParser.toInt(fdAct.get("等级"));
-									var val2 = NumberParser.toInt(fdAct.get("生命"));
-									var val3 = NumberParser.toInt(fdAct.get("魔力"));
-									var val5 = NumberParser.toInt(fdAct.get("物理防御"));
-									var val7 = NumberParser.toInt(fdAct.get("魔法防御"));
-									var val9 = NumberParser.toInt(fdAct.get("命中"));
-									var val10 = NumberParser.toInt(fdAct.get("闪避"));
-									var val12 = NumberParser.toInt(fdAct.get("抗魔值"));
-									var val13 = NumberParser.toInt(fdAct.get("暴击伤害"));
-									var val14 = NumberParser.toInt(fdAct.get("暴击抵抗"));
-									var val15 = NumberParser.parseDouble(fdAct.get("减伤"));
-									var enemyStatusplayer = fdAct.get("状态");
+						if(downedCount < allyGroup.itemCount()){
+							for (int x1 = 0; x1 < targetCount; x1++){
+								var target = (DataRow) allyRoster.getItem(x1);
+								var currentLife = NumberParser.toInt(target.get("生命"));
+								if (currentLife > 0) {
+									String playerName = target.get("名称");
+									var targetLevel = NumberParser.toInt(target.get("等级"));
+									var targetLife = NumberParser.toInt(target.get("生命"));
+									var targetMana = NumberParser.toInt(target.get("魔力"));
+									var targetPhysDef = NumberParser.toInt(target.get("物理防御"));
+									var targetMagicDef = NumberParser.toInt(target.get("魔法防御"));
+									var targetDodge = NumberParser.toInt(target.get("闪避"));
+									var targetMagicResist = NumberParser.toInt(target.get("抗魔值"));
+									var targetCritResist = NumberParser.toInt(target.get("暴击抵抗"));
+									var targetDamageReduction = NumberParser.parseDouble(target.get("减伤"));
+									var targetStatus = target.get("状态");
 									// Hit chance in percent, from attacker's hit against target's dodge
-									int aojiran2 = allyXuelian * 100 / (val10 + allyXuelian);
-									var daojiai = RandomUtils.randomInt(1, 100);
-									if (daojiai < aojiran2){
+									int hitChance = enemyHit * 100 / (targetDodge + enemyHit);
+									var hitRoll = RandomUtils.randomInt(1, 100);
+									if (hitRoll < hitChance){
 										// Lifesteal triggers on 25 of 150 rolls and heals
 										// roll(10..25) * 吸血 / 18, for example 18 * 36 / 18 = 36.
-										// It is capped at allyMp.
-										int xijueRate = RandomUtils.randomInt(1, 150);
-										if(xijueRate <= 25){
-											var xbVal1 = RandomUtils.randomInt(10, 25);
-											var uBshangshi = xbVal1 * allyXijue / 18;
-											allyHp = NumberParser.toInt(enemyActor.get("生命"));
-											enemyActor.put("生命", "" + (allyHp + uBshangshi));
-											if (allyHp + uBshangshi >= allyMp) {
-												enemyActor.put("生命", new StringBuilder().append("").append(allyMp).toString());
+										// It is capped at enemyLifeMax.
+										int lifestealRoll = RandomUtils.randomInt(1, 150);
+										if(lifestealRoll <= 25){
+											var stealFactor = RandomUtils.randomInt(10, 25);
+											var lifestealAmount = stealFactor * enemyLifesteal / 18;
+											enemyLife = NumberParser.toInt(enemyActor.get("生命"));
+											enemyActor.put("生命", "" + (enemyLife + lifestealAmount));
+											if (enemyLife + lifestealAmount >= enemyLifeMax) {
+												enemyActor.put("生命", "" + enemyLifeMax);
 											}
-											battleLog = "<font color=#F44336>【" + enemyName + "触发吸血效果，吸取" + uBshangshi + "点生命值】</font>" + "<br />" + battleLog;
-											if (allyHp >= allyMp) {
-												enemyActor.put("生命", "" + allyMp);
+											battleLog = "<font color=#F44336>【" + enemyName + "触发吸血效果，吸取" + lifestealAmount + "点生命值】</font>" + "<br />" + battleLog;
+											if (enemyLife >= enemyLifeMax) {
+												enemyActor.put("生命", "" + enemyLifeMax);
 											}
 										}
-										var newBj = "";
-										int baoji;
+										var critMessage = "";
+										int critBonus;
 										// Crit damage is 暴击伤害 * 2 - 暴击抵抗 / 2, for example 100 * 2
 										// - 40 / 2 = 180. A result of 0 or less becomes a random
 										// 1..10.
-										var powerbj = RandomUtils.randomInt(1, 200);
-										if (powerbj < 30) {
-											baoji = allyFeilu * 2 - val14 / 2;
-											if(baoji <= 0){
-												baoji = RandomUtils.randomInt(1, 10);
+										var critRoll = RandomUtils.randomInt(1, 200);
+										if (critRoll < 30) {
+											critBonus = enemyCritDamage * 2 - targetCritResist / 2;
+											if(critBonus <= 0){
+												critBonus = RandomUtils.randomInt(1, 10);
 											}
-											newBj = "<font color=#D500F9>(" + enemyName + "触发了暴击效果额外造成" + baoji + "点暴击伤害)</font><br />";
+											critMessage = "<font color=#D500F9>(" + enemyName + "触发了暴击效果额外造成" + critBonus + "点暴击伤害)</font><br />";
 										}else{
-											baoji = 0;
+											critBonus = 0;
 										}	
 										if (skill.getType().equals("物理")) {
-											double aojiran9 = (double) val1 / (allyLevel + val1);
+											double levelShare = (double) targetLevel / (enemyLevel + targetLevel);
 											// Damage is skill range plus level times 10 plus
 											// attack, minus scaled defense, plus an element term.
 											// It is then multiplied by (1 - 减伤), so 0.2 leaves
 											// 80%.
-											var allyDd = skill.getRange() + enemyAtkSkill * 10 + allyKangxing - (val5 * (1 - aojiran9)) + (allyPojia2 - val12 / 1.5) * allyYaosu / 888.0;
-											allyDd = (allyDd * (1 - val15));
-											double xblhk1 = allyDd;
-											int rlk = NumberParser.toInt(xblhk1);
-											if(rlk <= 0){
-												rlk = 0;
+											var damageValue = skill.getRange() + skillLevel * 10 + enemyPhysAtk - (targetPhysDef * (1 - levelShare)) + (enemyDark - targetMagicResist / 1.5) * enemyPhysRate / 888.0;
+											damageValue = (damageValue * (1 - targetDamageReduction));
+											int damage = NumberParser.toInt(damageValue);
+											if(damage <= 0){
+												damage = 0;
 											}
 											if (enemyStatus.equals("削弱")) {
-												rlk = rlk / 2;
+												damage = damage / 2;
 											}
-											if (enemyStatusplayer.equals("寒冷")) {
-												var zdDmg = NumberParser.toInt(val3 * 0.1);
-												val3 = val3 - zdDmg;
-												fdAct.put("魔力", "" + val3);
-												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
+											if (targetStatus.equals("寒冷")) {
+												var loss = NumberParser.toInt(targetMana * 0.1);
+												targetMana = targetMana - loss;
+												target.put("魔力", "" + targetMana);
+												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +loss +"魔力值)</font><br />" +battleLog;
 											}
-											// Crit damage is subtracted on top of rlk after the
+											// Crit damage is subtracted on top of damage after the
 											// weaken halving and is not part of the shown damage
-											// number. It is reported in newBj instead.
-											val2 = val2 - rlk - baoji; 
-											 battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +rlk +"</font>点伤害<br />" +newBj + battleLog;
-											fdAct.put("生命", new StringBuilder().append("").append(val2).toString());
+											// number. It is reported in critMessage instead.
+											targetLife = targetLife - damage - critBonus; 
+											 battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +damage +"</font>点伤害<br />" +critMessage + battleLog;
+											target.put("生命", "" + targetLife);
 											// Life is stored no lower than 0.
-											if(val2 < 0){
-												fdAct.put("生命", "0");
+											if(targetLife < 0){
+												target.put("生命", "0");
 											}
 											// The status is applied with a second roll against the
 											// same getCastTime chance used for support effects.
 											if (RandomUtils.randomInt(1, 100) < skill.getCastTime()) {
-												fdAct.put("状态", new StringBuilder().append("").append(skill.getStatus()).toString());
+												target.put("状态", "" + skill.getStatus());
 												battleLog = "<font color=#F44336>(" +playerName +"受到了" +skill.getStatus() +"效果)</font><br />" +battleLog;
 											}
 										}
 										
 										if (skill.getType().equals("魔法")) {
-											double aojiran9 = (double) val1 / (allyLevel + val1);
-											var allyDd = skill.getRange() + enemyAtkSkill * 10 + allyPojia - val7 * (1 - aojiran9) + (allyZhongwuxing - val12 / 1.5) * allyDianzu / 888.0;
-											allyDd = (allyDd * (1 - val15));
-											double xblhk1 = allyDd;
-											int rlk = NumberParser.toInt(xblhk1);
-											if(rlk <= 0){
-												rlk = 0;
+											double levelShare = (double) targetLevel / (enemyLevel + targetLevel);
+											var damageValue = skill.getRange() + skillLevel * 10 + enemyMagicAtk - targetMagicDef * (1 - levelShare) + (enemyFire - targetMagicResist / 1.5) * enemyMagicRate / 888.0;
+											damageValue = (damageValue * (1 - targetDamageReduction));
+											int damage = NumberParser.toInt(damageValue);
+											if(damage <= 0){
+												damage = 0;
 											}
 											if (enemyStatus.equals("削弱")) {
-												rlk = rlk / 2;
+												damage = damage / 2;
 											}
-											if (enemyStatusplayer.equals("寒冷")) {
-												var zdDmg = NumberParser.toInt(val3 * 0.1);
-												fdAct.put("魔力", "" + (val3 - zdDmg));
-												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +zdDmg +"魔力值)</font><br />" +battleLog;
+											if (targetStatus.equals("寒冷")) {
+												var loss = NumberParser.toInt(targetMana * 0.1);
+												target.put("魔力", "" + (targetMana - loss));
+												battleLog = "<font color=#F44336>(" +enemyName +" 使用 " +skill.getName() +"，" +playerName +"受到了侵蚀吸蓝效果，扣除了" +loss +"魔力值)</font><br />" +battleLog;
 											}
-											val2 = val2 - rlk - baoji; 
-											battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +rlk +"</font>点伤害<br />" +newBj + battleLog;
-											fdAct.put("生命", "" + val2);
-											if(val2 < 0){
-												fdAct.put("生命", "0");
+											targetLife = targetLife - damage - critBonus; 
+											battleLog  = "<font color=#03A9F4>" +enemyName +"</font>" +" 使用" +" <font color=#228B22>" +skill.getName() +"</font>" +" 对" +" <font color=#F44336>" +playerName +"</font>" +" 造成了<font color=#F44336>" +damage +"</font>点伤害<br />" +critMessage + battleLog;
+											target.put("生命", "" + targetLife);
+											if(targetLife < 0){
+												target.put("生命", "0");
 											}
 											if (RandomUtils.randomInt(1, 100) < skill.getCastTime()) {
-												fdAct.put("状态", "" + skill.getStatus());
+												target.put("状态", "" + skill.getStatus());
 												battleLog = "<font color=#F44336>(" +playerName +"受到了" +skill.getStatus() +"效果)</font><br />" +battleLog;
 											}
 										}
@@ -2368,7 +2359,7 @@ public class ZhandjmActivity extends BaseActivity {
 									// Removing and reinserting writes the updated actor back into
 									// the same slot.
 									allyRoster.removeAt(x1);
-									allyRoster.insertItem(x1, fdAct);
+									allyRoster.insertItem(x1, target);
 								}
 							}
 						}	
