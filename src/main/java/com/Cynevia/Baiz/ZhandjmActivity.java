@@ -2383,17 +2383,17 @@ public class ZhandjmActivity extends BaseActivity {
 	public void runRound() {
 		var countAlly = 0;
 		for (int i = 0; i < allyGroup.itemCount(); i++) {
-			var fdAct = (DataRow) allyRoster.getItem(i);
-			var qtlv1 = NumberParser.toInt((fdAct.get("生命")));
-			if (qtlv1 <= 0){
+			var ally = (DataRow) allyRoster.getItem(i);
+			var allyLife = NumberParser.toInt(ally.get("生命"));
+			if (allyLife <= 0){
 				countAlly += 1;
 			}
 		}	
 		var countEnemy = 0;
 		for (int i = 0; i < battleLoop.itemCount(); i++) {
-			var fd2Act = (DataRow) enemyData.getItem(i);
-			var en1 = NumberParser.toInt((fd2Act.get("生命")));
-			if (en1 <= 0){
+			var enemy = (DataRow) enemyData.getItem(i);
+			var enemyLife = NumberParser.toInt(enemy.get("生命"));
+			if (enemyLife <= 0){
 				countEnemy += 1;
 			}
 		}	
@@ -2425,8 +2425,8 @@ public class ZhandjmActivity extends BaseActivity {
 				}
 			}	
 			for (int i = 0; i < battleLoop.itemCount(); i++) {
-				var muBiao1 = NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命"));
-				if (muBiao1 > 0){
+				var enemyLife = NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命"));
+				if (enemyLife > 0){
 					performTurn(i);
 				}
 			}
@@ -2442,20 +2442,20 @@ public class ZhandjmActivity extends BaseActivity {
 				loadGameState();
 			}
 		}
-		var fdx = 0;
-		var fdx2 = 0;	
+		var downedEnemies = 0;
+		var downedAllies = 0;	
 		for (var i=0;i<battleLoop.itemCount();i++) {
-			var fdAct = (DataRow) enemyData.getItem(i);
-			var fhlei1 = NumberParser.toInt(fdAct.get("生命"));
-			if(fhlei1 <=0){
-				fdx += 1;
+			var enemy = (DataRow) enemyData.getItem(i);
+			var enemyLife = NumberParser.toInt(enemy.get("生命"));
+			if(enemyLife <=0){
+				downedEnemies += 1;
 			}
 		}
 		for (var i=0;i<allyGroup.itemCount();i++) {
-			var qtAct = (DataRow) allyRoster.getItem(i);
-			var qtlv = NumberParser.toInt(qtAct.get("生命"));
-			if (qtlv <= 0){
-				fdx2 += 1;
+			var ally = (DataRow) allyRoster.getItem(i);
+			var allyLife = NumberParser.toInt(ally.get("生命"));
+			if (allyLife <= 0){
+				downedAllies += 1;
 			}
 		}	
 		// The log is shown before the victory or defeat line is prepended, so that line only
@@ -2463,7 +2463,7 @@ public class ZhandjmActivity extends BaseActivity {
 		logView.setHtml(battleLog);
 		// Victory is checked before defeat, and both branches run if both sides are wiped out in
 		// the same round.
-		if (fdx == battleLoop.itemCount()){
+		if (downedEnemies == battleLoop.itemCount()){
 			battleLog = "<font color=Red>战斗胜利</font><br />" + battleLog;
 			settleBattle();
 			if (mapName.contains("遗迹之塔")){
@@ -2473,7 +2473,7 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 			
 		}
-		if (fdx2 == allyGroup.itemCount()){
+		if (downedAllies == allyGroup.itemCount()){
 			battleLog = "<font color=Red>战斗失败</font><br />" + battleLog;
 			loadGameState();	
 		}
@@ -2498,68 +2498,68 @@ public class ZhandjmActivity extends BaseActivity {
             // rewards run, and grantWarLootBonus later reads the raised value.
             DatabaseHelper.execute("update 其他设置 set 当前塔数='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-")[1]) + 1) + "' where id='1';"); // 塔层数变化
         }
-        int localBJRS = battleLoop.itemCount();
+        int enemyCount = battleLoop.itemCount();
         int enemyLevelTotal = 0; // 敌人总等级
         // The loop bound comes from battleLoop but indexes enemyData, so enemyData must hold at
         // least battleLoop.itemCount() DataRow entries.
         for (int i = 0; i < battleLoop.itemCount(); i++) {
             enemyLevelTotal += NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("等级")); // 累加敌人等级
         }
-        DataRow zjsxactfzjl = (DataRow) allyRoster.getItem(actorIndex); // 主角在属性列表的分支
-        double Mapparan = NumberParser.parseDouble(zjsxactfzjl.get("珂尔")); // 获取珂尔
-        double Mapparae = NumberParser.parseDouble(zjsxactfzjl.get("经验")); // 获取经验
+        DataRow hero = (DataRow) allyRoster.getItem(actorIndex); // 主角在属性列表的分支
+        double coinBonus = NumberParser.parseDouble(hero.get("珂尔")); // 获取珂尔
+        double expBonus = NumberParser.parseDouble(hero.get("经验")); // 获取经验
         // For example, enemy levels totalling 20 with 2 enemies give an experience range of 20 to
         // 20*1.5*2/2 = 30, and 20*2/2 = 20 coins.
-        int maxParae = NumberParser.toInt(enemyLevelTotal * 1.50d * localBJRS / 2.0d); // 经验奖励上限
-        int randomParan = enemyLevelTotal * localBJRS / 2; // 珂尔奖励
-        int randomParae = RandomUtils.randomInt(enemyLevelTotal, maxParae); // 随机的经验奖励
+        int maxExp = NumberParser.toInt(enemyLevelTotal * 1.50d * enemyCount / 2.0d); // 经验奖励上限
+        int coinReward = enemyLevelTotal * enemyCount / 2; // 珂尔奖励
+        int expReward = RandomUtils.randomInt(enemyLevelTotal, maxExp); // 随机的经验奖励
         // Each row is split on "-", so fields are read by position. Any stored value that contains
         // "-" shifts every later index.
-        String[] zjsxact = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-"); // 获取主角属性列表
-        String[] zjteshuact = StringUtils.split(DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-"); // 获取主角特殊属性列表
+        String[] heroFields = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-"); // 获取主角属性列表
+        String[] specialFields = StringUtils.split(DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-"); // 获取主角特殊属性列表
 
-        String[] ccndact = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");// 主角宠物
-        String heroName = zjsxact[2]; // 主角名字
-        String Petcwmc = ccndact[1];// 宠物的名称
-        int Mapeynp = NumberParser.toInt(zjsxact[4]); // 主角经验
-        int Maprybo = NumberParser.toInt(zjsxact[5]); // 主角升级经验
-        int DJ = NumberParser.toInt(zjsxact[3]); // 主角等级
-        int heroCoins = NumberParser.toInt(zjsxact[8]); // 珂尔数量
-        int jewts = NumberParser.toInt(zjteshuact[1]); // 属性点
-        int Peteyu = NumberParser.toInt(ccndact[3]); // 宠物经验
-        int petUpgradeExp = NumberParser.toInt(ccndact[4]); // 宠物升级经验
-        int Petdj1 = NumberParser.toInt(ccndact[2]);// 宠物等级
-        int petTalent = NumberParser.toInt(ccndact[30]);// 宠物的天赋
-        int petCritRate = NumberParser.toInt(ccndact[21]);// 宠物暴击率
+        String[] petFields = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-");// 主角宠物
+        String heroName = heroFields[2]; // 主角名字
+        String petName = petFields[1];// 宠物的名称
+        int heroExp = NumberParser.toInt(heroFields[4]); // 主角经验
+        int heroUpgradeExp = NumberParser.toInt(heroFields[5]); // 主角升级经验
+        int heroLevel = NumberParser.toInt(heroFields[3]); // 主角等级
+        int heroCoins = NumberParser.toInt(heroFields[8]); // 珂尔数量
+        int attributePoints = NumberParser.toInt(specialFields[1]); // 属性点
+        int petExp = NumberParser.toInt(petFields[3]); // 宠物经验
+        int petUpgradeExp = NumberParser.toInt(petFields[4]); // 宠物升级经验
+        int petLevel = NumberParser.toInt(petFields[2]);// 宠物等级
+        int petTalent = NumberParser.toInt(petFields[30]);// 宠物的天赋
+        int petCritRate = NumberParser.toInt(petFields[21]);// 宠物暴击率
         // The low-level and weekend/"开启" doublings stack. A level 5 hero on a Saturday gets four
         // times the coins and experience.
-        if (DJ < 20) {
-            randomParan = randomParan * 2; // 珂尔翻倍
-            randomParae = randomParae * 2; // 经验翻倍
+        if (heroLevel < 20) {
+            coinReward = coinReward * 2; // 珂尔翻倍
+            expReward = expReward * 2; // 经验翻倍
         }
-        String Inweek = TimeUtils.weekdayName(TimeUtils.newCalendar());
-        if (Inweek.equals("星期六")||Inweek.equals("星期日") || battleLog2.equals("开启")) {
-            randomParan = randomParan * 2;
-            randomParae = randomParae * 2;
+        String weekday = TimeUtils.weekdayName(TimeUtils.newCalendar());
+        if (weekday.equals("星期六")||weekday.equals("星期日") || battleLog2.equals("开启")) {
+            coinReward = coinReward * 2;
+            expReward = expReward * 2;
         }
         // The hero's 珂尔 and 经验 values act as bonus fractions. For example, 0.5 turns 20 coins into
         // (0.5+1)*20 = 30.
-        double MapDH = (Mapparan + 1.0d) * randomParan; // 加成后的珂尔
-        double MapDH2 = randomParae * (Mapparae + 1.0d); // 加成后的经验
-        battleLog = "<font color=Red>【战斗胜利】</font><br />获得珂尔：" + NumberParser.toInt(MapDH) + "<br />获得经验：" + NumberParser.toInt(MapDH2) + "<br />"; // 结束信息
+        double coinGain = (coinBonus + 1.0d) * coinReward; // 加成后的珂尔
+        double expGain = expReward * (expBonus + 1.0d); // 加成后的经验
+        battleLog = "<font color=Red>【战斗胜利】</font><br />获得珂尔：" + NumberParser.toInt(coinGain) + "<br />获得经验：" + NumberParser.toInt(expGain) + "<br />"; // 结束信息
 
-        DatabaseHelper.execute("update 基础属性 set 珂尔='" + (heroCoins + NumberParser.toInt(MapDH)) + "';");
-        DatabaseHelper.execute("update 基础属性 set 经验='" + (NumberParser.toInt(MapDH2) + Mapeynp) + "';");
+        DatabaseHelper.execute("update 基础属性 set 珂尔='" + (heroCoins + NumberParser.toInt(coinGain)) + "';");
+        DatabaseHelper.execute("update 基础属性 set 经验='" + (NumberParser.toInt(expGain) + heroExp) + "';");
         // The pet receives the same bonus-scaled experience as the hero.
-        DatabaseHelper.execute("update 宠物属性 set 经验='" + (NumberParser.toInt(MapDH2) + Peteyu) + "';");
-        bossIndex += NumberParser.toInt(MapDH);
-        gold += NumberParser.toInt(MapDH2); // 累加经验
+        DatabaseHelper.execute("update 宠物属性 set 经验='" + (NumberParser.toInt(expGain) + petExp) + "';");
+        bossIndex += NumberParser.toInt(coinGain);
+        gold += NumberParser.toInt(expGain); // 累加经验
         battleCount++; // 累加战斗
         coins++;
         // A 5-in-600 roll forces the counter to 500, so the block below fires at once instead of
         // after 500 battles.
-        int shuiji = RandomUtils.randomInt(1, 600);
-        if (shuiji <= 5) {
+        int roll = RandomUtils.randomInt(1, 600);
+        if (roll <= 5) {
             coins = 500;
         }
         if (coins >= 500) {
@@ -2574,50 +2574,50 @@ public class ZhandjmActivity extends BaseActivity {
         }
 
 
-        // Mapeynp was read before this battle's experience was written at the update above. So
+        // heroExp was read before this battle's experience was written at the update above. So
         // level-up is judged on the stored experience only, and this battle's gain counts toward
         // the next settlement.
-        if (Mapeynp >= Maprybo) {
-            int levelUpInit;
-            if (DJ < 20) {
+        if (heroExp >= heroUpgradeExp) {
+            int nextUpgradeExp;
+            if (heroLevel < 20) {
                 // The next threshold comes from the current level, not the new one. For example,
-                // DJ 10 gives 10*10*50 = 5000, and DJ 25 gives 25*25*100 = 62500.
-                levelUpInit = DJ * DJ * 50;
+                // level 10 gives 10*10*50 = 5000, and level 25 gives 25*25*100 = 62500.
+                nextUpgradeExp = heroLevel * heroLevel * 50;
             } else {
-                levelUpInit = DJ * DJ * 100;
+                nextUpgradeExp = heroLevel * heroLevel * 100;
             }
-            String UpadaeDJ = "update 基础属性 set 等级='" + (DJ + 1) + "';";
-            String ResetExp = "update 基础属性 set 经验='" + (Mapeynp - Maprybo) + "',升级经验=='" + levelUpInit + "';";
-            jewts += 10;
-            String Upadaejl = "update 特殊属性 set 属性点='" + jewts + "';";
-            DatabaseHelper.execute(UpadaeDJ); // 打开数据库更改等级
-            DatabaseHelper.execute(ResetExp); // 扣除升级经验
-            DatabaseHelper.execute(Upadaejl); // 属性点增加
+            String levelSql = "update 基础属性 set 等级='" + (heroLevel + 1) + "';";
+            String expSql = "update 基础属性 set 经验='" + (heroExp - heroUpgradeExp) + "',升级经验=='" + nextUpgradeExp + "';";
+            attributePoints += 10;
+            String pointsSql = "update 特殊属性 set 属性点='" + attributePoints + "';";
+            DatabaseHelper.execute(levelSql); // 打开数据库更改等级
+            DatabaseHelper.execute(expSql); // 扣除升级经验
+            DatabaseHelper.execute(pointsSql); // 属性点增加
             battleLog += "<font color=Red>【" + heroName + "】恭喜你，升级成功！</font><br />";
         }
 
-        if (Peteyu >= petUpgradeExp) {
-            int levelUpInit2;
-            if (Petdj1 < 20) {
-                levelUpInit2 = Petdj1 * Petdj1 * 50;
+        if (petExp >= petUpgradeExp) {
+            int petNextUpgradeExp;
+            if (petLevel < 20) {
+                petNextUpgradeExp = petLevel * petLevel * 50;
             } else {
-                levelUpInit2 = Petdj1 * Petdj1 * 100;
+                petNextUpgradeExp = petLevel * petLevel * 100;
             }
-            String UpadaeDJ2 = "update 宠物属性 set 等级='" + (Petdj1 + 1) + "';";
-            String ResetExp2 = "update 宠物属性 set 经验='" + (Peteyu - petUpgradeExp) + "',升级经验=='" + levelUpInit2 + "';";
+            String petLevelSql = "update 宠物属性 set 等级='" + (petLevel + 1) + "';";
+            String petExpSql = "update 宠物属性 set 经验='" + (petExp - petUpgradeExp) + "',升级经验=='" + petNextUpgradeExp + "';";
             // Talent grows by 10 for each pet level gained.
-            String ResetDJ2 = "update 宠物属性 set 天赋='" + (petTalent + 10) + "';";
-            DatabaseHelper.execute(UpadaeDJ2); // 打开数据库更改等级
-            DatabaseHelper.execute(ResetExp2); // 打开数据库更改经验
-            DatabaseHelper.execute(ResetDJ2); // 打开数据库更改天赋
+            String talentSql = "update 宠物属性 set 天赋='" + (petTalent + 10) + "';";
+            DatabaseHelper.execute(petLevelSql); // 打开数据库更改等级
+            DatabaseHelper.execute(petExpSql); // 打开数据库更改经验
+            DatabaseHelper.execute(talentSql); // 打开数据库更改天赋
             // Only pets at or below 60 gain 1 to 5 crit. A pet just under the cap can therefore
             // end a few points above 60.
             if (petCritRate<=60){
-                shuiji = RandomUtils.randomInt(1, 5);
-                petCritRate = petCritRate + shuiji;
+                roll = RandomUtils.randomInt(1, 5);
+                petCritRate = petCritRate + roll;
                 DatabaseHelper.execute("update 宠物属性 set 暴击率='" + petCritRate+ "';");
             }
-            battleLog += "<font color=Red>【" + Petcwmc + "】恭喜你，升级成功！</font><br />";
+            battleLog += "<font color=Red>【" + petName + "】恭喜你，升级成功！</font><br />";
         }
         // Tower maps give only the honour material and wander-task progress. Every other map rolls
         // the normal material, skill and pet drops and counts a daily kill.
@@ -2641,14 +2641,13 @@ public class ZhandjmActivity extends BaseActivity {
      * the SELECT column order.
      */
     public void addDailyKillProgress() {
-        String jule = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
-        String[] date = StringUtils.split(jule, "/");
-        for (int k = 0; k < ArrayUtils.length(date); k++) {
-            String[] date1 = StringUtils.split(date[k], "-");
-            if (date1[1].equals("每日杀敌")) {
-                String xjinjdu = ((NumberParser.toInt(date1[5]) + 1)) + "";
-                String numSB = "update 任务 set 完成度='" + xjinjdu + "' where id='" + date1[0] + "';";
-                DatabaseHelper.execute(numSB);
+        String tasksText = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+        String[] taskRows = StringUtils.split(tasksText, "/");
+        for (int k = 0; k < ArrayUtils.length(taskRows); k++) {
+            String[] taskFields = StringUtils.split(taskRows[k], "-");
+            if (taskFields[1].equals("每日杀敌")) {
+                String progress = (NumberParser.toInt(taskFields[5]) + 1) + "";
+                DatabaseHelper.execute("update 任务 set 完成度='" + progress + "' where id='" + taskFields[0] + "';");
             }
         }
     }
@@ -2657,15 +2656,14 @@ public class ZhandjmActivity extends BaseActivity {
      * Works the same way as addDailyKillProgress, but for tasks named "每日遗迹".
      */
     public void addDailyWanderProgress() {
-        String jule = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
-        String[] date = StringUtils.split(jule, "/");
-        for (int k = 0; k < ArrayUtils.length(date); k++) {
-            String[] date1 = StringUtils.split(date[k], "-");
-            if (date1[1].equals("每日遗迹")) {
-                String xjinjdu = ((NumberParser.toInt(date1[5]) + 1)) + "";
+        String tasksText = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+        String[] taskRows = StringUtils.split(tasksText, "/");
+        for (int k = 0; k < ArrayUtils.length(taskRows); k++) {
+            String[] taskFields = StringUtils.split(taskRows[k], "-");
+            if (taskFields[1].equals("每日遗迹")) {
+                String progress = (NumberParser.toInt(taskFields[5]) + 1) + "";
 
-                String numSB = "update 任务 set 完成度='" + xjinjdu + "' where id='" + date1[0] + "';";
-                DatabaseHelper.execute(numSB);
+                DatabaseHelper.execute("update 任务 set 完成度='" + progress + "' where id='" + taskFields[0] + "';");
             }
         }
     }
