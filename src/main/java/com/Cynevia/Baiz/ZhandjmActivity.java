@@ -2673,49 +2673,49 @@ public class ZhandjmActivity extends BaseActivity {
      * and several entries are joined by "%".
      */
     public void grantWarLoot() {
-        int yjckl = RandomUtils.randomInt(1, 400);
-        if (yjckl <= 5) {
-            String di99 = "";
-            String ft2 = "";
+        int dropRoll = RandomUtils.randomInt(1, 400);
+        if (dropRoll <= 5) {
+            String materialName = "";
+            String materialInfo = "";
             if (RegionConfig.materialNotes.contains("%")) {
-                String[] dcl = StringUtils.split(RegionConfig.materialNotes, "%");
-                di99 = dcl[RandomUtils.randomInt(0, dcl.length - 1)];
-                String cjxs = di99;
-                ft2 = StringUtils.between(cjxs, "[", "]");
-                cjxs = StringUtils.between(cjxs, "(", ")");
-                di99 = cjxs;
+                String[] entries = StringUtils.split(RegionConfig.materialNotes, "%");
+                materialName = entries[RandomUtils.randomInt(0, entries.length - 1)];
+                String entry = materialName;
+                materialInfo = StringUtils.between(entry, "[", "]");
+                entry = StringUtils.between(entry, "(", ")");
+                materialName = entry;
             } else {
-                String cjxs = RegionConfig.materialNotes;
-                ft2 = StringUtils.between(cjxs, "[", "]");
-                cjxs = StringUtils.between(cjxs, "(", ")");
-                di99 = cjxs;
+                String entry = RegionConfig.materialNotes;
+                materialInfo = StringUtils.between(entry, "[", "]");
+                entry = StringUtils.between(entry, "(", ")");
+                materialName = entry;
             }
-            String DescRoples = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
-            String[] date = StringUtils.split(DescRoples, "/");
-            String addRoples = "";
-            int numroy = 0;
+            String bagText = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
+            String[] bagRows = StringUtils.split(bagText, "/");
+            String foundName = "";
+            int quantity = 0;
             // If several bag rows share the name, the last one decides the count. Index 3 is taken
             // as the quantity column of SELECT *.
-            for (int k = 0; k < ArrayUtils.length(date); k++) {
-                String[] date1 = StringUtils.split(date[k], "-");
-                if (date1[1].equals(di99)) {
-                    addRoples = date1[1];
-                    numroy = NumberParser.toInt(date1[3]);
+            for (int k = 0; k < ArrayUtils.length(bagRows); k++) {
+                String[] bagFields = StringUtils.split(bagRows[k], "-");
+                if (bagFields[1].equals(materialName)) {
+                    foundName = bagFields[1];
+                    quantity = NumberParser.toInt(bagFields[3]);
                 }
             }
             // An existing item has its quantity raised by name. Otherwise a new row is inserted
             // with a random id and quantity 1. If the parsed name is empty, the update branch is
-            // taken because addRoples starts as "".
-            if (addRoples.equals(di99)) {
-                numroy += 1;
-                DatabaseHelper.execute("update 背包库 set 数量='" + numroy + "' where 名称='" + di99 + "';");
+            // taken because foundName starts as "".
+            if (foundName.equals(materialName)) {
+                quantity += 1;
+                DatabaseHelper.execute("update 背包库 set 数量='" + quantity + "' where 名称='" + materialName + "';");
             } else {
                 // The columns are inserted positionally, with the type set to '材料' and the lock
                 // state set to '未锁定'.
-                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + di99 + "','材料','1','0','" + ft2 + "','无','无','无','未锁定'");
+                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + materialName + "','材料','1','0','" + materialInfo + "','无','无','无','未锁定'");
             }
-            battleLog += "<font color=Red>战利品：</font>" + di99 + "(1颗)<br />";
-            evalLog = di99 + "(1颗)<br />" + evalLog;
+            battleLog += "<font color=Red>战利品：</font>" + materialName + "(1颗)<br />";
+            evalLog = materialName + "(1颗)<br />" + evalLog;
         }
     }
 
@@ -2724,47 +2724,47 @@ public class ZhandjmActivity extends BaseActivity {
      * tower count, not 1.
      */
     public void grantWarLootBonus() {
-        int yjckl = RandomUtils.randomInt(1, 5);
-        if (yjckl <= 5) {
-            String di99 = "";
-            String ft2 = "";
+        int dropRoll = RandomUtils.randomInt(1, 5);
+        if (dropRoll <= 5) {
+            String materialName = "";
+            String materialInfo = "";
             if (RegionConfig.materialNotes.contains("%")) {
-                String[] dcl = StringUtils.split(RegionConfig.materialNotes, "%");
-                di99 = dcl[RandomUtils.randomInt(0, dcl.length - 1)];
-                String cjxs = di99;
-                ft2 = StringUtils.between(cjxs, "[", "]");
-                cjxs = StringUtils.between(cjxs, "(", ")");
-                di99 = cjxs;
+                String[] entries = StringUtils.split(RegionConfig.materialNotes, "%");
+                materialName = entries[RandomUtils.randomInt(0, entries.length - 1)];
+                String entry = materialName;
+                materialInfo = StringUtils.between(entry, "[", "]");
+                entry = StringUtils.between(entry, "(", ")");
+                materialName = entry;
             } else {
-                String cjxs = RegionConfig.materialNotes;
-                ft2 = StringUtils.between(cjxs, "[", "]");
-                cjxs = StringUtils.between(cjxs, "(", ")");
-                di99 = cjxs;
+                String entry = RegionConfig.materialNotes;
+                materialInfo = StringUtils.between(entry, "[", "]");
+                entry = StringUtils.between(entry, "(", ")");
+                materialName = entry;
             }
-            String DescRoples = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
-            String[] date = StringUtils.split(DescRoples, "/");
-            String addRoples = "";
+            String bagText = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
+            String[] bagRows = StringUtils.split(bagText, "/");
+            String foundName = "";
             // This reads the tower count that settleBattle has already raised by one, so the
             // honour amount granted equals the new floor number.
-            String[] otherSet = StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-");
-            int gjd = NumberParser.toInt(otherSet[1]);
-            int numroy = 0;
-            for (int k = 0; k < ArrayUtils.length(date); k++) {
-                String[] date1 = StringUtils.split(date[k], "-");
-                if (date1[1].equals(di99)) {
-                    addRoples = date1[1];
-                    numroy = NumberParser.toInt(date1[3]);
+            String[] otherFields = StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-");
+            int towerCount = NumberParser.toInt(otherFields[1]);
+            int quantity = 0;
+            for (int k = 0; k < ArrayUtils.length(bagRows); k++) {
+                String[] bagFields = StringUtils.split(bagRows[k], "-");
+                if (bagFields[1].equals(materialName)) {
+                    foundName = bagFields[1];
+                    quantity = NumberParser.toInt(bagFields[3]);
                 }
             }
-            if (addRoples.equals(di99)) {
-                numroy = numroy + gjd;
-                DatabaseHelper.execute("update 背包库 set 数量='" + numroy + "' where 名称='" + di99 + "';");
+            if (foundName.equals(materialName)) {
+                quantity = quantity + towerCount;
+                DatabaseHelper.execute("update 背包库 set 数量='" + quantity + "' where 名称='" + materialName + "';");
             } else {
                 // A new item starts with the tower count as its quantity, not 1.
-                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + di99 + "','材料','" + gjd + "','0','" + ft2 + "','无','无','无','未锁定'");
+                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + materialName + "','材料','" + towerCount + "','0','" + materialInfo + "','无','无','无','未锁定'");
             }
-            battleLog += "<font color=Red>战利品：</font>" + di99 + "(" + gjd + "荣誉)<br />";
-            evalLog = di99 + "(" + gjd + "荣誉)<br />" + evalLog;
+            battleLog += "<font color=Red>战利品：</font>" + materialName + "(" + towerCount + "荣誉)<br />";
+            evalLog = materialName + "(" + towerCount + "荣誉)<br />" + evalLog;
         }
     }
 
@@ -2773,43 +2773,43 @@ public class ZhandjmActivity extends BaseActivity {
      * column rather than the material column.
      */
     public void grantSkillReward() {
-        int zljkl = RandomUtils.randomInt(1, 300);
-        if (zljkl <= 5) {
-            String diJyl = "";
-            String ft = "";
+        int dropRoll = RandomUtils.randomInt(1, 300);
+        if (dropRoll <= 5) {
+            String skillName = "";
+            String skillInfo = "";
             if (RegionConfig.skillDescriptions.contains("%")) { // 多个
-                String[] dcl = StringUtils.split(RegionConfig.skillDescriptions, "%"); // 多个
-                diJyl = dcl[RandomUtils.randomInt(0, dcl.length - 1)]; // 随机一个
-                String cjxs = diJyl;
-                ft = StringUtils.between(cjxs, "[", "]");
-                cjxs = StringUtils.between(cjxs, "(", ")"); // (名字)
-                diJyl = cjxs;
+                String[] entries = StringUtils.split(RegionConfig.skillDescriptions, "%"); // 多个
+                skillName = entries[RandomUtils.randomInt(0, entries.length - 1)]; // 随机一个
+                String entry = skillName;
+                skillInfo = StringUtils.between(entry, "[", "]");
+                entry = StringUtils.between(entry, "(", ")"); // (名字)
+                skillName = entry;
             } else {
-                String cjxs = RegionConfig.skillDescriptions;
-                ft = StringUtils.between(cjxs, "[", "]");
-                cjxs = StringUtils.between(cjxs, "(", ")"); // (名字)
-                diJyl = cjxs;
+                String entry = RegionConfig.skillDescriptions;
+                skillInfo = StringUtils.between(entry, "[", "]");
+                entry = StringUtils.between(entry, "(", ")"); // (名字)
+                skillName = entry;
             }
-            String modelRoples = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
-            String[] modelDate = StringUtils.split(modelRoples, "/");
-            String modelName = ""; // 名称
-            int ts = 0;
-            for (int k = 0; k < ArrayUtils.length(modelDate); k++) {
-                String[] date1 = StringUtils.split(modelDate[k], "-");
-                if (date1[1].equals(diJyl)) {
-                    modelName = date1[1];
-                    ts = NumberParser.toInt(date1[3]);
+            String bagText = DatabaseHelper.query("SELECT * FROM 背包库;", "-", "/");
+            String[] bagRows = StringUtils.split(bagText, "/");
+            String foundName = ""; // 名称
+            int quantity = 0;
+            for (int k = 0; k < ArrayUtils.length(bagRows); k++) {
+                String[] bagFields = StringUtils.split(bagRows[k], "-");
+                if (bagFields[1].equals(skillName)) {
+                    foundName = bagFields[1];
+                    quantity = NumberParser.toInt(bagFields[3]);
                 }
             }
-            if (modelName.equals(diJyl)) {
-                ts = ts + 1;
-                DatabaseHelper.execute("update 背包库 set 数量='" + ts + "' where 名称='" + diJyl + "';");
+            if (foundName.equals(skillName)) {
+                quantity = quantity + 1;
+                DatabaseHelper.execute("update 背包库 set 数量='" + quantity + "' where 名称='" + skillName + "';");
             } else {
-                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + diJyl + "','技能','1','0','无','" + ft + "','无','无','未锁定'");
+                DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + skillName + "','技能','1','0','无','" + skillInfo + "','无','无','未锁定'");
 
             }
-            battleLog += "<font color=Red>战利品：</font>" + diJyl + "(" + ft + ")<br />";
-            evalLog = diJyl + "(" + ft + ")<br />" + evalLog;
+            battleLog += "<font color=Red>战利品：</font>" + skillName + "(" + skillInfo + ")<br />";
+            evalLog = skillName + "(" + skillInfo + ")<br />" + evalLog;
         }
     }
 
@@ -2818,276 +2818,277 @@ public class ZhandjmActivity extends BaseActivity {
      * braces where the other loot lists use square brackets.
      */
     public void grantPetReward() {
-        int ff = 0;
-        int fs = 0;
-        int fj = 0;
-        int bj = 0;
-        int ms2 = 0;
-        int wx = 0;
-        int yx = 0;
-        int yi = 0;
-        int gdjscz = 0;
-        int zks = 0;
-        int jimie = 0;
-        int jy1 = 0;
-        int bl2 = 0;
+        int life = 0;
+        int mana = 0;
+        int physAtk = 0;
+        int physDef = 0;
+        int magicAtk = 0;
+        int magicDef = 0;
+        int physElem = 0;
+        int magicElem = 0;
+        int magicResist = 0;
+        int fire = 0;
+        int dark = 0;
+        int critDamage = 0;
+        int critResist = 0;
 
-        int ffVal = 0;
-        int fsVal = 0;
-        int fjVal = 0;
-        int bjVal = 0;
-        int ms2Val = 0;
-        int wxVal = 0;
-        int yxVal = 0;
-        int yiVal = 0;
-        int gdjsczVal = 0;
-        int zksVal = 0;
-        int jimieVal = 0;
-        int jy1Val = 0;
-        int bl2Val = 0;
-        int lzh4 = 0;
-        int hl5 = 0;
-        int vg6 = 0;
-        int qnan = 0;
+        int lifeVal = 0;
+        int manaVal = 0;
+        int physAtkVal = 0;
+        int physDefVal = 0;
+        int magicAtkVal = 0;
+        int magicDefVal = 0;
+        int physElemVal = 0;
+        int magicElemVal = 0;
+        int magicResistVal = 0;
+        int fireVal = 0;
+        int darkVal = 0;
+        int critDamageVal = 0;
+        int critResistVal = 0;
+        int lifestealVal = 0;
+        int hitVal = 0;
+        int dodgeVal = 0;
+        int qualityFactor = 0;
 
-        String diJyl = "";
-        String ft = "";
-        int sjzbi = RandomUtils.randomInt(1, 3500);
-        if (sjzbi <= 5) {
+        String petName = "";
+        String bonusAttribute = "";
+        int dropRoll = RandomUtils.randomInt(1, 3500);
+        if (dropRoll <= 5) {
 
             if (RegionConfig.statBonuses.contains("%")) { // 多个
-                String[] dcl = StringUtils.split(RegionConfig.statBonuses, "%"); // 多个
-                diJyl = dcl[RandomUtils.randomInt(0, dcl.length - 1)]; // 随机一个
-                String cjxs = diJyl;
-                ft = StringUtils.between(cjxs, "{", "}");
-                cjxs = StringUtils.between(cjxs, "(", ")");
-                diJyl = cjxs;
+                String[] entries = StringUtils.split(RegionConfig.statBonuses, "%"); // 多个
+                petName = entries[RandomUtils.randomInt(0, entries.length - 1)]; // 随机一个
+                String entry = petName;
+                bonusAttribute = StringUtils.between(entry, "{", "}");
+                entry = StringUtils.between(entry, "(", ")");
+                petName = entry;
             } else {
-                String cjxs = RegionConfig.statBonuses;
-                ft = StringUtils.between(cjxs, "{", "}");
-                cjxs = StringUtils.between(cjxs, "(", ")");
-                diJyl = cjxs;
+                String entry = RegionConfig.statBonuses;
+                bonusAttribute = StringUtils.between(entry, "{", "}");
+                entry = StringUtils.between(entry, "(", ")");
+                petName = entry;
             }
 
 
             // A colour and a quality are drawn independently from the "%"-separated lists in
             // RegionConfig.
-            String[] ncl1 = StringUtils.split(RegionConfig.colors, "%");
-            String carwheel1 = ncl1[RandomUtils.randomInt(0, ncl1.length - 1)]; // 颜色
-            String[] ncl = StringUtils.split(RegionConfig.qualities, "%");
-            String carwheel2 = ncl[RandomUtils.randomInt(0, ncl.length - 1)]; // 品质
+            String[] colors = StringUtils.split(RegionConfig.colors, "%");
+            String color = colors[RandomUtils.randomInt(0, colors.length - 1)]; // 颜色
+            String[] qualities = StringUtils.split(RegionConfig.qualities, "%");
+            String quality = qualities[RandomUtils.randomInt(0, qualities.length - 1)]; // 品质
             // 按颜色随机基础属性
-            if (carwheel1.equals("白色")) {
-                ff = RandomUtils.randomInt(3, 10);
-                fs = RandomUtils.randomInt(3, 8);
-                fj = RandomUtils.randomInt(3, 6);
-                ms2 = RandomUtils.randomInt(3, 6);
-                bj = RandomUtils.randomInt(2, 6);
-                wx = RandomUtils.randomInt(2, 6);
-                yx = RandomUtils.randomInt(1, 2);
-                yi = RandomUtils.randomInt(1, 2);
+            if (color.equals("白色")) {
+                life = RandomUtils.randomInt(3, 10);
+                mana = RandomUtils.randomInt(3, 8);
+                physAtk = RandomUtils.randomInt(3, 6);
+                magicAtk = RandomUtils.randomInt(3, 6);
+                physDef = RandomUtils.randomInt(2, 6);
+                magicDef = RandomUtils.randomInt(2, 6);
+                physElem = RandomUtils.randomInt(1, 2);
+                magicElem = RandomUtils.randomInt(1, 2);
                 RandomUtils.randomInt(1, 10);
-                jy1 = RandomUtils.randomInt(5, 10);
-                bl2 = RandomUtils.randomInt(5, 10);
+                critDamage = RandomUtils.randomInt(5, 10);
+                critResist = RandomUtils.randomInt(5, 10);
                 RandomUtils.randomInt(2, 5);
                 RandomUtils.randomInt(5, 10);
                 RandomUtils.randomInt(5, 10);
-                gdjscz = RandomUtils.randomInt(1, 3);
-                zks = RandomUtils.randomInt(1, 3);
-                jimie = RandomUtils.randomInt(1, 3);
+                magicResist = RandomUtils.randomInt(1, 3);
+                fire = RandomUtils.randomInt(1, 3);
+                dark = RandomUtils.randomInt(1, 3);
             }
-            if (carwheel1.equals("绿色")) {
-                ff = RandomUtils.randomInt(10, 20);
-                fs = RandomUtils.randomInt(6, 15);
-                fj = RandomUtils.randomInt(4, 10);
-                ms2 = RandomUtils.randomInt(4, 10);
-                bj = RandomUtils.randomInt(4, 8);
-                wx = RandomUtils.randomInt(4, 8);
-                yx = RandomUtils.randomInt(2, 4);
-                yi = RandomUtils.randomInt(2, 4);
+            if (color.equals("绿色")) {
+                life = RandomUtils.randomInt(10, 20);
+                mana = RandomUtils.randomInt(6, 15);
+                physAtk = RandomUtils.randomInt(4, 10);
+                magicAtk = RandomUtils.randomInt(4, 10);
+                physDef = RandomUtils.randomInt(4, 8);
+                magicDef = RandomUtils.randomInt(4, 8);
+                physElem = RandomUtils.randomInt(2, 4);
+                magicElem = RandomUtils.randomInt(2, 4);
                 RandomUtils.randomInt(5, 15);
-                jy1 = RandomUtils.randomInt(10, 20);
-                bl2 = RandomUtils.randomInt(10, 20);
+                critDamage = RandomUtils.randomInt(10, 20);
+                critResist = RandomUtils.randomInt(10, 20);
                 RandomUtils.randomInt(4, 8);
                 RandomUtils.randomInt(8, 15);
                 RandomUtils.randomInt(8, 15);
-                gdjscz = RandomUtils.randomInt(2, 4);
-                zks = RandomUtils.randomInt(2, 4);
-                jimie = RandomUtils.randomInt(2, 4);
+                magicResist = RandomUtils.randomInt(2, 4);
+                fire = RandomUtils.randomInt(2, 4);
+                dark = RandomUtils.randomInt(2, 4);
             }
-            if (carwheel1.equals("蓝色")) {
-                ff = RandomUtils.randomInt(15, 30);
-                fs = RandomUtils.randomInt(8, 25);
-                fj = RandomUtils.randomInt(6, 16);
-                ms2 = RandomUtils.randomInt(6, 16);
-                bj = RandomUtils.randomInt(6, 14);
-                wx = RandomUtils.randomInt(6, 14);
-                yx = RandomUtils.randomInt(4, 6);
-                yi = RandomUtils.randomInt(4, 6);
+            if (color.equals("蓝色")) {
+                life = RandomUtils.randomInt(15, 30);
+                mana = RandomUtils.randomInt(8, 25);
+                physAtk = RandomUtils.randomInt(6, 16);
+                magicAtk = RandomUtils.randomInt(6, 16);
+                physDef = RandomUtils.randomInt(6, 14);
+                magicDef = RandomUtils.randomInt(6, 14);
+                physElem = RandomUtils.randomInt(4, 6);
+                magicElem = RandomUtils.randomInt(4, 6);
                 RandomUtils.randomInt(8, 20);
 
-                jy1 = RandomUtils.randomInt(15, 30);
-                bl2 = RandomUtils.randomInt(15, 30);
+                critDamage = RandomUtils.randomInt(15, 30);
+                critResist = RandomUtils.randomInt(15, 30);
                 RandomUtils.randomInt(6, 12);
                 RandomUtils.randomInt(12, 20);
                 RandomUtils.randomInt(12, 20);
-                gdjscz = RandomUtils.randomInt(4, 6);
-                zks = RandomUtils.randomInt(4, 6);
-                jimie = RandomUtils.randomInt(4, 6);
+                magicResist = RandomUtils.randomInt(4, 6);
+                fire = RandomUtils.randomInt(4, 6);
+                dark = RandomUtils.randomInt(4, 6);
             }
-            if (carwheel1.equals("紫色")) {
-                ff = RandomUtils.randomInt(25, 40);
-                fs = RandomUtils.randomInt(10, 30);
-                fj = RandomUtils.randomInt(10, 26);
-                ms2 = RandomUtils.randomInt(10, 26);
-                bj = RandomUtils.randomInt(8, 20);
-                wx = RandomUtils.randomInt(8, 20);
-                yx = RandomUtils.randomInt(6, 8);
-                yi = RandomUtils.randomInt(6, 8);
+            if (color.equals("紫色")) {
+                life = RandomUtils.randomInt(25, 40);
+                mana = RandomUtils.randomInt(10, 30);
+                physAtk = RandomUtils.randomInt(10, 26);
+                magicAtk = RandomUtils.randomInt(10, 26);
+                physDef = RandomUtils.randomInt(8, 20);
+                magicDef = RandomUtils.randomInt(8, 20);
+                physElem = RandomUtils.randomInt(6, 8);
+                magicElem = RandomUtils.randomInt(6, 8);
                 RandomUtils.randomInt(10, 30);
-                jy1 = RandomUtils.randomInt(20, 40);
-                bl2 = RandomUtils.randomInt(20, 40);
+                critDamage = RandomUtils.randomInt(20, 40);
+                critResist = RandomUtils.randomInt(20, 40);
                 RandomUtils.randomInt(8, 18);
                 RandomUtils.randomInt(18, 30);
                 RandomUtils.randomInt(18, 30);
-                gdjscz = RandomUtils.randomInt(8, 10);
-                zks = RandomUtils.randomInt(8, 10);
-                jimie = RandomUtils.randomInt(8, 10);
+                magicResist = RandomUtils.randomInt(8, 10);
+                fire = RandomUtils.randomInt(8, 10);
+                dark = RandomUtils.randomInt(8, 10);
             }
-            if (carwheel1.equals("橙色")) {
-                ff = RandomUtils.randomInt(30, 60);
-                fs = RandomUtils.randomInt(20, 40);
-                fj = RandomUtils.randomInt(10, 26);
-                ms2 = RandomUtils.randomInt(10, 26);
-                bj = RandomUtils.randomInt(8, 20);
-                wx = RandomUtils.randomInt(8, 20);
-                yx = RandomUtils.randomInt(6, 8);
-                yi = RandomUtils.randomInt(6, 8);
+            if (color.equals("橙色")) {
+                life = RandomUtils.randomInt(30, 60);
+                mana = RandomUtils.randomInt(20, 40);
+                physAtk = RandomUtils.randomInt(10, 26);
+                magicAtk = RandomUtils.randomInt(10, 26);
+                physDef = RandomUtils.randomInt(8, 20);
+                magicDef = RandomUtils.randomInt(8, 20);
+                physElem = RandomUtils.randomInt(6, 8);
+                magicElem = RandomUtils.randomInt(6, 8);
                 RandomUtils.randomInt(10, 30);
-                jy1 = RandomUtils.randomInt(20, 40);
-                bl2 = RandomUtils.randomInt(20, 40);
+                critDamage = RandomUtils.randomInt(20, 40);
+                critResist = RandomUtils.randomInt(20, 40);
                 RandomUtils.randomInt(8, 18);
                 RandomUtils.randomInt(18, 30);
                 RandomUtils.randomInt(18, 30);
-                gdjscz = RandomUtils.randomInt(8, 10);
-                zks = RandomUtils.randomInt(8, 10);
-                jimie = RandomUtils.randomInt(8, 10);
+                magicResist = RandomUtils.randomInt(8, 10);
+                fire = RandomUtils.randomInt(8, 10);
+                dark = RandomUtils.randomInt(8, 10);
             }
             // 按品质决定属性倍率
-            if (carwheel2.equals("劣质")) {
-                qnan = defaultLevel + 2;
+            if (quality.equals("劣质")) {
+                qualityFactor = defaultLevel + 2;
             }
-            if (carwheel2.equals("普通")) {
-                qnan = defaultLevel + 3;
+            if (quality.equals("普通")) {
+                qualityFactor = defaultLevel + 3;
             }
-            if (carwheel2.equals("精良")) {
-                qnan = defaultLevel + 4;
+            if (quality.equals("精良")) {
+                qualityFactor = defaultLevel + 4;
             }
-            if (carwheel2.equals("卓越")) {
-                qnan = defaultLevel + 5;
+            if (quality.equals("卓越")) {
+                qualityFactor = defaultLevel + 5;
             }
-            if (carwheel2.equals("稀有")) {
-                qnan = defaultLevel + 6;
+            if (quality.equals("稀有")) {
+                qualityFactor = defaultLevel + 6;
             }
-            if (carwheel2.equals("史诗")) {
-                qnan = defaultLevel + 7;
+            if (quality.equals("史诗")) {
+                qualityFactor = defaultLevel + 7;
             }
-            if (carwheel2.equals("传奇")) {
-                qnan = defaultLevel + 8;
+            if (quality.equals("传奇")) {
+                qualityFactor = defaultLevel + 8;
             }
-            if (carwheel2.equals("神话")) {
-                qnan = defaultLevel + 9;
+            if (quality.equals("神话")) {
+                qualityFactor = defaultLevel + 9;
             }
-            if (carwheel2.equals("超魂")) {
-                qnan = defaultLevel + 10;
+            if (quality.equals("超魂")) {
+                qualityFactor = defaultLevel + 10;
             }
-            if (carwheel2.equals("黑魂")) {
-                qnan = defaultLevel + 11;
+            if (quality.equals("黑魂")) {
+                qualityFactor = defaultLevel + 11;
             }
 
 
-            // Each stat value is the base stat times qnan. For example, ff 8 with qnan 5 gives 40,
-            // and yx 1 gives 1*5/2 = 2 by integer division. Under 力量, yiVal stays 0.
-            if (ft.equals("力量")) {
-                ffVal = ff * qnan * 1;
-                fsVal = fs * qnan;
-                fjVal = fj * qnan * 1;
-                ms2Val = ms2 * qnan;
-                bjVal = bj * qnan;
-                wxVal = wx * qnan;
-                yxVal = yx * qnan / 2;
-                gdjsczVal = gdjscz * qnan;
-                zksVal = zks * qnan;
-                jimieVal = jimie * qnan * 1;
-                jy1Val = jy1 * qnan;
-                bl2Val = bl2 * qnan;
-                // lzh4, hl5 and vg6 all scale ff, not their own base stats.
-                lzh4 = ff * qnan;
-                hl5 = ff * qnan;
-                vg6 = ff * qnan;
+            // Each stat value is the base stat times qualityFactor. For example, life 8 with
+            // qualityFactor 5 gives 40, and physElem 1 gives 1*5/2 = 2 by integer division. Under
+            // 力量, magicElemVal stays 0.
+            if (bonusAttribute.equals("力量")) {
+                lifeVal = life * qualityFactor * 1;
+                manaVal = mana * qualityFactor;
+                physAtkVal = physAtk * qualityFactor * 1;
+                magicAtkVal = magicAtk * qualityFactor;
+                physDefVal = physDef * qualityFactor;
+                magicDefVal = magicDef * qualityFactor;
+                physElemVal = physElem * qualityFactor / 2;
+                magicResistVal = magicResist * qualityFactor;
+                fireVal = fire * qualityFactor;
+                darkVal = dark * qualityFactor * 1;
+                critDamageVal = critDamage * qualityFactor;
+                critResistVal = critResist * qualityFactor;
+                // lifestealVal, hitVal and dodgeVal all scale life, not their own base stats.
+                lifestealVal = life * qualityFactor;
+                hitVal = life * qualityFactor;
+                dodgeVal = life * qualityFactor;
             }
-            if (ft.equals("体质")) {
-                ffVal = ff * qnan;
-                fsVal = fs * qnan;
-                fjVal = fj * qnan;
-                ms2Val = ms2 * qnan;
-                bjVal = bj * qnan * 1;
-                gdjsczVal = gdjscz * qnan * 1;
-                zksVal = zks * qnan;
-                jimieVal = jimie * qnan;
-                jy1Val = jy1 * qnan;
-                bl2Val = bl2 * qnan * 1;
-                lzh4 = ff * qnan;
-                hl5 = ff * qnan;
-                vg6 = ff * qnan;
-                yiVal = yi * qnan;
-                yxVal = yx * qnan;
-                wxVal = wx * qnan * 1;
+            if (bonusAttribute.equals("体质")) {
+                lifeVal = life * qualityFactor;
+                manaVal = mana * qualityFactor;
+                physAtkVal = physAtk * qualityFactor;
+                magicAtkVal = magicAtk * qualityFactor;
+                physDefVal = physDef * qualityFactor * 1;
+                magicResistVal = magicResist * qualityFactor * 1;
+                fireVal = fire * qualityFactor;
+                darkVal = dark * qualityFactor;
+                critDamageVal = critDamage * qualityFactor;
+                critResistVal = critResist * qualityFactor * 1;
+                lifestealVal = life * qualityFactor;
+                hitVal = life * qualityFactor;
+                dodgeVal = life * qualityFactor;
+                magicElemVal = magicElem * qualityFactor;
+                physElemVal = physElem * qualityFactor;
+                magicDefVal = magicDef * qualityFactor * 1;
             }
-            if (ft.equals("敏捷")) {
-                ffVal = ff * qnan;
-                fsVal = fs * qnan;
-                fjVal = fj * qnan;
-                ms2Val = ms2 * qnan;
-                bjVal = bj * qnan;
-                wxVal = wx * qnan;
-                yxVal = yx * qnan;
-                yiVal = yi * qnan;
-                gdjsczVal = gdjscz * qnan;
-                zksVal = zks * qnan;
-                jimieVal = jimie * qnan;
-                jy1Val = jy1 * qnan * 1;
-                bl2Val = bl2 * qnan;
-                lzh4 = ff * qnan * 1;
-                hl5 = ff * qnan * 1;
-                vg6 = ff * qnan * 1;
+            if (bonusAttribute.equals("敏捷")) {
+                lifeVal = life * qualityFactor;
+                manaVal = mana * qualityFactor;
+                physAtkVal = physAtk * qualityFactor;
+                magicAtkVal = magicAtk * qualityFactor;
+                physDefVal = physDef * qualityFactor;
+                magicDefVal = magicDef * qualityFactor;
+                physElemVal = physElem * qualityFactor;
+                magicElemVal = magicElem * qualityFactor;
+                magicResistVal = magicResist * qualityFactor;
+                fireVal = fire * qualityFactor;
+                darkVal = dark * qualityFactor;
+                critDamageVal = critDamage * qualityFactor * 1;
+                critResistVal = critResist * qualityFactor;
+                lifestealVal = life * qualityFactor * 1;
+                hitVal = life * qualityFactor * 1;
+                dodgeVal = life * qualityFactor * 1;
             }
-            if (ft.equals("智力")) {
-                ffVal = ff * qnan;
-                fsVal = fs * qnan * 1;
-                fjVal = fj * qnan;
-                ms2Val = ms2 * qnan * 1;
-                bjVal = bj * qnan;
-                wxVal = wx * qnan;
-                yxVal = yx * qnan / 2;
-                yiVal = yi * qnan;
-                gdjsczVal = gdjscz * qnan;
-                zksVal = zks * qnan * 1;
-                jimieVal = jimie * qnan;
-                jy1Val = jy1 * qnan;
-                bl2Val = bl2 * qnan;
-                lzh4 = ff * qnan;
-                hl5 = ff * qnan;
-                vg6 = ff * qnan;
+            if (bonusAttribute.equals("智力")) {
+                lifeVal = life * qualityFactor;
+                manaVal = mana * qualityFactor * 1;
+                physAtkVal = physAtk * qualityFactor;
+                magicAtkVal = magicAtk * qualityFactor * 1;
+                physDefVal = physDef * qualityFactor;
+                magicDefVal = magicDef * qualityFactor;
+                physElemVal = physElem * qualityFactor / 2;
+                magicElemVal = magicElem * qualityFactor;
+                magicResistVal = magicResist * qualityFactor;
+                fireVal = fire * qualityFactor * 1;
+                darkVal = dark * qualityFactor;
+                critDamageVal = critDamage * qualityFactor;
+                critResistVal = critResist * qualityFactor;
+                lifestealVal = life * qualityFactor;
+                hitVal = life * qualityFactor;
+                dodgeVal = life * qualityFactor;
             }
-            if (!(diJyl.contains(" ")) || (!(diJyl.equals("")))) {
+            if (!(petName.contains(" ")) || (!(petName.equals("")))) {
 
-                // The insert is positional, so the value order must match the 宠物库 columns. ffVal
-                // and fsVal each fill two adjacent columns.
-                String modelRoples = "'" + RandomUtils.randomInt(1, 100000) + "','" + diJyl + "','1','0','100','" + carwheel1 + "','" + ffVal + "','" + ffVal + "','" + fsVal + "','" + fsVal + "','" + fjVal + "','" + ms2Val + "','" + bjVal + "','" + wxVal + "','" + yxVal + "','" + yiVal + "','" + gdjsczVal + "','" + zksVal + "','" + jimieVal + "','" + jy1Val + "','" + bl2Val + "','0','" + lzh4 + "','" + hl5 + "','" + vg6 + "','0','0','0','0','(普通攻击){1级}','0','(成长守护){1级}','未锁定'";
-                DatabaseHelper.insert("宠物库", modelRoples);
-                battleLog += "<font color=Red>战利品：</font>" + diJyl + "(" + carwheel1 + ")<br />";
-                evalLog = diJyl + "(" + carwheel1 + ")<br />" + evalLog;
+                // The insert is positional, so the value order must match the 宠物库 columns. lifeVal
+                // and manaVal each fill two adjacent columns.
+                String petValues = "'" + RandomUtils.randomInt(1, 100000) + "','" + petName + "','1','0','100','" + color + "','" + lifeVal + "','" + lifeVal + "','" + manaVal + "','" + manaVal + "','" + physAtkVal + "','" + magicAtkVal + "','" + physDefVal + "','" + magicDefVal + "','" + physElemVal + "','" + magicElemVal + "','" + magicResistVal + "','" + fireVal + "','" + darkVal + "','" + critDamageVal + "','" + critResistVal + "','0','" + lifestealVal + "','" + hitVal + "','" + dodgeVal + "','0','0','0','0','(普通攻击){1级}','0','(成长守护){1级}','未锁定'";
+                DatabaseHelper.insert("宠物库", petValues);
+                battleLog += "<font color=Red>战利品：</font>" + petName + "(" + color + ")<br />";
+                evalLog = petName + "(" + color + ")<br />" + evalLog;
             }
 
         }
