@@ -3116,20 +3116,17 @@ public class ZhandjmActivity extends BaseActivity {
 		// 装备库中的装备条数
 		int rowCount = 0;
 		// 保留装备所需的最低评分
-		int minScore = NumberParser.toInt(FileUtil.readText((getDataPath()) + "/logsq.ini"));
-		// This value is computed on each call but nothing below reads it.
-		long timeSlot = TimeUtils.nowMillis() / 95201314L;
+		int minScore = NumberParser.toInt(FileUtil.readText(getDataPath() + "/logsq.ini"));
 		// 随机物品编号
-		int me = RandomUtils.randomInt(1, 1000000);
+		int itemId = RandomUtils.randomInt(1, 1000000);
 		// 物品名称
-		String ASB = "";
+		String dropName = "";
 		// 物品等级
-		int ASD = 0;
+		int dropLevel = 0;
 		// 物品评分的一半（出售价）
 		double halfScore = 0;
 		// 物品评分
 		double score = 0;
-		NumberParser.toInt(0.0);
 		// There are 5 hits in 1500 (1 in 300) per call. On a miss nothing changes at all: no
 		// counter, no log, no table. On a hit the steps run in order: colour, quality, base stats,
 		// bonuses, slot, score, then store or sell.
@@ -3137,724 +3134,713 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			bossCount += 1;
 			// 随机颜色
-			String[] coloras = StringUtils.split(RegionConfig.colors, "%");
+			String[] colors = StringUtils.split(RegionConfig.colors, "%");
 			// Both bounds of randomInt are treated as inclusive. That is why length - 1 is the top
 			// index here.
-			String kl = coloras[RandomUtils.randomInt(0, coloras.length - 1)];
+			String color = colors[RandomUtils.randomInt(0, colors.length - 1)];
 
 			// 随机品质
-			String[] qualitys = StringUtils.split(RegionConfig.qualities, "%");
+			String[] qualities = StringUtils.split(RegionConfig.qualities, "%");
 			// The quality entries must match the ten literal names tested below, character for
-			// character. Any other name leaves jc at 0.
-			String pz = qualitys[RandomUtils.randomInt(0, qualitys.length - 1)];
+			// character. Any other name leaves qualityFactor at 0.
+			String quality = qualities[RandomUtils.randomInt(0, qualities.length - 1)];
 			// 按颜色随机基础属性
-			int aaa = 0;
-			int bbb = 0;
-			int ccc = 0;
-			int ddd = 0;
-			int eee = 0;
-			int fff = 0;
-			int ggg = 0;
-			int hhh = 0;
-			int iii = 0;
-			int jjj = 0;
-			int kkk = 0;
-			int ooo = 0;
-			int ppp = 0;
-			int qqq = 0;
-			int rrr = 0;
-			int aaa2 = 0;
-			int bbb2 = 0;
-			int ccc2 = 0;
-			int zzz = 0;
-			int yyy = 0;
-			int vvv = 0;
-			int jc = 0;
+			int life = 0;
+			int mana = 0;
+			int physAtk = 0;
+			int physDef = 0;
+			int magicAtk = 0;
+			int magicDef = 0;
+			int physElem = 0;
+			int magicElem = 0;
+			int magicResist = 0;
+			int fire = 0;
+			int dark = 0;
+			int critDamage = 0;
+			int critResist = 0;
+			int lifesteal = 0;
+			int critRate = 0;
+			int strength = 0;
+			int constitution = 0;
+			int agility = 0;
+			int hit = 0;
+			int dodge = 0;
+			int intelligence = 0;
+			int qualityFactor = 0;
 			// These are declared without a value. Each if/else below assigns every one of them on
 			// both branches, so they are always set before the score is read.
-			int si;
-			int bbbBonus;
-			int cccBonus;
-			int dddBonus;
-			int gggBonus;
-			int eeeBonus;
-			int fffBonus;
-			int hhhBonus;
-			int iiiBonus;
-			int jjjBonus;
-			int kkkBonus;
-			int qqqBonus;
-			int zzzBonus;
-			int yyyBonus;
-			int aaa2Bonus;
-			int bbb2Bonus;
-			int ccc2Bonus;
-			int vvvBonus;
-			int oooBonus;
-			int pppBonus;
+			int lifeBonus;
+			int manaBonus;
+			int physAtkBonus;
+			int physDefBonus;
+			int physElemBonus;
+			int magicAtkBonus;
+			int magicDefBonus;
+			int magicElemBonus;
+			int magicResistBonus;
+			int fireBonus;
+			int darkBonus;
+			int lifestealBonus;
+			int hitBonus;
+			int dodgeBonus;
+			int strengthBonus;
+			int constitutionBonus;
+			int agilityBonus;
+			int intelligenceBonus;
+			int critDamageBonus;
+			int critResistBonus;
 			// Each colour branch sets all 21 base values. If the colour is not one of the five
 			// names tested, every base value stays 0, and so does every bonus and main stat.
-			if (kl.equals("白色"))
+			if (color.equals("白色"))
 			{
-				aaa = RandomUtils.randomInt(5, 10);
-				bbb = RandomUtils.randomInt(3, 8);
-				ccc = RandomUtils.randomInt(3, 6);
-				eee = RandomUtils.randomInt(3, 6);
-				ddd = RandomUtils.randomInt(2, 6);
-				fff = RandomUtils.randomInt(2, 6);
-				ggg = RandomUtils.randomInt(1, 2);
-				hhh = RandomUtils.randomInt(1, 2);
-				rrr = RandomUtils.randomInt(1, 10);
-				ooo = RandomUtils.randomInt(5, 10);
-				ppp = RandomUtils.randomInt(5, 10);
-				qqq = RandomUtils.randomInt(2, 5);
-				zzz = RandomUtils.randomInt(5, 10);
-				yyy = RandomUtils.randomInt(5, 10);
-				iii = RandomUtils.randomInt(1, 3);
-				jjj = RandomUtils.randomInt(1, 3);
-				kkk = RandomUtils.randomInt(1, 3);
-				aaa2 = RandomUtils.randomInt(2, 4);
-				bbb2 = RandomUtils.randomInt(2, 4);
-				ccc2 = RandomUtils.randomInt(2, 4);
-				vvv = RandomUtils.randomInt(2, 4);
+				life = RandomUtils.randomInt(5, 10);
+				mana = RandomUtils.randomInt(3, 8);
+				physAtk = RandomUtils.randomInt(3, 6);
+				magicAtk = RandomUtils.randomInt(3, 6);
+				physDef = RandomUtils.randomInt(2, 6);
+				magicDef = RandomUtils.randomInt(2, 6);
+				physElem = RandomUtils.randomInt(1, 2);
+				magicElem = RandomUtils.randomInt(1, 2);
+				critRate = RandomUtils.randomInt(1, 10);
+				critDamage = RandomUtils.randomInt(5, 10);
+				critResist = RandomUtils.randomInt(5, 10);
+				lifesteal = RandomUtils.randomInt(2, 5);
+				hit = RandomUtils.randomInt(5, 10);
+				dodge = RandomUtils.randomInt(5, 10);
+				magicResist = RandomUtils.randomInt(1, 3);
+				fire = RandomUtils.randomInt(1, 3);
+				dark = RandomUtils.randomInt(1, 3);
+				strength = RandomUtils.randomInt(2, 4);
+				constitution = RandomUtils.randomInt(2, 4);
+				agility = RandomUtils.randomInt(2, 4);
+				intelligence = RandomUtils.randomInt(2, 4);
 			}
-			if (kl.equals("绿色"))
+			if (color.equals("绿色"))
 			{
-				aaa = RandomUtils.randomInt(10, 20);
-				bbb = RandomUtils.randomInt(6, 15);
-				ccc = RandomUtils.randomInt(4, 10);
-				eee = RandomUtils.randomInt(4, 10);
-				ddd = RandomUtils.randomInt(4, 8);
-				fff = RandomUtils.randomInt(4, 8);
-				ggg = RandomUtils.randomInt(2, 4);
-				hhh = RandomUtils.randomInt(2, 4);
-				rrr = RandomUtils.randomInt(5, 15);
-				ooo = RandomUtils.randomInt(10, 20);
-				ppp = RandomUtils.randomInt(10, 20);
-				qqq = RandomUtils.randomInt(4, 8);
-				zzz = RandomUtils.randomInt(8, 15);
-				yyy = RandomUtils.randomInt(8, 15);
-				iii = RandomUtils.randomInt(2, 4);
-				jjj = RandomUtils.randomInt(2, 4);
-				kkk = RandomUtils.randomInt(2, 4);
-				aaa2 = RandomUtils.randomInt(4, 6);
-				bbb2 = RandomUtils.randomInt(4, 6);
-				ccc2 = RandomUtils.randomInt(4, 6);
-				vvv = RandomUtils.randomInt(4, 6);
+				life = RandomUtils.randomInt(10, 20);
+				mana = RandomUtils.randomInt(6, 15);
+				physAtk = RandomUtils.randomInt(4, 10);
+				magicAtk = RandomUtils.randomInt(4, 10);
+				physDef = RandomUtils.randomInt(4, 8);
+				magicDef = RandomUtils.randomInt(4, 8);
+				physElem = RandomUtils.randomInt(2, 4);
+				magicElem = RandomUtils.randomInt(2, 4);
+				critRate = RandomUtils.randomInt(5, 15);
+				critDamage = RandomUtils.randomInt(10, 20);
+				critResist = RandomUtils.randomInt(10, 20);
+				lifesteal = RandomUtils.randomInt(4, 8);
+				hit = RandomUtils.randomInt(8, 15);
+				dodge = RandomUtils.randomInt(8, 15);
+				magicResist = RandomUtils.randomInt(2, 4);
+				fire = RandomUtils.randomInt(2, 4);
+				dark = RandomUtils.randomInt(2, 4);
+				strength = RandomUtils.randomInt(4, 6);
+				constitution = RandomUtils.randomInt(4, 6);
+				agility = RandomUtils.randomInt(4, 6);
+				intelligence = RandomUtils.randomInt(4, 6);
 			}
-			if (kl.equals("蓝色"))
+			if (color.equals("蓝色"))
 			{
-				aaa = RandomUtils.randomInt(15, 30);
-				bbb = RandomUtils.randomInt(8, 25);
-				ccc = RandomUtils.randomInt(6, 16);
-				eee = RandomUtils.randomInt(6, 16);
-				ddd = RandomUtils.randomInt(6, 14);
-				fff = RandomUtils.randomInt(6, 14);
-				ggg = RandomUtils.randomInt(4, 6);
-				hhh = RandomUtils.randomInt(4, 6);
-				rrr = RandomUtils.randomInt(8, 20);
-				ooo = RandomUtils.randomInt(15, 30);
-				ppp = RandomUtils.randomInt(15, 30);
-				qqq = RandomUtils.randomInt(6, 12);
-				zzz = RandomUtils.randomInt(12, 20);
-				yyy = RandomUtils.randomInt(12, 20);
-				iii = RandomUtils.randomInt(4, 6);
-				jjj = RandomUtils.randomInt(4, 6);
-				kkk = RandomUtils.randomInt(4, 6);
-				aaa2 = RandomUtils.randomInt(6, 10);
-				bbb2 = RandomUtils.randomInt(6, 10);
-				ccc2 = RandomUtils.randomInt(6, 10);
-				vvv = RandomUtils.randomInt(6, 10);
+				life = RandomUtils.randomInt(15, 30);
+				mana = RandomUtils.randomInt(8, 25);
+				physAtk = RandomUtils.randomInt(6, 16);
+				magicAtk = RandomUtils.randomInt(6, 16);
+				physDef = RandomUtils.randomInt(6, 14);
+				magicDef = RandomUtils.randomInt(6, 14);
+				physElem = RandomUtils.randomInt(4, 6);
+				magicElem = RandomUtils.randomInt(4, 6);
+				critRate = RandomUtils.randomInt(8, 20);
+				critDamage = RandomUtils.randomInt(15, 30);
+				critResist = RandomUtils.randomInt(15, 30);
+				lifesteal = RandomUtils.randomInt(6, 12);
+				hit = RandomUtils.randomInt(12, 20);
+				dodge = RandomUtils.randomInt(12, 20);
+				magicResist = RandomUtils.randomInt(4, 6);
+				fire = RandomUtils.randomInt(4, 6);
+				dark = RandomUtils.randomInt(4, 6);
+				strength = RandomUtils.randomInt(6, 10);
+				constitution = RandomUtils.randomInt(6, 10);
+				agility = RandomUtils.randomInt(6, 10);
+				intelligence = RandomUtils.randomInt(6, 10);
 			}
-			if (kl.equals("紫色"))
+			if (color.equals("紫色"))
 			{
-				aaa = RandomUtils.randomInt(25, 40);
-				bbb = RandomUtils.randomInt(10, 30);
-				ccc = RandomUtils.randomInt(10, 26);
-				eee = RandomUtils.randomInt(10, 26);
-				ddd = RandomUtils.randomInt(8, 20);
-				fff = RandomUtils.randomInt(8, 20);
-				ggg = RandomUtils.randomInt(6, 8);
-				hhh = RandomUtils.randomInt(6, 8);
-				rrr = RandomUtils.randomInt(10, 30);
-				ooo = RandomUtils.randomInt(20, 40);
-				ppp = RandomUtils.randomInt(20, 40);
-				qqq = RandomUtils.randomInt(8, 18);
-				zzz = RandomUtils.randomInt(18, 30);
-				yyy = RandomUtils.randomInt(18, 30);
-				iii = RandomUtils.randomInt(8, 10);
-				jjj = RandomUtils.randomInt(8, 10);
-				kkk = RandomUtils.randomInt(8, 10);
-				aaa2 = RandomUtils.randomInt(8, 15);
-				bbb2 = RandomUtils.randomInt(8, 15);
-				ccc2 = RandomUtils.randomInt(8, 15);
-				vvv = RandomUtils.randomInt(8, 15);
+				life = RandomUtils.randomInt(25, 40);
+				mana = RandomUtils.randomInt(10, 30);
+				physAtk = RandomUtils.randomInt(10, 26);
+				magicAtk = RandomUtils.randomInt(10, 26);
+				physDef = RandomUtils.randomInt(8, 20);
+				magicDef = RandomUtils.randomInt(8, 20);
+				physElem = RandomUtils.randomInt(6, 8);
+				magicElem = RandomUtils.randomInt(6, 8);
+				critRate = RandomUtils.randomInt(10, 30);
+				critDamage = RandomUtils.randomInt(20, 40);
+				critResist = RandomUtils.randomInt(20, 40);
+				lifesteal = RandomUtils.randomInt(8, 18);
+				hit = RandomUtils.randomInt(18, 30);
+				dodge = RandomUtils.randomInt(18, 30);
+				magicResist = RandomUtils.randomInt(8, 10);
+				fire = RandomUtils.randomInt(8, 10);
+				dark = RandomUtils.randomInt(8, 10);
+				strength = RandomUtils.randomInt(8, 15);
+				constitution = RandomUtils.randomInt(8, 15);
+				agility = RandomUtils.randomInt(8, 15);
+				intelligence = RandomUtils.randomInt(8, 15);
 			}
-			// Orange uses the same ranges as purple except for aaa and bbb, which are higher.
-			if (kl.equals("橙色"))
+			// Orange uses the same ranges as purple except for life and mana, which are higher.
+			if (color.equals("橙色"))
 			{
-				aaa = RandomUtils.randomInt(30, 60);
-				bbb = RandomUtils.randomInt(20, 40);
-				ccc = RandomUtils.randomInt(10, 26);
-				eee = RandomUtils.randomInt(10, 26);
-				ddd = RandomUtils.randomInt(8, 20);
-				fff = RandomUtils.randomInt(8, 20);
-				ggg = RandomUtils.randomInt(6, 8);
-				hhh = RandomUtils.randomInt(6, 8);
-				rrr = RandomUtils.randomInt(10, 30);
-				ooo = RandomUtils.randomInt(20, 40);
-				ppp = RandomUtils.randomInt(20, 40);
-				qqq = RandomUtils.randomInt(8, 18);
-				zzz = RandomUtils.randomInt(18, 30);
-				yyy = RandomUtils.randomInt(18, 30);
-				iii = RandomUtils.randomInt(8, 10);
-				jjj = RandomUtils.randomInt(8, 10);
-				kkk = RandomUtils.randomInt(8, 10);
-				aaa2 = RandomUtils.randomInt(8, 15);
-				bbb2 = RandomUtils.randomInt(8, 15);
-				ccc2 = RandomUtils.randomInt(8, 15);
-				vvv = RandomUtils.randomInt(8, 15);
+				life = RandomUtils.randomInt(30, 60);
+				mana = RandomUtils.randomInt(20, 40);
+				physAtk = RandomUtils.randomInt(10, 26);
+				magicAtk = RandomUtils.randomInt(10, 26);
+				physDef = RandomUtils.randomInt(8, 20);
+				magicDef = RandomUtils.randomInt(8, 20);
+				physElem = RandomUtils.randomInt(6, 8);
+				magicElem = RandomUtils.randomInt(6, 8);
+				critRate = RandomUtils.randomInt(10, 30);
+				critDamage = RandomUtils.randomInt(20, 40);
+				critResist = RandomUtils.randomInt(20, 40);
+				lifesteal = RandomUtils.randomInt(8, 18);
+				hit = RandomUtils.randomInt(18, 30);
+				dodge = RandomUtils.randomInt(18, 30);
+				magicResist = RandomUtils.randomInt(8, 10);
+				fire = RandomUtils.randomInt(8, 10);
+				dark = RandomUtils.randomInt(8, 10);
+				strength = RandomUtils.randomInt(8, 15);
+				constitution = RandomUtils.randomInt(8, 15);
+				agility = RandomUtils.randomInt(8, 15);
+				intelligence = RandomUtils.randomInt(8, 15);
 			}
 			// 按品质确定属性系数
-			if (pz.equals("劣质"))
+			if (quality.equals("劣质"))
 			{
-				// jc multiplies every stored stat. With defaultLevel 1, for example, 劣质 gives 3
-				// and 黑魂 gives 12. If the quality is unmatched, jc is 0, the score is 0, and the
+				// qualityFactor multiplies every stored stat. With defaultLevel 1, for example, 劣质 gives 3
+				// and 黑魂 gives 12. If the quality is unmatched, qualityFactor is 0, the score is 0, and the
 				// item is kept only when the minimum score is 0 or less.
-				jc = this.defaultLevel + 2;
+				qualityFactor = this.defaultLevel + 2;
 			}
-			if (pz.equals("普通"))
+			if (quality.equals("普通"))
 			{
-				jc = this.defaultLevel + 3;
+				qualityFactor = this.defaultLevel + 3;
 			}
-			if (pz.equals("精良"))
+			if (quality.equals("精良"))
 			{
-				jc = this.defaultLevel + 4;
+				qualityFactor = this.defaultLevel + 4;
 			}
-			if (pz.equals("卓越"))
+			if (quality.equals("卓越"))
 			{
-				jc = this.defaultLevel + 5;
+				qualityFactor = this.defaultLevel + 5;
 			}
-			if (pz.equals("稀有"))
+			if (quality.equals("稀有"))
 			{
-				jc = this.defaultLevel + 6;
+				qualityFactor = this.defaultLevel + 6;
 			}
-			if (pz.equals("史诗"))
+			if (quality.equals("史诗"))
 			{
-				jc = this.defaultLevel + 7;
+				qualityFactor = this.defaultLevel + 7;
 			}
-			if (pz.equals("传奇"))
+			if (quality.equals("传奇"))
 			{
-				jc = this.defaultLevel + 8;
+				qualityFactor = this.defaultLevel + 8;
 			}
-			if (pz.equals("神话"))
+			if (quality.equals("神话"))
 			{
-				jc = this.defaultLevel + 9;
+				qualityFactor = this.defaultLevel + 9;
 			}
-			if (pz.equals("超魂"))
+			if (quality.equals("超魂"))
 			{
-				jc = this.defaultLevel + 10;
+				qualityFactor = this.defaultLevel + 10;
 			}
-			if (pz.equals("黑魂"))
+			if (quality.equals("黑魂"))
 			{
-				jc = this.defaultLevel + 11;
+				qualityFactor = this.defaultLevel + 11;
 			}
 			// 每项附加属性有1/15的几率出现
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				si = aaa * jc;
+				lifeBonus = life * qualityFactor;
 			}
 			else
 			{
-				si = 0;
+				lifeBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				bbbBonus = bbb * jc;
+				manaBonus = mana * qualityFactor;
 			}
 			else
 			{
-				bbbBonus = 0;
+				manaBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				cccBonus = ccc * jc;
+				physAtkBonus = physAtk * qualityFactor;
 			}
 			else
 			{
-				cccBonus = 0;
+				physAtkBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				dddBonus = ddd * jc;
+				physDefBonus = physDef * qualityFactor;
 			}
 			else
 			{
-				dddBonus = 0;
+				physDefBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				gggBonus = ggg * jc;
+				physElemBonus = physElem * qualityFactor;
 			}
 			else
 			{
-				gggBonus = 0;
+				physElemBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				eeeBonus = eee * jc;
+				magicAtkBonus = magicAtk * qualityFactor;
 			}
 			else
 			{
-				eeeBonus = 0;
+				magicAtkBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				fffBonus = fff * jc;
+				magicDefBonus = magicDef * qualityFactor;
 			}
 			else
 			{
-				fffBonus = 0;
+				magicDefBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				hhhBonus = hhh * jc;
+				magicElemBonus = magicElem * qualityFactor;
 			}
 			else
 			{
-				hhhBonus = 0;
+				magicElemBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				iiiBonus = iii * jc;
+				magicResistBonus = magicResist * qualityFactor;
 			}
 			else
 			{
-				iiiBonus = 0;
+				magicResistBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				jjjBonus = jjj * jc;
+				fireBonus = fire * qualityFactor;
 			}
 			else
 			{
-				jjjBonus = 0;
+				fireBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				kkkBonus = kkk * jc;
+				darkBonus = dark * qualityFactor;
 			}
 			else
 			{
-				kkkBonus = 0;
+				darkBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				qqqBonus = qqq * jc;
+				lifestealBonus = lifesteal * qualityFactor;
 			}
 			else
 			{
-				qqqBonus = 0;
+				lifestealBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				zzzBonus = zzz * jc;
+				hitBonus = hit * qualityFactor;
 			}
 			else
 			{
-				zzzBonus = 0;
+				hitBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				yyyBonus = yyy * jc;
+				dodgeBonus = dodge * qualityFactor;
 			}
 			else
 			{
-				yyyBonus = 0;
+				dodgeBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				aaa2Bonus = aaa2 * jc;
+				strengthBonus = strength * qualityFactor;
 			}
 			else
 			{
-				aaa2Bonus = 0;
+				strengthBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				bbb2Bonus = bbb2 * jc;
+				constitutionBonus = constitution * qualityFactor;
 			}
 			else
 			{
-				bbb2Bonus = 0;
+				constitutionBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				ccc2Bonus = ccc2 * jc;
+				agilityBonus = agility * qualityFactor;
 			}
 			else
 			{
-				ccc2Bonus = 0;
+				agilityBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				vvvBonus = vvv * jc;
+				intelligenceBonus = intelligence * qualityFactor;
 			}
 			else
 			{
-				vvvBonus = 0;
+				intelligenceBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				oooBonus = ooo * jc;
+				critDamageBonus = critDamage * qualityFactor;
 			}
 			else
 			{
-				oooBonus = 0;
+				critDamageBonus = 0;
 			}
 			if (RandomUtils.randomInt(1, 15) == 4)
 			{
-				pppBonus = ppp * jc;
+				critResistBonus = critResist * qualityFactor;
 			}
 			else
 			{
-				pppBonus = 0;
+				critResistBonus = 0;
 			}
 			// 随机部位
-			int random = RandomUtils.randomInt(1, 11);
+			int slotRoll = RandomUtils.randomInt(1, 11);
 			// 各部位的名称【】、等级()和标记[]
-			String name = "";
-			int HE = 0;
-			String tag1 = "";
+			String weaponName = "";
+			int weaponLevel = 0;
+			String weaponSet = "";
 			// A name list is either one entry or several entries joined by "%". Each entry has the
 			// form 【name】(level)[tag]. The text inside () goes through parseInt as the item level.
 			// All eleven slot lists are parsed on every drop, not only the chosen one, so each
 			// entry format matters on every drop.
 			if (RegionConfig.weaponNames.contains("%"))
 			{
-				String qun1 = RegionConfig.weaponNames;
-				String[] zz = StringUtils.split(qun1, "%");
-				String name1 = zz[RandomUtils.randomInt(0, zz.length - 1)];
-				name = StringUtils.between(name1, "【", "】");
-				HE = NumberParser.toInt((StringUtils.between(name1, "(", ")")));
-				tag1 = StringUtils.between(name1, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.weaponNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				weaponName = StringUtils.between(entry, "【", "】");
+				weaponLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				weaponSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name2 = RegionConfig.weaponNames;
-				name = StringUtils.between(name2, "【", "】");
-				HE = NumberParser.toInt((StringUtils.between(name2, "(", ")")));
-				tag1 = StringUtils.between(name2, "[", "]");
+				String entry = RegionConfig.weaponNames;
+				weaponName = StringUtils.between(entry, "【", "】");
+				weaponLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				weaponSet = StringUtils.between(entry, "[", "]");
 			}
-			String name3 = "";
-			int HE2 = 0;
-			String tag2 = "";
+			String staffName = "";
+			int staffLevel = 0;
+			String staffSet = "";
 			if (RegionConfig.staffNames.contains("%"))
 			{
-				String qun2 = RegionConfig.staffNames;
-				String[] xx = StringUtils.split(qun2, "%");
-				String cc = xx[RandomUtils.randomInt(0, xx.length - 1)];
-				name3 = StringUtils.between(cc, "【", "】");
-				HE2 = NumberParser.toInt((StringUtils.between(cc, "(", ")")));
-				tag2 = StringUtils.between(cc, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.staffNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				staffName = StringUtils.between(entry, "【", "】");
+				staffLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				staffSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String vv = RegionConfig.staffNames;
-				name3 = StringUtils.between(vv, "【", "】");
-				HE2 = NumberParser.toInt((StringUtils.between(vv, "(", ")")));
-				tag2 = StringUtils.between(vv, "[", "]");
+				String entry = RegionConfig.staffNames;
+				staffName = StringUtils.between(entry, "【", "】");
+				staffLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				staffSet = StringUtils.between(entry, "[", "]");
 			}
-			String name4 = "";
-			int HE3 = 0;
-			String tag3 = "";
+			String armorName = "";
+			int armorLevel = 0;
+			String armorSet = "";
 			if (RegionConfig.armorNames.contains("%"))
 			{
-				String qun3 = RegionConfig.armorNames;
-				String[] bb = StringUtils.split(qun3, "%");
-				String name5 = bb[RandomUtils.randomInt(0, bb.length - 1)];
-				name4 = StringUtils.between(name5, "【", "】");
-				HE3 = NumberParser.toInt((StringUtils.between(name5, "(", ")")));
-				tag3 = StringUtils.between(name5, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.armorNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				armorName = StringUtils.between(entry, "【", "】");
+				armorLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				armorSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name6 = RegionConfig.armorNames;
-				name4 = StringUtils.between(name6, "【", "】");
-				HE3 = NumberParser.toInt((StringUtils.between(name6, "(", ")")));
-				tag3 = StringUtils.between(name6, "[", "]");
+				String entry = RegionConfig.armorNames;
+				armorName = StringUtils.between(entry, "【", "】");
+				armorLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				armorSet = StringUtils.between(entry, "[", "]");
 			}
-			String name7 = "";
-			int HE4 = 0;
-			String tag4 = "";
+			String legArmorName = "";
+			int legArmorLevel = 0;
+			String legArmorSet = "";
 			if (RegionConfig.legArmorNames.contains("%"))
 			{
-				String qun4 = RegionConfig.legArmorNames;
-				String[] nn = StringUtils.split(qun4, "%");
-				String name8 = nn[RandomUtils.randomInt(0, nn.length - 1)];
-				name7 = StringUtils.between(name8, "【", "】");
-				HE4 = NumberParser.toInt((StringUtils.between(name8, "(", ")")));
-				tag4 = StringUtils.between(name8, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.legArmorNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				legArmorName = StringUtils.between(entry, "【", "】");
+				legArmorLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				legArmorSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name9 = RegionConfig.legArmorNames;
-				name7 = StringUtils.between(name9, "【", "】");
-				HE4 = NumberParser.toInt((StringUtils.between(name9, "(", ")")));
-				tag4 = StringUtils.between(name9, "[", "]");
+				String entry = RegionConfig.legArmorNames;
+				legArmorName = StringUtils.between(entry, "【", "】");
+				legArmorLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				legArmorSet = StringUtils.between(entry, "[", "]");
 			}
-			String name10 = "";
-			int HE5 = 0;
-			String tag5 = "";
+			String handArmorName = "";
+			int handArmorLevel = 0;
+			String handArmorSet = "";
 			if (RegionConfig.handArmorNames.contains("%"))
 			{
-				String qun5 = RegionConfig.handArmorNames;
-				String[] mm = StringUtils.split(qun5, "%");
-				String name11 = mm[RandomUtils.randomInt(0, mm.length - 1)];
-				name10 = StringUtils.between(name11, "【", "】");
-				HE5 = NumberParser.toInt((StringUtils.between(name11, "(", ")")));
-				tag5 = StringUtils.between(name11, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.handArmorNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				handArmorName = StringUtils.between(entry, "【", "】");
+				handArmorLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				handArmorSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name12 = RegionConfig.handArmorNames;
-				name10 = StringUtils.between(name12, "【", "】");
-				HE5 = NumberParser.toInt((StringUtils.between(name12, "(", ")")));
-				tag5 = StringUtils.between(name12, "[", "]");
+				String entry = RegionConfig.handArmorNames;
+				handArmorName = StringUtils.between(entry, "【", "】");
+				handArmorLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				handArmorSet = StringUtils.between(entry, "[", "]");
 			}
-			String name13 = "";
-			int HE6 = 0;
-			String tag6 = "";
+			String ringLeftName = "";
+			int ringLeftLevel = 0;
+			String ringLeftSet = "";
 			if (RegionConfig.ringLeftNames.contains("%"))
 			{
-				String qun6 = RegionConfig.ringLeftNames;
-				String[] ll = StringUtils.split(qun6, "%");
-				String name14 = ll[RandomUtils.randomInt(0, ll.length - 1)];
-				name13 = StringUtils.between(name14, "【", "】");
-				HE6 = NumberParser.toInt((StringUtils.between(name14, "(", ")")));
-				tag6 = StringUtils.between(name14, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.ringLeftNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				ringLeftName = StringUtils.between(entry, "【", "】");
+				ringLeftLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				ringLeftSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name15 = RegionConfig.ringLeftNames;
-				name13 = StringUtils.between(name15, "【", "】");
-				HE6 = NumberParser.toInt((StringUtils.between(name15, "(", ")")));
-				tag6 = StringUtils.between(name15, "[", "]");
+				String entry = RegionConfig.ringLeftNames;
+				ringLeftName = StringUtils.between(entry, "【", "】");
+				ringLeftLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				ringLeftSet = StringUtils.between(entry, "[", "]");
 			}
-			String name16 = "";
-			int HE7 = 0;
-			String tag7 = "";
+			String ringRightName = "";
+			int ringRightLevel = 0;
+			String ringRightSet = "";
 			if (RegionConfig.ringRightNames.contains("%"))
 			{
-				String qun7 = RegionConfig.ringRightNames;
-				String[] kk = StringUtils.split(qun7, "%");
-				String name17 = kk[RandomUtils.randomInt(0, kk.length - 1)];
-				name16 = StringUtils.between(name17, "【", "】");
-				HE7 = NumberParser.toInt((StringUtils.between(name17, "(", ")")));
-				tag7 = StringUtils.between(name17, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.ringRightNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				ringRightName = StringUtils.between(entry, "【", "】");
+				ringRightLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				ringRightSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name18 = RegionConfig.ringRightNames;
-				name16 = StringUtils.between(name18, "【", "】");
-				HE7 = NumberParser.toInt((StringUtils.between(name18, "(", ")")));
-				tag7 = StringUtils.between(name18, "[", "]");
+				String entry = RegionConfig.ringRightNames;
+				ringRightName = StringUtils.between(entry, "【", "】");
+				ringRightLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				ringRightSet = StringUtils.between(entry, "[", "]");
 			}
-			String name19 = "";
-			int HE8 = 0;
-			String tag8 = "";
+			String chainLeftName = "";
+			int chainLeftLevel = 0;
+			String chainLeftSet = "";
 			if (RegionConfig.chainLeftNames.contains("%"))
 			{
-				String qun8 = RegionConfig.chainLeftNames;
-				String[] jj = StringUtils.split(qun8, "%");
-				String name20 = jj[RandomUtils.randomInt(0, jj.length - 1)];
-				name19 = StringUtils.between(name20, "【", "】");
-				HE8 = NumberParser.toInt((StringUtils.between(name20, "(", ")")));
-				tag8 = StringUtils.between(name20, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.chainLeftNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				chainLeftName = StringUtils.between(entry, "【", "】");
+				chainLeftLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				chainLeftSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name21 = RegionConfig.chainLeftNames;
-				name19 = StringUtils.between(name21, "【", "】");
-				HE8 = NumberParser.toInt((StringUtils.between(name21, "(", ")")));
-				tag8 = StringUtils.between(name21, "[", "]");
+				String entry = RegionConfig.chainLeftNames;
+				chainLeftName = StringUtils.between(entry, "【", "】");
+				chainLeftLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				chainLeftSet = StringUtils.between(entry, "[", "]");
 			}
-			String name22 = "";
-			int HE9 = 0;
-			String tag9 = "";
+			String chainRightName = "";
+			int chainRightLevel = 0;
+			String chainRightSet = "";
 			if (RegionConfig.chainRightNames.contains("%"))
 			{
-				String qun9 = RegionConfig.chainRightNames;
-				String[] hh = StringUtils.split(qun9, "%");
-				String name23 = hh[RandomUtils.randomInt(0, hh.length - 1)];
-				name22 = StringUtils.between(name23, "【", "】");
-				HE9 = NumberParser.toInt((StringUtils.between(name23, "(", ")")));
-				tag9 = StringUtils.between(name23, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.chainRightNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				chainRightName = StringUtils.between(entry, "【", "】");
+				chainRightLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				chainRightSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name24 = RegionConfig.chainRightNames;
-				name22 = StringUtils.between(name24, "【", "】");
-				HE9 = NumberParser.toInt((StringUtils.between(name24, "(", ")")));
-				tag9 = StringUtils.between(name24, "[", "]");
+				String entry = RegionConfig.chainRightNames;
+				chainRightName = StringUtils.between(entry, "【", "】");
+				chainRightLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				chainRightSet = StringUtils.between(entry, "[", "]");
 			}
-			String name25 = "";
-			int HE10 = 0;
-			String tag10 = "";
+			String shieldLeftName = "";
+			int shieldLeftLevel = 0;
+			String shieldLeftSet = "";
 			if (RegionConfig.shieldLeftNames.contains("%"))
 			{
-				String qun10 = RegionConfig.shieldLeftNames;
-				String[] yy = StringUtils.split(qun10, "%");
-				String name26 = yy[RandomUtils.randomInt(0, yy.length - 1)];
-				name25 = StringUtils.between(name26, "【", "】");
-				HE10 = NumberParser.toInt((StringUtils.between(name26, "(", ")")));
-				tag10 = StringUtils.between(name26, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.shieldLeftNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				shieldLeftName = StringUtils.between(entry, "【", "】");
+				shieldLeftLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				shieldLeftSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name27 = RegionConfig.shieldLeftNames;
-				name25 = StringUtils.between(name27, "【", "】");
-				HE10 = NumberParser.toInt((StringUtils.between(name27, "(", ")")));
-				tag10 = StringUtils.between(name27, "[", "]");
+				String entry = RegionConfig.shieldLeftNames;
+				shieldLeftName = StringUtils.between(entry, "【", "】");
+				shieldLeftLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				shieldLeftSet = StringUtils.between(entry, "[", "]");
 			}
-			String name28 = "";
-			int HE11 = 0;
-			String tag11 = "";
+			String shieldRightName = "";
+			int shieldRightLevel = 0;
+			String shieldRightSet = "";
 			if (RegionConfig.shieldRightNames.contains("%"))
 			{
-				String qun11 = RegionConfig.shieldRightNames;
-				String[] uu = StringUtils.split(qun11, "%");
-				String name29 = uu[RandomUtils.randomInt(0, uu.length - 1)];
-				name28 = StringUtils.between(name29, "【", "】");
-				HE11 = NumberParser.toInt((StringUtils.between(name29, "(", ")")));
-				tag11 = StringUtils.between(name29, "[", "]");
+				String[] entries = StringUtils.split(RegionConfig.shieldRightNames, "%");
+				String entry = entries[RandomUtils.randomInt(0, entries.length - 1)];
+				shieldRightName = StringUtils.between(entry, "【", "】");
+				shieldRightLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				shieldRightSet = StringUtils.between(entry, "[", "]");
 			}
 			else
 			{
-				String name30 = RegionConfig.shieldRightNames;
-				name28 = StringUtils.between(name30, "【", "】");
-				HE11 = NumberParser.toInt((StringUtils.between(name30, "(", ")")));
-				tag11 = StringUtils.between(name30, "[", "]");
+				String entry = RegionConfig.shieldRightNames;
+				shieldRightName = StringUtils.between(entry, "【", "】");
+				shieldRightLevel = NumberParser.toInt(StringUtils.between(entry, "(", ")"));
+				shieldRightSet = StringUtils.between(entry, "[", "]");
 			}
 			// 按部位计算评分
-			if (random == 1)
+			if (slotRoll == 1)
 			{
-				score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + (ooo * jc + oooBonus) * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				score = lifeBonus * 0.2 + manaBonus * 0.2 + (physAtk * qualityFactor + physAtkBonus) * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + (critDamage * qualityFactor + critDamageBonus) * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 				halfScore = score / 2.0;
-				ASD = HE;
-				ASB = name;
+				dropLevel = weaponLevel;
+				dropName = weaponName;
 			}
-			if (random == 2)
+			if (slotRoll == 2)
 			{
-				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + eeeBonus) * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + (ooo * jc + oooBonus) * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + (magicAtk * qualityFactor + magicAtkBonus) * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + (critDamage * qualityFactor + critDamageBonus) * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 				halfScore = score / 2.0;
-				ASD = HE2;
-				ASB = name3;
+				dropLevel = staffLevel;
+				dropName = staffName;
 			}
-			if (random == 3)
+			if (slotRoll == 3)
 			{
 				// Slots 3 to 7 pick between two main-stat pairs with a coin flip. The insert
 				// further down flips its own coin again.
 				if (RandomUtils.randomInt(1, 2) == 1)
 				{
-					score = (aaa * jc + si) * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + (ddd * jc + dddBonus) * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = (life * qualityFactor + lifeBonus) * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + (physDef * qualityFactor + physDefBonus) * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
 				else
 				{
-					score = (aaa * jc + si) * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + (fff * jc + fffBonus) * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = (life * qualityFactor + lifeBonus) * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + (magicDef * qualityFactor + magicDefBonus) * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
-				ASD = HE3;
-				ASB = name4;
+				dropLevel = armorLevel;
+				dropName = armorName;
 			}
-			if (random == 4)
+			if (slotRoll == 4)
 			{
 				if (RandomUtils.randomInt(1, 2) == 1)
 				{
-					score = si * 0.2 + (bbb * jc + bbbBonus) * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + (ddd * jc + dddBonus) * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + (mana * qualityFactor + manaBonus) * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + (physDef * qualityFactor + physDefBonus) * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
 				else
 				{
-					score = si * 0.2 + (bbb * jc + bbbBonus) * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + (fff * jc + fffBonus) * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + (mana * qualityFactor + manaBonus) * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + (magicDef * qualityFactor + magicDefBonus) * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
-				ASD = HE4;
-				ASB = name7;
+				dropLevel = legArmorLevel;
+				dropName = legArmorName;
 			}
-			if (random == 5)
+			if (slotRoll == 5)
 			{
 				if (RandomUtils.randomInt(1, 2) == 1)
 				{
-					score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + dddBonus * 0.2 + (ddd * jc + gggBonus) * 0.2 + eeeBonus * 0.2 + fffBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + manaBonus * 0.2 + (physAtk * qualityFactor + physAtkBonus) * 0.2 + physDefBonus * 0.2 + (physDef * qualityFactor + physElemBonus) * 0.2 + magicAtkBonus * 0.2 + magicDefBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
 				else
 				{
-					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + dddBonus) * 0.2 + gggBonus * 0.2 + (fff * jc + eeeBonus) * 0.2 + fffBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + (magicAtk * qualityFactor + physDefBonus) * 0.2 + physElemBonus * 0.2 + (magicDef * qualityFactor + magicAtkBonus) * 0.2 + magicDefBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
-				ASD = HE5;
-				ASB = name10;
+				dropLevel = handArmorLevel;
+				dropName = handArmorName;
 			}
-			if (random == 6)
+			if (slotRoll == 6)
 			{
 				if (RandomUtils.randomInt(1, 2) == 1)
 				{
-					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + (ggg * jc + gggBonus) * 0.5 + hhhBonus * 0.5 + (iii * jc + iiiBonus) * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + (physElem * qualityFactor + physElemBonus) * 0.5 + magicElemBonus * 0.5 + (magicResist * qualityFactor + magicResistBonus) * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
 				else
 				{
-					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + (hhh * jc + hhhBonus) * 0.5 + (iii * jc + iiiBonus) * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + (magicElem * qualityFactor + magicElemBonus) * 0.5 + (magicResist * qualityFactor + magicResistBonus) * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
-				ASD = HE6;
-				ASB = name13;
+				dropLevel = ringLeftLevel;
+				dropName = ringLeftName;
 			}
-			if (random == 7)
+			if (slotRoll == 7)
 			{
 				if (RandomUtils.randomInt(1, 2) == 1)
 				{
-					score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + (kkk * jc + kkkBonus) * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + manaBonus * 0.2 + (physAtk * qualityFactor + physAtkBonus) * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + (dark * qualityFactor + darkBonus) * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
 				else
 				{
-					score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + eeeBonus) * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + (jjj * jc + jjjBonus) * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+					score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + (magicAtk * qualityFactor + magicAtkBonus) * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + (fire * qualityFactor + fireBonus) * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 					halfScore = score / 2.0;
 				}
-				ASD = HE7;
-				ASB = name16;
+				dropLevel = ringRightLevel;
+				dropName = ringRightName;
 			}
-			if (random == 8)
+			if (slotRoll == 8)
 			{
-				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + (qqq * jc + qqqBonus) * 0.2 + zzzBonus * 0.2 + (yyy * jc + yyyBonus) * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + (lifesteal * qualityFactor + lifestealBonus) * 0.2 + hitBonus * 0.2 + (dodge * qualityFactor + dodgeBonus) * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 				halfScore = score / 2.0;
-				ASD = HE8;
-				ASB = name19;
+				dropLevel = chainLeftLevel;
+				dropName = chainLeftName;
 			}
-			if (random == 9)
+			if (slotRoll == 9)
 			{
-				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + pppBonus * 0.2 + (qqq * jc + qqqBonus) * 0.2 + (zzz * jc + zzzBonus) * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + critResistBonus * 0.2 + (lifesteal * qualityFactor + lifestealBonus) * 0.2 + (hit * qualityFactor + hitBonus) * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 				halfScore = score / 2.0;
-				ASD = HE9;
-				ASB = name22;
+				dropLevel = chainRightLevel;
+				dropName = chainRightName;
 			}
-			if (random == 10)
+			if (slotRoll == 10)
 			{
-				score = si * 0.2 + bbbBonus * 0.2 + (ccc * jc + cccBonus) * 0.2 + eeeBonus * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + (ppp * jc + pppBonus) * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				score = lifeBonus * 0.2 + manaBonus * 0.2 + (physAtk * qualityFactor + physAtkBonus) * 0.2 + magicAtkBonus * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + (critResist * qualityFactor + critResistBonus) * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 				halfScore = score / 2.0;
-				ASD = HE10;
-				ASB = name25;
+				dropLevel = shieldLeftLevel;
+				dropName = shieldLeftName;
 			}
-			if (random == 11)
+			if (slotRoll == 11)
 			{
-				score = si * 0.2 + bbbBonus * 0.2 + cccBonus * 0.2 + (eee * jc + eeeBonus) * 0.2 + dddBonus * 0.2 + fffBonus * 0.2 + gggBonus * 0.5 + hhhBonus * 0.5 + iiiBonus * 0.5 + jjjBonus * 0.5 + kkkBonus * 0.5 + oooBonus * 0.2 + (ppp * jc + pppBonus) * 0.2 + qqqBonus * 0.2 + zzzBonus * 0.2 + yyyBonus * 0.2 + aaa2Bonus * 0.5 + bbb2Bonus * 0.5 + ccc2Bonus * 0.5 + vvvBonus * 0.5;
+				score = lifeBonus * 0.2 + manaBonus * 0.2 + physAtkBonus * 0.2 + (magicAtk * qualityFactor + magicAtkBonus) * 0.2 + physDefBonus * 0.2 + magicDefBonus * 0.2 + physElemBonus * 0.5 + magicElemBonus * 0.5 + magicResistBonus * 0.5 + fireBonus * 0.5 + darkBonus * 0.5 + critDamageBonus * 0.2 + (critResist * qualityFactor + critResistBonus) * 0.2 + lifestealBonus * 0.2 + hitBonus * 0.2 + dodgeBonus * 0.2 + strengthBonus * 0.5 + constitutionBonus * 0.5 + agilityBonus * 0.5 + intelligenceBonus * 0.5;
 				halfScore = score / 2.0;
-				ASD = HE11;
-				ASB = name28;
+				dropLevel = shieldRightLevel;
+				dropName = shieldRightName;
 			}
 			// rowCount ends up equal to the number of "/"-separated entries returned for the whole
 			// 装备库 table. It is compared with the cap of 1200 below.
@@ -3869,108 +3855,108 @@ public class ZhandjmActivity extends BaseActivity {
 				// The store condition is toInt(score) >= the minimum read from logsq.ini and fewer
 				// than 1200 rows. The value list must follow the table's column order. That order
 				// is: id, name, level, quality, colour, tag, '无', slot, '0', the stats in the
-				// order aaa ccc eee... as written, '未锁定', '0', '0', aaa2, bbb2, ccc2, vvv, then 物理
+				// order life physAtk magicAtk... as written, '未锁定', '0', '0', strength, constitution, agility, intelligence, then 物理
 				// or 魔法, '0', '0', and the score.
-				if (random == 1)
+				if (slotRoll == 1)
 				{
-					// Only the two weapon slots store rrr in that column. Every other slot writes
-					// '0' there. rrr never enters the score.
-					DatabaseHelper.insert("装备库", "'" + me + "','" + name + "','" + HE + "','" + pz + "','" + kl + "','" + tag1
-							+ "','无','武器','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + dddBonus
-							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-							+ "','" + (ooo * jc + oooBonus) + "','" + pppBonus + "','" + rrr + "','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+					// Only the two weapon slots store critRate in that column. Every other slot writes
+					// '0' there. critRate never enters the score.
+					DatabaseHelper.insert("装备库", "'" + itemId + "','" + weaponName + "','" + weaponLevel + "','" + quality + "','" + color + "','" + weaponSet
+							+ "','无','武器','0','" + lifeBonus + "','" + manaBonus + "','" + (physAtk * qualityFactor + physAtkBonus) + "','" + magicAtkBonus + "','" + physDefBonus
+							+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+							+ "','" + (critDamage * qualityFactor + critDamageBonus) + "','" + critResistBonus + "','" + critRate + "','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+							+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 							+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 				}
-				// Same layout as slot 1, except that eee is the main stat instead of ccc and the
+				// Same layout as slot 1, except that magicAtk is the main stat instead of physAtk and the
 				// type is 魔法.
-				if (random == 2)
+				if (slotRoll == 2)
 				{
-					DatabaseHelper.insert("装备库", "'" + me + "','" + name3 + "','" + HE2 + "','" + pz + "','" + kl + "','" + tag2
-							+ "','无','武器','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
-							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-							+ "','" + (ooo * jc + oooBonus) + "','" + pppBonus + "','" + rrr + "','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+					DatabaseHelper.insert("装备库", "'" + itemId + "','" + staffName + "','" + staffLevel + "','" + quality + "','" + color + "','" + staffSet
+							+ "','无','武器','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + (magicAtk * qualityFactor + magicAtkBonus) + "','" + physDefBonus
+							+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+							+ "','" + (critDamage * qualityFactor + critDamageBonus) + "','" + critResistBonus + "','" + critRate + "','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+							+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 							+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 				}
-				if (random == 3)
+				if (slotRoll == 3)
 				{
 					if (RandomUtils.randomInt(1, 2) == 1)
 					{
-						// This coin side stores aaa and ddd as the main stats and is typed 物理. The
-						// other side stores aaa and fff and is typed 魔法.
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name4 + "','" + HE3 + "','" + pz + "','" + kl + "','" + tag3
-								+ "','无','上衣','0','" + (aaa * jc + si) + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + (ddd * jc + dddBonus)
-								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						// This coin side stores life and physDef as the main stats and is typed 物理. The
+						// other side stores life and magicDef and is typed 魔法.
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + armorName + "','" + armorLevel + "','" + quality + "','" + color + "','" + armorSet
+								+ "','无','上衣','0','" + (life * qualityFactor + lifeBonus) + "','" + manaBonus + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + (physDef * qualityFactor + physDefBonus)
+								+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name4 + "','" + HE3 + "','" + pz + "','" + kl + "','" + tag3
-								+ "','无','上衣','0','" + (aaa * jc + si) + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
-								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + armorName + "','" + armorLevel + "','" + quality + "','" + color + "','" + armorSet
+								+ "','无','上衣','0','" + (life * qualityFactor + lifeBonus) + "','" + manaBonus + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + physDefBonus
+								+ "','" + (magicDef * qualityFactor + magicDefBonus) + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
-				if (random == 4)
+				if (slotRoll == 4)
 				{
 					if (RandomUtils.randomInt(1, 2) == 1)
 					{
-						// Leg guard: bbb is always a main stat, paired with ddd for 物理 or fff for
+						// Leg guard: mana is always a main stat, paired with physDef for 物理 or magicDef for
 						// 魔法.
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name7 + "','" + HE4 + "','" + pz + "','" + kl + "','" + tag4
-								+ "','无','绑腿','0','" + si + "','" + (bbb * jc + bbbBonus) + "','" + cccBonus + "','" + eeeBonus + "','" + (ddd * jc + dddBonus)
-								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + legArmorName + "','" + legArmorLevel + "','" + quality + "','" + color + "','" + legArmorSet
+								+ "','无','绑腿','0','" + lifeBonus + "','" + (mana * qualityFactor + manaBonus) + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + (physDef * qualityFactor + physDefBonus)
+								+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name7 + "','" + HE4 + "','" + pz + "','" + kl + "','" + tag4
-								+ "','无','绑腿','0','" + si + "','" + (bbb * jc + bbbBonus) + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
-								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + legArmorName + "','" + legArmorLevel + "','" + quality + "','" + color + "','" + legArmorSet
+								+ "','无','绑腿','0','" + lifeBonus + "','" + (mana * qualityFactor + manaBonus) + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + physDefBonus
+								+ "','" + (magicDef * qualityFactor + magicDefBonus) + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
-				if (random == 5)
+				if (slotRoll == 5)
 				{
 					if (RandomUtils.randomInt(1, 2) == 1)
 					{
-						// Gauntlet: the main stats are ccc and ddd for 物理, or eee and fff for 魔法.
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name10 + "','" + HE5 + "','" + pz + "','" + kl + "','" + tag5
-								+ "','无','护手','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + (ddd * jc + dddBonus)
-								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						// Gauntlet: the main stats are physAtk and physDef for 物理, or magicAtk and magicDef for 魔法.
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + handArmorName + "','" + handArmorLevel + "','" + quality + "','" + color + "','" + handArmorSet
+								+ "','无','护手','0','" + lifeBonus + "','" + manaBonus + "','" + (physAtk * qualityFactor + physAtkBonus) + "','" + magicAtkBonus + "','" + (physDef * qualityFactor + physDefBonus)
+								+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name10 + "','" + HE5 + "','" + pz + "','" + kl + "','" + tag5
-								+ "','无','护手','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
-								+ "','" + (fff * jc + fffBonus) + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + handArmorName + "','" + handArmorLevel + "','" + quality + "','" + color + "','" + handArmorSet
+								+ "','无','护手','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + (magicAtk * qualityFactor + magicAtkBonus) + "','" + physDefBonus
+								+ "','" + (magicDef * qualityFactor + magicDefBonus) + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
-				if (random == 6)
+				if (slotRoll == 6)
 				{
 					if (RandomUtils.randomInt(1, 2) == 1)
 					{
-						// Left ring: ggg and iii are the main stats for 物理; hhh and iii for 魔法.
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name13 + "','" + HE6 + "','" + pz + "','" + kl + "','" + tag6
-								+ "','无','戒指（左）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
-								+ "','" + fffBonus + "','" + (ggg * jc + gggBonus) + "','" + hhhBonus + "','" + (iii * jc + iiiBonus) + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						// Left ring: physElem and magicResist are the main stats for 物理; magicElem and magicResist for 魔法.
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + ringLeftName + "','" + ringLeftLevel + "','" + quality + "','" + color + "','" + ringLeftSet
+								+ "','无','戒指（左）','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + physDefBonus
+								+ "','" + magicDefBonus + "','" + (physElem * qualityFactor + physElemBonus) + "','" + magicElemBonus + "','" + (magicResist * qualityFactor + magicResistBonus) + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 						// Only the left-ring slot calls DropHook.run, on both coin sides, and only
 						// after its insert.
@@ -3978,85 +3964,84 @@ public class ZhandjmActivity extends BaseActivity {
 					}
 					else
 					{
-						new HttpRequest();
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name13 + "','" + HE6 + "','" + pz + "','" + kl + "','" + tag6
-								+ "','无','戒指（左）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
-								+ "','" + fffBonus + "','" + gggBonus + "','" + (hhh * jc + hhhBonus) + "','" + (iii * jc + iiiBonus) + "','" + jjjBonus + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + ringLeftName + "','" + ringLeftLevel + "','" + quality + "','" + color + "','" + ringLeftSet
+								+ "','无','戒指（左）','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + physDefBonus
+								+ "','" + magicDefBonus + "','" + physElemBonus + "','" + (magicElem * qualityFactor + magicElemBonus) + "','" + (magicResist * qualityFactor + magicResistBonus) + "','" + fireBonus + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 						DropHook.run();
 					}
 				}
-				if (random == 7)
+				if (slotRoll == 7)
 				{
 					if (RandomUtils.randomInt(1, 2) == 1)
 					{
-						// Right ring: ccc and kkk are the main stats for 物理; eee and jjj for 魔法.
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name16 + "','" + HE7 + "','" + pz + "','" + kl + "','" + tag7
-								+ "','无','戒指（右）','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + dddBonus
-								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + (kkk * jc + kkkBonus)
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						// Right ring: physAtk and dark are the main stats for 物理; magicAtk and fire for 魔法.
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + ringRightName + "','" + ringRightLevel + "','" + quality + "','" + color + "','" + ringRightSet
+								+ "','无','戒指（右）','0','" + lifeBonus + "','" + manaBonus + "','" + (physAtk * qualityFactor + physAtkBonus) + "','" + magicAtkBonus + "','" + physDefBonus
+								+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + (dark * qualityFactor + darkBonus)
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 					}
 					else
 					{
-						DatabaseHelper.insert("装备库", "'" + me + "','" + name16 + "','" + HE7 + "','" + pz + "','" + kl + "','" + tag7
-								+ "','无','戒指（右）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
-								+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + (jjj * jc + jjjBonus) + "','" + kkkBonus
-								+ "','" + oooBonus + "','" + pppBonus + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-								+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+						DatabaseHelper.insert("装备库", "'" + itemId + "','" + ringRightName + "','" + ringRightLevel + "','" + quality + "','" + color + "','" + ringRightSet
+								+ "','无','戒指（右）','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + (magicAtk * qualityFactor + magicAtkBonus) + "','" + physDefBonus
+								+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + (fire * qualityFactor + fireBonus) + "','" + darkBonus
+								+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+								+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 								+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 					}
 				}
-				if (random == 8)
+				if (slotRoll == 8)
 				{
-					// Left necklace has no coin flip: qqq and yyy are the main stats and the type
+					// Left necklace has no coin flip: lifesteal and dodge are the main stats and the type
 					// is always 物理.
-					DatabaseHelper.insert("装备库", "'" + me + "','" + name19 + "','" + HE8 + "','" + pz + "','" + kl + "','" + tag8
-							+ "','无','项链（左）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
-							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-							+ "','" + oooBonus + "','" + pppBonus + "','0','" + (qqq * jc + qqqBonus) + "','" + zzzBonus + "','" + (yyy * jc + yyyBonus)
-							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+					DatabaseHelper.insert("装备库", "'" + itemId + "','" + chainLeftName + "','" + chainLeftLevel + "','" + quality + "','" + color + "','" + chainLeftSet
+							+ "','无','项链（左）','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + physDefBonus
+							+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+							+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + (lifesteal * qualityFactor + lifestealBonus) + "','" + hitBonus + "','" + (dodge * qualityFactor + dodgeBonus)
+							+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 							+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 				}
-				if (random == 9)
+				if (slotRoll == 9)
 				{
-					// Right necklace: qqq and zzz are the main stats and the type is always 魔法.
-					DatabaseHelper.insert("装备库", "'" + me + "','" + name22 + "','" + HE9 + "','" + pz + "','" + kl + "','" + tag9
-							+ "','无','项链（右）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + eeeBonus + "','" + dddBonus
-							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-							+ "','" + oooBonus + "','" + pppBonus + "','0','" + (qqq * jc + qqqBonus) + "','" + (zzz * jc + zzzBonus) + "','" + yyyBonus
-							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+					// Right necklace: lifesteal and hit are the main stats and the type is always 魔法.
+					DatabaseHelper.insert("装备库", "'" + itemId + "','" + chainRightName + "','" + chainRightLevel + "','" + quality + "','" + color + "','" + chainRightSet
+							+ "','无','项链（右）','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + magicAtkBonus + "','" + physDefBonus
+							+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+							+ "','" + critDamageBonus + "','" + critResistBonus + "','0','" + (lifesteal * qualityFactor + lifestealBonus) + "','" + (hit * qualityFactor + hitBonus) + "','" + dodgeBonus
+							+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 							+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 				}
-				if (random == 10)
+				if (slotRoll == 10)
 				{
-					// Left off-hand: ccc and ppp are the main stats, 物理.
-					DatabaseHelper.insert("装备库", "'" + me + "','" + name25 + "','" + HE10 + "','" + pz + "','" + kl + "','" + tag10
-							+ "','无','副手（左）','0','" + si + "','" + bbbBonus + "','" + (ccc * jc + cccBonus) + "','" + eeeBonus + "','" + dddBonus
-							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-							+ "','" + oooBonus + "','" + (ppp * jc + pppBonus) + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+					// Left off-hand: physAtk and critResist are the main stats, 物理.
+					DatabaseHelper.insert("装备库", "'" + itemId + "','" + shieldLeftName + "','" + shieldLeftLevel + "','" + quality + "','" + color + "','" + shieldLeftSet
+							+ "','无','副手（左）','0','" + lifeBonus + "','" + manaBonus + "','" + (physAtk * qualityFactor + physAtkBonus) + "','" + magicAtkBonus + "','" + physDefBonus
+							+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+							+ "','" + critDamageBonus + "','" + (critResist * qualityFactor + critResistBonus) + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+							+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 							+ "','物理','0','0','" + NumberParser.toInt(score) + "'");
 				}
-				if (random == 11)
+				if (slotRoll == 11)
 				{
-					// Right off-hand: eee and ppp are the main stats, 魔法.
-					DatabaseHelper.insert("装备库", "'" + me + "','" + name28 + "','" + HE11 + "','" + pz + "','" + kl + "','" + tag11
-							+ "','无','副手（右）','0','" + si + "','" + bbbBonus + "','" + cccBonus + "','" + (eee * jc + eeeBonus) + "','" + dddBonus
-							+ "','" + fffBonus + "','" + gggBonus + "','" + hhhBonus + "','" + iiiBonus + "','" + jjjBonus + "','" + kkkBonus
-							+ "','" + oooBonus + "','" + (ppp * jc + pppBonus) + "','0','" + qqqBonus + "','" + zzzBonus + "','" + yyyBonus
-							+ "','未锁定','0','0','" + aaa2Bonus + "','" + bbb2Bonus + "','" + ccc2Bonus + "','" + vvvBonus
+					// Right off-hand: magicAtk and critResist are the main stats, 魔法.
+					DatabaseHelper.insert("装备库", "'" + itemId + "','" + shieldRightName + "','" + shieldRightLevel + "','" + quality + "','" + color + "','" + shieldRightSet
+							+ "','无','副手（右）','0','" + lifeBonus + "','" + manaBonus + "','" + physAtkBonus + "','" + (magicAtk * qualityFactor + magicAtkBonus) + "','" + physDefBonus
+							+ "','" + magicDefBonus + "','" + physElemBonus + "','" + magicElemBonus + "','" + magicResistBonus + "','" + fireBonus + "','" + darkBonus
+							+ "','" + critDamageBonus + "','" + (critResist * qualityFactor + critResistBonus) + "','0','" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus
+							+ "','未锁定','0','0','" + strengthBonus + "','" + constitutionBonus + "','" + agilityBonus + "','" + intelligenceBonus
 							+ "','魔法','0','0','" + NumberParser.toInt(score) + "'");
 				}
-				// ASB and ASD are the name and level of the chosen slot, set in the score branch
+				// dropName and dropLevel are the name and level of the chosen slot, set in the score branch
 				// above. If no slot branch matched, they would still be "" and 0.
-				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + ASB + "(" + ASD + ")[" + kl + "]<br />";
+				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + dropName + "(" + dropLevel + ")[" + color + "]<br />";
 				// The score is shown truncated by toInt, which is the same value the store test
 				// uses.
-				evalLog = "(评估:" + NumberParser.toInt(score) + ")" + ASB + "(" + kl + ")" + "<br />" + evalLog;
+				evalLog = "(评估:" + NumberParser.toInt(score) + ")" + dropName + "(" + color + ")" + "<br />" + evalLog;
 			}
 			else
 			{
@@ -4064,10 +4049,10 @@ public class ZhandjmActivity extends BaseActivity {
 				// 1 in 基础属性, then writes the sum back as 珂尔. The read and the write are separate
 				// statements, so the result depends on the row not changing between them.
 				DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(halfScore) + NumberParser.toInt((StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]))) + "';");
-				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + ASB + "(出售成功)<br />";
+				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + dropName + "(出售成功)<br />";
 				// The evaluation line shows toInt(halfScore), the truncated half score. In the
 				// example above that is 4 for a half score of 4.8.
-				evalLog += "出售-" + ASB + "[珂尔＋" + NumberParser.toInt(halfScore) + "]<br />";
+				evalLog += "出售-" + dropName + "[珂尔＋" + NumberParser.toInt(halfScore) + "]<br />";
 			}
 		}
 	}
