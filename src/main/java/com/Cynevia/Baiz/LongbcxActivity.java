@@ -82,7 +82,7 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
  		
 	__linearLayout1 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局1",__linearLayout1);
-	__rootlayout0.addChild((ChildView) __linearLayout1);
+	__rootlayout0.addChild(__linearLayout1);
 	__linearLayout1.getView().setId(1);		
 	__linearLayout1.setPadding(5);	
 	__linearLayout1.setWidth(0xffffffff);
@@ -92,7 +92,7 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 		
 	__linearLayout2 = new LinearLayoutComponent(this);
 	__tree.addComponent("线性布局2",__linearLayout2);
-	__linearLayout1.addChild((ChildView) __linearLayout2);
+	__linearLayout1.addChild(__linearLayout2);
 	__linearLayout2.getView().setId(2);		
 	__linearLayout2.setWidth(0xfffffffe);
 	__linearLayout2.setOrientation(1);		
@@ -167,7 +167,7 @@ public ChildView createRootView()
 		rootlayout0.setHeight(0xffffffff);	
 	
     rootLayout = new LinearLayoutComponent(this);
-    rootlayout0.addChild((ChildView) rootLayout);
+    rootlayout0.addChild(rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
 	rootLayout.setWidth(0xffffffff);
@@ -206,7 +206,7 @@ public ChildView createRootView()
    dungeonList.setHeight(0xfffffffe);
    			
 	difficultyPanel = new LinearLayoutComponent(this);
-	rootLayout.addChild((ChildView) difficultyPanel);
+	rootLayout.addChild(difficultyPanel);
 	difficultyPanel.getView().setId(7);
    
      difficultyPanel.setPadding(5);

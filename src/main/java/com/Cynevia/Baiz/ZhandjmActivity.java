@@ -876,7 +876,7 @@ public class ZhandjmActivity extends BaseActivity {
         // Mana adds 5 per intelligence point: int 4 with mana 50 gives 70.
         hero.put("魔力", "" + (finalIntelligence * 5 + finalMana));
         hero.put("最大魔力", "" + (finalIntelligence * 5 + finalMaxMana));
-        hero.put("状态", "" + "无");
+        hero.put("状态", "无");
         // Physical attack adds 3 per strength point.
         hero.put("物理攻击", "" + (finalStrength * 3 + finalPhysAtk));
         // Physical defense adds 1 per strength and 3 per constitution: str 10, con 5, base 20
@@ -1763,7 +1763,7 @@ public class ZhandjmActivity extends BaseActivity {
 		{
 			// actorStatus is cleared as well, so the stun and poison checks later in this turn see the
 			// cleansed state.
-			actor.put("状态", "" + "无");
+			actor.put("状态", "无");
 			battleLog = "<font color=#F44336>(" + actorName
 				+ "摆脱了所有负面效果！)</font><br />" + battleLog;
 			actorStatus = "无";
@@ -1812,7 +1812,7 @@ public class ZhandjmActivity extends BaseActivity {
 								{
 									actorStatus = "无";
 								}
-								target.put("状态", "" + "无");
+								target.put("状态", "无");
 								battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>" + skill.getName()
 									+ "</font> 净化了 <font color=#D500F9>" + targetName + "</font> 全部负面效果！<br />" + battleLog;
 							}
@@ -2115,7 +2115,7 @@ public class ZhandjmActivity extends BaseActivity {
 			var cleanseRoll = RandomUtils.randomInt(1, 200);
 			if (cleanseRoll < 10) {
 				enemyStatus = "无";
-				enemyActor.put("状态", "" + "无");
+				enemyActor.put("状态", "无");
 	 			battleLog = "<font color=#F44336>(" +enemyName +"摆脱了所有负面效果！)</font><br />" + battleLog;
 			}	
 			int castRoll = RandomUtils.randomInt(1, 100);
@@ -2160,7 +2160,7 @@ public class ZhandjmActivity extends BaseActivity {
 									if (i == enemyIdx) {
 										enemyStatus = "无";
 									}
-									target.put("状态", "" + "无");
+									target.put("状态", "无");
 									battleLog = "<font color=#03A9F4>" + enemyName + "</font>" + " 使用" + " <font color=#228B22>" + skill.getName() + "</font>" + " 净化了" + " <font color=#D500F9>" + targetName + "</font>" +" 全部负面效果！<br />" + battleLog;
 								}
 								if (skill.getEffect().equals("回复")) {
@@ -4091,7 +4091,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		LinearLayoutComponent linearContainer = new LinearLayoutComponent(this);
 		viewTree.addComponent("线性布局1", linearContainer);
-		rootLayout.addChild((ChildView) linearContainer);
+		rootLayout.addChild(linearContainer);
 		linearContainer.getView().setId(1);
 		linearContainer.setWidth(-1);
 		linearContainer.setOrientation(1);
@@ -4124,7 +4124,7 @@ public class ZhandjmActivity extends BaseActivity {
 		viewTree.addComponent("线性布局2", linearContainer2);
 		// Children show in the order they are added: the title, then the 2-high separator, then
 		// this content block.
-		linearContainer.addChild((ChildView) linearContainer2);
+		linearContainer.addChild(linearContainer2);
 		linearContainer2.getView().setId(3);
 		linearContainer2.setPadding(5);
 		linearContainer2.setWidth(-1);
@@ -4143,7 +4143,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		LinearLayoutComponent linearContainer3 = new LinearLayoutComponent(this);
 		viewTree.addComponent("线性布局3", linearContainer3);
-		linearContainer2.addChild((ChildView) linearContainer3);
+		linearContainer2.addChild(linearContainer3);
 		linearContainer3.getView().setId(17);
 		linearContainer3.setPaddingTop(5);
 		linearContainer3.setWidth(-1);
@@ -4154,7 +4154,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		ScrollComponent scrollLayout = new ScrollComponent(this);
 		viewTree.addComponent("滚动布局1", scrollLayout);
-		linearContainer3.addChild((ChildView) scrollLayout);
+		linearContainer3.addChild(scrollLayout);
 		scrollLayout.getView().setId(18);
 		scrollLayout.setPadding(5);
 		scrollLayout.setWidth(-1);
@@ -4189,7 +4189,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		RelativeLayoutComponent imageTabBar = new RelativeLayoutComponent(this);
 		viewTree.addComponent("相对布局1", imageTabBar);
-		cardContainer.addChild((ChildView) imageTabBar);
+		cardContainer.addChild(imageTabBar);
 		imageTabBar.getView().setId(2);
 		imageTabBar.setPaddingTop(5);
 		imageTabBar.setPaddingBottom(5);
@@ -4212,7 +4212,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		LinearLayoutComponent linearContainer1 = new LinearLayoutComponent(this);
 		viewTree.addComponent("线性布局1", linearContainer1);
-		imageTabBar.addChild((ChildView) linearContainer1);
+		imageTabBar.addChild(linearContainer1);
 		linearContainer1.getView().setId(4);
 		// Placed below the widget with id 3, the name text. Ids in this tree serve as layoutBelow
 		// anchors, so renumbering id 3 or id 4 breaks the stacking.
@@ -4260,7 +4260,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		linearContainer1 = new LinearLayoutComponent(this);
 		viewTree.addComponent("线性布局2", linearContainer1);
-		imageTabBar.addChild((ChildView) linearContainer1);
+		imageTabBar.addChild(linearContainer1);
 		linearContainer1.getView().setId(8);
 		linearContainer1.layoutBelow(4);
 		linearContainer1.setPadding(2);
@@ -4335,14 +4335,14 @@ public class ZhandjmActivity extends BaseActivity {
 		rootLayout.setHeight(-1);
 		
 		context = new RelativeLayoutComponent(this);
-		rootLayout.addChild((ChildView) context);
+		rootLayout.addChild(context);
 		context.getView().setId(1);
 		context.setBackgroundColor("#FF313131");
 		context.setWidth(-1);
 		context.setHeight(-1);
 		
 		infoPanel = new LinearLayoutComponent(this);
-		context.addChild((ChildView) infoPanel);
+		context.addChild(infoPanel);
 		infoPanel.getView().setId(3);
 		infoPanel.setWidth(-1);
 		infoPanel.setOrientation(1);
@@ -4369,13 +4369,13 @@ public class ZhandjmActivity extends BaseActivity {
 		mapDivider.setHeight(1);
 		
 		bottomBar = new LinearLayoutComponent(this);
-		infoPanel.addChild((ChildView) bottomBar);
+		infoPanel.addChild(bottomBar);
 		bottomBar.getView().setId(6);
 		bottomBar.setWidth(-1);
 		bottomBar.setHeight(-2);
 		
 		projectRow1 = new LinearLayoutComponent(this);
-		bottomBar.addChild((ChildView) projectRow1);
+		bottomBar.addChild(projectRow1);
 		projectRow1.getView().setId(9);
 		projectRow1.setWidth(-2);
 		projectRow1.setOrientation(1);
@@ -4400,7 +4400,7 @@ public class ZhandjmActivity extends BaseActivity {
 		label5.setHeight(-1);
 		
 		projectRow2 = new LinearLayoutComponent(this);
-		bottomBar.addChild((ChildView) projectRow2);
+		bottomBar.addChild(projectRow2);
 		projectRow2.getView().setId(15);
 		projectRow2.setWidth(-2);
 		projectRow2.setOrientation(1);
@@ -4424,7 +4424,7 @@ public class ZhandjmActivity extends BaseActivity {
 		levelLabel.setHeight(1);
 		
 		battleLayout = new LinearLayoutComponent(this);
-		infoPanel.addChild((ChildView) battleLayout);
+		infoPanel.addChild(battleLayout);
 		battleLayout.getView().setId(8);
 		battleLayout.setWidth(-1);
 		battleLayout.setOrientation(1);
@@ -4433,7 +4433,7 @@ public class ZhandjmActivity extends BaseActivity {
 		battleLayout.setHeight(-2);
 		
 		battleInfoLayout = new LinearLayoutComponent(this);
-		battleLayout.addChild((ChildView) battleInfoLayout);
+		battleLayout.addChild(battleInfoLayout);
 		battleInfoLayout.getView().setId(45);
 		battleInfoLayout.setWidth(-1);
 		battleInfoLayout.setGravity(17);
@@ -4461,7 +4461,7 @@ public class ZhandjmActivity extends BaseActivity {
 		monsterPowerText.setHeight(-2);
 		
 		battleScroll = new ScrollComponent(this);
-		battleLayout.addChild((ChildView) battleScroll);
+		battleLayout.addChild(battleScroll);
 		battleScroll.getView().setId(37);
 		battleScroll.setPadding(5);
 		battleScroll.setWidth(-1);
@@ -4480,7 +4480,7 @@ public class ZhandjmActivity extends BaseActivity {
 		logView.setHeight(-2);
 		
 		battleButtons = new LinearLayoutComponent(this);
-		battleLayout.addChild((ChildView) battleButtons);
+		battleLayout.addChild(battleButtons);
 		battleButtons.getView().setId(39);
 		battleButtons.setPadding(5);
 		battleButtons.setWidth(-1);
@@ -4546,7 +4546,7 @@ public class ZhandjmActivity extends BaseActivity {
 		animator.setHeight(-2);
 		
 		roleButtons = new LinearLayoutComponent(this);
-		battleLayout.addChild((ChildView) roleButtons);
+		battleLayout.addChild(roleButtons);
 		roleButtons.getView().setId(53);
 		roleButtons.setPadding(5);
 		roleButtons.setWidth(-1);
