@@ -7,11 +7,11 @@ class BackKeyExitHandler implements KeyDownListener {
 	// A second back press within one second exits; otherwise a hint is shown
 	@Override
 	public boolean onKeyDown(int keyCode) {
-		if (activity.lastUpdateTime == 0 || TimeUtils.nowMillis() - activity.lastUpdateTime > 2000) {
-			activity.lastUpdateTime = TimeUtils.nowMillis();
+		if (activity.lastBackPress == 0 || TimeUtils.nowMillis() - activity.lastBackPress > 2000) {
+			activity.lastBackPress = TimeUtils.nowMillis();
 			activity.showToast("再按一次返回键退出");
-		} else if (TimeUtils.nowMillis() - activity.lastUpdateTime < 1000) {
-			activity.lastUpdateTime = 0;
+		} else if (TimeUtils.nowMillis() - activity.lastBackPress < 1000) {
+			activity.lastBackPress = 0;
 			activity.dataStore.setRunning(false);
 			CacheCleaner.clear();
 			activity.closeActivity();

@@ -10,9 +10,9 @@ class BattleResultShower implements ClickAction {
 		ComponentContainer revealBox = activity.buildBattleLayout();
 		LabelView 文本框3 = (LabelView)revealBox.getComponent("文本框3");
 		LabelView 文本框2 = (LabelView)revealBox.getComponent("文本框2");
-		activity.label = "共珂尔收益：" + activity.bossIndex + "<br />共经验收益：" + activity.gold + "<br />战斗次数：" + activity.battleCount + "<br />救非数值：" + activity.levelUpCount + "<br />欧皇数值：" + activity.bossCount;
-		文本框3.setHtml(activity.label);
-		文本框2.setHtml(activity.evalLog);
+		activity.summaryText = "共珂尔收益：" + activity.coinTotal + "<br />共经验收益：" + activity.expTotal + "<br />战斗次数：" + activity.battleCount + "<br />救非数值：" + activity.pityCount + "<br />欧皇数值：" + activity.dropCount;
+		文本框3.setHtml(activity.summaryText);
+		文本框2.setHtml(activity.lootLog);
 		activity.animator.setBackgroundColor("#FF0E0E0E");
 		activity.animator.setContent(revealBox);
 		activity.animator.show(17);

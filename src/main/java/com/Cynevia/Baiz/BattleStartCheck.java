@@ -8,10 +8,10 @@ class BattleStartCheck implements ReadyCallback {
 	public void onReady() {
 		if (FileUtil.readText(activity.getDataPath() + "/logzd.ini").equals("战斗") && activity.loginDate.equals("")) {
 			activity.runRound();
-			activity.playerList.refresh();
-			activity.allyGroup.refresh();
-			activity.secondList.refresh();
-			activity.battleLoop.refresh();
+			activity.allyList.refresh();
+			activity.allyAdapter.refresh();
+			activity.enemyList.refresh();
+			activity.enemyAdapter.refresh();
 
 		} else {
 			activity.showToast("战斗出现加速或文件缺失");

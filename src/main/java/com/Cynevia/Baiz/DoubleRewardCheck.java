@@ -8,11 +8,11 @@ class DoubleRewardCheck implements ClickAction {
 	public void onClick() {
 		HttpRequest doubleFetch = new HttpRequest();
 		doubleFetch.fetch("http://203.0.113.1/Gamelog1/双倍.txt");
-		String buttonText = activity.shopButton.getText();
+		String buttonText = activity.startStopButton.getText();
 		doubleFetch.setFirstSuccessListener(new DoubleRewardResponse(this, buttonText));
 		if (buttonText.equals("停止战斗")) {
 			activity.dataStore.setRunning(false);
-			activity.shopButton.setText("开始战斗");
+			activity.startStopButton.setText("开始战斗");
 			FileUtil.writeText(activity.getDataPath() + "/logzd.ini", "无");
 		}
 	}

@@ -8,7 +8,7 @@ class DoubleRewardResponse implements TextCallback {
 	// Weekends or an enabled server flag give the faster battle interval; a forced logout wins over the weekend
 	@Override
 	public void onResult(String result, String url) {
-		outer.activity.battleLog2 = result;
+		outer.activity.doubleRewardState = result;
 		if (expectedState.equals("开始战斗")) {
 			String dayOfWeek = TimeUtils.weekdayName(TimeUtils.newCalendar());
 			if (((dayOfWeek.equals("星期六") || dayOfWeek.equals("星期日")) && !result.equals("强制下线")) || result.equals("开启")) {
@@ -22,7 +22,7 @@ class DoubleRewardResponse implements TextCallback {
 				outer.activity.dataStore.setInterval(1500);
 				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "战斗");
 			}
-			outer.activity.shopButton.setText("停止战斗");
+			outer.activity.startStopButton.setText("停止战斗");
 		}
 	}
 }

@@ -29,7 +29,7 @@ import java.text.DecimalFormat;
  */
 public class ZhandjmActivity extends BaseActivity {
     public static ZhandjmActivity instance;
-    public RelativeLayoutComponent context;
+    public RelativeLayoutComponent rootPanel;
     public LinearLayoutComponent infoPanel;
     public LabelView mapAreaLabel;
     public LabelView mapDivider;
@@ -37,10 +37,10 @@ public class ZhandjmActivity extends BaseActivity {
     public StateStore dataStore = new StateStore();
 
     public LinearLayoutComponent bottomBar;
-    public LinearLayoutComponent projectRow1;
-    public ChoiceListView playerList;
-    public LinearLayoutComponent projectRow2;
-    public ChoiceListView secondList;
+    public LinearLayoutComponent allyColumn;
+    public ChoiceListView allyList;
+    public LinearLayoutComponent enemyColumn;
+    public ChoiceListView enemyList;
     /**
      * allyRoster holds DataRow entries, and actorIndex selects the hero among them.
      * calculateStats only ever appends here, so each call adds one more DataRow and earlier entries
@@ -61,25 +61,25 @@ public class ZhandjmActivity extends BaseActivity {
     public LabelView logView;
 
     public LinearLayoutComponent battleButtons;
-    public LabelView shopButton;
+    public LabelView startStopButton;
     /**
      * These initializers copy ZhujmActivity's static values once, at construction. Later changes
      * there are not seen by this screen.
      */
     public String mapName = ZhujmActivity.last_type;
-    public LabelView battleButton;
+    public LabelView earningsButton;
     public LabelView exitBattleButton;
 
     public IconView animator;
 
 
     public LinearLayoutComponent roleButtons;
-    public LabelView backButton;
-    public LabelView menuButton;
-    public LabelView exitButton;
+    public LabelView viewRoleButton;
+    public LabelView viewSkillButton;
+    public LabelView viewPetButton;
 
-    public ItemListAdapter allyGroup;// 我方角色组
-    public ItemListAdapter battleLoop;// 敌方角色组
+    public ItemListAdapter allyAdapter;// 我方角色组
+    public ItemListAdapter enemyAdapter;// 敌方角色组
 
 
     public int baseValue = ZhujmActivity.which_sort;
@@ -93,23 +93,23 @@ public class ZhandjmActivity extends BaseActivity {
      */
     public String battleLog = "";//战斗日志
     /**
-     * bossIndex gathers the coins granted across battles, and gold gathers the experience.
+     * coinTotal gathers the coins granted across battles, and expTotal gathers the experience.
      */
-    public int bossIndex = 0;
-    public int gold = 0;
+    public int coinTotal = 0;
+    public int expTotal = 0;
     /* 战斗次数 */
     public int battleCount = 0;
-    public int coins = 0;
-    public int levelUpCount=0;
+    public int pityProgress = 0;
+    public int pityCount=0;
     /**
      * rollLoot adds one to this for every successful drop, whatever slot or quality the drop has.
      */
-    public int bossCount = 0;
+    public int dropCount = 0;
     /**
      * Kept items are added to the front of this log, so the newest kept item comes first. Sale
      * lines are appended at the end.
      */
-    public String evalLog = "";// 战利品记录
+    public String lootLog = "";// 战利品记录
     // 掉落概率（每1500次中的次数）
     public int dropChance = 5;
     /* 主角在列表中的位置 */
@@ -119,11 +119,11 @@ public class ZhandjmActivity extends BaseActivity {
      */
     public int currentIndex = 1;// 当前行动的我方角色位置
     /* 为"开启"时奖励翻倍 */
-    public String battleLog2 = "";
+    public String doubleRewardState = "";
 
 
     public double averagePower = 0;
-    public String label = "";
+    public String summaryText = "";
 
 
     public boolean finished = false;
@@ -136,7 +136,7 @@ public class ZhandjmActivity extends BaseActivity {
     public String basicAttackName = "普通攻击";
     public int fightPower = 0;
     public int activeSkillCount = 0;
-    public long lastUpdateTime = 0;
+    public long lastBackPress = 0;
 
     /**
      * Holds the effect of the last worn 命格 row processed, as a two-decimal string; each worn row
@@ -182,7 +182,7 @@ public class ZhandjmActivity extends BaseActivity {
         EquipRegistry.init();
 
         startBackgroundMusic();
-        // This must run before loadGameState, which calls allyGroup.refresh(). allyGroup is only
+        // This must run before loadGameState, which calls allyAdapter.refresh(). allyAdapter is only
         // assigned here, so the order matters.
         initPlayerLists();
         loadGameState();
@@ -214,29 +214,29 @@ public class ZhandjmActivity extends BaseActivity {
 
     public void refreshBattleView() {
 
-        battleButton.setOnClickListener(new BattleResultShower(this));
+        earningsButton.setOnClickListener(new BattleResultShower(this));
     }
 
     public void refreshShopView() {
 
-        shopButton.setOnClickListener(new DoubleRewardCheck(this));
+        startStopButton.setOnClickListener(new DoubleRewardCheck(this));
     }
 
     public void refreshBackButton() {
 
-        backButton.setOnClickListener(new OpenJiaosAction(this));
+        viewRoleButton.setOnClickListener(new OpenJiaosAction(this));
     }
 
     public void refreshMenuButton() {
 
-        menuButton.setOnClickListener(new OpenRenwjnAction(this));
+        viewSkillButton.setOnClickListener(new OpenRenwjnAction(this));
 
     }
 
 
     public void refreshExitButton() {
 
-        exitButton.setOnClickListener(new OpenChongwAction(this));
+        viewPetButton.setOnClickListener(new OpenChongwAction(this));
     }
 
     public void refreshSkillButton() {
@@ -267,8 +267,8 @@ public class ZhandjmActivity extends BaseActivity {
             mapAreaLabel.setText(mapName);
         }
 
-        playerList.clear();
-        secondList.clear();
+        allyList.clear();
+        enemyList.clear();
 
         allyRoster.clearAll();
 
@@ -295,7 +295,7 @@ public class ZhandjmActivity extends BaseActivity {
             calculateStats();
         }
 
-        allyGroup.refresh();
+        allyAdapter.refresh();
         if (mapName.contains("遗迹之塔")) {
             runExtraRounds();
             monsterPowerText.setText("推荐战力:" + NumberParser.format(averagePower));
@@ -327,7 +327,7 @@ public class ZhandjmActivity extends BaseActivity {
             mapAreaLabel.setText(mapName);
         }
 
-        secondList.clear();
+        enemyList.clear();
 
         enemyData.clearAll();
         if (mapName.contains("遗迹之塔")) {
@@ -342,10 +342,10 @@ public class ZhandjmActivity extends BaseActivity {
 
 
     public void initPlayerLists() {
-        playerList.clear();
+        allyList.clear();
         allyRoster.clearAll();
 
-        secondList.clear();
+        enemyList.clear();
         enemyData.clearAll();
         final DataRow row = new DataRow();
         // The same row instance goes into both lists, so editing it through one list changes the
@@ -357,12 +357,12 @@ public class ZhandjmActivity extends BaseActivity {
         row.put("最大魔力", "1200");
 
         allyRoster.addItem(row);
-        allyGroup = new ItemListAdapter(allyRoster);
-        playerList.setAdapter(allyGroup);
+        allyAdapter = new ItemListAdapter(allyRoster);
+        allyList.setAdapter(allyAdapter);
         enemyData.addItem(row);
 
-        battleLoop = new ItemListAdapter(enemyData);
-        secondList.setAdapter(battleLoop);
+        enemyAdapter = new ItemListAdapter(enemyData);
+        enemyList.setAdapter(enemyAdapter);
 
     }
 
@@ -1104,7 +1104,7 @@ public class ZhandjmActivity extends BaseActivity {
         for (int i = 0; i < rounds; i++) {
             addMonsterLow();
         }
-        battleLoop.refresh();
+        enemyAdapter.refresh();
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class ZhandjmActivity extends BaseActivity {
         for (int i = 0; i < rounds; i++) {
             addMonsterHigh();
         }
-        battleLoop.refresh();
+        enemyAdapter.refresh();
     }
 
     /**
@@ -1420,14 +1420,14 @@ public class ZhandjmActivity extends BaseActivity {
             currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skillManaCost)));
                  //衰减检测
                 int hits=currentSkill.getHitCount();
-                if(hits>allyGroup.itemCount()){
-                    hits=allyGroup.itemCount();
+                if(hits>allyAdapter.itemCount()){
+                    hits=allyAdapter.itemCount();
                 }    
                 int downedCount=0;
                 int targetCount=0; 
-                for(int i=0;i<allyGroup.itemCount();i++){
+                for(int i=0;i<allyAdapter.itemCount();i++){
                     DataRow actor = (DataRow)allyRoster.getItem(i);
-                    // The loop bound is allyGroup's count, but entries come from allyRoster, so
+                    // The loop bound is allyAdapter's count, but entries come from allyRoster, so
                     // the roster must hold at least that many actors.
                     if(NumberParser.toInt(actor.get("生命"))<=0){
                        downedCount++;    
@@ -1438,10 +1438,10 @@ public class ZhandjmActivity extends BaseActivity {
                 // = 3.
                 targetCount=hits+downedCount;
                 //技能使用范围
-                if(targetCount>allyGroup.itemCount()){
-                    targetCount=allyGroup.itemCount();
+                if(targetCount>allyAdapter.itemCount()){
+                    targetCount=allyAdapter.itemCount();
                 }     
-                if(!(downedCount>=allyGroup.itemCount())){
+                if(!(downedCount>=allyAdapter.itemCount())){
                 for(int i=0;i<targetCount;i++){
                     DataRow target = (DataRow) allyRoster.getItem(i);//目标智能位置
                     // Downed allies inside the range are passed over, as in the attack loop.
@@ -1541,13 +1541,13 @@ public class ZhandjmActivity extends BaseActivity {
                     currentActor.put("魔力",""+(allyMp-NumberParser.toInt(skillManaCost)));
                     //衰减检测
                     int hits=currentSkill.getHitCount();
-                    if(hits>battleLoop.itemCount()){
-                        hits=battleLoop.itemCount();
+                    if(hits>enemyAdapter.itemCount()){
+                        hits=enemyAdapter.itemCount();
                     } 
                     int downedCount=0;
                     int targetCount=0;
-                    // The same holds for battleLoop and enemyData.
-                    for(int i=0;i<battleLoop.itemCount();i++){
+                    // The same holds for enemyAdapter and enemyData.
+                    for(int i=0;i<enemyAdapter.itemCount();i++){
                         //活力检测
                         DataRow actor = (DataRow)enemyData.getItem(i);
                         if(NumberParser.toInt(actor.get("生命"))<=0){
@@ -1557,10 +1557,10 @@ public class ZhandjmActivity extends BaseActivity {
                     }   
                     //循环范围
                     targetCount=hits+downedCount;
-                    if(targetCount>battleLoop.itemCount()){
-                        targetCount=battleLoop.itemCount();
+                    if(targetCount>enemyAdapter.itemCount()){
+                        targetCount=enemyAdapter.itemCount();
                     }
-                    if(!(downedCount>battleLoop.itemCount())){
+                    if(!(downedCount>enemyAdapter.itemCount())){
                         for(int c=0;c<targetCount;c++){
                                 DataRow target = (DataRow) enemyData.getItem(c);//目标智能位置                    
                                 if(NumberParser.toInt(target.get("生命"))> 0){
@@ -1778,13 +1778,13 @@ public class ZhandjmActivity extends BaseActivity {
 				actor.put("魔力", "" + (actorMana - NumberParser.toInt(manaCost)));
 				// The hit count can never exceed the team size.
 				int supportHits = skill.getHitCount();
-				if (supportHits > allyGroup.itemCount())
+				if (supportHits > allyAdapter.itemCount())
 				{
-					supportHits = allyGroup.itemCount();
+					supportHits = allyAdapter.itemCount();
 				}
 				// 已阵亡数量
 				int downedAllies = 0;
-				for (int i = 0; i < allyGroup.itemCount(); i++)
+				for (int i = 0; i < allyAdapter.itemCount(); i++)
 				{
 					if (NumberParser.toInt(((DataRow) allyRoster.getItem(i)).get("生命")) <= 0)
 					{
@@ -1795,9 +1795,9 @@ public class ZhandjmActivity extends BaseActivity {
 				// target slots, then capped at the group size. For example, hit count 2 with 1
 				// fallen in a group of 4 scans the first 3 slots.
 				int supportRange = supportHits + downedAllies;
-				int supportTargets = supportRange > allyGroup.itemCount() ? allyGroup.itemCount() : supportRange;
+				int supportTargets = supportRange > allyAdapter.itemCount() ? allyAdapter.itemCount() : supportRange;
 				// When every member has fallen, no target is processed.
-				if (downedAllies < allyGroup.itemCount())
+				if (downedAllies < allyAdapter.itemCount())
 				{
 					for (int i = 0; i < supportTargets; i++)
 					{
@@ -1896,13 +1896,13 @@ public class ZhandjmActivity extends BaseActivity {
 			{
 				actor.put("魔力", "" + (actorMana - NumberParser.toInt(manaCost)));
 				int hits = skill.getHitCount();
-				if (hits > battleLoop.itemCount())
+				if (hits > enemyAdapter.itemCount())
 				{
-					hits = battleLoop.itemCount();
+					hits = enemyAdapter.itemCount();
 				}
 				// 已阵亡数量
 				int downedEnemies = 0;
-				for (int i = 0; i < battleLoop.itemCount(); i++)
+				for (int i = 0; i < enemyAdapter.itemCount(); i++)
 				{
 					if (NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命")) <= 0)
 					{
@@ -1910,8 +1910,8 @@ public class ZhandjmActivity extends BaseActivity {
 					}
 				}
 				int attackRange = hits + downedEnemies;
-				int attackTargets = attackRange > battleLoop.itemCount() ? battleLoop.itemCount() : attackRange;
-				if (downedEnemies < battleLoop.itemCount())
+				int attackTargets = attackRange > enemyAdapter.itemCount() ? enemyAdapter.itemCount() : attackRange;
+				if (downedEnemies < enemyAdapter.itemCount())
 				{
 					for (int i = 0; i < attackTargets; i++)
 					{
@@ -2130,12 +2130,12 @@ public class ZhandjmActivity extends BaseActivity {
 					enemyActor.put("魔力", "" + (enemyMana - NumberParser.toInt(manaCost)));
 					var hits = skill.getHitCount();
 					// The hit count is clamped to the group size.
-					if (hits > battleLoop.itemCount()) {
-						hits = battleLoop.itemCount();
+					if (hits > enemyAdapter.itemCount()) {
+						hits = enemyAdapter.itemCount();
 					}
 					var downedCount = 0;
-					// battleLoop's item count is taken as the number of entries in enemyData.
-					for (var i = 0; i < battleLoop.itemCount();i++) {
+					// enemyAdapter's item count is taken as the number of entries in enemyData.
+					for (var i = 0; i < enemyAdapter.itemCount();i++) {
 						var member = (DataRow) enemyData.getItem(i);
 						var memberLife = NumberParser.toInt(member.get("生命"));
 						if(memberLife <=0){
@@ -2146,10 +2146,10 @@ public class ZhandjmActivity extends BaseActivity {
 					// size, so dead actors in the front slots don't use up hits. For example, hit
 					// count 2 with one dead actor scans the first 3 slots.
 					var targetCount = hits + downedCount;
-					if (targetCount > battleLoop.itemCount()){
-						targetCount = battleLoop.itemCount();
+					if (targetCount > enemyAdapter.itemCount()){
+						targetCount = enemyAdapter.itemCount();
 					}
-					if(downedCount < battleLoop.itemCount()){
+					if(downedCount < enemyAdapter.itemCount()){
 						for (int i = 0; i < targetCount; i++){
 							var target = (DataRow) enemyData.getItem(i);
 							var targetLife = NumberParser.toInt(target.get("生命"));
@@ -2220,11 +2220,11 @@ public class ZhandjmActivity extends BaseActivity {
 					if(manaLeft >= 0){
 						enemyActor.put("魔力", "" + (enemyMana - NumberParser.toInt(manaCost)));
 						var hits = skill.getHitCount();
-						if (hits > allyGroup.itemCount()) {
-							hits = allyGroup.itemCount();
+						if (hits > allyAdapter.itemCount()) {
+							hits = allyAdapter.itemCount();
 						}
 						var downedCount = 0;
-						for (int xx = 0; xx < allyGroup.itemCount();xx++) {
+						for (int xx = 0; xx < allyAdapter.itemCount();xx++) {
 							var member = (DataRow) allyRoster.getItem(xx);
 							var memberLife = NumberParser.toInt(member.get("生命"));
 							if(memberLife <=0){
@@ -2232,10 +2232,10 @@ public class ZhandjmActivity extends BaseActivity {
 							}
 						}
 						var targetCount = hits + downedCount;
-						if (targetCount > allyGroup.itemCount()){
-							targetCount = allyGroup.itemCount();
+						if (targetCount > allyAdapter.itemCount()){
+							targetCount = allyAdapter.itemCount();
 						}
-						if(downedCount < allyGroup.itemCount()){
+						if(downedCount < allyAdapter.itemCount()){
 							for (int x1 = 0; x1 < targetCount; x1++){
 								var target = (DataRow) allyRoster.getItem(x1);
 								var currentLife = NumberParser.toInt(target.get("生命"));
@@ -2382,7 +2382,7 @@ public class ZhandjmActivity extends BaseActivity {
 	 */
 	public void runRound() {
 		var countAlly = 0;
-		for (int i = 0; i < allyGroup.itemCount(); i++) {
+		for (int i = 0; i < allyAdapter.itemCount(); i++) {
 			var ally = (DataRow) allyRoster.getItem(i);
 			var allyLife = NumberParser.toInt(ally.get("生命"));
 			if (allyLife <= 0){
@@ -2390,7 +2390,7 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 		}	
 		var countEnemy = 0;
-		for (int i = 0; i < battleLoop.itemCount(); i++) {
+		for (int i = 0; i < enemyAdapter.itemCount(); i++) {
 			var enemy = (DataRow) enemyData.getItem(i);
 			var enemyLife = NumberParser.toInt(enemy.get("生命"));
 			if (enemyLife <= 0){
@@ -2398,9 +2398,9 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 		}	
 		// Allies act first, then every living enemy takes its turn
-		if(countEnemy == battleLoop.itemCount() || countAlly == allyGroup.itemCount()){
+		if(countEnemy == enemyAdapter.itemCount() || countAlly == allyAdapter.itemCount()){
 		}else{
-			for (var i = 0; i < allyGroup.itemCount();i++) {
+			for (var i = 0; i < allyAdapter.itemCount();i++) {
 				var allyActor = (DataRow) allyRoster.getItem(i);
 				if (i == 0 && NumberParser.toInt(allyActor.get("生命")) > 0) {
 					// Field 4 of the system settings selects which ally slot uses castSkill()
@@ -2424,7 +2424,7 @@ public class ZhandjmActivity extends BaseActivity {
 					}
 				}
 			}	
-			for (int i = 0; i < battleLoop.itemCount(); i++) {
+			for (int i = 0; i < enemyAdapter.itemCount(); i++) {
 				var enemyLife = NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("生命"));
 				if (enemyLife > 0){
 					performTurn(i);
@@ -2444,14 +2444,14 @@ public class ZhandjmActivity extends BaseActivity {
 		}
 		var downedEnemies = 0;
 		var downedAllies = 0;	
-		for (var i=0;i<battleLoop.itemCount();i++) {
+		for (var i=0;i<enemyAdapter.itemCount();i++) {
 			var enemy = (DataRow) enemyData.getItem(i);
 			var enemyLife = NumberParser.toInt(enemy.get("生命"));
 			if(enemyLife <=0){
 				downedEnemies += 1;
 			}
 		}
-		for (var i=0;i<allyGroup.itemCount();i++) {
+		for (var i=0;i<allyAdapter.itemCount();i++) {
 			var ally = (DataRow) allyRoster.getItem(i);
 			var allyLife = NumberParser.toInt(ally.get("生命"));
 			if (allyLife <= 0){
@@ -2463,7 +2463,7 @@ public class ZhandjmActivity extends BaseActivity {
 		logView.setHtml(battleLog);
 		// Victory is checked before defeat, and both branches run if both sides are wiped out in
 		// the same round.
-		if (downedEnemies == battleLoop.itemCount()){
+		if (downedEnemies == enemyAdapter.itemCount()){
 			battleLog = "<font color=Red>战斗胜利</font><br />" + battleLog;
 			settleBattle();
 			if (mapName.contains("遗迹之塔")){
@@ -2473,7 +2473,7 @@ public class ZhandjmActivity extends BaseActivity {
 			}
 			
 		}
-		if (downedAllies == allyGroup.itemCount()){
+		if (downedAllies == allyAdapter.itemCount()){
 			battleLog = "<font color=Red>战斗失败</font><br />" + battleLog;
 			loadGameState();	
 		}
@@ -2498,11 +2498,11 @@ public class ZhandjmActivity extends BaseActivity {
             // rewards run, and grantWarLootBonus later reads the raised value.
             DatabaseHelper.execute("update 其他设置 set 当前塔数='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-")[1]) + 1) + "' where id='1';"); // 塔层数变化
         }
-        int enemyCount = battleLoop.itemCount();
+        int enemyCount = enemyAdapter.itemCount();
         int enemyLevelTotal = 0; // 敌人总等级
-        // The loop bound comes from battleLoop but indexes enemyData, so enemyData must hold at
-        // least battleLoop.itemCount() DataRow entries.
-        for (int i = 0; i < battleLoop.itemCount(); i++) {
+        // The loop bound comes from enemyAdapter but indexes enemyData, so enemyData must hold at
+        // least enemyAdapter.itemCount() DataRow entries.
+        for (int i = 0; i < enemyAdapter.itemCount(); i++) {
             enemyLevelTotal += NumberParser.toInt(((DataRow) enemyData.getItem(i)).get("等级")); // 累加敌人等级
         }
         DataRow hero = (DataRow) allyRoster.getItem(actorIndex); // 主角在属性列表的分支
@@ -2538,7 +2538,7 @@ public class ZhandjmActivity extends BaseActivity {
             expReward = expReward * 2; // 经验翻倍
         }
         String weekday = TimeUtils.weekdayName(TimeUtils.newCalendar());
-        if (weekday.equals("星期六")||weekday.equals("星期日") || battleLog2.equals("开启")) {
+        if (weekday.equals("星期六")||weekday.equals("星期日") || doubleRewardState.equals("开启")) {
             coinReward = coinReward * 2;
             expReward = expReward * 2;
         }
@@ -2552,19 +2552,19 @@ public class ZhandjmActivity extends BaseActivity {
         DatabaseHelper.execute("update 基础属性 set 经验='" + (NumberParser.toInt(expGain) + heroExp) + "';");
         // The pet receives the same bonus-scaled experience as the hero.
         DatabaseHelper.execute("update 宠物属性 set 经验='" + (NumberParser.toInt(expGain) + petExp) + "';");
-        bossIndex += NumberParser.toInt(coinGain);
-        gold += NumberParser.toInt(expGain); // 累加经验
+        coinTotal += NumberParser.toInt(coinGain);
+        expTotal += NumberParser.toInt(expGain); // 累加经验
         battleCount++; // 累加战斗
-        coins++;
+        pityProgress++;
         // A 5-in-600 roll forces the counter to 500, so the block below fires at once instead of
         // after 500 battles.
         int roll = RandomUtils.randomInt(1, 600);
         if (roll <= 5) {
-            coins = 500;
+            pityProgress = 500;
         }
-        if (coins >= 500) {
-            levelUpCount++;
-            coins = 0;
+        if (pityProgress >= 500) {
+            pityCount++;
+            pityProgress = 0;
             // Each cycle raises dropChance by 1 to 30. Once it reaches 600, it drops back to a
             // value between 5 and 50.
             dropChance = RandomUtils.randomInt(1, 30) + dropChance;
@@ -2715,7 +2715,7 @@ public class ZhandjmActivity extends BaseActivity {
                 DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + materialName + "','材料','1','0','" + materialInfo + "','无','无','无','未锁定'");
             }
             battleLog += "<font color=Red>战利品：</font>" + materialName + "(1颗)<br />";
-            evalLog = materialName + "(1颗)<br />" + evalLog;
+            lootLog = materialName + "(1颗)<br />" + lootLog;
         }
     }
 
@@ -2764,7 +2764,7 @@ public class ZhandjmActivity extends BaseActivity {
                 DatabaseHelper.insert("背包库", "'" + RandomUtils.randomInt(1, 100000) + "','" + materialName + "','材料','" + towerCount + "','0','" + materialInfo + "','无','无','无','未锁定'");
             }
             battleLog += "<font color=Red>战利品：</font>" + materialName + "(" + towerCount + "荣誉)<br />";
-            evalLog = materialName + "(" + towerCount + "荣誉)<br />" + evalLog;
+            lootLog = materialName + "(" + towerCount + "荣誉)<br />" + lootLog;
         }
     }
 
@@ -2809,7 +2809,7 @@ public class ZhandjmActivity extends BaseActivity {
 
             }
             battleLog += "<font color=Red>战利品：</font>" + skillName + "(" + skillInfo + ")<br />";
-            evalLog = skillName + "(" + skillInfo + ")<br />" + evalLog;
+            lootLog = skillName + "(" + skillInfo + ")<br />" + lootLog;
         }
     }
 
@@ -3088,7 +3088,7 @@ public class ZhandjmActivity extends BaseActivity {
                 String petValues = "'" + RandomUtils.randomInt(1, 100000) + "','" + petName + "','1','0','100','" + color + "','" + lifeVal + "','" + lifeVal + "','" + manaVal + "','" + manaVal + "','" + physAtkVal + "','" + magicAtkVal + "','" + physDefVal + "','" + magicDefVal + "','" + physElemVal + "','" + magicElemVal + "','" + magicResistVal + "','" + fireVal + "','" + darkVal + "','" + critDamageVal + "','" + critResistVal + "','0','" + lifestealVal + "','" + hitVal + "','" + dodgeVal + "','0','0','0','0','(普通攻击){1级}','0','(成长守护){1级}','未锁定'";
                 DatabaseHelper.insert("宠物库", petValues);
                 battleLog += "<font color=Red>战利品：</font>" + petName + "(" + color + ")<br />";
-                evalLog = petName + "(" + color + ")<br />" + evalLog;
+                lootLog = petName + "(" + color + ")<br />" + lootLog;
             }
 
         }
@@ -3132,7 +3132,7 @@ public class ZhandjmActivity extends BaseActivity {
 		// bonuses, slot, score, then store or sell.
 		if (RandomUtils.randomInt(1, 1500) <= dropChance)
 		{
-			bossCount += 1;
+			dropCount += 1;
 			// 随机颜色
 			String[] colors = StringUtils.split(RegionConfig.colors, "%");
 			// Both bounds of randomInt are treated as inclusive. That is why length - 1 is the top
@@ -4041,7 +4041,7 @@ public class ZhandjmActivity extends BaseActivity {
 				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + dropName + "(" + dropLevel + ")[" + color + "]<br />";
 				// The score is shown truncated by toInt, which is the same value the store test
 				// uses.
-				evalLog = "(评估:" + NumberParser.toInt(score) + ")" + dropName + "(" + color + ")" + "<br />" + evalLog;
+				lootLog = "(评估:" + NumberParser.toInt(score) + ")" + dropName + "(" + color + ")" + "<br />" + lootLog;
 			}
 			else
 			{
@@ -4052,25 +4052,25 @@ public class ZhandjmActivity extends BaseActivity {
 				this.battleLog = this.battleLog + "<font color=Red>战利品：</font>" + dropName + "(出售成功)<br />";
 				// The evaluation line shows toInt(halfScore), the truncated half score. In the
 				// example above that is 4 for a half score of 4.8.
-				evalLog += "出售-" + dropName + "[珂尔＋" + NumberParser.toInt(halfScore) + "]<br />";
+				lootLog += "出售-" + dropName + "[珂尔＋" + NumberParser.toInt(halfScore) + "]<br />";
 			}
 		}
 	}
 
 	/**
-	 * Precondition: allyGroup must be assigned before this runs, or the call throws
+	 * Precondition: allyAdapter must be assigned before this runs, or the call throws
 	 * NullPointerException. Each call creates a new PlayerStatsFiller bound to this activity.
 	 */
 	public void postInitTask() {
-		allyGroup.setViewFactory(new PlayerStatsFiller(this));
+		allyAdapter.setViewFactory(new PlayerStatsFiller(this));
 	}
 	
 	/**
-	 * Precondition: battleLoop must be assigned before this runs, or the call throws
+	 * Precondition: enemyAdapter must be assigned before this runs, or the call throws
 	 * NullPointerException. Each call creates a new PetStatsFiller.
 	 */
 	public void postRefreshTask() {
-		battleLoop.setViewFactory(new PetStatsFiller(this));
+		enemyAdapter.setViewFactory(new PetStatsFiller(this));
 	}
 	
 	/**
@@ -4334,15 +4334,15 @@ public class ZhandjmActivity extends BaseActivity {
 		rootLayout.setWidth(-1);
 		rootLayout.setHeight(-1);
 		
-		context = new RelativeLayoutComponent(this);
-		rootLayout.addChild(context);
-		context.getView().setId(1);
-		context.setBackgroundColor("#FF313131");
-		context.setWidth(-1);
-		context.setHeight(-1);
+		rootPanel = new RelativeLayoutComponent(this);
+		rootLayout.addChild(rootPanel);
+		rootPanel.getView().setId(1);
+		rootPanel.setBackgroundColor("#FF313131");
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 		
 		infoPanel = new LinearLayoutComponent(this);
-		context.addChild(infoPanel);
+		rootPanel.addChild(infoPanel);
 		infoPanel.getView().setId(3);
 		infoPanel.setWidth(-1);
 		infoPanel.setOrientation(1);
@@ -4374,23 +4374,23 @@ public class ZhandjmActivity extends BaseActivity {
 		bottomBar.setWidth(-1);
 		bottomBar.setHeight(-2);
 		
-		projectRow1 = new LinearLayoutComponent(this);
-		bottomBar.addChild(projectRow1);
-		projectRow1.getView().setId(9);
-		projectRow1.setWidth(-2);
-		projectRow1.setOrientation(1);
-		// projectRow1 and projectRow2 each have weight 1, so they split the bottom bar's width
+		allyColumn = new LinearLayoutComponent(this);
+		bottomBar.addChild(allyColumn);
+		allyColumn.getView().setId(9);
+		allyColumn.setWidth(-2);
+		allyColumn.setOrientation(1);
+		// allyColumn and enemyColumn each have weight 1, so they split the bottom bar's width
 		// evenly around the 1-wide divider between them.
-		projectRow1.setWeight(1);
-		projectRow1.setGravity(17);
-		projectRow1.setHeight(-1);
+		allyColumn.setWeight(1);
+		allyColumn.setGravity(17);
+		allyColumn.setHeight(-1);
 		
-		playerList = new ChoiceListView(this);
-		projectRow1.addChild(playerList);
-		playerList.getView().setId(35);
-		playerList.setWidth(-2);
-		playerList.setItems("{项目一,项目二,项目三}");
-		playerList.setHeight(-2);
+		allyList = new ChoiceListView(this);
+		allyColumn.addChild(allyList);
+		allyList.getView().setId(35);
+		allyList.setWidth(-2);
+		allyList.setItems("{项目一,项目二,项目三}");
+		allyList.setHeight(-2);
 		LabelView label5 = new LabelView(this);
 		bottomBar.addChild(label5);
 		label5.getView().setId(26);
@@ -4399,21 +4399,21 @@ public class ZhandjmActivity extends BaseActivity {
 		label5.setWidth(1);
 		label5.setHeight(-1);
 		
-		projectRow2 = new LinearLayoutComponent(this);
-		bottomBar.addChild(projectRow2);
-		projectRow2.getView().setId(15);
-		projectRow2.setWidth(-2);
-		projectRow2.setOrientation(1);
-		projectRow2.setWeight(1);
-		projectRow2.setGravity(17);
-		projectRow2.setHeight(-1);
+		enemyColumn = new LinearLayoutComponent(this);
+		bottomBar.addChild(enemyColumn);
+		enemyColumn.getView().setId(15);
+		enemyColumn.setWidth(-2);
+		enemyColumn.setOrientation(1);
+		enemyColumn.setWeight(1);
+		enemyColumn.setGravity(17);
+		enemyColumn.setHeight(-1);
 		
-		secondList = new ChoiceListView(this);
-		projectRow2.addChild(secondList);
-		secondList.getView().setId(36);
-		secondList.setWidth(-2);
-		secondList.setItems("{项目一,项目二,项目三}");
-		secondList.setHeight(-2);
+		enemyList = new ChoiceListView(this);
+		enemyColumn.addChild(enemyList);
+		enemyList.getView().setId(36);
+		enemyList.setWidth(-2);
+		enemyList.setItems("{项目一,项目二,项目三}");
+		enemyList.setHeight(-2);
 		
 		levelLabel = new LabelView(this);
 		infoPanel.addChild(levelLabel);
@@ -4486,40 +4486,40 @@ public class ZhandjmActivity extends BaseActivity {
 		battleButtons.setWidth(-1);
 		battleButtons.setHeight(-2);
 		
-		shopButton = new LabelView(this);
-		battleButtons.addChild(shopButton);
-		shopButton.getView().setId(42);
-		shopButton.setText("开始战斗");
+		startStopButton = new LabelView(this);
+		battleButtons.addChild(startStopButton);
+		startStopButton.getView().setId(42);
+		startStopButton.setText("开始战斗");
 		// The colour is in #AARRGGBB form, so the 0x69 alpha makes the button background
 		// semi-transparent.
-		shopButton.setBackgroundColor("#69696969");
-		shopButton.setTextColor("#FFCACAD6");
+		startStopButton.setBackgroundColor("#69696969");
+		startStopButton.setTextColor("#FFCACAD6");
 		// All three buttons in this row have width 120 and weight 1, so they grow equally. The
 		// 10-unit left margins on the second and third buttons set the gaps between them.
-		shopButton.setWidth(120);
-		shopButton.setClickable(true);
-		shopButton.setWeight(1);
-		shopButton.setBold(true);
-		shopButton.setCornerRadius(10);
-		shopButton.setBorderWidth(1);
-		shopButton.setGravity(17);
-		shopButton.setHeight(35);
+		startStopButton.setWidth(120);
+		startStopButton.setClickable(true);
+		startStopButton.setWeight(1);
+		startStopButton.setBold(true);
+		startStopButton.setCornerRadius(10);
+		startStopButton.setBorderWidth(1);
+		startStopButton.setGravity(17);
+		startStopButton.setHeight(35);
 				
-		battleButton = new LabelView(this);
-		battleButtons.addChild(battleButton);
-		battleButton.getView().setId(40);
-		battleButton.setText("查看收益");
-		battleButton.setBackgroundColor("#69696969");
-		battleButton.setTextColor("#FFCACAD6");
-		battleButton.setWidth(120);
-		battleButton.setMarginLeft(10);
-		battleButton.setClickable(true);
-		battleButton.setWeight(1);
-		battleButton.setBold(true);
-		battleButton.setCornerRadius(10);
-		battleButton.setBorderWidth(1);
-		battleButton.setGravity(17);
-		battleButton.setHeight(35);
+		earningsButton = new LabelView(this);
+		battleButtons.addChild(earningsButton);
+		earningsButton.getView().setId(40);
+		earningsButton.setText("查看收益");
+		earningsButton.setBackgroundColor("#69696969");
+		earningsButton.setTextColor("#FFCACAD6");
+		earningsButton.setWidth(120);
+		earningsButton.setMarginLeft(10);
+		earningsButton.setClickable(true);
+		earningsButton.setWeight(1);
+		earningsButton.setBold(true);
+		earningsButton.setCornerRadius(10);
+		earningsButton.setBorderWidth(1);
+		earningsButton.setGravity(17);
+		earningsButton.setHeight(35);
 		
 		exitBattleButton = new LabelView(this);
 		battleButtons.addChild(exitBattleButton);
@@ -4552,54 +4552,54 @@ public class ZhandjmActivity extends BaseActivity {
 		roleButtons.setWidth(-1);
 		roleButtons.setHeight(-2);
 		
-		backButton = new LabelView(this);
-		roleButtons.addChild(backButton);
-		backButton.getView().setId(48);
-		backButton.setText("查看角色");
-		backButton.setBackgroundColor("#69696969");
-		backButton.setTextColor("#FFCACAD6");
+		viewRoleButton = new LabelView(this);
+		roleButtons.addChild(viewRoleButton);
+		viewRoleButton.getView().setId(48);
+		viewRoleButton.setText("查看角色");
+		viewRoleButton.setBackgroundColor("#69696969");
+		viewRoleButton.setTextColor("#FFCACAD6");
 		// Uses the same width 120, weight 1 and 10-unit left-margin pattern as the battle buttons,
 		// so the three buttons in this row come out equal in width.
-		backButton.setWidth(120);
-		backButton.setClickable(true);
-		backButton.setWeight(1);
-		backButton.setBold(true);
-		backButton.setCornerRadius(10);
-		backButton.setBorderWidth(1);
-		backButton.setGravity(17);
-		backButton.setHeight(35);
+		viewRoleButton.setWidth(120);
+		viewRoleButton.setClickable(true);
+		viewRoleButton.setWeight(1);
+		viewRoleButton.setBold(true);
+		viewRoleButton.setCornerRadius(10);
+		viewRoleButton.setBorderWidth(1);
+		viewRoleButton.setGravity(17);
+		viewRoleButton.setHeight(35);
 		
-		menuButton = new LabelView(this);
-		roleButtons.addChild(menuButton);
-		menuButton.getView().setId(51);
-		menuButton.setText("查看技能");
-		menuButton.setBackgroundColor("#69696969");
-		menuButton.setTextColor("#FFCACAD6");
-		menuButton.setWidth(120);
-		menuButton.setMarginLeft(10);
-		menuButton.setClickable(true);
-		menuButton.setWeight(1);
-		menuButton.setBold(true);
-		menuButton.setCornerRadius(10);
-		menuButton.setBorderWidth(1);
-		menuButton.setGravity(17);
-		menuButton.setHeight(35);
+		viewSkillButton = new LabelView(this);
+		roleButtons.addChild(viewSkillButton);
+		viewSkillButton.getView().setId(51);
+		viewSkillButton.setText("查看技能");
+		viewSkillButton.setBackgroundColor("#69696969");
+		viewSkillButton.setTextColor("#FFCACAD6");
+		viewSkillButton.setWidth(120);
+		viewSkillButton.setMarginLeft(10);
+		viewSkillButton.setClickable(true);
+		viewSkillButton.setWeight(1);
+		viewSkillButton.setBold(true);
+		viewSkillButton.setCornerRadius(10);
+		viewSkillButton.setBorderWidth(1);
+		viewSkillButton.setGravity(17);
+		viewSkillButton.setHeight(35);
 	
-		exitButton = new LabelView(this);
-		roleButtons.addChild(exitButton);
-		exitButton.getView().setId(52);
-		exitButton.setText("查看宠物");
-		exitButton.setBackgroundColor("#69696969");
-		exitButton.setTextColor("#FFCACAD6");
-		exitButton.setWidth(120);
-		exitButton.setMarginLeft(10);
-		exitButton.setClickable(true);
-		exitButton.setWeight(1);
-		exitButton.setBold(true);
-		exitButton.setCornerRadius(10);
-		exitButton.setBorderWidth(1);
-		exitButton.setGravity(17);
-		exitButton.setHeight(35);
+		viewPetButton = new LabelView(this);
+		roleButtons.addChild(viewPetButton);
+		viewPetButton.getView().setId(52);
+		viewPetButton.setText("查看宠物");
+		viewPetButton.setBackgroundColor("#69696969");
+		viewPetButton.setTextColor("#FFCACAD6");
+		viewPetButton.setWidth(120);
+		viewPetButton.setMarginLeft(10);
+		viewPetButton.setClickable(true);
+		viewPetButton.setWeight(1);
+		viewPetButton.setBold(true);
+		viewPetButton.setCornerRadius(10);
+		viewPetButton.setBorderWidth(1);
+		viewPetButton.setGravity(17);
+		viewPetButton.setHeight(35);
 		
 		return rootLayout;
 	}

@@ -156,10 +156,10 @@ public class BattleJobsTest {
         DatabaseHelper.execute("update 宠物属性 set 经验='100'");
         save();
         ZhandjmActivity battle = enter("死寂森林");
-        assertEquals(rosterRows(battle.allyRoster), rows(battle.playerList));
-        assertTrue(rows(battle.playerList).contains("勇者甲    Lv:1"));
-        assertTrue(rows(battle.playerList).contains("豪猪    Lv:1"));
-        assertEquals(rosterRows(battle.enemyData), rows(battle.secondList));
+        assertEquals(rosterRows(battle.allyRoster), rows(battle.allyList));
+        assertTrue(rows(battle.allyList).contains("勇者甲    Lv:1"));
+        assertTrue(rows(battle.allyList).contains("豪猪    Lv:1"));
+        assertEquals(rosterRows(battle.enemyData), rows(battle.enemyList));
         int coins = Integer.parseInt(field("基础属性", 8));
 
         Screens.tap(battle, "开始战斗");
@@ -168,8 +168,8 @@ public class BattleJobsTest {
         boolean won = false;
         for (int tick = 0; tick < 400 && !won; tick++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-            assertEquals(rosterRows(battle.enemyData), rows(battle.secondList));
-            assertEquals(rosterRows(battle.allyRoster), rows(battle.playerList));
+            assertEquals(rosterRows(battle.enemyData), rows(battle.enemyList));
+            assertEquals(rosterRows(battle.allyRoster), rows(battle.allyList));
             won = log(battle).startsWith("【战斗胜利】");
         }
         assertTrue(won);
@@ -189,8 +189,8 @@ public class BattleJobsTest {
 
         Screens.tap(battle, "查看收益");
         assertTrue(Screens.shown(battle).toString(),
-                Screens.shown(battle).contains("共珂尔收益：" + gain + "\n共经验收益：" + battle.gold + "\n战斗次数：1\n救非数值："
-                        + battle.levelUpCount + "\n欧皇数值：" + battle.bossCount));
+                Screens.shown(battle).contains("共珂尔收益：" + gain + "\n共经验收益：" + battle.expTotal + "\n战斗次数：1\n救非数值："
+                        + battle.pityCount + "\n欧皇数值：" + battle.dropCount));
         Screens.dialog(battle).dismiss();
 
         Screens.tap(battle, "停止战斗");
@@ -406,7 +406,7 @@ public class BattleJobsTest {
     public void aResetOfAnOrdinaryMapSpawnsItsOwnMonsters() {
         ZhandjmActivity battle = enter("死寂森林"); // levels 1%2; the tower's would be 1 + 29
         battle.resetBattle();
-        assertTrue(battle.battleLoop.itemCount() > 0);
+        assertTrue(battle.enemyAdapter.itemCount() > 0);
         for (int i = 0; i < battle.enemyData.count(); i++) {
             String level = ((DataRow) battle.enemyData.getItem(i)).get("等级");
             assertTrue(level, level.equals("1") || level.equals("2"));
@@ -499,7 +499,7 @@ public class BattleJobsTest {
         battle.rollLoot();
         assertEquals("below the threshold it is sold", 1, count("装备库"));
         assertTrue(Integer.parseInt(field("基础属性", 8)) > coins);
-        assertTrue(battle.evalLog, battle.evalLog.contains("出售-"));
+        assertTrue(battle.lootLog, battle.lootLog.contains("出售-"));
 
         String materials = "SELECT sum(数量) FROM 背包库 WHERE 类型='材料'";
         int bag = Integer.parseInt(DatabaseHelper.query(materials, "-", "/"));
@@ -614,7 +614,7 @@ public class BattleJobsTest {
         while (battle.enemyData.count() < 2) {
             battle.addMonsterLow();
         }
-        battle.battleLoop.refresh();
+        battle.enemyAdapter.refresh();
     }
 
     private static String log(ZhandjmActivity battle) {
