@@ -155,11 +155,11 @@ public class ZhandjmActivity extends BaseActivity {
         instance = this;
     }
 
-    public void postUiTask() {
+    public void bindBackKey() {
         instance.setKeyDownListener(new BackKeyExitHandler(this));
     }
 
-    public void runBackgroundTask() {
+    public void bindRoundTimer() {
 
         dataStore.set(new BattleStartCheck(this));
     }
@@ -196,7 +196,7 @@ public class ZhandjmActivity extends BaseActivity {
 
     }
 
-    public void postRefreshTask2() {
+    public void bindResume() {
 
         instance.setResumeListener(new BattleRefreshCallback(this));
     }
@@ -212,34 +212,34 @@ public class ZhandjmActivity extends BaseActivity {
         }
     }
 
-    public void refreshBattleView() {
+    public void bindEarningsButton() {
 
         earningsButton.setOnClickListener(new BattleResultShower(this));
     }
 
-    public void refreshShopView() {
+    public void bindStartStopButton() {
 
         startStopButton.setOnClickListener(new DoubleRewardCheck(this));
     }
 
-    public void refreshBackButton() {
+    public void bindViewRoleButton() {
 
         viewRoleButton.setOnClickListener(new OpenJiaosAction(this));
     }
 
-    public void refreshMenuButton() {
+    public void bindViewSkillButton() {
 
         viewSkillButton.setOnClickListener(new OpenRenwjnAction(this));
 
     }
 
 
-    public void refreshExitButton() {
+    public void bindViewPetButton() {
 
         viewPetButton.setOnClickListener(new OpenChongwAction(this));
     }
 
-    public void refreshSkillButton() {
+    public void bindExitBattleButton() {
 
         exitBattleButton.setOnClickListener(new ResetGameAction(this));
     }
@@ -4061,7 +4061,7 @@ public class ZhandjmActivity extends BaseActivity {
 	 * Precondition: allyAdapter must be assigned before this runs, or the call throws
 	 * NullPointerException. Each call creates a new PlayerStatsFiller bound to this activity.
 	 */
-	public void postInitTask() {
+	public void bindAllyRows() {
 		allyAdapter.setViewFactory(new PlayerStatsFiller(this));
 	}
 	
@@ -4069,7 +4069,7 @@ public class ZhandjmActivity extends BaseActivity {
 	 * Precondition: enemyAdapter must be assigned before this runs, or the call throws
 	 * NullPointerException. Each call creates a new PetStatsFiller.
 	 */
-	public void postRefreshTask() {
+	public void bindEnemyRows() {
 		enemyAdapter.setViewFactory(new PetStatsFiller(this));
 	}
 	
@@ -4308,17 +4308,17 @@ public class ZhandjmActivity extends BaseActivity {
 	
 	@Override
 	public void initData() {
-		postUiTask();
-		runBackgroundTask();
-		postRefreshTask2();
-		refreshBattleView();
-		refreshShopView();
-		refreshBackButton();
-		refreshMenuButton();
-		refreshExitButton();
-		refreshSkillButton();
-		postInitTask();
-		postRefreshTask();
+		bindBackKey();
+		bindRoundTimer();
+		bindResume();
+		bindEarningsButton();
+		bindStartStopButton();
+		bindViewRoleButton();
+		bindViewSkillButton();
+		bindViewPetButton();
+		bindExitBattleButton();
+		bindAllyRows();
+		bindEnemyRows();
 	}
 	
 	@Override
