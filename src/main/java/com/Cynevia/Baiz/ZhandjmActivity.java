@@ -36,7 +36,7 @@ public class ZhandjmActivity extends BaseActivity {
 
     public StateStore dataStore = new StateStore();
 
-    public LinearLayoutComponent bottomBar;
+    public LinearLayoutComponent listRow;
     public LinearLayoutComponent allyColumn;
     public ChoiceListView allyList;
     public LinearLayoutComponent enemyColumn;
@@ -48,7 +48,7 @@ public class ZhandjmActivity extends BaseActivity {
      */
     public ObjectList allyRoster = new ObjectList();// 我方角色列表
     public ObjectList enemyData = new ObjectList();// 敌方列表
-    public LabelView levelLabel;
+    public LabelView listDivider;
 
     public LinearLayoutComponent battleLayout;
     public LinearLayoutComponent battleInfoLayout;
@@ -87,7 +87,7 @@ public class ZhandjmActivity extends BaseActivity {
     public int defaultLevel = ZhujmActivity.last_index;
 
 
-    public int baseLevel = 0;
+    public int roundCount = 0;
     /**
      * New entries are prepended, so the HTML log reads newest first.
      */
@@ -255,7 +255,7 @@ public class ZhandjmActivity extends BaseActivity {
         // only once.
         logView.setHtml(battleLog);
         battleLog = "";
-        baseLevel = 0;
+        roundCount = 0;
         comboCount = 0;
         // The floor suffix uses an exact name match, while the round choice below uses contains. A
         // name that only contains the tower name runs extra rounds without the floor label.
@@ -317,7 +317,7 @@ public class ZhandjmActivity extends BaseActivity {
         RegionConfig.loadRegion(mapName);
         logView.setHtml(battleLog);
         battleLog = "";
-        baseLevel = 0;
+        roundCount = 0;
         comboCount = 0;
         if (mapName.equals("遗迹之塔")) {
             String otherSettings = DatabaseHelper.query("其他设置", "id='1'", "-", "\n");
@@ -1314,7 +1314,7 @@ public class ZhandjmActivity extends BaseActivity {
         int allyMagicRate;
         int allyAccuracy;
         int allyDodgeRate;
-        int allySuckBlood;
+        int allyLifesteal;
         int allyCriticalAtk;
         int allyAntiCritical;
         int allyCriticalHitRate;
@@ -1322,7 +1322,6 @@ public class ZhandjmActivity extends BaseActivity {
         int allyFireElement;
         int allyDarkElement;
         double allyTrueDamage;
-        double allyTrueDefence;
         double allyLifeRegain;
         double allyMpRegain;
         //技能魔力消耗
@@ -1385,7 +1384,7 @@ public class ZhandjmActivity extends BaseActivity {
         allyAccuracy = NumberParser.toInt(currentActor.get("命中"));
         allyDodgeRate = NumberParser.toInt(currentActor.get("闪避"));   
         //特殊属性
-        allySuckBlood = NumberParser.toInt(currentActor.get("吸血"));
+        allyLifesteal = NumberParser.toInt(currentActor.get("吸血"));
         allyCriticalAtk = NumberParser.toInt(currentActor.get("暴击伤害"));
         allyAntiCritical = NumberParser.toInt(currentActor.get("暴击抵抗"));
         allyCriticalHitRate = NumberParser.toInt(currentActor.get("暴击率"));
@@ -1395,7 +1394,6 @@ public class ZhandjmActivity extends BaseActivity {
         allyDarkElement = NumberParser.toInt(currentActor.get("暗元素"));
         //特殊伤害
         allyTrueDamage = NumberParser.parseDouble(currentActor.get("真伤"));
-        allyTrueDefence = NumberParser.parseDouble(currentActor.get("减伤"));                     
         allyLifeRegain = NumberParser.parseDouble(currentActor.get("生命回复"));
         allyMpRegain = NumberParser.parseDouble(currentActor.get("魔法回复"));
         if(currentSkill.getType().equals("物理")){
@@ -1585,7 +1583,7 @@ public class ZhandjmActivity extends BaseActivity {
                                         int roll=RandomUtils.randomInt(1,150);//吸血覆盖率
                                         //---吸血---
                                         if(roll<=45){
-                                        v=RandomUtils.randomInt(10,25)*allySuckBlood/15;
+                                        v=RandomUtils.randomInt(10,25)*allyLifesteal/15;
                                         allyLife=NumberParser.toInt(currentActor.get("生命"));
                                         currentActor.put("生命",""+(allyLife+v));
                                         battleLog = "<font color=#F44336>【"+ actorName +"触发吸血效果，吸取"+v+"点生命值】</font><br />" + battleLog;
@@ -2433,9 +2431,9 @@ public class ZhandjmActivity extends BaseActivity {
 		}
 		// The round counter advances even when nobody acted. Reaching 30 ends the fight: tower
 		// maps reset, other maps reload the game state.
-		baseLevel += 1;
-		battleLog = "【第" + baseLevel + "回合】<br />" + battleLog;
-		if (baseLevel >= 30) {
+		roundCount += 1;
+		battleLog = "【第" + roundCount + "回合】<br />" + battleLog;
+		if (roundCount >= 30) {
 			if (mapName.contains("遗迹之塔")){
 				resetBattle();
 			}else{
@@ -4187,20 +4185,20 @@ public class ZhandjmActivity extends BaseActivity {
 		cardContainer.setBackgroundColor("#FF313131");
 		cardContainer.setHeight(-2);
 		
-		RelativeLayoutComponent imageTabBar = new RelativeLayoutComponent(this);
-		viewTree.addComponent("相对布局1", imageTabBar);
-		cardContainer.addChild(imageTabBar);
-		imageTabBar.getView().setId(2);
-		imageTabBar.setPaddingTop(5);
-		imageTabBar.setPaddingBottom(5);
-		imageTabBar.setPaddingLeft(10);
-		imageTabBar.setWidth(-1);
-		imageTabBar.setPaddingRight(10);
-		imageTabBar.setHeight(-1);
+		RelativeLayoutComponent statusPanel = new RelativeLayoutComponent(this);
+		viewTree.addComponent("相对布局1", statusPanel);
+		cardContainer.addChild(statusPanel);
+		statusPanel.getView().setId(2);
+		statusPanel.setPaddingTop(5);
+		statusPanel.setPaddingBottom(5);
+		statusPanel.setPaddingLeft(10);
+		statusPanel.setWidth(-1);
+		statusPanel.setPaddingRight(10);
+		statusPanel.setHeight(-1);
 		
 		LabelView textWidget = new LabelView(this);
 		viewTree.addComponent("名称", textWidget);
-		imageTabBar.addChild(textWidget);
+		statusPanel.addChild(textWidget);
 		textWidget.getView().setId(3);
 		textWidget.setText("白泽  LV:80");
 		textWidget.setPadding(2);
@@ -4210,21 +4208,21 @@ public class ZhandjmActivity extends BaseActivity {
 		textWidget.setGravity(17);
 		textWidget.setHeight(-2);
 		
-		LinearLayoutComponent linearContainer1 = new LinearLayoutComponent(this);
-		viewTree.addComponent("线性布局1", linearContainer1);
-		imageTabBar.addChild(linearContainer1);
-		linearContainer1.getView().setId(4);
+		LinearLayoutComponent barRow = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局1", barRow);
+		statusPanel.addChild(barRow);
+		barRow.getView().setId(4);
 		// Placed below the widget with id 3, the name text. Ids in this tree serve as layoutBelow
 		// anchors, so renumbering id 3 or id 4 breaks the stacking.
-		linearContainer1.layoutBelow(3);
-		linearContainer1.setPadding(2);
-		linearContainer1.setWidth(-1);
-		linearContainer1.setOrientation(0);
-		linearContainer1.setHeight(-2);
+		barRow.layoutBelow(3);
+		barRow.setPadding(2);
+		barRow.setWidth(-1);
+		barRow.setOrientation(0);
+		barRow.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("血条", textWidget);
-		linearContainer1.addChild(textWidget);
+		barRow.addChild(textWidget);
 		textWidget.getView().setId(5);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
@@ -4236,7 +4234,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("血条阴影", textWidget);
-		linearContainer1.addChild(textWidget);
+		barRow.addChild(textWidget);
 		textWidget.getView().setId(6);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
@@ -4245,7 +4243,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("生命", textWidget);
-		imageTabBar.addChild(textWidget);
+		statusPanel.addChild(textWidget);
 		textWidget.getView().setId(7);
 		// Uses the same anchor, id 3, as the first bar row, so this text starts at the same
 		// vertical position as the red bar and overlaps it.
@@ -4258,19 +4256,19 @@ public class ZhandjmActivity extends BaseActivity {
 		textWidget.setGravity(17);
 		textWidget.setHeight(-2);
 		
-		linearContainer1 = new LinearLayoutComponent(this);
-		viewTree.addComponent("线性布局2", linearContainer1);
-		imageTabBar.addChild(linearContainer1);
-		linearContainer1.getView().setId(8);
-		linearContainer1.layoutBelow(4);
-		linearContainer1.setPadding(2);
-		linearContainer1.setWidth(-1);
-		linearContainer1.setOrientation(0);
-		linearContainer1.setHeight(-2);
+		barRow = new LinearLayoutComponent(this);
+		viewTree.addComponent("线性布局2", barRow);
+		statusPanel.addChild(barRow);
+		barRow.getView().setId(8);
+		barRow.layoutBelow(4);
+		barRow.setPadding(2);
+		barRow.setWidth(-1);
+		barRow.setOrientation(0);
+		barRow.setHeight(-2);
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("法条", textWidget);
-		linearContainer1.addChild(textWidget);
+		barRow.addChild(textWidget);
 		textWidget.getView().setId(9);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
@@ -4282,7 +4280,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("法条阴影", textWidget);
-		linearContainer1.addChild(textWidget);
+		barRow.addChild(textWidget);
 		textWidget.getView().setId(10);
 		textWidget.setTextSize(12);
 		textWidget.setWidth(-2);
@@ -4291,7 +4289,7 @@ public class ZhandjmActivity extends BaseActivity {
 		
 		textWidget = new LabelView(this);
 		viewTree.addComponent("法力", textWidget);
-		imageTabBar.addChild(textWidget);
+		statusPanel.addChild(textWidget);
 		textWidget.getView().setId(11);
 		// Uses the same anchor, id 4, as the second bar row, so this text overlaps the blue bar.
 		textWidget.layoutBelow(4);
@@ -4368,14 +4366,14 @@ public class ZhandjmActivity extends BaseActivity {
 		// A 1-high line between the map title and the list columns.
 		mapDivider.setHeight(1);
 		
-		bottomBar = new LinearLayoutComponent(this);
-		infoPanel.addChild(bottomBar);
-		bottomBar.getView().setId(6);
-		bottomBar.setWidth(-1);
-		bottomBar.setHeight(-2);
+		listRow = new LinearLayoutComponent(this);
+		infoPanel.addChild(listRow);
+		listRow.getView().setId(6);
+		listRow.setWidth(-1);
+		listRow.setHeight(-2);
 		
 		allyColumn = new LinearLayoutComponent(this);
-		bottomBar.addChild(allyColumn);
+		listRow.addChild(allyColumn);
 		allyColumn.getView().setId(9);
 		allyColumn.setWidth(-2);
 		allyColumn.setOrientation(1);
@@ -4391,16 +4389,16 @@ public class ZhandjmActivity extends BaseActivity {
 		allyList.setWidth(-2);
 		allyList.setItems("{项目一,项目二,项目三}");
 		allyList.setHeight(-2);
-		LabelView label5 = new LabelView(this);
-		bottomBar.addChild(label5);
-		label5.getView().setId(26);
-		label5.setBackgroundColor("#FF3C3C3C");
+		LabelView columnDivider = new LabelView(this);
+		listRow.addChild(columnDivider);
+		columnDivider.getView().setId(26);
+		columnDivider.setBackgroundColor("#FF3C3C3C");
 		// Width 1 at full height: a vertical divider between the two list columns.
-		label5.setWidth(1);
-		label5.setHeight(-1);
+		columnDivider.setWidth(1);
+		columnDivider.setHeight(-1);
 		
 		enemyColumn = new LinearLayoutComponent(this);
-		bottomBar.addChild(enemyColumn);
+		listRow.addChild(enemyColumn);
 		enemyColumn.getView().setId(15);
 		enemyColumn.setWidth(-2);
 		enemyColumn.setOrientation(1);
@@ -4415,13 +4413,13 @@ public class ZhandjmActivity extends BaseActivity {
 		enemyList.setItems("{项目一,项目二,项目三}");
 		enemyList.setHeight(-2);
 		
-		levelLabel = new LabelView(this);
-		infoPanel.addChild(levelLabel);
-		levelLabel.getView().setId(7);
-		levelLabel.setBackgroundColor("#FF3C3C3C");
-		levelLabel.setWidth(-1);
+		listDivider = new LabelView(this);
+		infoPanel.addChild(listDivider);
+		listDivider.getView().setId(7);
+		listDivider.setBackgroundColor("#FF3C3C3C");
+		listDivider.setWidth(-1);
 		// A 1-high line with a background, separating the list columns from the battle area.
-		levelLabel.setHeight(1);
+		listDivider.setHeight(1);
 		
 		battleLayout = new LinearLayoutComponent(this);
 		infoPanel.addChild(battleLayout);
