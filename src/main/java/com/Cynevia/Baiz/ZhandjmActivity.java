@@ -70,7 +70,7 @@ public class ZhandjmActivity extends BaseActivity {
     public LabelView earningsButton;
     public LabelView exitBattleButton;
 
-    public IconView animator;
+    public IconView earningsPopup;
 
 
     public LinearLayoutComponent roleButtons;
@@ -4535,13 +4535,13 @@ public class ZhandjmActivity extends BaseActivity {
 		exitBattleButton.setGravity(17);
 		exitBattleButton.setHeight(35);
 		
-		animator = new IconView(this);
-		battleButtons.addChild(animator);
-		animator.getView().setId(41);
+		earningsPopup = new IconView(this);
+		battleButtons.addChild(earningsPopup);
+		earningsPopup.getView().setId(41);
 		// Has no weight, so it keeps its wrapped size and the three weighted buttons share
 		// whatever width is left.
-		animator.setWidth(-2);
-		animator.setHeight(-2);
+		earningsPopup.setWidth(-2);
+		earningsPopup.setHeight(-2);
 		
 		roleButtons = new LinearLayoutComponent(this);
 		battleLayout.addChild(roleButtons);
