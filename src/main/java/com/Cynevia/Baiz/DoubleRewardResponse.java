@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 class DoubleRewardResponse implements TextCallback {
 	final DoubleRewardCheck outer;
 	final String expectedState;
-	DoubleRewardResponse(DoubleRewardCheck check, String bt) { outer = check; expectedState = bt; }
+	DoubleRewardResponse(DoubleRewardCheck check, String buttonText) { outer = check; expectedState = buttonText; }
 
 	// Weekends or an enabled server flag give the faster battle interval; a forced logout wins over the weekend
 	@Override

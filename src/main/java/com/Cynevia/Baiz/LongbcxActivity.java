@@ -68,79 +68,79 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	 */
 	public ComponentContainer buildShopLayout()
 {
-	ComponentContainer __tree = new ComponentContainer();
-	LinearLayoutComponent __linearLayout2;
-	LabelView __textView3,__textView2,__textView1;
-	LinearLayoutComponent __linearLayout1;
-	AbsoluteLayoutPanel __rootlayout0;
+	ComponentContainer viewTree = new ComponentContainer();
+	LinearLayoutComponent textColumn;
+	LabelView introText,nameText,exchangeButton;
+	LinearLayoutComponent rowLayout;
+	AbsoluteLayoutPanel rowRoot;
 	
-    __rootlayout0 = new AbsoluteLayoutPanel(this);
-    __tree.addComponent("eimPsiUcHJEajIRy",__rootlayout0);
+    rowRoot = new AbsoluteLayoutPanel(this);
+    viewTree.addComponent("eimPsiUcHJEajIRy",rowRoot);
 		
- __rootlayout0.setWidth(0xffffffff);
- __rootlayout0.setHeight(0xffffffff);
+ rowRoot.setWidth(0xffffffff);
+ rowRoot.setHeight(0xffffffff);
  		
-	__linearLayout1 = new LinearLayoutComponent(this);
-	__tree.addComponent("线性布局1",__linearLayout1);
-	__rootlayout0.addChild(__linearLayout1);
-	__linearLayout1.getView().setId(1);		
-	__linearLayout1.setPadding(5);	
-	__linearLayout1.setWidth(0xffffffff);
-	__linearLayout1.setBorderWidth(1);
-	__linearLayout1.setHeight(0xfffffffe);
+	rowLayout = new LinearLayoutComponent(this);
+	viewTree.addComponent("线性布局1",rowLayout);
+	rowRoot.addChild(rowLayout);
+	rowLayout.getView().setId(1);		
+	rowLayout.setPadding(5);	
+	rowLayout.setWidth(0xffffffff);
+	rowLayout.setBorderWidth(1);
+	rowLayout.setHeight(0xfffffffe);
 	
 		
-	__linearLayout2 = new LinearLayoutComponent(this);
-	__tree.addComponent("线性布局2",__linearLayout2);
-	__linearLayout1.addChild(__linearLayout2);
-	__linearLayout2.getView().setId(2);		
-	__linearLayout2.setWidth(0xfffffffe);
-	__linearLayout2.setOrientation(1);		
-	__linearLayout2.setWeight(1);
-	__linearLayout2.setHeight(0xfffffffe);
+	textColumn = new LinearLayoutComponent(this);
+	viewTree.addComponent("线性布局2",textColumn);
+	rowLayout.addChild(textColumn);
+	textColumn.getView().setId(2);		
+	textColumn.setWidth(0xfffffffe);
+	textColumn.setOrientation(1);		
+	textColumn.setWeight(1);
+	textColumn.setHeight(0xfffffffe);
 	
 		
-	__textView2 = new LabelView(this);
-	__tree.addComponent("文本框2",__textView2);
-	__linearLayout2.addChild(__textView2);
-	__textView2.getView().setId(4);
+	nameText = new LabelView(this);
+	viewTree.addComponent("文本框2",nameText);
+	textColumn.addChild(nameText);
+	nameText.getView().setId(4);
 		
- __textView2.setText("商店名称");		
-	__textView2.setTextColor("#FFCACAD6");
-	__textView2.setWidth(0xfffffffe);
-	__textView2.setBold(true);
-	__textView2.setHeight(0xfffffffe);
+ nameText.setText("商店名称");		
+	nameText.setTextColor("#FFCACAD6");
+	nameText.setWidth(0xfffffffe);
+	nameText.setBold(true);
+	nameText.setHeight(0xfffffffe);
 	
 		
-	__textView3 = new LabelView(this);
-	__tree.addComponent("文本框3",__textView3);
-	__linearLayout2.addChild(__textView3);
-	__textView3.getView().setId(5);
+	introText = new LabelView(this);
+	viewTree.addComponent("文本框3",introText);
+	textColumn.addChild(introText);
+	introText.getView().setId(5);
 		
- __textView3.setText("商店介绍");		
-	__textView3.setTextSize(10);	
-	__textView3.setTextColor("#FFCACAD6");
-	__textView3.setWidth(0xfffffffe);
-	__textView3.setBold(true);
-	__textView3.setHeight(0xfffffffe);
+ introText.setText("商店介绍");		
+	introText.setTextSize(10);	
+	introText.setTextColor("#FFCACAD6");
+	introText.setWidth(0xfffffffe);
+	introText.setBold(true);
+	introText.setHeight(0xfffffffe);
 	
 		
-	__textView1 = new LabelView(this);
-	__tree.addComponent("文本框1",__textView1);
-	__linearLayout1.addChild(__textView1);
-	__textView1.getView().setId(3);
+	exchangeButton = new LabelView(this);
+	viewTree.addComponent("文本框1",exchangeButton);
+	rowLayout.addChild(exchangeButton);
+	exchangeButton.getView().setId(3);
 		
- __textView1.setText("兑换");		
-	__textView1.setTextColor("#FFCACAD6");
-	__textView1.setWidth(70);
-	__textView1.setClickable(true);	
-	__textView1.setLongClickable(true);
-	__textView1.setBold(true);
-	__textView1.setCornerRadius(10);
-	__textView1.setBorderWidth(1);
-	__textView1.setGravity(17);		
-	__textView1.setHeight(35);
-	return __tree;
+ exchangeButton.setText("兑换");		
+	exchangeButton.setTextColor("#FFCACAD6");
+	exchangeButton.setWidth(70);
+	exchangeButton.setClickable(true);	
+	exchangeButton.setLongClickable(true);
+	exchangeButton.setBold(true);
+	exchangeButton.setCornerRadius(10);
+	exchangeButton.setBorderWidth(1);
+	exchangeButton.setGravity(17);		
+	exchangeButton.setHeight(35);
+	return viewTree;
 	}
 	
 	@Override
@@ -162,12 +162,12 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	@Override
 public ChildView createRootView()
 {
-	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
-	rootlayout0.setWidth(0xffffffff);
-		rootlayout0.setHeight(0xffffffff);	
+	AbsoluteLayoutPanel rootPanel=new AbsoluteLayoutPanel(this);
+	rootPanel.setWidth(0xffffffff);
+		rootPanel.setHeight(0xffffffff);	
 	
     rootLayout = new LinearLayoutComponent(this);
-    rootlayout0.addChild(rootLayout);
+    rootPanel.addChild(rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
 	rootLayout.setWidth(0xffffffff);
@@ -320,7 +320,7 @@ public ChildView createRootView()
 			iconTwo.setHeight(0xfffffffe);
   	
 			
-	return rootlayout0;
+	return rootPanel;
 }
 
 	}

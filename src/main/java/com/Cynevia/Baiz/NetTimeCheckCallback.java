@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 class NetTimeCheckCallback implements TextCallback {
 	final ZhandjmActivity activity;
 	final String expectedTime;
-	NetTimeCheckCallback(ZhandjmActivity activity, String ft) { this.activity = activity; expectedTime = ft; }
+	NetTimeCheckCallback(ZhandjmActivity activity, String today) { this.activity = activity; expectedTime = today; }
 
 	@Override
 	public void onResult(String result, String url) {
