@@ -66,7 +66,7 @@ dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
 	 * Returns a new tree per call: shop name and description stacked in an inner container, with a
 	 * 35-high 兑换 label beside them. Components are registered under names for later lookup.
 	 */
-	public ComponentContainer buildShopLayout()
+	public ComponentContainer buildDungeonRowLayout()
 {
 	ComponentContainer viewTree = new ComponentContainer();
 	LinearLayoutComponent textColumn;

@@ -9,7 +9,7 @@ class MonsterDetailBuilder implements ItemViewFactory2 {
 
     @Override
     public ComponentContainer createView(int position) {
-        ComponentContainer view = this.activity.buildShopLayout();
+        ComponentContainer view = this.activity.buildDungeonRowLayout();
         LabelView nameLabel = (LabelView) view.getComponent("文本框2");
         LabelView dropLabel = (LabelView) view.getComponent("文本框3");
         LabelView exchangeButton = (LabelView) view.getComponent("文本框1");

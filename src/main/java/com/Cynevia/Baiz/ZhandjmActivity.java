@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 
 /**
  * Battle-screen activity. createRootView builds the main widget tree and keeps its widgets in
- * public fields. buildStatusLayout and buildBattleLayout each return a separate ComponentContainer.
+ * public fields. buildStatusLayout and buildEarningsLayout each return a separate ComponentContainer.
  *
  * Activity that builds one combined-stat DataRow from the database and appends it to allyRoster on
  * each calculateStats call.
@@ -4074,7 +4074,7 @@ public class ZhandjmActivity extends BaseActivity {
 	/**
 	 * Builds new widgets on every call. Nothing is cached between calls.
 	 */
-	public ComponentContainer buildBattleLayout(){
+	public ComponentContainer buildEarningsLayout(){
 		ComponentContainer viewTree = new ComponentContainer();
 		
 		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
