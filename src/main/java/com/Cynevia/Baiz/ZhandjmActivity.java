@@ -1456,25 +1456,25 @@ public class ZhandjmActivity extends BaseActivity {
                         }
                         if(currentSkill.getEffect().equals("回复")){
                             //回复效果
-                            int v=currentSkill.getDamage()*currentSkillCount+allyMpMax/2;
+                            int amount=currentSkill.getDamage()*currentSkillCount+allyMpMax/2;
                             int currentValue=NumberParser.toInt(target.get("魔力"));
                             int maxValue=NumberParser.toInt(target.get("最大魔力"));
-                            target.put("魔力", ""+(currentValue+v));
-                            if(currentValue+v >= maxValue){
+                            target.put("魔力", ""+(currentValue+amount));
+                            if(currentValue+amount >= maxValue){
                                 target.put("魔力",""+maxValue);
                             }
-                            battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点魔力值<br />" + battleLog;
+                            battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+amount+"</font>点魔力值<br />" + battleLog;
                         }
                         if(currentSkill.getEffect().equals("恢复")){
                             //生命恢复效果
-                            int v=currentSkill.getDamage()*currentSkillCount+allyLifeMax/2;
+                            int amount=currentSkill.getDamage()*currentSkillCount+allyLifeMax/2;
                             int currentValue=NumberParser.toInt(target.get("生命"));
                             int maxValue=NumberParser.toInt(target.get("最大生命"));
-                            target.put("生命",""+(currentValue+v));
-                            if(currentValue+v >= maxValue){
+                            target.put("生命",""+(currentValue+amount));
+                            if(currentValue+amount >= maxValue){
                                 target.put("生命",""+maxValue);
                             }
-                            battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+v+"</font>点生命值<br />" + battleLog;
+                            battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 恢复了 <font color=#D500F9>"+targetName+"</font> <font color=#F44336>"+amount+"</font>点生命值<br />" + battleLog;
                    		}  
                 	}
                  }
@@ -1487,18 +1487,18 @@ public class ZhandjmActivity extends BaseActivity {
         if(actorStatus.equals("中毒")){
             //扣除当前角色HP的10%
             allyLife=NumberParser.toInt(currentActor.get("生命"));
-            int v=NumberParser.toInt(allyLife*0.1);
-            allyLife=allyLife-v;
+            int amount=NumberParser.toInt(allyLife*0.1);
+            allyLife=allyLife-amount;
             currentActor.put("生命",""+ allyLife);
-            battleLog = "<font color=#F44336>("+actorName+"受到了中毒侵蚀效果，扣除了"+v+"生命值)</font><br />" + battleLog;
+            battleLog = "<font color=#F44336>("+actorName+"受到了中毒侵蚀效果，扣除了"+amount+"生命值)</font><br />" + battleLog;
         }
         if(actorStatus.equals("侵蚀")){
             //扣除当前角色MP的10%
             allyMp=NumberParser.toInt(currentActor.get("魔力"));
-            int v=NumberParser.toInt(allyMp*0.1);
-            allyMp=allyMp-v;
+            int amount=NumberParser.toInt(allyMp*0.1);
+            allyMp=allyMp-amount;
             currentActor.put("魔力",""+allyMp);
-            battleLog = "<font color=#F44336>("+actorName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
+            battleLog = "<font color=#F44336>("+actorName+"受到了侵蚀吸蓝效果，扣除了"+amount+"魔力值)</font><br />" + battleLog;
         }
 
         //生命回复
@@ -1576,18 +1576,18 @@ public class ZhandjmActivity extends BaseActivity {
                                     //计算命中率
                                     int successRate=allyAccuracy*100/(gotFleeRate+allyAccuracy);
                                     int hitRoll=RandomUtils.randomInt(1,100);//技能命中状态
-                                    int v=0;//吸血值
+                                    int amount=0;//吸血值
                                     //技能命中才会生效
                                     if(hitRoll<successRate){
                                         //命中
                                         int roll=RandomUtils.randomInt(1,150);//吸血覆盖率
                                         //---吸血---
                                         if(roll<=45){
-                                        v=RandomUtils.randomInt(10,25)*allyLifesteal/15;
+                                        amount=RandomUtils.randomInt(10,25)*allyLifesteal/15;
                                         allyLife=NumberParser.toInt(currentActor.get("生命"));
-                                        currentActor.put("生命",""+(allyLife+v));
-                                        battleLog = "<font color=#F44336>【"+ actorName +"触发吸血效果，吸取"+v+"点生命值】</font><br />" + battleLog;
-                                        if(allyLife+v >= allyLifeMax){
+                                        currentActor.put("生命",""+(allyLife+amount));
+                                        battleLog = "<font color=#F44336>【"+ actorName +"触发吸血效果，吸取"+amount+"点生命值】</font><br />" + battleLog;
+                                        if(allyLife+amount >= allyLifeMax){
                                             currentActor.put("生命",""+allyLifeMax);
                                         }
                                         }
@@ -1602,11 +1602,11 @@ public class ZhandjmActivity extends BaseActivity {
                                             // 40/2 = 80. When that is 0 or less, a random 1..10 is
                                             // used instead. The bonus is subtracted from life but
                                             // is not part of the logged figure damage.
-                                            v=(allyCriticalAtk*2-gotAntiCritical/2);//暴击减免
-                                            if(v<=0){
-                                                v=RandomUtils.randomInt(1,10);
+                                            amount=(allyCriticalAtk*2-gotAntiCritical/2);//暴击减免
+                                            if(amount<=0){
+                                                amount=RandomUtils.randomInt(1,10);
                                             }
-                                            critBonus=v;
+                                            critBonus=amount;
                                             criticalHitMsg = "<font color=#F44336>("+ actorName +"触发了暴击效果额外造成"+critBonus+"点暴击伤害)</font><br />";
                                         }
                                         if(currentSkill.getType().equals("物理")){
@@ -1629,10 +1629,10 @@ public class ZhandjmActivity extends BaseActivity {
                                                 }
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
-                                                    v=NumberParser.toInt((gotAtkMp*0.1));
-                                                    gotAtkMp=gotAtkMp-v;
+                                                    amount=NumberParser.toInt((gotAtkMp*0.1));
+                                                    gotAtkMp=gotAtkMp-amount;
                                                     target.put("魔力",""+gotAtkMp);
-                                                    battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
+                                                    battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+amount+"魔力值)</font><br />" + battleLog;
                                                 }
                                                 // Total loss is damage + crit bonus + range, and the
                                                 // stored life is floored at 0 right after.
@@ -1662,9 +1662,9 @@ public class ZhandjmActivity extends BaseActivity {
                                                 }
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
-                                                    v=NumberParser.toInt((gotAtkMp*0.1));
-                                                    target.put("魔力",""+(gotAtkMp-v));
-                                                    battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+v+"魔力值)</font><br />" + battleLog;
+                                                    amount=NumberParser.toInt((gotAtkMp*0.1));
+                                                    target.put("魔力",""+(gotAtkMp-amount));
+                                                    battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+amount+"魔力值)</font><br />" + battleLog;
                                                 }
                                                 gotAtkLife=gotAtkLife-damage-critBonus-range;
                                                 battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+damage+"</font>点伤害<br />" + criticalHitMsg + battleLog;
