@@ -7,25 +7,25 @@ import java.text.DecimalFormat;
 
 /**
  * Battle-screen activity. createRootView builds the main widget tree and keeps its widgets in
- * public fields. buildStatusLayout and buildEarningsLayout each return a separate ComponentContainer.
+ * public fields. buildStatusLayout and buildEarningsLayout each return a separate
+ * ComponentContainer. The screen holds the ally and enemy lists plus the log string.
  *
- * Activity that builds one combined-stat DataRow from the database and appends it to allyRoster on
- * each calculateStats call.
+ * calculateStats builds one combined-stat DataRow from the database and appends it to allyRoster on
+ * each call.
  *
  * Builds the battle sides as DataRow maps: the pet goes into allyRoster and monsters into enemyData.
  * Every stat is stored as text under a Chinese key, and each builder call appends one more DataRow.
  *
- * Battle screen holding the ally and enemy lists plus the log string. castSkill runs one turn for
- * the ally at actorIndex.
+ * castSkill runs one turn for the ally at actorIndex.
  *
  * Runs rounds between allyRoster and enemyData. battleLog is kept newest-first by prepending HTML
  * lines.
  *
- * This is the battle screen. mapName, baseValue and defaultLevel copy ZhujmActivity's static
- * values when the activity object is created, so later changes to those statics are not seen here.
+ * mapName, baseValue and defaultLevel copy ZhujmActivity's static values when the activity object
+ * is created, so later changes to those statics are not seen here.
  *
- * Battle screen. rollLoot makes at most one equipment drop per call and either stores it in the
- * 装备库 table or sells it at once for 珂尔.
+ * rollLoot makes at most one equipment drop per call and either stores it in the 装备库 table or
+ * sells it at once for 珂尔.
  */
 public class ZhandjmActivity extends BaseActivity {
     public static ZhandjmActivity instance;
