@@ -1292,8 +1292,8 @@ public class ZhandjmActivity extends BaseActivity {
 
 	// 当前角色释放下一个主动技能：先对己方生效，再攻击敌方，并记录战斗日志
 	public void castSkill() {
-		String skillLoop="";
-		String[] skillGroup;
+		String skillText="";
+		String[] skillRows;
 		String currentSkillName="";
 		int currentSkillCount=0;
 		Skill currentSkill;
@@ -1330,18 +1330,18 @@ public class ZhandjmActivity extends BaseActivity {
 		activeSkillCount=0;
 		// Counts active skills whose slot is above 0. Rows are split on "/" and fields on "-";
 		// field 1 is the slot and field 2 the type.
-		skillLoop= DatabaseHelper.query("SELECT id,释放位置,类型 FROM 人物技能;","-", "/");
-		skillGroup=StringUtils.split(skillLoop,"/");
-		for(int i=0;i<ArrayUtils.length(skillGroup);i++) {
-			String[] item=StringUtils.split(skillGroup[i],"-");
+		skillText= DatabaseHelper.query("SELECT id,释放位置,类型 FROM 人物技能;","-", "/");
+		skillRows=StringUtils.split(skillText,"/");
+		for(int i=0;i<ArrayUtils.length(skillRows);i++) {
+			String[] item=StringUtils.split(skillRows[i],"-");
 			if(item[2].equals("主动")) {
 				if(NumberParser.toInt(item[1])>0) {
 					activeSkillCount=activeSkillCount+1;
 				}
 			}
 		}
-		skillLoop=DatabaseHelper.query("人物技能","类型='主动'","-","/");
-		skillGroup=StringUtils.split(skillLoop,"/");
+		skillText=DatabaseHelper.query("人物技能","类型='主动'","-","/");
+		skillRows=StringUtils.split(skillText,"/");
 		// Cycles the release slot through 1..activeSkillCount. With 3 active skills, successive
 		// calls use slots 1, 2, 3, 1. With none equipped it stays at 1.
 		if(comboCount<activeSkillCount) {
@@ -1351,13 +1351,13 @@ public class ZhandjmActivity extends BaseActivity {
 		}
 		// An empty result means no skill sits in this slot, which falls back to 普通攻击 with count 0.
 		// Otherwise field 3 is the skill name and field 4 its count.
-		skillLoop=DatabaseHelper.query("SELECT * FROM 人物技能 WHERE 释放位置='"+ comboCount +"' and 类型='主动';","-", "/");
-		if(skillLoop.equals("")) {
+		skillText=DatabaseHelper.query("SELECT * FROM 人物技能 WHERE 释放位置='"+ comboCount +"' and 类型='主动';","-", "/");
+		if(skillText.equals("")) {
 			currentSkillName="普通攻击";
 			currentSkillCount=0;
 		}else {
-			skillGroup=StringUtils.split(DatabaseHelper.query("SELECT * FROM 人物技能 WHERE 释放位置='"+ comboCount +"' and 类型='主动';","-", "/"),"/");
-			actorSkillInfo=StringUtils.split(skillGroup[0],"-");
+			skillRows=StringUtils.split(DatabaseHelper.query("SELECT * FROM 人物技能 WHERE 释放位置='"+ comboCount +"' and 类型='主动';","-", "/"),"/");
+			actorSkillInfo=StringUtils.split(skillRows[0],"-");
 			currentSkillName=actorSkillInfo[3];
 			currentSkillCount=NumberParser.toInt(actorSkillInfo[4]);
 		}
@@ -1567,10 +1567,8 @@ public class ZhandjmActivity extends BaseActivity {
                                     int gotAtkMp=NumberParser.toInt(target.get("魔力"));
                                     int gotPhysicsDef=NumberParser.toInt(target.get("物理防御"));//防
                                     int gotMagicDef=NumberParser.toInt(target.get("魔法防御"));//魔防
-                                    int gotHit=NumberParser.toInt(target.get("命中"));
                                     int gotFleeRate=NumberParser.toInt(target.get("闪避"));//回避
                                     int gotAntiMagic=NumberParser.toInt(target.get("抗魔值"));//抗魔
-                                    int gotCriticalAtk=NumberParser.toInt(target.get("暴击伤害"));
                                     int gotAntiCritical = NumberParser.toInt(target.get("暴击抵抗"));
                                     String targetStatus =target.get("状态");
                                     //计算命中率
@@ -2222,8 +2220,8 @@ public class ZhandjmActivity extends BaseActivity {
 							hits = allyAdapter.itemCount();
 						}
 						var downedCount = 0;
-						for (int xx = 0; xx < allyAdapter.itemCount();xx++) {
-							var member = (DataRow) allyRoster.getItem(xx);
+						for (int i = 0; i < allyAdapter.itemCount();i++) {
+							var member = (DataRow) allyRoster.getItem(i);
 							var memberLife = NumberParser.toInt(member.get("生命"));
 							if(memberLife <=0){
 								downedCount += 1;
@@ -2234,8 +2232,8 @@ public class ZhandjmActivity extends BaseActivity {
 							targetCount = allyAdapter.itemCount();
 						}
 						if(downedCount < allyAdapter.itemCount()){
-							for (int x1 = 0; x1 < targetCount; x1++){
-								var target = (DataRow) allyRoster.getItem(x1);
+							for (int i = 0; i < targetCount; i++){
+								var target = (DataRow) allyRoster.getItem(i);
 								var currentLife = NumberParser.toInt(target.get("生命"));
 								if (currentLife > 0) {
 									String playerName = target.get("名称");
@@ -2356,8 +2354,8 @@ public class ZhandjmActivity extends BaseActivity {
 									}
 									// Removing and reinserting writes the updated actor back into
 									// the same slot.
-									allyRoster.removeAt(x1);
-									allyRoster.insertItem(x1, target);
+									allyRoster.removeAt(i);
+									allyRoster.insertItem(i, target);
 								}
 							}
 						}	
