@@ -920,12 +920,12 @@ public class ZhandjmActivity extends BaseActivity {
         int skillMaxHp = 0;
         int skillMp = 0;
         int skillMaxMp = 0;
-        int skillPhAttack = 0;
-        int skillMoAttack = 0;
-        int skillPhDefense = 0;
-        int skillMoDefense = 0;
-        int skillPhMult = 0;
-        int skillMoMult = 0;
+        int skillPhysAtk = 0;
+        int skillMagicAtk = 0;
+        int skillPhysDef = 0;
+        int skillMagicDef = 0;
+        int skillPhysMult = 0;
+        int skillMagicMult = 0;
         int skillMagicResist = 0;
         int skillFire = 0;
         int skillDark = 0;
@@ -948,12 +948,12 @@ public class ZhandjmActivity extends BaseActivity {
             skillMaxHp += NumberParser.toInt(skillLevel) * skill.getManaCost();
             skillMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
             skillMaxMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
-            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getHealing();
-            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getArmorPen();
-            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getCritChance();
-            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getCritDamage();
-            skillPhMult += NumberParser.toInt(skillLevel) * skill.getDodgeChance();
-            skillMoMult += NumberParser.toInt(skillLevel) * skill.getAttackBonus();
+            skillPhysAtk += NumberParser.toInt(skillLevel) * skill.getHealing();
+            skillMagicAtk += NumberParser.toInt(skillLevel) * skill.getArmorPen();
+            skillPhysDef += NumberParser.toInt(skillLevel) * skill.getCritChance();
+            skillMagicDef += NumberParser.toInt(skillLevel) * skill.getCritDamage();
+            skillPhysMult += NumberParser.toInt(skillLevel) * skill.getDodgeChance();
+            skillMagicMult += NumberParser.toInt(skillLevel) * skill.getAttackBonus();
             skillMagicResist += NumberParser.toInt(skillLevel) * skill.getDefenseBonus();
             skillFire += NumberParser.toInt(skillLevel) * skill.getSpeedBonus();
             skillDark += NumberParser.toInt(skillLevel) * skill.getHpBonus();
@@ -981,12 +981,12 @@ public class ZhandjmActivity extends BaseActivity {
             skillMaxHp += NumberParser.toInt(skillLevel) * skill.getManaCost();
             skillMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
             skillMaxMp += NumberParser.toInt(skillLevel) * skill.getCooldown();
-            skillPhAttack += NumberParser.toInt(skillLevel) * skill.getHealing();
-            skillMoAttack += NumberParser.toInt(skillLevel) * skill.getArmorPen();
-            skillPhDefense += NumberParser.toInt(skillLevel) * skill.getCritChance();
-            skillMoDefense += NumberParser.toInt(skillLevel) * skill.getCritDamage();
-            skillPhMult += NumberParser.toInt(skillLevel) * skill.getDodgeChance();
-            skillMoMult += NumberParser.toInt(skillLevel) * skill.getAttackBonus();
+            skillPhysAtk += NumberParser.toInt(skillLevel) * skill.getHealing();
+            skillMagicAtk += NumberParser.toInt(skillLevel) * skill.getArmorPen();
+            skillPhysDef += NumberParser.toInt(skillLevel) * skill.getCritChance();
+            skillMagicDef += NumberParser.toInt(skillLevel) * skill.getCritDamage();
+            skillPhysMult += NumberParser.toInt(skillLevel) * skill.getDodgeChance();
+            skillMagicMult += NumberParser.toInt(skillLevel) * skill.getAttackBonus();
             skillMagicResist += NumberParser.toInt(skillLevel) * skill.getDefenseBonus();
             skillFire += NumberParser.toInt(skillLevel) * skill.getSpeedBonus();
             skillDark += NumberParser.toInt(skillLevel) * skill.getHpBonus();
@@ -1018,14 +1018,14 @@ public class ZhandjmActivity extends BaseActivity {
         int maxHp = hpGrowth + NumberParser.toInt(petFields[7]) + skillHp;
         int mp = NumberParser.toInt(petFields[8]) + mpGrowth + skillMp;
         int maxMp = mpGrowth + NumberParser.toInt(petFields[9]) + skillMp;
-        int phAttack = skillPhAttack + (NumberParser.toInt(petFields[10]) + level * 20);
-        int moAttack = skillMoAttack + (NumberParser.toInt(petFields[11]) + level * 20);
-        int phDefense = skillPhDefense + (NumberParser.toInt(petFields[12]) + defenseGrowth);
-        int moDefense = skillMoDefense + (NumberParser.toInt(petFields[13]) + defenseGrowth);
+        int physAtk = skillPhysAtk + (NumberParser.toInt(petFields[10]) + level * 20);
+        int magicAtk = skillMagicAtk + (NumberParser.toInt(petFields[11]) + level * 20);
+        int physDef = skillPhysDef + (NumberParser.toInt(petFields[12]) + defenseGrowth);
+        int magicDef = skillMagicDef + (NumberParser.toInt(petFields[13]) + defenseGrowth);
         // Multipliers are held as double but built from int sums; any fraction comes only from the
         // attribute terms.
-        double phMult = skillPhMult + NumberParser.toInt(petFields[14]);
-        double moMult = skillMoMult + NumberParser.toInt(petFields[15]);
+        double physMult = skillPhysMult + NumberParser.toInt(petFields[14]);
+        double magicMult = skillMagicMult + NumberParser.toInt(petFields[15]);
         int magicResist = skillMagicResist + NumberParser.toInt(petFields[16]);
         int fire = skillFire + NumberParser.toInt(petFields[17]);
         int dark = skillDark + NumberParser.toInt(petFields[18]);
@@ -1050,13 +1050,13 @@ public class ZhandjmActivity extends BaseActivity {
         int finalMaxMp = maxMp + intelligence * 10;
         int finalHit = hit + agility * 5;
         int finalDodge = dodge + agility * 4;
-        int finalPhAttack = phAttack + strength * 5;
-        int finalMoAttack = moAttack + intelligence * 5;
-        int finalPhDefense = phDefense + constitution * 3;
-        int finalMoDefense = moDefense + constitution * 3;
+        int finalPhysAtk = physAtk + strength * 5;
+        int finalMagicAtk = magicAtk + intelligence * 5;
+        int finalPhysDef = physDef + constitution * 3;
+        int finalMagicDef = magicDef + constitution * 3;
         // The physical multiplier takes half of strength plus half of intelligence. Strength 4 and
         // intelligence 6 add 5.
-        double finalPhMult = strength * 0.5 + phMult + intelligence * 0.5;
+        double finalPhysMult = strength * 0.5 + physMult + intelligence * 0.5;
         int finalMagicResist = magicResist + constitution * 5;
         int finalFire = intelligence * 2 + fire;
         int finalDark = strength * 2 + dark;
@@ -1074,13 +1074,13 @@ public class ZhandjmActivity extends BaseActivity {
         // Status "无" and round "0" are the starting state for a fresh battle.
         petActor.put("状态", "无");
         petActor.put("回合", "0");
-        petActor.put("物理攻击", "" + finalPhAttack);
-        petActor.put("物理防御", "" + finalPhDefense);
-        petActor.put("物理倍率", "" + NumberParser.toInt(finalPhMult));
-        petActor.put("魔法攻击", "" + finalMoAttack);
-        petActor.put("魔法防御", "" + finalMoDefense);
-        // The magic multiplier is stored from moMult, without any attribute share.
-        petActor.put("魔法倍率", "" + NumberParser.toInt(moMult));
+        petActor.put("物理攻击", "" + finalPhysAtk);
+        petActor.put("物理防御", "" + finalPhysDef);
+        petActor.put("物理倍率", "" + NumberParser.toInt(finalPhysMult));
+        petActor.put("魔法攻击", "" + finalMagicAtk);
+        petActor.put("魔法防御", "" + finalMagicDef);
+        // The magic multiplier is stored from magicMult, without any attribute share.
+        petActor.put("魔法倍率", "" + NumberParser.toInt(magicMult));
         petActor.put("命中", "" + finalHit);
         petActor.put("闪避", "" + finalDodge);
         petActor.put("吸血", "" + finalLifeSteal);
@@ -1563,16 +1563,16 @@ public class ZhandjmActivity extends BaseActivity {
                                 DataRow target = (DataRow) enemyData.getItem(c);//目标智能位置                    
                                 if(NumberParser.toInt(target.get("生命"))> 0){
                                     String targetName = target.get("名称");
-                                    int gotAtkLife=NumberParser.toInt(target.get("生命"));
-                                    int gotAtkMp=NumberParser.toInt(target.get("魔力"));
-                                    int gotPhysicsDef=NumberParser.toInt(target.get("物理防御"));//防
-                                    int gotMagicDef=NumberParser.toInt(target.get("魔法防御"));//魔防
-                                    int gotFleeRate=NumberParser.toInt(target.get("闪避"));//回避
-                                    int gotAntiMagic=NumberParser.toInt(target.get("抗魔值"));//抗魔
-                                    int gotAntiCritical = NumberParser.toInt(target.get("暴击抵抗"));
+                                    int targetLife=NumberParser.toInt(target.get("生命"));
+                                    int targetMana=NumberParser.toInt(target.get("魔力"));
+                                    int targetPhysDef=NumberParser.toInt(target.get("物理防御"));//防
+                                    int targetMagicDef=NumberParser.toInt(target.get("魔法防御"));//魔防
+                                    int targetDodge=NumberParser.toInt(target.get("闪避"));//回避
+                                    int targetMagicResist=NumberParser.toInt(target.get("抗魔值"));//抗魔
+                                    int targetCritResist = NumberParser.toInt(target.get("暴击抵抗"));
                                     String targetStatus =target.get("状态");
                                     //计算命中率
-                                    int successRate=allyAccuracy*100/(gotFleeRate+allyAccuracy);
+                                    int successRate=allyAccuracy*100/(targetDodge+allyAccuracy);
                                     int hitRoll=RandomUtils.randomInt(1,100);//技能命中状态
                                     int amount=0;//吸血值
                                     //技能命中才会生效
@@ -1600,7 +1600,7 @@ public class ZhandjmActivity extends BaseActivity {
                                             // 40/2 = 80. When that is 0 or less, a random 1..10 is
                                             // used instead. The bonus is subtracted from life but
                                             // is not part of the logged figure damage.
-                                            amount=(allyCriticalAtk*2-gotAntiCritical/2);//暴击减免
+                                            amount=(allyCriticalAtk*2-targetCritResist/2);//暴击减免
                                             if(amount<=0){
                                                 amount=RandomUtils.randomInt(1,10);
                                             }
@@ -1617,7 +1617,7 @@ public class ZhandjmActivity extends BaseActivity {
                                                 // example, atk 300, def 100, dark 150, antiMagic 60,
                                                 // rate 888 and trueDamage 0.5 give (200 + 110) * 1.5
                                                 // = 465. Negative results are floored to 0.
-                                                int damage=NumberParser.toInt((((allyPhysicsAtk-gotPhysicsDef)+(allyDarkElement-gotAntiMagic/1.5)*allyPhysicsRate/888)*(1+allyTrueDamage)));
+                                                int damage=NumberParser.toInt((((allyPhysicsAtk-targetPhysDef)+(allyDarkElement-targetMagicResist/1.5)*allyPhysicsRate/888)*(1+allyTrueDamage)));
                                                 if(damage<=0){
                                                     damage=0;
                                                 }
@@ -1627,18 +1627,18 @@ public class ZhandjmActivity extends BaseActivity {
                                                 }
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
-                                                    amount=NumberParser.toInt((gotAtkMp*0.1));
-                                                    gotAtkMp=gotAtkMp-amount;
-                                                    target.put("魔力",""+gotAtkMp);
+                                                    amount=NumberParser.toInt((targetMana*0.1));
+                                                    targetMana=targetMana-amount;
+                                                    target.put("魔力",""+targetMana);
                                                     battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+amount+"魔力值)</font><br />" + battleLog;
                                                 }
                                                 // Total loss is damage + crit bonus + range, and the
                                                 // stored life is floored at 0 right after.
-                                                gotAtkLife=gotAtkLife-damage-critBonus-range;
+                                                targetLife=targetLife-damage-critBonus-range;
                                                 battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+damage+"</font>点伤害<br />" + criticalHitMsg + battleLog;
-                                                target.put("生命",""+gotAtkLife);
+                                                target.put("生命",""+targetLife);
                                                 //扣血过渡
-                                                if(gotAtkLife<0){
+                                                if(targetLife<0){
                                                     target.put("生命", "0");
                                                 }
                                                 if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
@@ -1650,7 +1650,7 @@ public class ZhandjmActivity extends BaseActivity {
                                         if(currentSkill.getType().equals("魔法")){
                                                 int range=currentSkillCount*10+currentSkill.getRange();//技能破坏范围
                                                 //伤害加成公式
-                                                int damage=NumberParser.toInt((((allyFireElement-gotAntiMagic/1.5)*allyMagicRate/888)+(allyMagicAtk-gotMagicDef))*(1+allyTrueDamage));
+                                                int damage=NumberParser.toInt((((allyFireElement-targetMagicResist/1.5)*allyMagicRate/888)+(allyMagicAtk-targetMagicDef))*(1+allyTrueDamage));
                                                 if(damage<=0){
                                                     damage=0;
                                                 }
@@ -1660,15 +1660,15 @@ public class ZhandjmActivity extends BaseActivity {
                                                 }
                                                 //冰冷效果
                                                 if(targetStatus.equals("寒冷")){
-                                                    amount=NumberParser.toInt((gotAtkMp*0.1));
-                                                    target.put("魔力",""+(gotAtkMp-amount));
+                                                    amount=NumberParser.toInt((targetMana*0.1));
+                                                    target.put("魔力",""+(targetMana-amount));
                                                     battleLog = "<font color=#F44336>("+actorName+" 使用 "+currentSkill.getName()+"，"+targetName+"受到了侵蚀吸蓝效果，扣除了"+amount+"魔力值)</font><br />" + battleLog;
                                                 }
-                                                gotAtkLife=gotAtkLife-damage-critBonus-range;
+                                                targetLife=targetLife-damage-critBonus-range;
                                                 battleLog = "<font color=#03A9F4>" + actorName + "</font> 使用 <font color=#228B22>"+currentSkill.getName()+"</font> 对 <font color=#D500F9>"+targetName+"</font> 造成了<font color=#F44336>"+damage+"</font>点伤害<br />" + criticalHitMsg + battleLog;
-                                                target.put("生命",""+gotAtkLife);
+                                                target.put("生命",""+targetLife);
                                                 //扣血过渡
-                                                if(gotAtkLife < 0){
+                                                if(targetLife < 0){
                                                     target.put("生命", "0");
                                                 }
                                                 if(RandomUtils.randomInt(1,100)<currentSkill.getCastTime()){
