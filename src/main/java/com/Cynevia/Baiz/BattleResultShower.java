@@ -7,14 +7,14 @@ class BattleResultShower implements ClickAction {
 	@Override
 	public void onClick() {
 		activity.earningsPopup.init();
-		ComponentContainer revealBox = activity.buildEarningsLayout();
-		LabelView 文本框3 = (LabelView)revealBox.getComponent("文本框3");
-		LabelView 文本框2 = (LabelView)revealBox.getComponent("文本框2");
+		ComponentContainer earningsTree = activity.buildEarningsLayout();
+		LabelView summaryLabel = (LabelView)earningsTree.getComponent("文本框3");
+		LabelView lootLabel = (LabelView)earningsTree.getComponent("文本框2");
 		activity.summaryText = "共珂尔收益：" + activity.coinTotal + "<br />共经验收益：" + activity.expTotal + "<br />战斗次数：" + activity.battleCount + "<br />救非数值：" + activity.pityCount + "<br />欧皇数值：" + activity.dropCount;
-		文本框3.setHtml(activity.summaryText);
-		文本框2.setHtml(activity.lootLog);
+		summaryLabel.setHtml(activity.summaryText);
+		lootLabel.setHtml(activity.lootLog);
 		activity.earningsPopup.setBackgroundColor("#FF0E0E0E");
-		activity.earningsPopup.setContent(revealBox);
+		activity.earningsPopup.setContent(earningsTree);
 		activity.earningsPopup.show(17);
 	}
 }
