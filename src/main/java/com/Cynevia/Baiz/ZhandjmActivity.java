@@ -4055,18 +4055,18 @@ public class ZhandjmActivity extends BaseActivity {
 
 	/**
 	 * Precondition: allyAdapter must be assigned before this runs, or the call throws
-	 * NullPointerException. Each call creates a new PlayerStatsFiller bound to this activity.
+	 * NullPointerException. Each call creates a new AllyStatsFiller bound to this activity.
 	 */
 	public void bindAllyRows() {
-		allyAdapter.setViewFactory(new PlayerStatsFiller(this));
+		allyAdapter.setViewFactory(new AllyStatsFiller(this));
 	}
 	
 	/**
 	 * Precondition: enemyAdapter must be assigned before this runs, or the call throws
-	 * NullPointerException. Each call creates a new PetStatsFiller.
+	 * NullPointerException. Each call creates a new EnemyStatsFiller.
 	 */
 	public void bindEnemyRows() {
-		enemyAdapter.setViewFactory(new PetStatsFiller(this));
+		enemyAdapter.setViewFactory(new EnemyStatsFiller(this));
 	}
 	
 	/**

@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
-class PetStatsFiller implements ItemViewFactory2 {
+class EnemyStatsFiller implements ItemViewFactory2 {
 	final ZhandjmActivity activity;
-	PetStatsFiller(ZhandjmActivity activity) { this.activity = activity; }
+	EnemyStatsFiller(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
 	public ComponentContainer createView(int position) {

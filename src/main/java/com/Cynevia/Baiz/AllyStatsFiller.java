@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
-class PlayerStatsFiller implements ItemViewFactory2 {
+class AllyStatsFiller implements ItemViewFactory2 {
 	final ZhandjmActivity activity;
-	PlayerStatsFiller(ZhandjmActivity activity) { this.activity = activity; }
+	AllyStatsFiller(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
 	public ComponentContainer createView(int position) {
