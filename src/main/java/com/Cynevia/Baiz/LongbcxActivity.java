@@ -56,7 +56,7 @@ for(int i=0;i<dungeonNames.count();i++){
 		dungeonAdapter = new ItemListAdapter(dungeonNames);
 		dungeonList.setAdapter(dungeonAdapter);
 // The view factory is set on the adapter right after it is attached to the list.
-dungeonAdapter.setViewFactory(new MonsterDetailBuilder(this));
+dungeonAdapter.setViewFactory(new DungeonRowBuilder(this));
     }
     
     public void onDungeonsChanged(){}

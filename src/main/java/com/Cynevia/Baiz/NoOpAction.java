@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
 class NoOpAction implements ClickAction {
-    final MonsterDetailBuilder owner;
+    final DungeonRowBuilder owner;
 
-    NoOpAction(MonsterDetailBuilder monsterDetailBuilder) {
-        this.owner = monsterDetailBuilder;
+    NoOpAction(DungeonRowBuilder dungeonRowBuilder) {
+        this.owner = dungeonRowBuilder;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class MonsterDetailBuilder implements ItemViewFactory2 {
+class DungeonRowBuilder implements ItemViewFactory2 {
     final LongbcxActivity activity;
 
-    MonsterDetailBuilder(LongbcxActivity longbcxActivity) {
+    DungeonRowBuilder(LongbcxActivity longbcxActivity) {
         this.activity = longbcxActivity;
     }
 
