@@ -28,7 +28,7 @@ public class MinggActivity extends BaseActivity {
      */
     public MinggActivity() { instance = this; }
 
-    public static com.Cynevia.Baiz.MinggActivity instance;
+    public static MinggActivity instance;
 
     @Override
     public void initUi() {
@@ -154,9 +154,9 @@ public class MinggActivity extends BaseActivity {
         String profile = DatabaseHelper.query("基础属性", "id='"+"1"+"'", "-", "\n");
         String[] playerInfo = StringUtils.split(profile, "-");
         String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
-        String[] botInfo = StringUtils.split(settings, "-");
+        String[] settingFields = StringUtils.split(settings, "-");
         int coinBalance = NumberParser.toInt(playerInfo[9]);
-        int drawCount = NumberParser.toInt(botInfo[3]);
+        int drawCount = NumberParser.toInt(settingFields[3]);
         // With fewer than 500 点券 nothing is written: no card, no charge, no counter change.
         if (coinBalance < 500) {
             showToast("当前点券不足");
@@ -224,12 +224,12 @@ public class MinggActivity extends BaseActivity {
             String key = name + quality;
             RoleData data = (RoleData) (CardRegistry.table.get(key));
             String type = data.getType();
-            String effectName = String.valueOf(data.getValue());
-            String effect = data.getNote();
+            String effectValue = String.valueOf(data.getValue());
+            String intro = data.getNote();
             // The id is a random number from 1 to 100000, stored as text. Every later query and
             // update on a card goes through this id.
             String id = String.valueOf(RandomUtils.randomInt(1, 100000));
-            String values = "'" + id + "'," + "'" + name + "'," + "'" + 0 + "'," + "'" + 1 + "'," + "'" + quality + "',"+"'"+ type + "',"+"'"+ effectName + "'," +"'"+ "未锁" +"',"+"'"+0+"',"+"'"+effect +"'" ;
+            String values = "'" + id + "'," + "'" + name + "'," + "'" + 0 + "'," + "'" + 1 + "'," + "'" + quality + "',"+"'"+ type + "',"+"'"+ effectValue + "'," +"'"+ "未锁" +"',"+"'"+0+"',"+"'"+intro +"'" ;
             DatabaseHelper.insert("命格背包",values );
         } else {
             showToast("背包容量已达上限");
@@ -245,8 +245,8 @@ public class MinggActivity extends BaseActivity {
     public void toggleWear() {
         if (wearButton.getText().equals("穿戴")) {
             String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
-            String[] botInfo = StringUtils.split(settings, "-");
-            int wearLimit = NumberParser.toInt(botInfo[4]);
+            String[] settingFields = StringUtils.split(settings, "-");
+            int wearLimit = NumberParser.toInt(settingFields[4]);
             if (wornCardCount < wearLimit) {
                 if (equippedCardName.getText().equals("无")) {
                     showToast("穿戴失败，没有选择命格卡");
@@ -341,11 +341,11 @@ public class MinggActivity extends BaseActivity {
                         String updateRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                         String[] updateFields = StringUtils.split(updateRecord, "-");
                         int newLevel = NumberParser.toInt(updateFields[2]);
-                        String newEffect = updateFields[9];
+                        String newIntro = updateFields[9];
                         int newStar = NumberParser.toInt(updateFields[3]);
-                        // The label argument receives column 介绍 (index 9), so the panel shows
+                        // The intro argument receives column 介绍 (index 9), so the panel shows
                         // "介绍:effect%".
-                        showCardDetail(newLevel, effectText, newEffect, quality, newStar);
+                        showCardDetail(newLevel, effectText, newIntro, quality, newStar);
                         reloadWornCards();
                         reloadUnwornCards();
                         deductMaterial(pointsOwned, pointsCost);
@@ -402,9 +402,9 @@ public class MinggActivity extends BaseActivity {
                         String updateRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                         String[] updateFields = StringUtils.split(updateRecord, "-");
                         int newLevel = NumberParser.toInt(updateFields[2]);
-                        String newEffect = updateFields[9];
+                        String newIntro = updateFields[9];
                         int newStar = NumberParser.toInt(updateFields[3]);
-                        showCardDetail(newLevel, effectText, newEffect, quality, newStar);
+                        showCardDetail(newLevel, effectText, newIntro, quality, newStar);
                         reloadWornCards();
                         reloadUnwornCards();
                         deductMaterial(pointsOwned, pointsCost);
@@ -434,7 +434,6 @@ public class MinggActivity extends BaseActivity {
             String[] cardFields = StringUtils.split(cardRecord, "-");
             String quality = cardFields[4];
             int starLevel = NumberParser.toInt(cardFields[3]);
-            NumberParser.toInt(cardFields[2]);
             String effectValue = cardFields[6];
             setLevelLimits(quality, starLevel);
             if (starLevel < starCap) {
@@ -451,11 +450,11 @@ public class MinggActivity extends BaseActivity {
                         String updateRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
                         String[] updateFields = StringUtils.split(updateRecord, "-");
                         int newLevel = NumberParser.toInt(updateFields[2]);
-                        String newEffect = updateFields[9];
+                        String newIntro = updateFields[9];
                         int newStar = NumberParser.toInt(updateFields[3]);
                         // A star-up does not change the effect, so the value read before the
                         // update is shown.
-                        showCardDetail(newLevel, effectValue, newEffect, quality, newStar);
+                        showCardDetail(newLevel, effectValue, newIntro, quality, newStar);
                         reloadWornCards();
                         reloadUnwornCards();
                         deductMaterial(pointsOwned, pointsCost);
@@ -477,9 +476,9 @@ public class MinggActivity extends BaseActivity {
         String profile = DatabaseHelper.query("基础属性", "id='"+"1"+"'", "-", "\n");
         String[] playerInfo = StringUtils.split(profile, "-");
         String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
-        String[] botInfo = StringUtils.split(settings, "-");
+        String[] settingFields = StringUtils.split(settings, "-");
         int coinBalance = NumberParser.toInt(playerInfo[9]);
-        int capLevel = NumberParser.toInt(botInfo[4]);
+        int capLevel = NumberParser.toInt(settingFields[4]);
         // capLevel * 5000 is integer arithmetic, and the division by 1.5 is done in double. At
         // capLevel 1 this is 3333.33..., and at capLevel 4 it is 13333.33.... toInt turns it into
         // the whole number both shown and charged. At capLevel 0 the cost is 0.
@@ -567,7 +566,6 @@ public class MinggActivity extends BaseActivity {
         int total = 0;
         for (int i = 0; i < ArrayUtils.length(lines); i++) {
             String[] cells = StringUtils.split(lines[i], "-");
-            new DataRow();
             if (NumberParser.toInt(cells[8]) == 0) {
                 int id = NumberParser.toInt(cells[0]);
                 int level = NumberParser.toInt(cells[2]);
@@ -677,62 +675,62 @@ public class MinggActivity extends BaseActivity {
             materialText.setText("命格:" + pointsOwned);
         }
         String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
-        String[] botInfo = StringUtils.split(settings, "-");
-        gradeLimitText.setText("命格上限:" + botInfo[4] + "/5");
-        guaranteeText.setText("保底命格:" + botInfo[3] + "/150");
+        String[] settingFields = StringUtils.split(settings, "-");
+        gradeLimitText.setText("命格上限:" + settingFields[4] + "/5");
+        guaranteeText.setText("保底命格:" + settingFields[3] + "/150");
     }
 
     /**
      * Fills the selected-card panel and writes the two cost labels that levelUpOnce and levelUpTen
      * later parse back as their prices. Those labels therefore have to be refreshed whenever the
      * selected card's level changes, or the next level-up charges the old price. Quality is
-     * matched as a prefix (indexOf == 0). A quality that matches none of the six leaves nextLevel
+     * matched as a prefix (indexOf == 0). A quality that matches none of the six leaves maxLevel
      * and both costs at 0.
      */
-    public void showCardDetail(int level, String value, String label, String quality, int star) {
-        int nextLevel = 0;
-        double levelCost = 0;
-        double upCost = 0;
+    public void showCardDetail(int level, String effect, String intro, String quality, int star) {
+        int maxLevel = 0;
+        double levelOneCost = 0;
+        double levelTenCost = 0;
         if (StringUtils.indexOf(quality, "白色") == 0) {
-            nextLevel = star * 10;
+            maxLevel = star * 10;
             // level * 3 is integer arithmetic, and the division by 1.6 is done in double. At level
             // 8 that gives 3 + 24 / 1.6 = 18.
-            levelCost = 3 + level * 3 / 1.6;
+            levelOneCost = 3 + level * 3 / 1.6;
             // At level 8 this is 50 + 240 / 1.6 = 200. The purple, orange and red branches start
             // from 60, so they give 210 at the same level.
-            upCost = 50 + level * 30 / 1.6;
+            levelTenCost = 50 + level * 30 / 1.6;
         }
         if (StringUtils.indexOf(quality, "绿色") == 0) {
-            nextLevel = star * 10;
-            levelCost = 3 + level * 3 / 1.6;
-            upCost = 50 + level * 30 / 1.6;
+            maxLevel = star * 10;
+            levelOneCost = 3 + level * 3 / 1.6;
+            levelTenCost = 50 + level * 30 / 1.6;
         }
         if (StringUtils.indexOf(quality, "蓝色") == 0) {
-            nextLevel = star * 10;
-            levelCost = 3 + level * 3 / 1.6;
-            upCost = 50 + level * 30 / 1.6;
+            maxLevel = star * 10;
+            levelOneCost = 3 + level * 3 / 1.6;
+            levelTenCost = 50 + level * 30 / 1.6;
         }
         if (StringUtils.indexOf(quality, "紫色") == 0) {
-            nextLevel = star * 10;
-            levelCost = 3 + level * 3 / 1.6;
-            upCost = 60 + level * 30 / 1.6;
+            maxLevel = star * 10;
+            levelOneCost = 3 + level * 3 / 1.6;
+            levelTenCost = 60 + level * 30 / 1.6;
         }
         if (StringUtils.indexOf(quality, "橙色") == 0) {
-            nextLevel = star * 10;
-            levelCost = 3 + level * 3 / 1.6;
-            upCost = 60 + level * 30 / 1.6;
+            maxLevel = star * 10;
+            levelOneCost = 3 + level * 3 / 1.6;
+            levelTenCost = 60 + level * 30 / 1.6;
         }
         if (StringUtils.indexOf(quality, "红色") == 0) {
-            nextLevel = star * 10;
-            levelCost = 3 + level * 3 / 1.6;
-            upCost = 60 + level * 30 / 1.6;
+            maxLevel = star * 10;
+            levelOneCost = 3 + level * 3 / 1.6;
+            levelTenCost = 60 + level * 30 / 1.6;
         }
-        equippedCardLevel.setText("等级:" + level + "/" + nextLevel + "\n" + "星级:" + star + "☆");
-        elementLabel.setText(label + ":" + value + "%");
+        equippedCardLevel.setText("等级:" + level + "/" + maxLevel + "\n" + "星级:" + star + "☆");
+        elementLabel.setText(intro + ":" + effect + "%");
         // The label has the form "(需:N命格)", and the level-up methods read their cost from this
         // text. Keep the number as the only digits in it.
-        levelOneCostText.setText("(需:" + NumberParser.toInt(levelCost) + "命格)");
-        levelTenCostText.setText("(需:" + NumberParser.toInt(upCost) + "命格)");
+        levelOneCostText.setText("(需:" + NumberParser.toInt(levelOneCost) + "命格)");
+        levelTenCostText.setText("(需:" + NumberParser.toInt(levelTenCost) + "命格)");
     }
 
     /**
@@ -748,44 +746,44 @@ public class MinggActivity extends BaseActivity {
     }
 
     /**
-     * The second argument is the card's star level. levelCap is star times 10, so each star-up
+     * levelCap is star times 10, so each star-up
      * raises the level cap by 10. The remaining values depend only on quality. For example, a blue
      * card at star 3 gets cap 30, and its next star costs 3 * 300 = 900. A quality that matches
      * none of the six leaves all four fields as they were from the previous call.
      */
-    public void setLevelLimits(String quality, int baseCap) {
+    public void setLevelLimits(String quality, int star) {
         if (StringUtils.indexOf(quality, "白色") == 0) {
-            levelCap = baseCap * 10;
+            levelCap = star * 10;
             levelCostBase = 50;
             starCap = 4;
             starCostFactor = 100;
         }
         if (StringUtils.indexOf(quality, "绿色") == 0) {
-            levelCap = baseCap * 10;
+            levelCap = star * 10;
             levelCostBase = 70;
             starCap = 7;
             starCostFactor = 200;
         }
         if (StringUtils.indexOf(quality, "蓝色") == 0) {
-            levelCap = baseCap * 10;
+            levelCap = star * 10;
             levelCostBase = 90;
             starCap = 9;
             starCostFactor = 300;
         }
         if (StringUtils.indexOf(quality, "紫色") == 0) {
-            levelCap = baseCap * 10;
+            levelCap = star * 10;
             levelCostBase = 120;
             starCap = 12;
             starCostFactor = 400;
         }
         if (StringUtils.indexOf(quality, "橙色") == 0) {
-            levelCap = baseCap * 10;
+            levelCap = star * 10;
             levelCostBase = 150;
             starCap = 15;
             starCostFactor = 500;
         }
         if (StringUtils.indexOf(quality, "红色") == 0) {
-            levelCap = baseCap * 10;
+            levelCap = star * 10;
             levelCostBase = 200;
             starCap = 20;
             starCostFactor = 600;
