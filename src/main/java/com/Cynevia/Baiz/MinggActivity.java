@@ -24,7 +24,7 @@ public class MinggActivity extends BaseActivity {
 
     /**
      * The constructor publishes this object through the static instance, which initUi and
-     * openStartDialog go through. The most recently constructed activity is the one it refers to.
+     * registerTamperCheck go through. The most recently constructed activity is the one it refers to.
      */
     public MinggActivity() { instance = this; }
 
@@ -46,7 +46,7 @@ public class MinggActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        openStartDialog();
+        registerTamperCheck();
         bindWearClick();
         bindStarUpClick();
         bindUnlockCapClick();
@@ -61,7 +61,7 @@ public class MinggActivity extends BaseActivity {
         bindWornList();
     }
 
-    public void openStartDialog() {
+    public void registerTamperCheck() {
         instance.setResumeListener(new MinggTamperCheckTask(this));
     }
 
@@ -672,11 +672,11 @@ public class MinggActivity extends BaseActivity {
             String pointsRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点'" + " and " + "名称" + "='命格点';", "-", "/"), "/")[0];
             String[] pointsFields = StringUtils.split(pointsRecord, "-");
             int pointsOwned = NumberParser.toInt(pointsFields[3]);
-            materialText.setText("命格:" + pointsOwned);
+            cardPointsText.setText("命格:" + pointsOwned);
         }
         String settings = DatabaseHelper.query("其他设置", "id='"+"1"+"'", "-", "\n");
         String[] settingFields = StringUtils.split(settings, "-");
-        gradeLimitText.setText("命格上限:" + settingFields[4] + "/5");
+        wearLimitText.setText("命格上限:" + settingFields[4] + "/5");
         guaranteeText.setText("保底命格:" + settingFields[3] + "/150");
     }
 
@@ -798,7 +798,7 @@ public class MinggActivity extends BaseActivity {
         root.setHeight(-1);
         LinearLayoutComponent container = new LinearLayoutComponent(this);
         viewTree.addComponent("线性布局1",container);
-        root.addChild((ChildView) container);
+        root.addChild(container);
         container.getView().setId(1);
         container.setPadding(10);
         container.setWidth(-1);
@@ -822,7 +822,7 @@ public class MinggActivity extends BaseActivity {
     }
 
     public LinearLayoutComponent rootLayout;
-    public LabelView headerText;
+    public LabelView headerDivider;
     public LinearLayoutComponent contentLayout;
     public LabelView cardDetailText;
     public LinearLayoutComponent cardPanel;
@@ -834,14 +834,14 @@ public class MinggActivity extends BaseActivity {
     public LinearLayoutComponent effectPanel;
     public LabelView effectLabel;
     public LabelView elementLabel;
-    public LinearLayoutComponent levelOneBlock;
+    public LinearLayoutComponent levelUpBlock;
     public LinearLayoutComponent levelOneRow;
     public LabelView levelOneText;
     public LabelView levelOneCostText;
     public LinearLayoutComponent levelTenRow;
     public LabelView levelTenText;
     public LabelView levelTenCostText;
-    public LinearLayoutComponent drawOneBlock;
+    public LinearLayoutComponent drawBlock;
     public LinearLayoutComponent drawOneRow;
     public LabelView drawOneText;
     public LabelView drawOneCostText;
@@ -849,7 +849,7 @@ public class MinggActivity extends BaseActivity {
     public LabelView drawTenText;
     public LabelView drawTenCostText;
     public LinearLayoutComponent materialBlock;
-    public LabelView materialText;
+    public LabelView cardPointsText;
     public LabelView guaranteeText;
     public LinearLayoutComponent actionRow;
     public LabelView wearButton;
@@ -860,7 +860,7 @@ public class MinggActivity extends BaseActivity {
     public LinearLayoutComponent bagPanel;
     public LinearLayoutComponent bagInfoRow;
     public LabelView bagCapacityText;
-    public LabelView gradeLimitText;
+    public LabelView wearLimitText;
     public ChoiceListView wornCardList;
     public LabelView divider;
     public ChoiceListView unwornCardList;
@@ -873,20 +873,20 @@ public class MinggActivity extends BaseActivity {
         root.setWidth(-1);
         root.setHeight(-1);
         rootLayout = new LinearLayoutComponent(this);
-        root.addChild((ChildView) rootLayout);
+        root.addChild(rootLayout);
         rootLayout.getView().setId(1);
         rootLayout.setBackgroundColor("#FF313131");
         rootLayout.setWidth(-1);
         rootLayout.setOrientation(1);
         rootLayout.setHeight(-1);
-        headerText = new LabelView(this);
-        rootLayout.addChild(headerText);
-        headerText.getView().setId(3);
-        headerText.setBackgroundColor("#4b000000");
-        headerText.setWidth(-1);
-        headerText.setHeight(1);
+        headerDivider = new LabelView(this);
+        rootLayout.addChild(headerDivider);
+        headerDivider.getView().setId(3);
+        headerDivider.setBackgroundColor("#4b000000");
+        headerDivider.setWidth(-1);
+        headerDivider.setHeight(1);
         contentLayout = new LinearLayoutComponent(this);
-        rootLayout.addChild((ChildView) contentLayout);
+        rootLayout.addChild(contentLayout);
         contentLayout.getView().setId(7);
         contentLayout.setPadding(5);
         contentLayout.setVisible(true);
@@ -901,26 +901,26 @@ public class MinggActivity extends BaseActivity {
         cardDetailText.setWidth(-2);
         cardDetailText.setHeight(-2);
         cardPanel = new LinearLayoutComponent(this);
-        contentLayout.addChild((ChildView) cardPanel);
+        contentLayout.addChild(cardPanel);
         cardPanel.getView().setId(9);
         cardPanel.setWidth(-1);
         cardPanel.setOrientation(1);
         cardPanel.setHeight(-2);
         cardInfoPanel = new LinearLayoutComponent(this);
-        cardPanel.addChild((ChildView) cardInfoPanel);
+        cardPanel.addChild(cardInfoPanel);
         cardInfoPanel.getView().setId(16);
         cardInfoPanel.setMarginTop(5);
         cardInfoPanel.setMarginBottom(5);
         cardInfoPanel.setWidth(-1);
         cardInfoPanel.setHeight(-2);
         cardStatsPanel = new LinearLayoutComponent(this);
-        cardInfoPanel.addChild((ChildView) cardStatsPanel);
+        cardInfoPanel.addChild(cardStatsPanel);
         cardStatsPanel.getView().setId(18);
         cardStatsPanel.setWidth(-2);
         cardStatsPanel.setOrientation(1);
         cardStatsPanel.setHeight(-1);
         cardNamePanel = new LinearLayoutComponent(this);
-        cardStatsPanel.addChild((ChildView) cardNamePanel);
+        cardStatsPanel.addChild(cardNamePanel);
         cardNamePanel.getView().setId(20);
         cardNamePanel.setWidth(-2);
         cardNamePanel.setOrientation(1);
@@ -942,7 +942,7 @@ public class MinggActivity extends BaseActivity {
         equippedCardLevel.setMarginLeft(10);
         equippedCardLevel.setHeight(-2);
         effectPanel = new LinearLayoutComponent(this);
-        cardStatsPanel.addChild((ChildView) effectPanel);
+        cardStatsPanel.addChild(effectPanel);
         effectPanel.getView().setId(21);
         effectPanel.setWidth(-2);
         effectPanel.setOrientation(1);
@@ -963,16 +963,16 @@ public class MinggActivity extends BaseActivity {
         elementLabel.setWidth(-2);
         elementLabel.setMarginLeft(10);
         elementLabel.setHeight(-2);
-        levelOneBlock = new LinearLayoutComponent(this);
-        cardInfoPanel.addChild((ChildView) levelOneBlock);
-        levelOneBlock.getView().setId(19);
-        levelOneBlock.setWidth(-2);
-        levelOneBlock.setOrientation(1);
-        levelOneBlock.setWeight(1);
-        levelOneBlock.setGravity(17);
-        levelOneBlock.setHeight(-2);
+        levelUpBlock = new LinearLayoutComponent(this);
+        cardInfoPanel.addChild(levelUpBlock);
+        levelUpBlock.getView().setId(19);
+        levelUpBlock.setWidth(-2);
+        levelUpBlock.setOrientation(1);
+        levelUpBlock.setWeight(1);
+        levelUpBlock.setGravity(17);
+        levelUpBlock.setHeight(-2);
         levelOneRow = new LinearLayoutComponent(this);
-        levelOneBlock.addChild((ChildView) levelOneRow);
+        levelUpBlock.addChild(levelOneRow);
         levelOneRow.getView().setId(27);
         levelOneRow.setWidth(-2);
         levelOneRow.setOrientation(1);
@@ -1002,7 +1002,7 @@ public class MinggActivity extends BaseActivity {
         levelOneCostText.setWidth(-2);
         levelOneCostText.setHeight(-2);
         levelTenRow = new LinearLayoutComponent(this);
-        levelOneBlock.addChild((ChildView) levelTenRow);
+        levelUpBlock.addChild(levelTenRow);
         levelTenRow.getView().setId(28);
         levelTenRow.setMarginTop(10);
         levelTenRow.setWidth(-2);
@@ -1032,16 +1032,16 @@ public class MinggActivity extends BaseActivity {
         levelTenCostText.setTextColor("#FF00FF2F");
         levelTenCostText.setWidth(-2);
         levelTenCostText.setHeight(-2);
-        drawOneBlock = new LinearLayoutComponent(this);
-        cardInfoPanel.addChild((ChildView) drawOneBlock);
-        drawOneBlock.getView().setId(26);
-        drawOneBlock.setWidth(-2);
-        drawOneBlock.setOrientation(1);
-        drawOneBlock.setWeight(1);
-        drawOneBlock.setGravity(17);
-        drawOneBlock.setHeight(-2);
+        drawBlock = new LinearLayoutComponent(this);
+        cardInfoPanel.addChild(drawBlock);
+        drawBlock.getView().setId(26);
+        drawBlock.setWidth(-2);
+        drawBlock.setOrientation(1);
+        drawBlock.setWeight(1);
+        drawBlock.setGravity(17);
+        drawBlock.setHeight(-2);
         drawOneRow = new LinearLayoutComponent(this);
-        drawOneBlock.addChild((ChildView) drawOneRow);
+        drawBlock.addChild(drawOneRow);
         drawOneRow.getView().setId(33);
         drawOneRow.setWidth(-2);
         drawOneRow.setOrientation(1);
@@ -1071,7 +1071,7 @@ public class MinggActivity extends BaseActivity {
         drawOneCostText.setWidth(-2);
         drawOneCostText.setHeight(-2);
         drawTenRow = new LinearLayoutComponent(this);
-        drawOneBlock.addChild((ChildView) drawTenRow);
+        drawBlock.addChild(drawTenRow);
         drawTenRow.getView().setId(34);
         drawTenRow.setMarginTop(10);
         drawTenRow.setWidth(-2);
@@ -1102,21 +1102,21 @@ public class MinggActivity extends BaseActivity {
         drawTenCostText.setWidth(-2);
         drawTenCostText.setHeight(-2);
         materialBlock = new LinearLayoutComponent(this);
-        cardInfoPanel.addChild((ChildView) materialBlock);
+        cardInfoPanel.addChild(materialBlock);
         materialBlock.getView().setId(42);
         materialBlock.setWidth(-2);
         materialBlock.setOrientation(1);
         materialBlock.setWeight(1);
         materialBlock.setGravity(17);
         materialBlock.setHeight(-1);
-        materialText = new LabelView(this);
-        materialBlock.addChild(materialText);
-        materialText.getView().setId(43);
-        materialText.setText("命格:0");
-        materialText.setTextSize(12);
-        materialText.setTextColor("#FFFFA200");
-        materialText.setWidth(-2);
-        materialText.setHeight(-2);
+        cardPointsText = new LabelView(this);
+        materialBlock.addChild(cardPointsText);
+        cardPointsText.getView().setId(43);
+        cardPointsText.setText("命格:0");
+        cardPointsText.setTextSize(12);
+        cardPointsText.setTextColor("#FFFFA200");
+        cardPointsText.setWidth(-2);
+        cardPointsText.setHeight(-2);
         guaranteeText = new LabelView(this);
         materialBlock.addChild(guaranteeText);
         guaranteeText.getView().setId(53);
@@ -1127,7 +1127,7 @@ public class MinggActivity extends BaseActivity {
         guaranteeText.setWidth(-2);
         guaranteeText.setHeight(-2);
         actionRow = new LinearLayoutComponent(this);
-        cardPanel.addChild((ChildView) actionRow);
+        cardPanel.addChild(actionRow);
         actionRow.getView().setId(11);
         actionRow.setWidth(-1);
         actionRow.setHeight(-2);
@@ -1213,14 +1213,14 @@ public class MinggActivity extends BaseActivity {
         lockButton.setGravity(17);
         lockButton.setHeight(-2);
         bagPanel = new LinearLayoutComponent(this);
-        rootLayout.addChild((ChildView) bagPanel);
+        rootLayout.addChild(bagPanel);
         bagPanel.getView().setId(39);
         bagPanel.setPadding(5);
         bagPanel.setWidth(-1);
         bagPanel.setOrientation(1);
         bagPanel.setHeight(-1);
         bagInfoRow = new LinearLayoutComponent(this);
-        bagPanel.addChild((ChildView) bagInfoRow);
+        bagPanel.addChild(bagInfoRow);
         bagInfoRow.getView().setId(48);
         bagInfoRow.setWidth(-2);
         bagInfoRow.setGravity(16);
@@ -1233,15 +1233,15 @@ public class MinggActivity extends BaseActivity {
         bagCapacityText.setTextColor("#FF00FF2F");
         bagCapacityText.setWidth(-2);
         bagCapacityText.setHeight(-2);
-        gradeLimitText = new LabelView(this);
-        bagInfoRow.addChild(gradeLimitText);
-        gradeLimitText.getView().setId(49);
-        gradeLimitText.setText("命格上限:0/5");
-        gradeLimitText.setTextSize(10);
-        gradeLimitText.setTextColor("#FF00FF2F");
-        gradeLimitText.setWidth(-2);
-        gradeLimitText.setMarginLeft(30);
-        gradeLimitText.setHeight(-2);
+        wearLimitText = new LabelView(this);
+        bagInfoRow.addChild(wearLimitText);
+        wearLimitText.getView().setId(49);
+        wearLimitText.setText("命格上限:0/5");
+        wearLimitText.setTextSize(10);
+        wearLimitText.setTextColor("#FF00FF2F");
+        wearLimitText.setWidth(-2);
+        wearLimitText.setMarginLeft(30);
+        wearLimitText.setHeight(-2);
         wornCardList = new ChoiceListView(this);
         bagPanel.addChild(wornCardList);
         wornCardList.getView().setId(47);
