@@ -33,9 +33,9 @@ class EquipItemHandler implements SelectListener2 {
         }
 
         // The six quality checks are separate ifs on one column. A value matching none of them
-        // leaves capacity and both prices at 0, and equippedCardName keeps its old content.
+        // leaves capacity and both prices at 0, and selectedCardName keeps its old content.
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u767d\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#ffffff>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#ffffff>" + name + "</font>");
             capacity = star * 10;
             // id * 3 is integer math done before the double division. For id 8, price1 is 3 + 24 /
             // 1.6 = 18 and price10 is 240 / 1.6 + 50 = 200.
@@ -43,40 +43,40 @@ class EquipItemHandler implements SelectListener2 {
             price10 = id * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7eff\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#76FF03>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#76FF03>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u84dd\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#29B6F6>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#29B6F6>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7d2b\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#9C27B0>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#9C27B0>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             // The last three qualities add 60 instead of 50, so id 8 gives 210.
             price10 = id * 30 / 1.6 + 60;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u6a59\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#F57F17>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#F57F17>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 60;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7ea2\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=Red>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=Red>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 60;
         }
 
         activity.selectedCardId = NumberParser.toInt(row.get("id"));
-        activity.equippedCardLevel.setText("\u7b49\u7ea7:" + id + "/" + capacity + "\n\u661f\u7ea7:" + star + "\u2606");
-        activity.elementLabel.setText(intro + ":" + effect);
+        activity.selectedCardLevel.setText("\u7b49\u7ea7:" + id + "/" + capacity + "\n\u661f\u7ea7:" + star + "\u2606");
+        activity.effectDetailText.setText(intro + ":" + effect);
         activity.levelOneCostText.setText("(\u9700:" + NumberParser.toInt(price1) + "\u547d\u683c)");
         activity.levelTenCostText.setText("(\u9700:" + NumberParser.toInt(price10) + "\u547d\u683c)");
         // Only this handler writes the save record after a selection; the worn-list handler does

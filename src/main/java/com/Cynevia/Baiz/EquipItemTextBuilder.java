@@ -13,7 +13,7 @@ class EquipItemTextBuilder implements ItemViewFactory2 {
      */
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer itemLayout = activity.buildLinearLayout();
+        ComponentContainer itemLayout = activity.buildCardRow();
         LabelView textView = (LabelView) itemLayout.getComponent("\u6587\u672c\u68461");
 
         DataRow row = (DataRow) activity.wornCards.get(index);
@@ -23,7 +23,7 @@ class EquipItemTextBuilder implements ItemViewFactory2 {
         String type = row.get("\u7c7b\u578b");
 
         // Separate ifs test one column. A quality matching none of the six leaves the text widget
-        // as buildLinearLayout produced it. Exact output is "Lv" + level + "." + name + "(" + star
+        // as buildCardRow produced it. Exact output is "Lv" + level + "." + name + "(" + star
         // + "☆)[" + type + "]", followed by the tag.
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u767d\u8272") == 0) {
             textView.setHtml("<font color=#ffffff>Lv" + level + "." + name + "(" + star + "\u2606" + ")[" + type + "][\u7a7f]</font>");

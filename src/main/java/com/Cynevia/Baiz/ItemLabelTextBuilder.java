@@ -13,7 +13,7 @@ class ItemLabelTextBuilder implements ItemViewFactory2 {
      */
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer itemLayout = activity.buildLinearLayout();
+        ComponentContainer itemLayout = activity.buildCardRow();
         LabelView textView = (LabelView) itemLayout.getComponent("\u6587\u672c\u68461");
 
         DataRow row = (DataRow) activity.unwornCards.get(index);

@@ -248,7 +248,7 @@ public class MinggActivity extends BaseActivity {
             String[] settingFields = StringUtils.split(settings, "-");
             int wearLimit = NumberParser.toInt(settingFields[4]);
             if (wornCardCount < wearLimit) {
-                if (equippedCardName.getText().equals("无")) {
+                if (selectedCardName.getText().equals("无")) {
                     showToast("穿戴失败，没有选择命格卡");
                 } else {
                     String record = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
@@ -298,7 +298,7 @@ public class MinggActivity extends BaseActivity {
 
     
     public void levelUpOnce() {
-        if (equippedCardName.getText().equals("无")) {
+        if (selectedCardName.getText().equals("无")) {
             showToast("升级失败，没有选择命格卡");
         } else {
             String query = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点';", "-", "/");
@@ -364,7 +364,7 @@ public class MinggActivity extends BaseActivity {
 
     
     public void levelUpTen() {
-        if (equippedCardName.getText().equals("无")) {
+        if (selectedCardName.getText().equals("无")) {
             showToast("升级失败，没有选择命格卡");
         } else {
             String query = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点';", "-", "/");
@@ -423,7 +423,7 @@ public class MinggActivity extends BaseActivity {
 
     
     public void gradeUpStar() {
-        if (equippedCardName.getText().equals("无")) {
+        if (selectedCardName.getText().equals("无")) {
             showToast("并未选择要升星的命格卡");
         } else {
             String query = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='命格点';", "-", "/");
@@ -502,7 +502,7 @@ public class MinggActivity extends BaseActivity {
     }
 
     public void disassembleCard() {
-        if (equippedCardName.getText().equals("无")) {
+        if (selectedCardName.getText().equals("无")) {
             showToast("并未选择需要分解的命格卡");
         } else {
             String cardRecord = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包 WHERE id='" + selectedCardId + "'" + " and " + "id" + "='" + selectedCardId + "';", "-", "/"), "/")[0];
@@ -610,7 +610,7 @@ public class MinggActivity extends BaseActivity {
      * disassembly.
      */
     public void toggleLock() {
-        if (equippedCardName.getText().equals("无")) {
+        if (selectedCardName.getText().equals("无")) {
             showToast("并未选择需要锁定的命格卡");
         } else {
             if (lockButton.getText().equals("锁定")) {
@@ -725,8 +725,8 @@ public class MinggActivity extends BaseActivity {
             levelOneCost = 3 + level * 3 / 1.6;
             levelTenCost = 60 + level * 30 / 1.6;
         }
-        equippedCardLevel.setText("等级:" + level + "/" + maxLevel + "\n" + "星级:" + star + "☆");
-        elementLabel.setText(intro + ":" + effect + "%");
+        selectedCardLevel.setText("等级:" + level + "/" + maxLevel + "\n" + "星级:" + star + "☆");
+        effectDetailText.setText(intro + ":" + effect + "%");
         // The label has the form "(需:N命格)", and the level-up methods read their cost from this
         // text. Keep the number as the only digits in it.
         levelOneCostText.setText("(需:" + NumberParser.toInt(levelOneCost) + "命格)");
@@ -734,13 +734,13 @@ public class MinggActivity extends BaseActivity {
     }
 
     /**
-     * 无 in equippedCardName is the marker every action tests for "no card selected". The cost
+     * 无 in selectedCardName is the marker every action tests for "no card selected". The cost
      * labels are reset to text that carries no number.
      */
     public void clearCardDetail() {
-        equippedCardName.setText("无");
-        equippedCardLevel.setText("无");
-        elementLabel.setText("无");
+        selectedCardName.setText("无");
+        selectedCardLevel.setText("无");
+        effectDetailText.setText("无");
         levelOneCostText.setText("(升级消耗)");
         levelTenCostText.setText("(升级消耗)");
     }
@@ -790,7 +790,7 @@ public class MinggActivity extends BaseActivity {
         }
     }
 
-    public ComponentContainer buildLinearLayout() {
+    public ComponentContainer buildCardRow() {
         ComponentContainer viewTree = new ComponentContainer();
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         viewTree.addComponent("kpwJjfnYCtpqcAcR",root);
@@ -829,11 +829,11 @@ public class MinggActivity extends BaseActivity {
     public LinearLayoutComponent cardInfoPanel;
     public LinearLayoutComponent cardStatsPanel;
     public LinearLayoutComponent cardNamePanel;
-    public LabelView equippedCardName;
-    public LabelView equippedCardLevel;
+    public LabelView selectedCardName;
+    public LabelView selectedCardLevel;
     public LinearLayoutComponent effectPanel;
     public LabelView effectLabel;
-    public LabelView elementLabel;
+    public LabelView effectDetailText;
     public LinearLayoutComponent levelUpBlock;
     public LinearLayoutComponent levelOneRow;
     public LabelView levelOneText;
@@ -925,22 +925,22 @@ public class MinggActivity extends BaseActivity {
         cardNamePanel.setWidth(-2);
         cardNamePanel.setOrientation(1);
         cardNamePanel.setHeight(-2);
-        equippedCardName = new LabelView(this);
-        cardNamePanel.addChild(equippedCardName);
-        equippedCardName.getView().setId(22);
-        equippedCardName.setText("无");
-        equippedCardName.setTextColor("#FFCACAD6");
-        equippedCardName.setWidth(-2);
-        equippedCardName.setHeight(-2);
-        equippedCardLevel = new LabelView(this);
-        cardNamePanel.addChild(equippedCardLevel);
-        equippedCardLevel.getView().setId(23);
-        equippedCardLevel.setText("无");
-        equippedCardLevel.setTextSize(12);
-        equippedCardLevel.setTextColor("#FFCACAD6");
-        equippedCardLevel.setWidth(-2);
-        equippedCardLevel.setMarginLeft(10);
-        equippedCardLevel.setHeight(-2);
+        selectedCardName = new LabelView(this);
+        cardNamePanel.addChild(selectedCardName);
+        selectedCardName.getView().setId(22);
+        selectedCardName.setText("无");
+        selectedCardName.setTextColor("#FFCACAD6");
+        selectedCardName.setWidth(-2);
+        selectedCardName.setHeight(-2);
+        selectedCardLevel = new LabelView(this);
+        cardNamePanel.addChild(selectedCardLevel);
+        selectedCardLevel.getView().setId(23);
+        selectedCardLevel.setText("无");
+        selectedCardLevel.setTextSize(12);
+        selectedCardLevel.setTextColor("#FFCACAD6");
+        selectedCardLevel.setWidth(-2);
+        selectedCardLevel.setMarginLeft(10);
+        selectedCardLevel.setHeight(-2);
         effectPanel = new LinearLayoutComponent(this);
         cardStatsPanel.addChild(effectPanel);
         effectPanel.getView().setId(21);
@@ -954,15 +954,15 @@ public class MinggActivity extends BaseActivity {
         effectLabel.setTextColor("#FF00FF2F");
         effectLabel.setWidth(-2);
         effectLabel.setHeight(-2);
-        elementLabel = new LabelView(this);
-        effectPanel.addChild(elementLabel);
-        elementLabel.getView().setId(25);
-        elementLabel.setText("无");
-        elementLabel.setTextSize(12);
-        elementLabel.setTextColor("#FFCACAD6");
-        elementLabel.setWidth(-2);
-        elementLabel.setMarginLeft(10);
-        elementLabel.setHeight(-2);
+        effectDetailText = new LabelView(this);
+        effectPanel.addChild(effectDetailText);
+        effectDetailText.getView().setId(25);
+        effectDetailText.setText("无");
+        effectDetailText.setTextSize(12);
+        effectDetailText.setTextColor("#FFCACAD6");
+        effectDetailText.setWidth(-2);
+        effectDetailText.setMarginLeft(10);
+        effectDetailText.setHeight(-2);
         levelUpBlock = new LinearLayoutComponent(this);
         cardInfoPanel.addChild(levelUpBlock);
         levelUpBlock.getView().setId(19);

@@ -35,7 +35,7 @@ class UnequipItemHandler implements SelectListener2 {
         // The six quality checks are independent ifs on one column. With no match, capacity and
         // both prices stay 0 and the name text is left as it was.
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u767d\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#ffffff>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#ffffff>" + name + "</font>");
             capacity = star * 10;
             // The integer product is divided as a double. For id 8 and star 3, price1 is 18,
             // price10 is 200 and capacity is 30.
@@ -43,32 +43,32 @@ class UnequipItemHandler implements SelectListener2 {
             price10 = id * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7eff\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#76FF03>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#76FF03>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u84dd\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#29B6F6>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#29B6F6>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7d2b\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#9C27B0>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#9C27B0>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             // These three branches add 60, so id 8 gives 210.
             price10 = id * 30 / 1.6 + 60;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u6a59\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=#F57F17>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=#F57F17>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 60;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7ea2\u8272") == 0) {
-            activity.equippedCardName.setHtml("<font color=Red>" + name + "</font>");
+            activity.selectedCardName.setHtml("<font color=Red>" + name + "</font>");
             capacity = star * 10;
             price1 = 3 + id * 3 / 1.6;
             price10 = id * 30 / 1.6 + 60;
@@ -76,8 +76,8 @@ class UnequipItemHandler implements SelectListener2 {
 
         // No save call follows here, unlike the unworn-list handler.
         activity.selectedCardId = NumberParser.toInt(row.get("id"));
-        activity.equippedCardLevel.setText("\u7b49\u7ea7:" + id + "/" + capacity + "\n\u661f\u7ea7:" + star + "\u2606");
-        activity.elementLabel.setText(intro + ":" + effect);
+        activity.selectedCardLevel.setText("\u7b49\u7ea7:" + id + "/" + capacity + "\n\u661f\u7ea7:" + star + "\u2606");
+        activity.effectDetailText.setText(intro + ":" + effect);
         activity.levelOneCostText.setText("(\u9700:" + NumberParser.toInt(price1) + "\u547d\u683c)");
         activity.levelTenCostText.setText("(\u9700:" + NumberParser.toInt(price10) + "\u547d\u683c)");
     }
