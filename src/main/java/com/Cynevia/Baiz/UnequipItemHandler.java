@@ -16,12 +16,12 @@ class UnequipItemHandler implements SelectListener2 {
         activity.wearButton.setText("\u5378\u4e0b");
         DataRow row = (DataRow) activity.wornCards.get(index);
         String name = row.get("\u540d\u79f0");
-        int id = NumberParser.toInt(row.get("\u7b49\u7ea7"));
+        int level = NumberParser.toInt(row.get("\u7b49\u7ea7"));
         int star = NumberParser.toInt(row.get("\u661f\u7ea7"));
         String effect = row.get("\u6548\u679c");
         String intro = row.get("\u4ecb\u7ecd");
         String type = row.get("\u7c7b\u578b");
-        int capacity = 0;
+        int maxLevel = 0;
         double price1 = 0;
         double price10 = 0;
 
@@ -32,51 +32,51 @@ class UnequipItemHandler implements SelectListener2 {
             activity.lockButton.setText("\u89e3\u9501");
         }
 
-        // The six quality checks are independent ifs on one column. With no match, capacity and
+        // The six quality checks are independent ifs on one column. With no match, maxLevel and
         // both prices stay 0 and the name text is left as it was.
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u767d\u8272") == 0) {
             activity.selectedCardName.setHtml("<font color=#ffffff>" + name + "</font>");
-            capacity = star * 10;
-            // The integer product is divided as a double. For id 8 and star 3, price1 is 18,
-            // price10 is 200 and capacity is 30.
-            price1 = 3 + id * 3 / 1.6;
-            price10 = id * 30 / 1.6 + 50;
+            maxLevel = star * 10;
+            // The integer product is divided as a double. For level 8 and star 3, price1 is 18,
+            // price10 is 200 and maxLevel is 30.
+            price1 = 3 + level * 3 / 1.6;
+            price10 = level * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7eff\u8272") == 0) {
             activity.selectedCardName.setHtml("<font color=#76FF03>" + name + "</font>");
-            capacity = star * 10;
-            price1 = 3 + id * 3 / 1.6;
-            price10 = id * 30 / 1.6 + 50;
+            maxLevel = star * 10;
+            price1 = 3 + level * 3 / 1.6;
+            price10 = level * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u84dd\u8272") == 0) {
             activity.selectedCardName.setHtml("<font color=#29B6F6>" + name + "</font>");
-            capacity = star * 10;
-            price1 = 3 + id * 3 / 1.6;
-            price10 = id * 30 / 1.6 + 50;
+            maxLevel = star * 10;
+            price1 = 3 + level * 3 / 1.6;
+            price10 = level * 30 / 1.6 + 50;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7d2b\u8272") == 0) {
             activity.selectedCardName.setHtml("<font color=#9C27B0>" + name + "</font>");
-            capacity = star * 10;
-            price1 = 3 + id * 3 / 1.6;
-            // These three branches add 60, so id 8 gives 210.
-            price10 = id * 30 / 1.6 + 60;
+            maxLevel = star * 10;
+            price1 = 3 + level * 3 / 1.6;
+            // These three branches add 60, so level 8 gives 210.
+            price10 = level * 30 / 1.6 + 60;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u6a59\u8272") == 0) {
             activity.selectedCardName.setHtml("<font color=#F57F17>" + name + "</font>");
-            capacity = star * 10;
-            price1 = 3 + id * 3 / 1.6;
-            price10 = id * 30 / 1.6 + 60;
+            maxLevel = star * 10;
+            price1 = 3 + level * 3 / 1.6;
+            price10 = level * 30 / 1.6 + 60;
         }
         if (StringUtils.compare(row.get("\u54c1\u8d28"), "\u7ea2\u8272") == 0) {
             activity.selectedCardName.setHtml("<font color=Red>" + name + "</font>");
-            capacity = star * 10;
-            price1 = 3 + id * 3 / 1.6;
-            price10 = id * 30 / 1.6 + 60;
+            maxLevel = star * 10;
+            price1 = 3 + level * 3 / 1.6;
+            price10 = level * 30 / 1.6 + 60;
         }
 
         // No save call follows here, unlike the unworn-list handler.
         activity.selectedCardId = NumberParser.toInt(row.get("id"));
-        activity.selectedCardLevel.setText("\u7b49\u7ea7:" + id + "/" + capacity + "\n\u661f\u7ea7:" + star + "\u2606");
+        activity.selectedCardLevel.setText("\u7b49\u7ea7:" + level + "/" + maxLevel + "\n\u661f\u7ea7:" + star + "\u2606");
         activity.effectDetailText.setText(intro + ":" + effect);
         activity.levelOneCostText.setText("(\u9700:" + NumberParser.toInt(price1) + "\u547d\u683c)");
         activity.levelTenCostText.setText("(\u9700:" + NumberParser.toInt(price10) + "\u547d\u683c)");
