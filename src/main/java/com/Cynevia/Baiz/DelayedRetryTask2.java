@@ -5,9 +5,9 @@ class DelayedRetryTask2 implements TaskListener {
 	final IntegrityCheckTask2 outer;
 	final BackgroundTask loader;
 	
-	DelayedRetryTask2(IntegrityCheckTask2 activity, BackgroundTask loader)
+	DelayedRetryTask2(IntegrityCheckTask2 checkTask, BackgroundTask loader)
 	{
-		this.outer = activity;
+		this.outer = checkTask;
 		this.loader = loader;
 	}
 	

@@ -15,17 +15,17 @@ class IntegrityCheckTask2 implements ResumeListener {
 	public void onResume()
 	{
         BackgroundTask loader = new BackgroundTask();
-        String fileDigest = FileUtil.readText(activity.getDataPath() + "/type.db");
+        String dbText = FileUtil.readText(activity.getDataPath() + "/type.db");
         String keyTimes = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
-        if (!fileDigest.equals(CryptoUtils.decrypt(keyTimes, "SAVE_KEY_16CHARS"))) {
-            activity.showAlert((Object) "禁止修改游戏数据");
+        if (!dbText.equals(CryptoUtils.decrypt(keyTimes, "SAVE_KEY_16CHARS"))) {
+            activity.showAlert("禁止修改游戏数据");
 			String deviceId = DeviceIdUtils.getAndroidId(activity);
 			String userId = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
-			String sb = DeviceInfo.brand;
+			String brand = DeviceInfo.brand;
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			
 			HttpRequest request = new HttpRequest();
-			String url = "http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userId) + "&uid=" + deviceId + "&time=" + time + "&sb=" + sb;
+			String url = "http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userId) + "&uid=" + deviceId + "&time=" + time + "&sb=" + brand;
 			request.fetch(url);
 			request.setFirstSuccessListener(new IntegrityResponseHandler(this, loader));
 			

@@ -5,14 +5,14 @@ class IntegrityResponseHandler implements TextCallback {
 	final IntegrityCheckTask2 outer;
 	final BackgroundTask loader;
 	
-	IntegrityResponseHandler(IntegrityCheckTask2 activity, BackgroundTask loader)
+	IntegrityResponseHandler(IntegrityCheckTask2 checkTask, BackgroundTask loader)
 	{
-		this.outer = activity;
+		this.outer = checkTask;
 		this.loader = loader;
 	}
 	
 	@Override
-	public void onResult(String content, String nah)
+	public void onResult(String content, String detail)
 	{
 		if (content.contains("404"))
 		{

@@ -2,11 +2,11 @@ package com.Cynevia.Baiz;
 
 class IntegrityRetryListener implements MessageListener {
 	
-	final IntegrityCheckTask2 activity;
+	final IntegrityCheckTask2 checkTask;
 	
-	IntegrityRetryListener(IntegrityCheckTask2 activity)
+	IntegrityRetryListener(IntegrityCheckTask2 checkTask)
 	{
-		this.activity = activity;
+		this.checkTask = checkTask;
 	}
 	
 	@Override
@@ -14,7 +14,7 @@ class IntegrityRetryListener implements MessageListener {
 	{
 		switch (what) {
 			case 1:
-				activity.activity.exitApplication();
+				checkTask.activity.exitApplication();
 				break;
 		}
 	}

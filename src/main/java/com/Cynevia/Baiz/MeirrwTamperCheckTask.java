@@ -13,7 +13,7 @@ class MeirrwTamperCheckTask implements ResumeListener {
     public void onResume() {
         BackgroundTask callbackChain = new BackgroundTask();
         if (!FileUtil.readText(this.activity.getDataPath() + "/type.db").equals(CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS"))) {
-            this.activity.showAlert((Object) "禁止修改游戏数据");
+            this.activity.showAlert("禁止修改游戏数据");
             String uid = DeviceIdUtils.getAndroidId(this.activity);
             String user = FileUtil.readText(this.activity.getDataPath() + "/userlog.ini");
             String deviceInfo = DeviceInfo.brand;

@@ -11,7 +11,6 @@ class MeirrwTamperRetryTask implements TaskListener {
 
     @Override
     public void onTask() {
-        BackgroundTask callbackChain = this.timer;
         BackgroundTask.sleepQuietly(1000L);
         this.timer.sendMessage(1);
     }

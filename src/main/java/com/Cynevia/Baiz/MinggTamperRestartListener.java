@@ -8,8 +8,8 @@ class MinggTamperRestartListener implements MessageListener {
     }
 
     @Override
-    public void onMessage(int i) {
-        if (i == 1) {
+    public void onMessage(int what) {
+        if (what == 1) {
             this.parent.activity.exitApplication();
         }
     }

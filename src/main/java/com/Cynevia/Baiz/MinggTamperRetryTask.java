@@ -11,7 +11,6 @@ class MinggTamperRetryTask implements TaskListener {
 
     @Override
     public void onTask() {
-        BackgroundTask callbackChain = this.timer;
         BackgroundTask.sleepQuietly(1000L);
         this.timer.sendMessage(1);
     }
