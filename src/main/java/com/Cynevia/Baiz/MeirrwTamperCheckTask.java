@@ -21,8 +21,8 @@ class MeirrwTamperCheckTask implements ResumeListener {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(user) + "&uid=" + uid + "&time=" + time + "&sb=" + deviceInfo);
             httpRequest.setFirstSuccessListener(new MeirrwTamperResponseHandler(this, callbackChain));
-            callbackChain.setTaskListener(new MeirrwTamperRetryTask(this, callbackChain));
-            callbackChain.setMessageListener(new MeirrwTamperRestartListener(this));
+            callbackChain.setTaskListener(new MeirrwTamperExitDelayTask(this, callbackChain));
+            callbackChain.setMessageListener(new MeirrwTamperExitListener(this));
         }
     }
 }

@@ -21,8 +21,8 @@ class MinggTamperCheckTask implements ResumeListener {
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(user) + "&uid=" + uid + "&time=" + time + "&sb=" + deviceInfo);
             httpRequest.setFirstSuccessListener(new MinggTamperResponseHandler(this, callbackChain));
-            callbackChain.setTaskListener(new MinggTamperRetryTask(this, callbackChain));
-            callbackChain.setMessageListener(new MinggTamperRestartListener(this));
+            callbackChain.setTaskListener(new MinggTamperExitDelayTask(this, callbackChain));
+            callbackChain.setMessageListener(new MinggTamperExitListener(this));
         }
     }
 }

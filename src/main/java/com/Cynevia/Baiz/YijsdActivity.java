@@ -109,7 +109,7 @@ public class YijsdActivity extends BaseActivity {
     }
 
     public void showNext() {
-        instance.setResumeListener(new IntegrityCheckTask2(this));
+        instance.setResumeListener(new YijsdTamperCheckTask(this));
     }
 
     public void initShop() {

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class IntegrityRetryListener implements MessageListener {
+class YijsdTamperExitListener implements MessageListener {
 	
-	final IntegrityCheckTask2 checkTask;
+	final YijsdTamperCheckTask checkTask;
 	
-	IntegrityRetryListener(IntegrityCheckTask2 checkTask)
+	YijsdTamperExitListener(YijsdTamperCheckTask checkTask)
 	{
 		this.checkTask = checkTask;
 	}

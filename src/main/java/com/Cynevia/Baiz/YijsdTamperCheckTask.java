@@ -2,11 +2,11 @@ package com.Cynevia.Baiz;
 
 import android.net.Uri;
 
-class IntegrityCheckTask2 implements ResumeListener {
+class YijsdTamperCheckTask implements ResumeListener {
 
 	final YijsdActivity activity;
 	
-	IntegrityCheckTask2(YijsdActivity activity)
+	YijsdTamperCheckTask(YijsdActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -27,10 +27,10 @@ class IntegrityCheckTask2 implements ResumeListener {
 			HttpRequest request = new HttpRequest();
 			String url = "http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userId) + "&uid=" + deviceId + "&time=" + time + "&sb=" + brand;
 			request.fetch(url);
-			request.setFirstSuccessListener(new IntegrityResponseHandler(this, loader));
+			request.setFirstSuccessListener(new YijsdTamperResponseHandler(this, loader));
 			
-			loader.setTaskListener(new DelayedRetryTask2(this, loader));
-			loader.setMessageListener(new IntegrityRetryListener(this));
+			loader.setTaskListener(new YijsdTamperExitDelayTask(this, loader));
+			loader.setMessageListener(new YijsdTamperExitListener(this));
 		} 
 
     }

@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class MinggTamperRestartListener implements MessageListener {
+class MinggTamperExitListener implements MessageListener {
     final MinggTamperCheckTask parent;
 
-    MinggTamperRestartListener(MinggTamperCheckTask minggTamperCheckTask) {
+    MinggTamperExitListener(MinggTamperCheckTask minggTamperCheckTask) {
         this.parent = minggTamperCheckTask;
     }
 

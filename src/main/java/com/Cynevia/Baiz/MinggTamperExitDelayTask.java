@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class MinggTamperRetryTask implements TaskListener {
+class MinggTamperExitDelayTask implements TaskListener {
     final MinggTamperCheckTask parent;
     final BackgroundTask timer;
 
-    MinggTamperRetryTask(MinggTamperCheckTask minggTamperCheckTask, BackgroundTask callbackChain) {
+    MinggTamperExitDelayTask(MinggTamperCheckTask minggTamperCheckTask, BackgroundTask callbackChain) {
         this.parent = minggTamperCheckTask;
         this.timer = callbackChain;
     }

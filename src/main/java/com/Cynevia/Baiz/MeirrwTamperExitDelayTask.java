@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class MeirrwTamperRetryTask implements TaskListener {
+class MeirrwTamperExitDelayTask implements TaskListener {
     final MeirrwTamperCheckTask parent;
     final BackgroundTask timer;
 
-    MeirrwTamperRetryTask(MeirrwTamperCheckTask meirrwTamperCheckTask, BackgroundTask callbackChain) {
+    MeirrwTamperExitDelayTask(MeirrwTamperCheckTask meirrwTamperCheckTask, BackgroundTask callbackChain) {
         this.parent = meirrwTamperCheckTask;
         this.timer = callbackChain;
     }

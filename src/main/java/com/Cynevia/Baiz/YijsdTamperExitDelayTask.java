@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class DelayedRetryTask2 implements TaskListener {
+class YijsdTamperExitDelayTask implements TaskListener {
 
-	final IntegrityCheckTask2 outer;
+	final YijsdTamperCheckTask outer;
 	final BackgroundTask loader;
 	
-	DelayedRetryTask2(IntegrityCheckTask2 checkTask, BackgroundTask loader)
+	YijsdTamperExitDelayTask(YijsdTamperCheckTask checkTask, BackgroundTask loader)
 	{
 		this.outer = checkTask;
 		this.loader = loader;

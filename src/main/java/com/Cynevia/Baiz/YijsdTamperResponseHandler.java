@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class IntegrityResponseHandler implements TextCallback {
+class YijsdTamperResponseHandler implements TextCallback {
 
-	final IntegrityCheckTask2 outer;
+	final YijsdTamperCheckTask outer;
 	final BackgroundTask loader;
 	
-	IntegrityResponseHandler(IntegrityCheckTask2 checkTask, BackgroundTask loader)
+	YijsdTamperResponseHandler(YijsdTamperCheckTask checkTask, BackgroundTask loader)
 	{
 		this.outer = checkTask;
 		this.loader = loader;

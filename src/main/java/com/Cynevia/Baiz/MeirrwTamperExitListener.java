@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class MeirrwTamperRestartListener implements MessageListener {
+class MeirrwTamperExitListener implements MessageListener {
     final MeirrwTamperCheckTask parent;
 
-    MeirrwTamperRestartListener(MeirrwTamperCheckTask meirrwTamperCheckTask) {
+    MeirrwTamperExitListener(MeirrwTamperCheckTask meirrwTamperCheckTask) {
         this.parent = meirrwTamperCheckTask;
     }
 
