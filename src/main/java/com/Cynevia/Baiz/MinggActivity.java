@@ -134,16 +134,16 @@ public class MinggActivity extends BaseActivity {
         unwornCardAdapter.setViewFactory(new ItemLabelTextBuilder(this));
     }
 
-    public void bindWearClick() { wearButton.setOnClickListener(new MinggRefreshPanelAction(this)); }
-    public void bindStarUpClick() { starUpButton.setOnClickListener(new MinggRefreshStatusAction(this)); }
-    public void bindUnlockCapClick() { unlockCapButton.setOnClickListener(new MinggRefreshListAction(this)); }
-    public void bindDisassembleClick() { disassembleButton.setOnClickListener(new MinggRefreshInfoAction(this)); }
-    public void bindDisassembleLongClick() { disassembleButton.setOnLongClickListener(new MinggRefreshDetailAction(this)); }
-    public void bindDrawOneClick() { drawOneText.setOnClickListener(new MinggBagAddAction(this)); }
-    public void bindLockClick() { lockButton.setOnClickListener(new MinggRefreshAction(this)); }
-    public void bindDrawTenClick() { drawTenText.setOnClickListener(new BagExpandAction(this)); }
-    public void bindLevelOneUpClick() { levelOneText.setOnClickListener(new MinggStepOneAction(this)); }
-    public void bindLevelTenUpClick() { levelTenText.setOnClickListener(new MinggStepTwoAction(this)); }
+    public void bindWearClick() { wearButton.setOnClickListener(new MinggWearToggleAction(this)); }
+    public void bindStarUpClick() { starUpButton.setOnClickListener(new MinggStarUpAction(this)); }
+    public void bindUnlockCapClick() { unlockCapButton.setOnClickListener(new MinggUnlockCapAction(this)); }
+    public void bindDisassembleClick() { disassembleButton.setOnClickListener(new MinggDisassembleAction(this)); }
+    public void bindDisassembleLongClick() { disassembleButton.setOnLongClickListener(new MinggDisassembleAllAction(this)); }
+    public void bindDrawOneClick() { drawOneText.setOnClickListener(new MinggDrawOneAction(this)); }
+    public void bindLockClick() { lockButton.setOnClickListener(new MinggLockToggleAction(this)); }
+    public void bindDrawTenClick() { drawTenText.setOnClickListener(new MinggDrawTenAction(this)); }
+    public void bindLevelOneUpClick() { levelOneText.setOnClickListener(new MinggLevelUpOneAction(this)); }
+    public void bindLevelTenUpClick() { levelTenText.setOnClickListener(new MinggLevelUpTenAction(this)); }
 
     
     /**

@@ -1,17 +1,17 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshListAction implements ClickAction {
+class MinggWearToggleAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggRefreshListAction(MinggActivity activity) {
+    MinggWearToggleAction(MinggActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick() {
-        // Runs unlockCap, then sets the shared static savePath from this activity before
+        // Runs toggleWear, then sets the shared static savePath from this activity before
         // saveKeyTimes.
-        activity.unlockCap();
+        activity.toggleWear();
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
     }

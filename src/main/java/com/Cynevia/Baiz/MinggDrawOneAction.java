@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class MinggBagAddAction implements ClickAction {
+class MinggDrawOneAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggBagAddAction(MinggActivity activity) {
+    MinggDrawOneAction(MinggActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class BagExpandAction implements ClickAction {
+class MinggDrawTenAction implements ClickAction {
     final MinggActivity activity;
 
-    BagExpandAction(MinggActivity minggActivity) {
+    MinggDrawTenAction(MinggActivity minggActivity) {
         this.activity = minggActivity;
     }
 

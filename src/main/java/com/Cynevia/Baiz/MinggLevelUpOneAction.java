@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class MinggStepOneAction implements ClickAction {
+class MinggLevelUpOneAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggStepOneAction(MinggActivity minggActivity) {
+    MinggLevelUpOneAction(MinggActivity minggActivity) {
         this.activity = minggActivity;
     }
 

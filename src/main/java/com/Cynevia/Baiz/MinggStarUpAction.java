@@ -1,17 +1,17 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshInfoAction implements ClickAction {
+class MinggStarUpAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggRefreshInfoAction(MinggActivity activity) {
+    MinggStarUpAction(MinggActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick() {
-        // Runs disassembleCard, then sets the shared static savePath from this activity before
+        // Runs gradeUpStar, then sets the shared static savePath from this activity before
         // saveKeyTimes.
-        activity.disassembleCard();
+        activity.gradeUpStar();
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
     }

@@ -1,17 +1,17 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshPanelAction implements ClickAction {
+class MinggDisassembleAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggRefreshPanelAction(MinggActivity activity) {
+    MinggDisassembleAction(MinggActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick() {
-        // Runs toggleWear, then sets the shared static savePath from this activity before
+        // Runs disassembleCard, then sets the shared static savePath from this activity before
         // saveKeyTimes.
-        activity.toggleWear();
+        activity.disassembleCard();
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
     }

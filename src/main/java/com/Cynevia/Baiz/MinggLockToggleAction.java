@@ -1,15 +1,15 @@
 package com.Cynevia.Baiz;
 
-class MinggStepTwoAction implements ClickAction {
+class MinggLockToggleAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggStepTwoAction(MinggActivity minggActivity) {
+    MinggLockToggleAction(MinggActivity minggActivity) {
         this.activity = minggActivity;
     }
 
     @Override
     public void onClick() {
-        this.activity.levelUpTen();
+        this.activity.toggleLock();
         GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
         GameDataSaver.saveKeyTimes();
     }

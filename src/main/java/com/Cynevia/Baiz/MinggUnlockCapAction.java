@@ -1,17 +1,17 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshStatusAction implements ClickAction {
+class MinggUnlockCapAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggRefreshStatusAction(MinggActivity activity) {
+    MinggUnlockCapAction(MinggActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick() {
-        // Runs gradeUpStar, then sets the shared static savePath from this activity before
+        // Runs unlockCap, then sets the shared static savePath from this activity before
         // saveKeyTimes.
-        activity.gradeUpStar();
+        activity.unlockCap();
         GameDataSaver.savePath = GameDataSaver.keyOf(activity);
         GameDataSaver.saveKeyTimes();
     }

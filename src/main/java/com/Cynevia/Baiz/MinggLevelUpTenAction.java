@@ -1,15 +1,15 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshAction implements ClickAction {
+class MinggLevelUpTenAction implements ClickAction {
     final MinggActivity activity;
 
-    MinggRefreshAction(MinggActivity minggActivity) {
+    MinggLevelUpTenAction(MinggActivity minggActivity) {
         this.activity = minggActivity;
     }
 
     @Override
     public void onClick() {
-        this.activity.toggleLock();
+        this.activity.levelUpTen();
         GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
         GameDataSaver.saveKeyTimes();
     }

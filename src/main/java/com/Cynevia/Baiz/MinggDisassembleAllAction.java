@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class MinggRefreshDetailAction implements BulkClickAction {
+class MinggDisassembleAllAction implements BulkClickAction {
     final MinggActivity activity;
 
-    MinggRefreshDetailAction(MinggActivity activity) {
+    MinggDisassembleAllAction(MinggActivity activity) {
         this.activity = activity;
     }
 
