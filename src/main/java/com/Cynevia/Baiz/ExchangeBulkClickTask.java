@@ -20,11 +20,11 @@ class ExchangeBulkClickTask implements BulkClickAction {
 	{
 		if(!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分';", "-", "/").equals(""))
 		{
-			binder.activity.loaded = true;
+			binder.activity.hasHonorPoints = true;
 		}				
 		if(type.equals("材料")) {
 			// 检查是否存在 遗迹荣誉分
-			if(binder.activity.loaded) {
+			if(binder.activity.hasHonorPoints) {
 				// 获取遗迹荣誉分
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
@@ -51,7 +51,7 @@ class ExchangeBulkClickTask implements BulkClickAction {
 		}
 		else if(type.contains("主动")) {
 			// 检查是否存在 遗迹荣誉分
-			if(binder.activity.loaded) {
+			if(binder.activity.hasHonorPoints) {
 				// 获取遗迹荣誉分
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
@@ -74,7 +74,7 @@ class ExchangeBulkClickTask implements BulkClickAction {
 		}
 		else if(type.contains("被动")) {
 			// 检查是否存在 遗迹荣誉分
-			if(binder.activity.loaded) {
+			if(binder.activity.hasHonorPoints) {
 				// 获取遗迹荣誉分
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];

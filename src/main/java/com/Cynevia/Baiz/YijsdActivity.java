@@ -15,8 +15,8 @@ public class YijsdActivity extends BaseActivity {
 
     public static YijsdActivity instance;
 
-    public ObjectList database = new ObjectList();
-    public boolean loaded = false;
+    public ObjectList shopItems = new ObjectList();
+    public boolean hasHonorPoints = false;
     public LinearLayoutComponent contentLayout;
     public LabelView titleText;
     public LabelView hintText;
@@ -114,16 +114,16 @@ public class YijsdActivity extends BaseActivity {
 
     public void initShop() {
         projectSpinner.clear();
-        database.clearAll();
-        database.addItem("名称：强化石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
-        database.addItem("名称：精炼石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
-        database.addItem("名称：命格点，介绍：所需遗迹荣誉积分x50个，类型：材料，");
-        database.addItem("名称：荣誉勋章，介绍：所需遗迹荣誉积分x100个，类型：材料，");
-        database.addItem("名称：封魔印记，介绍：所需遗迹荣誉积分x1000个，类型：主动-魔法，");
-        database.addItem("名称：封魔箭，介绍：所需遗迹荣誉积分x1000个，类型：主动-物理，");
-        database.addItem("名称：巨石，介绍：所需遗迹荣誉积分x500个，类型：被动-物理，");
-        database.addItem("名称：魔法领悟，介绍：所需遗迹荣誉积分x500个，类型：被动-魔法，");
-        shopView = new ItemListAdapter(database);
+        shopItems.clearAll();
+        shopItems.addItem("名称：强化石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
+        shopItems.addItem("名称：精炼石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
+        shopItems.addItem("名称：命格点，介绍：所需遗迹荣誉积分x50个，类型：材料，");
+        shopItems.addItem("名称：荣誉勋章，介绍：所需遗迹荣誉积分x100个，类型：材料，");
+        shopItems.addItem("名称：封魔印记，介绍：所需遗迹荣誉积分x1000个，类型：主动-魔法，");
+        shopItems.addItem("名称：封魔箭，介绍：所需遗迹荣誉积分x1000个，类型：主动-物理，");
+        shopItems.addItem("名称：巨石，介绍：所需遗迹荣誉积分x500个，类型：被动-物理，");
+        shopItems.addItem("名称：魔法领悟，介绍：所需遗迹荣誉积分x500个，类型：被动-魔法，");
+        shopView = new ItemListAdapter(shopItems);
         projectSpinner.setAdapter(shopView);
         shopView.setViewFactory(new ExchangeItemBinder(this));
     }

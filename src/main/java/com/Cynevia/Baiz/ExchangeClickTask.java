@@ -1,13 +1,13 @@
 package com.Cynevia.Baiz;
 
-class ExchangeMaterialClickTask implements ClickAction {
+class ExchangeClickTask implements ClickAction {
 
 	final ExchangeItemBinder binder;
 	final String type;
 	final String intro;
 	final String name;
 	
-	ExchangeMaterialClickTask(ExchangeItemBinder binder, String type, String intro, String name)
+	ExchangeClickTask(ExchangeItemBinder binder, String type, String intro, String name)
 	{
 		this.binder = binder;
 		this.type = type;
@@ -20,10 +20,10 @@ class ExchangeMaterialClickTask implements ClickAction {
 	{
 		if(!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分';", "-", "/").equals(""))
 		{
-			binder.activity.loaded = true;
+			binder.activity.hasHonorPoints = true;
 		}			
 		if(type.equals("材料")) {
-			if(binder.activity.loaded) {
+			if(binder.activity.hasHonorPoints) {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
@@ -46,7 +46,7 @@ class ExchangeMaterialClickTask implements ClickAction {
 			}
 		}
 		else if(type.contains("主动")) {
-			if(binder.activity.loaded) {
+			if(binder.activity.hasHonorPoints) {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
@@ -65,7 +65,7 @@ class ExchangeMaterialClickTask implements ClickAction {
 			}
 		}
 		else if(type.contains("被动")) {
-			if(binder.activity.loaded) {
+			if(binder.activity.hasHonorPoints) {
 				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
 				sl = StringUtils.split(sl, "/")[0];
 				sl = StringUtils.split(sl, "-")[3];
