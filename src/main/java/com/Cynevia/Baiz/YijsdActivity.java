@@ -19,12 +19,12 @@ public class YijsdActivity extends BaseActivity {
     public boolean hasHonorPoints = false;
     public LinearLayoutComponent contentLayout;
     public LabelView titleText;
-    public LabelView hintText;
-    public ChoiceListView projectSpinner;
+    public LabelView divider;
+    public ChoiceListView shopList;
     public IconView buttonOne;
     public IconView buttonTwo;
 
-    public ItemListAdapter shopView;
+    public ItemListAdapter shopAdapter;
 
     public YijsdActivity() {
         instance = this;
@@ -32,59 +32,59 @@ public class YijsdActivity extends BaseActivity {
 
     @Override
     public ChildView createRootView() {
-        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
-        absoluteLayout1.setWidth(FILL_PARENT);
-        absoluteLayout1.setHeight(MATCH_PARENT);
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+        root.setWidth(FILL_PARENT);
+        root.setHeight(MATCH_PARENT);
 
-        LinearLayoutComponent linearLayout1 = contentLayout = new LinearLayoutComponent(this);
-        absoluteLayout1.addChild((ChildView)contentLayout);
-        linearLayout1.getView().setId(1);
-        linearLayout1.setBackgroundColor("#FF313131");
-        linearLayout1.setWidth(FILL_PARENT);
-        linearLayout1.setOrientation(VERTICAL);
-        linearLayout1.setHeight(FILL_PARENT);
+        contentLayout = new LinearLayoutComponent(this);
+        root.addChild(contentLayout);
+        contentLayout.getView().setId(1);
+        contentLayout.setBackgroundColor("#FF313131");
+        contentLayout.setWidth(FILL_PARENT);
+        contentLayout.setOrientation(VERTICAL);
+        contentLayout.setHeight(FILL_PARENT);
 
-        LabelView textInput1 = titleText = new LabelView(this);
-        linearLayout1.addChild(titleText);
-        textInput1.getView().setId(2);
-        textInput1.setText("遗迹商店");
-        textInput1.setPadding(5);
-        textInput1.setTextSize(20);
-        textInput1.setTextColor("#FFCACAD6");
-        textInput1.setWidth(FILL_PARENT);
-        textInput1.setBold(true);
-        textInput1.setGravity(Gravity.CENTER);
-        textInput1.setHeight(WRAP_CONTENT);
+        titleText = new LabelView(this);
+        contentLayout.addChild(titleText);
+        titleText.getView().setId(2);
+        titleText.setText("遗迹商店");
+        titleText.setPadding(5);
+        titleText.setTextSize(20);
+        titleText.setTextColor("#FFCACAD6");
+        titleText.setWidth(FILL_PARENT);
+        titleText.setBold(true);
+        titleText.setGravity(Gravity.CENTER);
+        titleText.setHeight(WRAP_CONTENT);
 
-        LabelView text1_7 = hintText = new LabelView(this);
-        linearLayout1.addChild(hintText);
-        text1_7.getView().setId(3);
-        text1_7.setBackgroundColor("#4b000000");
-        text1_7.setWidth(FILL_PARENT);
-        text1_7.setHeight(1);
+        divider = new LabelView(this);
+        contentLayout.addChild(divider);
+        divider.getView().setId(3);
+        divider.setBackgroundColor("#4b000000");
+        divider.setWidth(FILL_PARENT);
+        divider.setHeight(1);
 
-        ChoiceListView choiceList1 = projectSpinner = new ChoiceListView(this);
-        linearLayout1.addChild(projectSpinner);
-        choiceList1.getView().setId(4);
-        choiceList1.setDividerHeight(0);
-        choiceList1.setWidth(FILL_PARENT);
-        choiceList1.setWeight(1);
-        choiceList1.setItems("{项目一,项目二,项目三}");
-        choiceList1.setHeight(FILL_PARENT);
+        shopList = new ChoiceListView(this);
+        contentLayout.addChild(shopList);
+        shopList.getView().setId(4);
+        shopList.setDividerHeight(0);
+        shopList.setWidth(FILL_PARENT);
+        shopList.setWeight(1);
+        shopList.setItems("{项目一,项目二,项目三}");
+        shopList.setHeight(FILL_PARENT);
 
-        IconView iconButton1 = buttonOne = new IconView(this);
-        linearLayout1.addChild(buttonOne);
-        iconButton1.getView().setId(5);
-        iconButton1.setWidth(WRAP_CONTENT);
-        iconButton1.setHeight(WRAP_CONTENT);
+        buttonOne = new IconView(this);
+        contentLayout.addChild(buttonOne);
+        buttonOne.getView().setId(5);
+        buttonOne.setWidth(WRAP_CONTENT);
+        buttonOne.setHeight(WRAP_CONTENT);
 
-        IconView iconButton1_9 = buttonTwo = new IconView(this);
-        linearLayout1.addChild(buttonTwo);
-        iconButton1_9.getView().setId(6);
-        iconButton1_9.setWidth(WRAP_CONTENT);
-        iconButton1_9.setHeight(WRAP_CONTENT);
+        buttonTwo = new IconView(this);
+        contentLayout.addChild(buttonTwo);
+        buttonTwo.getView().setId(6);
+        buttonTwo.setWidth(WRAP_CONTENT);
+        buttonTwo.setHeight(WRAP_CONTENT);
 
-        return absoluteLayout1;
+        return root;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class YijsdActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        showNext();
+        registerTamperCheck();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class YijsdActivity extends BaseActivity {
         super.onCreate(bundle);
     }
 
-    public void showNext() {
+    public void registerTamperCheck() {
         instance.setResumeListener(new YijsdTamperCheckTask(this));
     }
 
     public void initShop() {
-        projectSpinner.clear();
+        shopList.clear();
         shopItems.clearAll();
         shopItems.addItem("名称：强化石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
         shopItems.addItem("名称：精炼石，介绍：所需遗迹荣誉积分x50个，类型：材料，");
@@ -123,9 +123,9 @@ public class YijsdActivity extends BaseActivity {
         shopItems.addItem("名称：封魔箭，介绍：所需遗迹荣誉积分x1000个，类型：主动-物理，");
         shopItems.addItem("名称：巨石，介绍：所需遗迹荣誉积分x500个，类型：被动-物理，");
         shopItems.addItem("名称：魔法领悟，介绍：所需遗迹荣誉积分x500个，类型：被动-魔法，");
-        shopView = new ItemListAdapter(shopItems);
-        projectSpinner.setAdapter(shopView);
-        shopView.setViewFactory(new ExchangeItemBinder(this));
+        shopAdapter = new ItemListAdapter(shopItems);
+        shopList.setAdapter(shopAdapter);
+        shopAdapter.setViewFactory(new ExchangeItemBinder(this));
     }
 
     // 背包里已有同名技能时数量加一，否则新增一条
@@ -168,72 +168,72 @@ public class YijsdActivity extends BaseActivity {
         }
     }
 
-    public void subtractHonor(int pRider,int pDivisor){
-        DatabaseHelper.execute("update 背包库 set 数量='" + (pRider - pDivisor) + "' where 名称='遗迹荣誉分';");
+    public void subtractHonor(int honor,int cost){
+        DatabaseHelper.execute("update 背包库 set 数量='" + (honor - cost) + "' where 名称='遗迹荣誉分';");
         GameDataSaver.savePath = GameDataSaver.keyOf(this);
         GameDataSaver.saveKeyTimes();
     }
     public ComponentContainer buildExchangePage() {
-        ComponentContainer $$container = new ComponentContainer();
-        AbsoluteLayoutPanel absoluteLayout1 = new AbsoluteLayoutPanel(this);
-        $$container.addComponent("QAOaJbFaroDESKnA", absoluteLayout1);
-        absoluteLayout1.setWidth(FILL_PARENT);
-        absoluteLayout1.setHeight(MATCH_PARENT);
+        ComponentContainer container = new ComponentContainer();
+        AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+        container.addComponent("QAOaJbFaroDESKnA", root);
+        root.setWidth(FILL_PARENT);
+        root.setHeight(MATCH_PARENT);
 
-        LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-        $$container.addComponent("线性布局1", linearLayout1);
-        absoluteLayout1.addChild((ChildView)linearLayout1);
-        linearLayout1.getView().setId(1);
-        linearLayout1.setPadding(5);
-        linearLayout1.setWidth(FILL_PARENT);
-        linearLayout1.setBorderWidth(1);
-        linearLayout1.setHeight(WRAP_CONTENT);
+        LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
+        container.addComponent("线性布局1", rowLayout);
+        root.addChild(rowLayout);
+        rowLayout.getView().setId(1);
+        rowLayout.setPadding(5);
+        rowLayout.setWidth(FILL_PARENT);
+        rowLayout.setBorderWidth(1);
+        rowLayout.setHeight(WRAP_CONTENT);
 
-        LinearLayoutComponent linearLayout1_2 = new LinearLayoutComponent(this);
-        $$container.addComponent("线性布局2", linearLayout1_2);
-        linearLayout1.addChild((ChildView)linearLayout1_2);
-        linearLayout1_2.getView().setId(2);
-        linearLayout1_2.setWidth(WRAP_CONTENT);
-        linearLayout1_2.setOrientation(VERTICAL);
-        linearLayout1_2.setWeight(1);
-        linearLayout1_2.setHeight(WRAP_CONTENT);
+        LinearLayoutComponent infoLayout = new LinearLayoutComponent(this);
+        container.addComponent("线性布局2", infoLayout);
+        rowLayout.addChild(infoLayout);
+        infoLayout.getView().setId(2);
+        infoLayout.setWidth(WRAP_CONTENT);
+        infoLayout.setOrientation(VERTICAL);
+        infoLayout.setWeight(1);
+        infoLayout.setHeight(WRAP_CONTENT);
 
-        LabelView text1_2 = new LabelView(this);
-        $$container.addComponent("文本框2", text1_2);
-        linearLayout1_2.addChild(text1_2);
-        text1_2.getView().setId(4);
-        text1_2.setText("商店名称");
-        text1_2.setTextColor("#FFCACAD6");
-        text1_2.setWidth(WRAP_CONTENT);
-        text1_2.setBold(true);
-        text1_2.setHeight(WRAP_CONTENT);
+        LabelView nameLabel = new LabelView(this);
+        container.addComponent("文本框2", nameLabel);
+        infoLayout.addChild(nameLabel);
+        nameLabel.getView().setId(4);
+        nameLabel.setText("商店名称");
+        nameLabel.setTextColor("#FFCACAD6");
+        nameLabel.setWidth(WRAP_CONTENT);
+        nameLabel.setBold(true);
+        nameLabel.setHeight(WRAP_CONTENT);
 
-        LabelView text1_2_3 = new LabelView(this);
-        $$container.addComponent("文本框3", text1_2_3);
-        linearLayout1_2.addChild(text1_2_3);
-        text1_2_3.getView().setId(5);
-        text1_2_3.setText("商店介绍");
-        text1_2_3.setTextSize(12);
-        text1_2_3.setTextColor("#FFCACAD6");
-        text1_2_3.setWidth(WRAP_CONTENT);
-        text1_2_3.setBold(true);
-        text1_2_3.setHeight(WRAP_CONTENT);
+        LabelView descLabel = new LabelView(this);
+        container.addComponent("文本框3", descLabel);
+        infoLayout.addChild(descLabel);
+        descLabel.getView().setId(5);
+        descLabel.setText("商店介绍");
+        descLabel.setTextSize(12);
+        descLabel.setTextColor("#FFCACAD6");
+        descLabel.setWidth(WRAP_CONTENT);
+        descLabel.setBold(true);
+        descLabel.setHeight(WRAP_CONTENT);
 
-        LabelView text1_2_1 = new LabelView(this);
-        $$container.addComponent("文本框1", text1_2_1);
-        linearLayout1.addChild(text1_2_1);
-        text1_2_1.getView().setId(3);
-        text1_2_1.setText("兑换");
-        text1_2_1.setTextColor("#FFCACAD6");
-        text1_2_1.setWidth(70);
-        text1_2_1.setClickable(true);
-        text1_2_1.setLongClickable(true);
-        text1_2_1.setBold(true);
-        text1_2_1.setCornerRadius(10);
-        text1_2_1.setBorderWidth(1);
-        text1_2_1.setGravity(Gravity.CENTER);
-        text1_2_1.setHeight(FILL_PARENT);
-        return $$container;
+        LabelView exchangeLabel = new LabelView(this);
+        container.addComponent("文本框1", exchangeLabel);
+        rowLayout.addChild(exchangeLabel);
+        exchangeLabel.getView().setId(3);
+        exchangeLabel.setText("兑换");
+        exchangeLabel.setTextColor("#FFCACAD6");
+        exchangeLabel.setWidth(70);
+        exchangeLabel.setClickable(true);
+        exchangeLabel.setLongClickable(true);
+        exchangeLabel.setBold(true);
+        exchangeLabel.setCornerRadius(10);
+        exchangeLabel.setBorderWidth(1);
+        exchangeLabel.setGravity(Gravity.CENTER);
+        exchangeLabel.setHeight(FILL_PARENT);
+        return container;
     }
 
 }
