@@ -26,18 +26,18 @@ class ExchangeBulkClickTask implements BulkClickAction {
 			// 检查是否存在 遗迹荣誉分
 			if(binder.activity.hasHonorPoints) {
 				// 获取遗迹荣誉分
-				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
-				sl = StringUtils.split(sl, "/")[0];
-				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.toInt(sl);
+				String honorText = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				honorText = StringUtils.split(honorText, "/")[0];
+				honorText = StringUtils.split(honorText, "-")[3];
+				int honor = NumberParser.toInt(honorText);
 				// 获取兑换材料所需
-				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
-				sl2 = 10 * sl2;
-				if(sl1 >= sl2)
+				int cost = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				cost = 10 * cost;
+				if(honor >= cost)
 				{
 					binder.activity.addStock(name,"遗迹材料", 10);
 					binder.activity.showToast("兑换【" + name + "】成功");
-					binder.activity.subtractHonor(sl1, sl2);
+					binder.activity.subtractHonor(honor, cost);
 				}
 				else
 				{
@@ -53,18 +53,18 @@ class ExchangeBulkClickTask implements BulkClickAction {
 			// 检查是否存在 遗迹荣誉分
 			if(binder.activity.hasHonorPoints) {
 				// 获取遗迹荣誉分
-				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
-				sl = StringUtils.split(sl, "/")[0];
-				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.toInt(sl);
+				String honorText = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				honorText = StringUtils.split(honorText, "/")[0];
+				honorText = StringUtils.split(honorText, "-")[3];
+				int honor = NumberParser.toInt(honorText);
 				// 获取兑换材料所需
-				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
-				sl2 = 10 * sl2;
-				if(sl1 >= sl2)
+				int cost = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				cost = 10 * cost;
+				if(honor >= cost)
 				{
 					for (int n = 0; n < 10; n++) binder.activity.addBackpackItem(name, "主动");
 					binder.activity.showToast("兑换【" + name + "】成功，长按兑换该商品x10个");
-					binder.activity.subtractHonor(sl1, sl2);
+					binder.activity.subtractHonor(honor, cost);
 				}
 				else
 				{
@@ -76,18 +76,18 @@ class ExchangeBulkClickTask implements BulkClickAction {
 			// 检查是否存在 遗迹荣誉分
 			if(binder.activity.hasHonorPoints) {
 				// 获取遗迹荣誉分
-				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
-				sl = StringUtils.split(sl, "/")[0];
-				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.toInt(sl);
+				String honorText = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				honorText = StringUtils.split(honorText, "/")[0];
+				honorText = StringUtils.split(honorText, "-")[3];
+				int honor = NumberParser.toInt(honorText);
 				// 获取兑换材料所需
-				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
-				sl2 = 10 * sl2;
-				if(sl1 >= sl2)
+				int cost = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				cost = 10 * cost;
+				if(honor >= cost)
 				{
 					for (int n = 0; n < 10; n++) binder.activity.addBackpackItem(name, "被动");
 					binder.activity.showToast("兑换【" + name + "】成功");
-					binder.activity.subtractHonor(sl1, sl2);
+					binder.activity.subtractHonor(honor, cost);
 				}
 				else
 				{

@@ -24,16 +24,16 @@ class ExchangeClickTask implements ClickAction {
 		}			
 		if(type.equals("材料")) {
 			if(binder.activity.hasHonorPoints) {
-				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
-				sl = StringUtils.split(sl, "/")[0];
-				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.toInt(sl);
-				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
-				if(sl1 >= sl2)
+				String honorText = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				honorText = StringUtils.split(honorText, "/")[0];
+				honorText = StringUtils.split(honorText, "-")[3];
+				int honor = NumberParser.toInt(honorText);
+				int cost = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				if(honor >= cost)
 				{
 					binder.activity.addStock(name,"遗迹材料", 1);
 					binder.activity.showToast("兑换【" + name + "】成功");
-					binder.activity.subtractHonor(sl1, sl2);
+					binder.activity.subtractHonor(honor, cost);
 				}
 				else
 				{
@@ -47,16 +47,16 @@ class ExchangeClickTask implements ClickAction {
 		}
 		else if(type.contains("主动")) {
 			if(binder.activity.hasHonorPoints) {
-				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
-				sl = StringUtils.split(sl, "/")[0];
-				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.toInt(sl);
-				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
-				if(sl1 >= sl2)
+				String honorText = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				honorText = StringUtils.split(honorText, "/")[0];
+				honorText = StringUtils.split(honorText, "-")[3];
+				int honor = NumberParser.toInt(honorText);
+				int cost = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				if(honor >= cost)
 				{
 					binder.activity.addBackpackItem(name, "主动");
 					binder.activity.showToast("兑换【" + name + "】成功，长按兑换该商品x10个");
-					binder.activity.subtractHonor(sl1, sl2);
+					binder.activity.subtractHonor(honor, cost);
 				}
 				else
 				{
@@ -66,16 +66,16 @@ class ExchangeClickTask implements ClickAction {
 		}
 		else if(type.contains("被动")) {
 			if(binder.activity.hasHonorPoints) {
-				String sl = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
-				sl = StringUtils.split(sl, "/")[0];
-				sl = StringUtils.split(sl, "-")[3];
-				int sl1 = NumberParser.toInt(sl);
-				int sl2 = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
-				if(sl1 >= sl2)
+				String honorText = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='遗迹荣誉分' and 名称='遗迹荣誉分';", "-", "/");
+				honorText = StringUtils.split(honorText, "/")[0];
+				honorText = StringUtils.split(honorText, "-")[3];
+				int honor = NumberParser.toInt(honorText);
+				int cost = NumberParser.toInt(StringUtils.between(intro, "x", "个"));
+				if(honor >= cost)
 				{
 					binder.activity.addBackpackItem(name, "被动");
 					binder.activity.showToast("兑换【" + name + "】成功");
-					binder.activity.subtractHonor(sl1, sl2);
+					binder.activity.subtractHonor(honor, cost);
 				}
 				else
 				{
