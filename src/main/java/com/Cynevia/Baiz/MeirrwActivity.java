@@ -14,7 +14,7 @@ public class MeirrwActivity extends BaseActivity {
     public static MeirrwActivity instance;
     public LinearLayoutComponent contentLayout;
     public LabelView titleText;
-    public LabelView subtitleText;
+    public LabelView divider;
     public ChoiceListView taskList;
     public IconView dailyTaskButton;
     public IconView exchangeButton;
@@ -45,9 +45,9 @@ super.initUi();
 
 
 	/**
-	 * Called from initData. It registers the tamper check as this activity's init listener.
+	 * Called from initData. It registers the tamper check as this activity's resume listener.
 	 */
-	public void postUiTask() {
+	public void registerTamperCheck() {
 		instance
 			.setResumeListener(new MeirrwTamperCheckTask(this));
 	}
@@ -63,27 +63,27 @@ super.initUi();
 		this.taskStore.clearAll();
 		// Fields are joined by - and rows by /, so a value containing either character shifts the
 		// fields. For example, 1-a-10-t-5-0-d-0/2-… splits into rows of eight fields each.
-		String _taskData = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
-		String[] _taskArr = StringUtils.split(_taskData, "/");
+		String taskData = DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;", "-", "/");
+		String[] taskRows = StringUtils.split(taskData, "/");
 		
 		/* 循环变量 */
-		int _i = 0;
+		int i = 0;
 		
 		/* 加载任务数据 */
-		for (_i = 0; _i < ArrayUtils.length(_taskArr); _i++) {
+		for (i = 0; i < ArrayUtils.length(taskRows); i++) {
 			/* 切分任务信息 */
-			String[] _taskInfo = StringUtils.split(_taskArr[_i], "-");
-			DataRow _row = new DataRow();
-			_row.put("id", _taskInfo[0]);
-			_row.put("名称", _taskInfo[1]);
-			_row.put("奖励", _taskInfo[2]);
-			_row.put("类型", _taskInfo[3]);
-			_row.put("需求", _taskInfo[4]);
-			_row.put("完成度", _taskInfo[5]);
-			_row.put("介绍", _taskInfo[6]);
+			String[] taskFields = StringUtils.split(taskRows[i], "-");
+			DataRow taskRow = new DataRow();
+			taskRow.put("id", taskFields[0]);
+			taskRow.put("名称", taskFields[1]);
+			taskRow.put("奖励", taskFields[2]);
+			taskRow.put("类型", taskFields[3]);
+			taskRow.put("需求", taskFields[4]);
+			taskRow.put("完成度", taskFields[5]);
+			taskRow.put("介绍", taskFields[6]);
 			// The column 是否完成 is stored under the key 完成, so readers of the row must use 完成.
-			_row.put("完成", _taskInfo[7]);
-			this.taskStore.addItem(_row);
+			taskRow.put("完成", taskFields[7]);
+			this.taskStore.addItem(taskRow);
 		}
 		
 		/* 填充列表 */
@@ -105,7 +105,7 @@ super.initUi();
 		root.setHeight(- 1);;
 		LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
 		container.addComponent("线性布局1", rowLayout);
-		root.addChild((ChildView) rowLayout);
+		root.addChild(rowLayout);
 		rowLayout.getView().setId(1 );
 		rowLayout.setPadding(5);
 		rowLayout.setWidth(- 1);
@@ -113,7 +113,7 @@ super.initUi();
 		rowLayout.setHeight(- 2);
 		LinearLayoutComponent infoLayout = new LinearLayoutComponent(this);
 		container.addComponent("线性布局2", infoLayout);
-		rowLayout.addChild((ChildView) infoLayout);
+		rowLayout.addChild(infoLayout);
 		infoLayout.getView().setId(2 );
 		infoLayout.setWidth(- 2);
 		infoLayout.setOrientation(1);
@@ -159,7 +159,7 @@ super.initUi();
 
 	@Override
 	public void initData() {
-postUiTask();
+registerTamperCheck();
 	}
 
     @Override
@@ -178,7 +178,7 @@ super.onCreate(savedInstanceState);
         {
         /* <LinearLayout--Begin> */
         contentLayout = new LinearLayoutComponent(this);;
-        rootLayout.addChild((ChildView)contentLayout);
+        rootLayout.addChild(contentLayout);
         contentLayout.getView().setId(1);
     contentLayout.setBackgroundColor("#FF313131");
     contentLayout.setWidth(-1);
@@ -201,12 +201,12 @@ super.onCreate(savedInstanceState);
         /* </Label--End> */
 
         /* 分割线 */
-        subtitleText = new LabelView(this);
-        contentLayout.addChild(subtitleText);
-        subtitleText.getView().setId(3);
-    subtitleText.setBackgroundColor("#4b000000");
-    subtitleText.setWidth(-1);
-    subtitleText.setHeight(1);
+        divider = new LabelView(this);
+        contentLayout.addChild(divider);
+        divider.getView().setId(3);
+    divider.setBackgroundColor("#4b000000");
+    divider.setWidth(-1);
+    divider.setHeight(1);
 
         {
         /* <ListView--Begin> */

@@ -2,26 +2,26 @@ package com.Cynevia.Baiz;
 
 class QuestCompleteAction implements ClickAction {
     final QuestItemBinder parent;
-    final LabelView view;
-    final int startProgress;
+    final LabelView completeLabel;
+    final int progress;
     final int needProgress;
     final int rewardVoucher;
     final int questId;
 
-    QuestCompleteAction(QuestItemBinder questItemBinder, LabelView textWidget, int i, int i2, int i3, int i4) {
+    QuestCompleteAction(QuestItemBinder questItemBinder, LabelView completeLabel, int progress, int needProgress, int rewardVoucher, int questId) {
         this.parent = questItemBinder;
-        this.view = textWidget;
-        this.startProgress = i;
-        this.needProgress = i2;
-        this.rewardVoucher = i3;
-        this.questId = i4;
+        this.completeLabel = completeLabel;
+        this.progress = progress;
+        this.needProgress = needProgress;
+        this.rewardVoucher = rewardVoucher;
+        this.questId = questId;
     }
 
     @Override
     public void onClick() {
-        if (this.view.getText().equals("已完成")) {
+        if (this.completeLabel.getText().equals("已完成")) {
             this.parent.activity.showToast("任务已完成");
-        } else if (this.startProgress < this.needProgress) {
+        } else if (this.progress < this.needProgress) {
             this.parent.activity.showToast("当前任务完成度还差【需:" + this.needProgress + "】");
         } else {
             DatabaseHelper.execute("update 基础属性 set 点券='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[9]) + this.rewardVoucher) + "';");

@@ -8,26 +8,26 @@ class QuestItemBinder implements ItemViewFactory2 {
     }
 
     @Override
-    public ComponentContainer createView(int i) {
+    public ComponentContainer createView(int index) {
         ComponentContainer view = this.activity.buildExchangeView();
-        LabelView textWidget = (LabelView) view.getComponent("文本框1");
-        LabelView textWidget2 = (LabelView) view.getComponent("文本框2");
-        LabelView textWidget3 = (LabelView) view.getComponent("文本框3");
-        DataRow actor = (DataRow) this.activity.taskStore.getItem(i);
-        String title = "【" + actor.get("名称") + "】";
-        String description = "完成度:" + actor.get("完成度") + "/" + actor.get("需求") + "(" + actor.get("类型") + "x" + actor.get("奖励") + ")" + "\n介绍:" + actor.get("介绍");
-        textWidget2.setText(title);
-        textWidget3.setText(description);
-        int questId = NumberParser.toInt(actor.get("id"));
-        int reward = NumberParser.toInt(actor.get("奖励"));
-        int need = NumberParser.toInt(actor.get("需求"));
-        int progress = NumberParser.toInt(actor.get("完成度"));
-        if (NumberParser.toInt(actor.get("完成")) == 0) {
-            textWidget.setText("完成");
+        LabelView completeLabel = (LabelView) view.getComponent("文本框1");
+        LabelView titleLabel = (LabelView) view.getComponent("文本框2");
+        LabelView descLabel = (LabelView) view.getComponent("文本框3");
+        DataRow task = (DataRow) this.activity.taskStore.getItem(index);
+        String title = "【" + task.get("名称") + "】";
+        String description = "完成度:" + task.get("完成度") + "/" + task.get("需求") + "(" + task.get("类型") + "x" + task.get("奖励") + ")" + "\n介绍:" + task.get("介绍");
+        titleLabel.setText(title);
+        descLabel.setText(description);
+        int questId = NumberParser.toInt(task.get("id"));
+        int reward = NumberParser.toInt(task.get("奖励"));
+        int need = NumberParser.toInt(task.get("需求"));
+        int progress = NumberParser.toInt(task.get("完成度"));
+        if (NumberParser.toInt(task.get("完成")) == 0) {
+            completeLabel.setText("完成");
         } else {
-            textWidget.setText("已完成");
+            completeLabel.setText("已完成");
         }
-        textWidget.setOnClickListener(new QuestCompleteAction(this, textWidget, progress, need, reward, questId));
+        completeLabel.setOnClickListener(new QuestCompleteAction(this, completeLabel, progress, need, reward, questId));
         return view;
     }
 }
