@@ -5,7 +5,7 @@ import adrt.runtime.ADRT;
 import android.os.Bundle;
 
 /**
- * Daily task screen. It lists the rows of the 任务 table and can build an exchange row layout.
+ * Daily task screen. It lists the rows of the 任务 table and builds the layout of each row.
  */
 public class MeirrwActivity extends BaseActivity {
     /**
@@ -94,10 +94,10 @@ super.initUi();
 	}
 
 	/**
-	 * Builds one exchange row. Each component is registered in the container under a string key
+	 * Builds one task row. Each component is registered in the container under a string key
 	 * and also added to the view tree.
 	 */
-	public ComponentContainer buildExchangeView() {
+	public ComponentContainer buildTaskRow() {
 		ComponentContainer container = new ComponentContainer();
 		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
 		container.addComponent("rorxOjGwCIYiZrZA", root);

@@ -9,7 +9,7 @@ class QuestItemBinder implements ItemViewFactory2 {
 
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer view = this.activity.buildExchangeView();
+        ComponentContainer view = this.activity.buildTaskRow();
         LabelView completeLabel = (LabelView) view.getComponent("文本框1");
         LabelView titleLabel = (LabelView) view.getComponent("文本框2");
         LabelView descLabel = (LabelView) view.getComponent("文本框3");
