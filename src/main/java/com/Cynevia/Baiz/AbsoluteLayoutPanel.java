@@ -9,8 +9,8 @@ import android.widget.AbsoluteLayout;
  * Panel backed by an AbsoluteLayout, which serves as both the container and the content view.
  */
 public class AbsoluteLayoutPanel extends BaseView{
-    public AbsoluteLayoutPanel(Context a) {
-    super(a);
+    public AbsoluteLayoutPanel(Context context) {
+    super(context);
     }
     
     @Override

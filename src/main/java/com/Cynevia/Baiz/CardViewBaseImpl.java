@@ -24,9 +24,9 @@ class CardViewBaseImpl implements CardViewImpl {
 
     @Override // com.Cynevia.Baiz.CardViewImpl
     public void initialize(CardContainer cardContainer, Context context, int color, float radius, float elevation, float maxElevation) {
-        RoundRectDrawable createBackground = createBackground(context, color, radius, elevation, maxElevation);
-        createBackground.setPreventCornerOverlap(cardContainer.getPreventCornerOverlap());
-        cardContainer.setBackgroundDrawable(createBackground);
+        RoundRectDrawable background = createBackground(context, color, radius, elevation, maxElevation);
+        background.setPreventCornerOverlap(cardContainer.getPreventCornerOverlap());
+        cardContainer.setBackgroundDrawable(background);
         // Padding is read from the background, so it must be computed after the background is set.
         updatePadding(cardContainer);
     }
@@ -42,8 +42,8 @@ class CardViewBaseImpl implements CardViewImpl {
     public void updatePadding(CardContainer cardContainer) {
         Rect rect = new Rect();
         getCardBackground(cardContainer).getPadding(rect);
-        ((View) cardContainer).setMinimumHeight((int) Math.ceil((double) getMinHeight(cardContainer)));
-        ((View) cardContainer).setMinimumWidth((int) Math.ceil((double) getMinWidth(cardContainer)));
+        ((View) cardContainer).setMinimumHeight((int) Math.ceil(getMinHeight(cardContainer)));
+        ((View) cardContainer).setMinimumWidth((int) Math.ceil(getMinWidth(cardContainer)));
         cardContainer.setShadowPadding(rect.left, rect.top, rect.right, rect.bottom);
     }
 

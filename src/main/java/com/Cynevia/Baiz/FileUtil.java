@@ -12,8 +12,6 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 
 public class FileUtil {
-    private static String[] units = {"B", "K", "M", "G", "T", "P", "E", "Z", "Y"};
-
     /**
      * Lines are joined with "\n" and no trailing newline, so "\r\n" endings come back as "\n"; the
      * platform default charset is used.
@@ -23,14 +21,14 @@ public class FileUtil {
             boolean first = true;
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
-                String str = bufferedReader.readLine();
-                if (str != null) {
+                String line = bufferedReader.readLine();
+                if (line != null) {
                     if (first) {
                         first = false;
-                        stringBuilder.append(str);
+                        stringBuilder.append(line);
                         continue;
                     }
-                    stringBuilder.append('\n').append(str);
+                    stringBuilder.append('\n').append(line);
                     continue;
                 }
                 break;

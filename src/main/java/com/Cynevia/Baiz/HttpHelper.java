@@ -45,10 +45,10 @@ public class HttpHelper {
     public static void installTrustAllSsl() {
         try {
             // Failures are only printed, so the previous default factory stays in place.
-            SSLContext sSLContext = SSLContext.getInstance("TLS");
-            sSLContext.init(null, null, new SecureRandom());
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, null, new SecureRandom());
             // Applies to every HttpsURLConnection opened afterwards in the process.
-            HttpsURLConnection.setDefaultSSLSocketFactory(sSLContext.getSocketFactory());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception exception) {
             exception.printStackTrace();
         }

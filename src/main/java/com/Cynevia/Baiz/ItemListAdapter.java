@@ -29,27 +29,27 @@ public class  ItemListAdapter extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int arg0){
-        return items.length != 0 ? items[arg0] : null;
+    public Object getItem(int position){
+        return items.length != 0 ? items[position] : null;
     }
 
     @Override
-    public long getItemId(int arg0){
-        return arg0;
+    public long getItemId(int position){
+        return position;
     }
 
     @Override
-    public View getDropDownView(int arg0, View arg1, ViewGroup arg2){
-        return getView(arg0, arg1, arg2);
+    public View getDropDownView(int position, View convertView, ViewGroup parent){
+        return getView(position, convertView, parent);
     }
     
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2){
+    public View getView(int position, View convertView, ViewGroup parent){
 		// setViewFactory must have been called first. The recycled view is ignored, so every row
 		// is rebuilt through the factory.
-		ComponentContainer cc = viewFactory.createView(arg0);
+		ComponentContainer row = viewFactory.createView(position);
 		
-		return cc.getFirstComponent().getView();
+		return row.getFirstComponent().getView();
     }
 
     @Override

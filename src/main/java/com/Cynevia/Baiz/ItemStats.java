@@ -84,7 +84,7 @@ public class ItemStats {
     public int getLevel() { return level; }
 
     /** Setter: 等级 */
-    public void setLevel(int l) { this.level = l; }
+    public void setLevel(int level) { this.level = level; }
 
     /** Getter: 名称 */
     public String getItemName() {
@@ -94,8 +94,8 @@ public class ItemStats {
     }
 
     /** Setter: 名称 */
-    public void setItemName(String n) {
-        this.itemName = n;
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
     }
 
     /** Getter: 描述 */
@@ -104,8 +104,8 @@ public class ItemStats {
     }
 
     /** Setter: 描述 */
-    public void setItemDesc(String d) {
-        this.itemDesc = d;
+    public void setItemDesc(String itemDesc) {
+        this.itemDesc = itemDesc;
     }
 
     /** Getter: 攻击力 */
@@ -114,9 +114,9 @@ public class ItemStats {
     }
 
     /** Setter: 攻击力 */
-    public void setAttack(int a) {
+    public void setAttack(int attack) {
         // Attack values set in ItemTableInit range from 30 to 100.
-        this.attack = a;
+        this.attack = attack;
     }
 
     /** Getter: 防御力 */
@@ -125,9 +125,9 @@ public class ItemStats {
     }
 
     /** Setter: 防御力 */
-    public void setDefense(int d) {
+    public void setDefense(int defense) {
         // Defense values set in ItemTableInit range from 30 to 150.
-        this.defense = d;
+        this.defense = defense;
     }
 
     /** Getter: 生命值 */
@@ -136,8 +136,8 @@ public class ItemStats {
     }
 
     /** Setter: 生命值 */
-    public void setHp(int h) {
-        this.hp = h;
+    public void setHp(int hp) {
+        this.hp = hp;
     }
 
     /** Getter: 法力值 */
@@ -146,8 +146,8 @@ public class ItemStats {
     }
 
     /** Setter: 法力值 */
-    public void setMp(int m) {
-        this.mp = m;
+    public void setMp(int mp) {
+        this.mp = mp;
     }
 
     /** Getter: 速度 */
@@ -156,14 +156,14 @@ public class ItemStats {
     }
 
     /** Setter: 速度 */
-    public void setSpeed(int sp) {
-        this.speed = sp;
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
     /** Setter: 暴击率 */
-    public void setCrit(int c) {
+    public void setCrit(int crit) {
         // Crit has only a setter, so read it through the public field.
-        this.crit = c;
+        this.crit = crit;
     }
 
     // Getter: 闪避
@@ -190,8 +190,8 @@ public class ItemStats {
     }
 
     /** Setter: 护盾 */
-    public void setShield(int s) {
-        this.shield = s;
+    public void setShield(int shield) {
+        this.shield = shield;
     }
 
     /** Getter: 掉落 */
@@ -200,9 +200,9 @@ public class ItemStats {
     }
 
     /** Setter: 掉落 */
-    public void setDrop(int dr) {
+    public void setDrop(int drop) {
         // Drop is set only on 蝎子, to 10. Every other entry keeps 0.
-        this.drop = dr;
+        this.drop = drop;
     }
 
     // Getter: 经验
@@ -214,19 +214,19 @@ public class ItemStats {
     }
 
     /** Setter: 打金 */
-    public void setGold(int g) {
+    public void setGold(int gold) {
         // Gold is set only on 远古, to 30.
-        this.gold = g;
+        this.gold = gold;
     }
 
     // Getter: 额外
     public int getExtra() { return extra; }
 
     /** Setter: 躲闪 */
-    public void setEvade(int e) {
+    public void setEvade(int evade) {
         // Evade has both accessors. Dodge, hit, resist, lifeSteal, magic, magicDefense, exp and
         // extra have getters only, while quality, weight and power have neither.
-        this.evade = e;
+        this.evade = evade;
     }
 
     // Getter: 躲闪

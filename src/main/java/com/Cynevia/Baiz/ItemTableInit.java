@@ -42,18 +42,18 @@ public class ItemTableInit {
         goblinItem.setAttack(30);
 
         // 注册: 蝎子
-        ItemStats shellfish = new ItemStats();
-        shellfish.setItemName("蝎子");
-        shellfish.setItemDesc("敏捷强化");
-        shellfish.setDefense(30);
-        shellfish.setDrop(10);
+        ItemStats scorpionItem = new ItemStats();
+        scorpionItem.setItemName("蝎子");
+        scorpionItem.setItemDesc("敏捷强化");
+        scorpionItem.setDefense(30);
+        scorpionItem.setDrop(10);
 
         // 注册: 凛冬
-        ItemStats winterWave = new ItemStats();
-        winterWave.setItemName("凛冬");
-        winterWave.setItemDesc("魔法领悟");
-        winterWave.setDefense(40);
-        winterWave.setAttack(50);
+        ItemStats winterItem = new ItemStats();
+        winterItem.setItemName("凛冬");
+        winterItem.setItemDesc("魔法领悟");
+        winterItem.setDefense(40);
+        winterItem.setAttack(50);
 
         // 注册: 破败
         ItemStats brokenItem = new ItemStats();
@@ -111,8 +111,8 @@ public class ItemTableInit {
         itemTable.putEntry("新秀", rookieItem);
         itemTable.putEntry("海妖", seaDemon);
         itemTable.putEntry("哥布林", goblinItem);
-        itemTable.putEntry("蝎子", shellfish);
-        itemTable.putEntry("凛冬", winterWave);
+        itemTable.putEntry("蝎子", scorpionItem);
+        itemTable.putEntry("凛冬", winterItem);
         itemTable.putEntry("破败", brokenItem);
         itemTable.putEntry("龙息", dragonBreath);
         itemTable.putEntry("万象", allItem);

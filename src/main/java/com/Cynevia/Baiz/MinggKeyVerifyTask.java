@@ -15,11 +15,11 @@ class MinggKeyVerifyTask implements ResumeListener {
         final BackgroundTask task = new BackgroundTask();
         // Compares the type.db content against the keyed decryption of KeyTimes.txt; when they match,
         // nothing else happens.
-        String keyFile = FileUtil.readText(activity.getDataPath() + "/type.db");
-        String expectedHash = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
+        String savedData = FileUtil.readText(activity.getDataPath() + "/type.db");
+        String storedCopy = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
         // Saved data no longer matches its stored copy: report it and exit
-        if (!keyFile.equals(expectedHash)) {
-            activity.showAlert((Object)"\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
+        if (!savedData.equals(storedCopy)) {
+            activity.showAlert("\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
             String deviceId = DeviceIdUtils.getAndroidId(activity);
             String userLog = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
             String brand = DeviceInfo.brand;

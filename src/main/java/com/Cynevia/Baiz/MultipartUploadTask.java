@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -94,17 +95,17 @@ class MultipartUploadTask extends AsyncTask<Object, Object, Object> {
             File file = (File) this.params[fileIndex];
             FileInputStream fileInputStream = new FileInputStream(file);
             DataInputStream dataInputStream = new DataInputStream(fileInputStream);
-            byte[] arrayOfByte = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = dataInputStream.read(arrayOfByte);
+                int read = dataInputStream.read(buffer);
                 if (read != -1) {
-                    outputStream.write(arrayOfByte, 0, read);
+                    outputStream.write(buffer, 0, read);
                     this.uploadedBytes = read + this.uploadedBytes;
                     // Progress is rounded half up to two decimals: 512 of 1500 bytes gives 0.34,
                     // published as 34. An empty file reads -1 at once, so this division never
                     // runs.
-                    BigDecimal bigDecimal = new BigDecimal((double) this.uploadedBytes / file.length()).setScale(2, 4);
-                    publishProgress((int) (bigDecimal.doubleValue() * 100.0D));
+                    BigDecimal fraction = new BigDecimal((double) this.uploadedBytes / file.length()).setScale(2, RoundingMode.HALF_UP);
+                    publishProgress((int) (fraction.doubleValue() * 100.0D));
                     continue;
                 }
                 break;

@@ -68,8 +68,8 @@ public class Skill {
     /**
      * stacks has a setter but no getter, so callers read the field directly.
      */
-    public void setStacks(int i) {
-        this.stacks = i;
+    public void setStacks(int stacks) {
+        this.stacks = stacks;
     }
 
     public int getDamage() {
