@@ -19,7 +19,7 @@ public class QianghActivity extends BaseActivity
 	public LabelView enhanceButton;
 	public EditTextComponent targetLevelBox;
 	/** The enhancement tick; nothing runs until QianghEnhanceToggleAction starts it. */
-	public StateStore enhancer = new StateStore();
+	public RepeatingTimer enhancer = new RepeatingTimer();
 	/**
 	 * Copied when the activity is constructed, as in FumActivity.
 	 */

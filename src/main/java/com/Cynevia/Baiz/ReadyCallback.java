@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 /**
- * Tick of a StateStore timer, run on the main thread.
+ * Tick of a RepeatingTimer, run on the main thread.
  */
 public interface ReadyCallback {
     void onReady();

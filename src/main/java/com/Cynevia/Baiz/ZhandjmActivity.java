@@ -34,7 +34,7 @@ public class ZhandjmActivity extends BaseActivity {
     public LabelView mapAreaLabel;
     public LabelView mapDivider;
 
-    public StateStore dataStore = new StateStore();
+    public RepeatingTimer dataStore = new RepeatingTimer();
 
     public LinearLayoutComponent listRow;
     public LinearLayoutComponent allyColumn;

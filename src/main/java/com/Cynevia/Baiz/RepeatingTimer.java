@@ -7,7 +7,7 @@ import android.os.Looper;
  * Repeating main-thread timer: while running, calls the ReadyCallback every interval ms.
  * Nothing starts until start, setInterval or setRunning(true).
  */
-public class StateStore {
+public class RepeatingTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ReadyCallback callback;
     private long interval = 1000;
