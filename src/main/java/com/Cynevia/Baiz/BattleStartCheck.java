@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class BattleStartCheck implements ReadyCallback {
+class BattleStartCheck implements TickListener {
 	final ZhandjmActivity activity;
 	BattleStartCheck(ZhandjmActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onReady() {
+	public void onTick() {
 		if (FileUtil.readText(activity.getDataPath() + "/logzd.ini").equals("战斗") && activity.loginDate.equals("")) {
 			activity.runRound();
 			activity.allyList.refresh();

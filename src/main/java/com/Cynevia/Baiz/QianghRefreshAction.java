@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class QianghRefreshAction implements ReadyCallback {
+class QianghRefreshAction implements TickListener {
     final QianghActivity activity;
 
     QianghRefreshAction(QianghActivity activity) {
@@ -8,7 +8,7 @@ class QianghRefreshAction implements ReadyCallback {
     }
 
     @Override
-    public void onReady() {
+    public void onTick() {
         // Delegates to the activity's refresh and holds no state of its own.
         activity.refresh();
     }

@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Repeating main-thread timer: while running, calls the ReadyCallback every interval ms.
+ * Repeating main-thread timer: while running, calls the TickListener every interval ms.
  * Nothing starts until start, setInterval or setRunning(true).
  */
 public class RepeatingTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ReadyCallback callback;
+    private TickListener callback;
     private long interval = 1000;
     private boolean running;
 
@@ -20,7 +20,7 @@ public class RepeatingTimer {
                 return;
             }
             if (callback != null) {
-                callback.onReady();
+                callback.onTick();
             }
             // The callback may have stopped or restarted the timer.
             if (running) {
@@ -30,7 +30,7 @@ public class RepeatingTimer {
         }
     };
 
-    public void set(ReadyCallback callback) {
+    public void set(TickListener callback) {
         this.callback = callback;
     }
 

@@ -3,6 +3,6 @@ package com.Cynevia.Baiz;
 /**
  * Tick of a RepeatingTimer, run on the main thread.
  */
-public interface ReadyCallback {
-    void onReady();
+public interface TickListener {
+    void onTick();
 }
