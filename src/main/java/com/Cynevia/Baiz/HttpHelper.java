@@ -42,7 +42,7 @@ public class HttpHelper {
     }
 
     // Installs a TLS socket factory that uses the platform's default certificate checks
-    public static void installTrustAllSsl() {
+    public static void installDefaultTls() {
         try {
             // Failures are only printed, so the previous default factory stays in place.
             SSLContext sslContext = SSLContext.getInstance("TLS");

@@ -53,7 +53,7 @@ class MultipartUploadTask extends AsyncTask<Object, Object, Object> {
             HttpURLConnection httpURLConnection = (HttpURLConnection) requestUrl.openConnection();
             if (this.url.startsWith("https://")) {
                 httpURLConnection = (HttpsURLConnection) requestUrl.openConnection();
-                HttpHelper.installTrustAllSsl();
+                HttpHelper.installDefaultTls();
             }
             httpURLConnection.setConnectTimeout(10000);
             // Static setting, so it changes redirect handling for every HttpURLConnection in the
