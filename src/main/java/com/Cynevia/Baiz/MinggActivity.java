@@ -331,7 +331,7 @@ public class MinggActivity extends BaseActivity {
                         RoleData cardData = (RoleData) (CardRegistry.table.get(key));
                         // The new effect is the stored effect plus the per-level base value. For
                         // example, 1.500 + 0.250 is stored as "1.750".
-                        double newValue = baseEffect + cardData.getExtraDamage();
+                        double newValue = baseEffect + cardData.getLevelStep();
                         // DecimalFormat follows the default locale, so the decimal separator
                         // written into 效果 depends on the device locale.
                         DecimalFormat formatter = new DecimalFormat("0.000");
@@ -393,9 +393,9 @@ public class MinggActivity extends BaseActivity {
                     if (pointsOwned >= pointsCost) {
                         String key = cardName + quality;
                         RoleData cardData = (RoleData) (CardRegistry.table.get(key));
-                        // The effect gains getExtraDefense() a single time, whatever step turns out to
+                        // The effect gains getTenLevelStep() a single time, whatever step turns out to
                         // be.
-                        double newValue = cardData.getExtraDefense() + baseEffect;
+                        double newValue = cardData.getTenLevelStep() + baseEffect;
                         DecimalFormat formatter = new DecimalFormat("0.000");
                         effectText = formatter.format(newValue);
                         DatabaseHelper.execute("update 命格背包 set 等级='" + (level + step) + "',效果='" + effectText + "' where id='" + selectedCardId + "';");

@@ -101,11 +101,11 @@ public class RoleData {
     /** 元素抵抗 */
     public double elemResist = 0.0;
 
-    /** 额外伤害 */
-    public double extraDamage = 0.0;
+    /** 升一级时效果的增量 */
+    public double levelStep = 0.0;
 
-    /** 额外防御 */
-    public double extraDefense = 0.0;
+    /** 升十级时效果的增量 */
+    public double tenLevelStep = 0.0;
 
     // ===================== Getter / Setter =====================
 
@@ -121,7 +121,7 @@ public class RoleData {
     }
 
     /**
-     * Only name, type, value, note and the two extra fields have accessors. Every other stat is a
+     * Only name, type, value, note and the two level steps have accessors. Every other stat is a
      * public field read and written directly.
      */
     public String getType() {
@@ -153,21 +153,21 @@ public class RoleData {
     }
 
     /**
-     * extraDamage and extraDefense are doubles, unlike the int stats in ItemStats.
+     * levelStep and tenLevelStep are doubles, unlike the int stats in ItemStats.
      */
-    public double getExtraDamage() {
-        return extraDamage;
+    public double getLevelStep() {
+        return levelStep;
     }
 
-    public void setExtraDamage(double extraDamage) {
-        this.extraDamage = extraDamage;
+    public void setLevelStep(double levelStep) {
+        this.levelStep = levelStep;
     }
 
-    public double getExtraDefense() {
-        return extraDefense;
+    public double getTenLevelStep() {
+        return tenLevelStep;
     }
 
-    public void setExtraDefense(double extraDefense) {
-        this.extraDefense = extraDefense;
+    public void setTenLevelStep(double tenLevelStep) {
+        this.tenLevelStep = tenLevelStep;
     }
 }
