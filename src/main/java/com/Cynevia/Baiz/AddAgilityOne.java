@@ -26,7 +26,7 @@ class AddAgilityOne implements ClickAction {
 			parent.activity.updateTalentPoint(rows[30], 1);
 		}
 		parent.activity.refreshPetInfo();
-		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);
 		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -26,7 +26,7 @@ class AddAgilityTen implements BulkClickAction {
 			parent.activity.updateTalentPoint(rows[30], 10);
 		}
 		parent.activity.refreshPetInfo();
-		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);
 		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -27,7 +27,7 @@ class AddStrengthOne implements ClickAction {
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();
-		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);
 		GameDataSaver.saveKeyTimes();
 	}
 }

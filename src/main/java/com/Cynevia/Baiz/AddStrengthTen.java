@@ -27,7 +27,7 @@ class AddStrengthTen implements BulkClickAction {
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();
-		GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);
 		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -18,7 +18,7 @@ class BackKeyExitHandler implements KeyDownListener {
 			if (FileUtil.exists(activity.getDataPath() + "/assets")) {
 				FileUtil.delete(activity.getDataPath() + "/assets");
 			}
-			GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+			GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
 			GameDataSaver.saveKeyTimes();
 		}
 		return true;

@@ -33,7 +33,7 @@ class BattlePositionToggle implements ClickAction {
 					activity.positionButton.setText("站位 - 后排");
 				}
 				
-GameDataSaver.savePath=GameDataSaver.keyOf(activity);
+GameDataSaver.savePath=GameDataSaver.savePathOf(activity);
 GameDataSaver.saveKeyTimes();
 								
 		}

@@ -62,7 +62,7 @@ public class BeibActivity extends BaseActivity
 		instance.setStatusBarColor2(0xff000000);
 		// The save path and database are set up before refreshBag, because refreshBag queries 背包库
 		// and saves through GameDataSaver.
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		DatabaseHelper.open(getDataPath() + "/type.db");
 		DataCache.registerSkills();
 		// refreshBag needs tabView to exist already, because it clears it and then sets the
@@ -134,7 +134,7 @@ public class BeibActivity extends BaseActivity
 		bagAdapter = new ItemListAdapter(itemList);
 		tabView.setAdapter(bagAdapter);
 		bagAdapter.setViewFactory(new PetCountItemBinder(this));
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 

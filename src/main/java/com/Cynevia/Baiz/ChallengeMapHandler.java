@@ -153,7 +153,7 @@ class ChallengeMapHandler implements TextCallback {
                 }
                 // Saves after every branch of the passed-threshold path, refused ones included,
                 // because the map row was updated above.
-                GameDataSaver.savePath = GameDataSaver.keyOf(owner.activity);
+                GameDataSaver.savePath = GameDataSaver.savePathOf(owner.activity);
                 GameDataSaver.saveKeyTimes();
             }
         } else {

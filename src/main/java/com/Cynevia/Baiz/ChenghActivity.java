@@ -41,7 +41,7 @@ public class ChenghActivity extends BaseActivity
 		instance.setActionBarVisible(false);
 		//色設置を統一
 		instance.setStatusBarColor2(0xFF000000);
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		// 初期データを読み込み
 		loadData();
 
@@ -95,7 +95,7 @@ public class ChenghActivity extends BaseActivity
 		this.listAdapter = new ItemListAdapter(this.data);
 		this.choiceGroup.setAdapter(this.listAdapter);
 		this.listAdapter.setViewFactory(new StatsItemBinder(this));
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 
@@ -112,7 +112,7 @@ public class ChenghActivity extends BaseActivity
 		String quantity = value - oldValue + "";
 		// 名称内の引用符をエスケープ
 		DatabaseHelper.execute("update 背包库 set 数量='"+quantity+"' where 名称='"+String.valueOf(name).replace("'", "''")+"';");
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 

@@ -84,7 +84,7 @@ public class ChongwActivity extends BaseActivity {
         ChongwActivity.instance.setStatusBarColor2(Color.BLACK);
         // The save path is set again here, and again in sellUnlockedPets and saveSkillState, each
         // time just before saveKeyTimes is called.
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         // The database file is per device, under getDataPath(). Every select, query and execute in
         // this class depends on this call having run first.
         DatabaseHelper.open(getDataPath() + "/type.db");
@@ -385,7 +385,7 @@ public class ChongwActivity extends BaseActivity {
         DatabaseHelper.execute("update 基础属性 set 珂尔=='" + newCurrency + "';");
         // Rebuilds the grid so that sold pets disappear from the screen.
         reloadPetList();
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         GameDataSaver.saveKeyTimes();
     }
 
@@ -688,7 +688,7 @@ public class ChongwActivity extends BaseActivity {
         if (skillLib[31].contains("%")) {
             DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(StringUtils.replace(skillLib[31], "%", ""), "}(", "}%(") + "' where id='1';");
         }
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         GameDataSaver.saveKeyTimes();
     }
 

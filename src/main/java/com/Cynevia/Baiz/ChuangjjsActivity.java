@@ -29,7 +29,7 @@ public class ChuangjjsActivity extends BaseActivity
 	@Override
 	public void initUi() {
 		super.initUi();
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(0xFF000000);
 		// The version string is encoded and written to logbbh.ini under the device id path every

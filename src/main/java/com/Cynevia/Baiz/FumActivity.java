@@ -37,7 +37,7 @@ public class FumActivity extends BaseActivity
 		instance.setActionBarVisible(false);
 		//色設置を統一
 		instance.setStatusBarColor2(0xFF000000);
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		EquipRegistry.init();
 		// 현재 슬롯 상태 갱신
 		refreshEquip();
@@ -60,7 +60,7 @@ public class FumActivity extends BaseActivity
 		int count = NumberParser.toInt(splitData[27]);
 		String text = "Lv" + level + " " + name + "<br />" + "当前附魔：" + enchant + "<br />" + "附魔次数：" + count + "<br />" + "附魔消耗：" + count * 10000;
 		slotEmpty.setHtml(text);
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 

@@ -14,7 +14,7 @@ public class GameDataSaver {
     /**
      * 从 Activity 取得存档目录
      */
-    public static String keyOf(BaseActivity activity) {
+    public static String savePathOf(BaseActivity activity) {
         return activity.getDataPath();
     }
 
@@ -24,7 +24,7 @@ public class GameDataSaver {
     public static void saveKeyTimes() {
         // The flag is set before any file work.
         saved = true;
-        // savePath must already be assigned. Callers set it from keyOf just before calling this.
+        // savePath must already be assigned. Callers set it from savePathOf just before calling this.
         String content = CryptoUtils.encrypt(
                 FileUtil.readText(savePath + "/type.db"),
                 "SAVE_KEY_16CHARS"

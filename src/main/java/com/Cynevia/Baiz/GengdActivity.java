@@ -33,7 +33,7 @@ public ItemListAdapter menuAdapter;
         super.initUi();
 instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xff000000);
-GameDataSaver.savePath=GameDataSaver.keyOf(this);
+GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 	// The database file sits under getDataPath(), so each device id gets its own type.db. The bag
 	// and task helpers below query it through DatabaseHelper.

@@ -126,7 +126,7 @@ owner.activity.showToast("领取失败，礼包不属于你！");
 }
 }
 }
-GameDataSaver.savePath =GameDataSaver.keyOf(owner.activity);
+GameDataSaver.savePath =GameDataSaver.savePathOf(owner.activity);
 GameDataSaver.saveKeyTimes();
 
 }

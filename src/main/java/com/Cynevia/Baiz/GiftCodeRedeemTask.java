@@ -59,7 +59,7 @@ class GiftCodeRedeemTask
         } else {
             this.owner.activity.showToast("没有该礼包！");
         }
-        GameDataSaver.savePath = GameDataSaver.keyOf(this.owner.activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this.owner.activity);
         GameDataSaver.saveKeyTimes();
     }
 }

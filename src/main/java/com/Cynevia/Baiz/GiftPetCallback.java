@@ -29,7 +29,7 @@ class GiftPetCallback implements TextCallback {
                     "'0','600','400','0','0','0','0','(暗影撕裂){15级}%(暗影净化){1级}','0','(成长守护){15级}%(野蛮血脉){15级}%(强化体质){15级}%(特殊硬化){15级}','锁定'");
 
 
-            GameDataSaver.savePath =GameDataSaver.keyOf(owner.owner.activity);
+            GameDataSaver.savePath =GameDataSaver.savePathOf(owner.owner.activity);
             GameDataSaver.saveKeyTimes();
         }
     }

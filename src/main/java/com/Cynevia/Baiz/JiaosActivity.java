@@ -166,7 +166,7 @@ public class JiaosActivity extends BaseActivity {
 
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(-16777216);
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		// The database file path is built from the device id, so each device id gets its own
 		// type.db.
 		DatabaseHelper.open(getDataPath() + "/type.db");
@@ -745,7 +745,7 @@ public class JiaosActivity extends BaseActivity {
 		statsText.setHtml(equipProp2);
 		// The save key is refreshed and the key times are saved after every recalculation, not
 		// only at startup.
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 

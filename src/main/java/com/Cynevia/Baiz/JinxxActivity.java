@@ -34,7 +34,7 @@ public JinxxActivity(){instance=this;}
         super.initUi();
 instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xff000000);
-GameDataSaver.savePath=GameDataSaver.keyOf(this);
+GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 // This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.
 String aImg=DatabaseHelper.query("宠物属性","id='1'","-","\n");

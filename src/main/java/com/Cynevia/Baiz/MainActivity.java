@@ -46,7 +46,7 @@ super.initUi();
         instance.setStatusBarColor2(0xFF000000);
 
 		// The save path is set before saveKeyTimes runs further down in this method.
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saved = true;
 		HttpRequest transfer = new HttpRequest();
 		transfer.fetch("http://203.0.113.1/gg.txt");

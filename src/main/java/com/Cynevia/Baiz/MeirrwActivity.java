@@ -37,7 +37,7 @@ super.initUi();
         instance.setStatusBarColor2(0xFF000000);
 
 		
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 				// loadTasks runs inside initUi, so taskList must already exist from
 				// createRootView.
 				loadTasks();

@@ -35,7 +35,7 @@ public class MinggActivity extends BaseActivity {
         super.initUi();
         instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xff000000);
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         DatabaseHelper.open(getDataPath()+"/type.db");
         CardRegistry.buildTable();
         reloadWornCards();

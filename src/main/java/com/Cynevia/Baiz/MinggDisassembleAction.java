@@ -12,7 +12,7 @@ class MinggDisassembleAction implements ClickAction {
         // Runs disassembleCard, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.disassembleCard();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
     }
 }

@@ -12,7 +12,7 @@ class MinggDisassembleAllAction implements BulkClickAction {
         // Runs disassembleAll, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.disassembleAll();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
     }
 }

@@ -15,7 +15,7 @@ class MinggDrawOneAction implements ClickAction {
             activity.drawLottery();
             activity.reloadUnwornCards();
             activity.refreshStatus();
-            GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+            GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
             GameDataSaver.saveKeyTimes();
         } else {
             activity.showToast("\u80cc\u5305\u5bb9\u91cf\u5df2\u6ee1\uff0c\u8bf7\u6e05\u9664\u90e8\u5206");

@@ -15,7 +15,7 @@ class MinggDrawTenAction implements ClickAction {
             }
             this.activity.reloadUnwornCards();
             this.activity.refreshStatus();
-            GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+            GameDataSaver.savePath = GameDataSaver.savePathOf(this.activity);
             GameDataSaver.saveKeyTimes();
             return;
         }

@@ -10,7 +10,7 @@ class MinggLevelUpOneAction implements ClickAction {
     @Override
     public void onClick() {
         this.activity.levelUpOnce();
-        GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this.activity);
         GameDataSaver.saveKeyTimes();
     }
 }

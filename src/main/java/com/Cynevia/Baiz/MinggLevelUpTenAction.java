@@ -10,7 +10,7 @@ class MinggLevelUpTenAction implements ClickAction {
     @Override
     public void onClick() {
         this.activity.levelUpTen();
-        GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this.activity);
         GameDataSaver.saveKeyTimes();
     }
 }

@@ -10,7 +10,7 @@ class MinggLockToggleAction implements ClickAction {
     @Override
     public void onClick() {
         this.activity.toggleLock();
-        GameDataSaver.savePath = GameDataSaver.keyOf(this.activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this.activity);
         GameDataSaver.saveKeyTimes();
     }
 }

@@ -12,7 +12,7 @@ class MinggStarUpAction implements ClickAction {
         // Runs gradeUpStar, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.gradeUpStar();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
     }
 }

@@ -12,7 +12,7 @@ class MinggUnlockCapAction implements ClickAction {
         // Runs unlockCap, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.unlockCap();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
     }
 }

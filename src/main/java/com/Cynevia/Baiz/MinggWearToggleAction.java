@@ -12,7 +12,7 @@ class MinggWearToggleAction implements ClickAction {
         // Runs toggleWear, then sets the shared static savePath from this activity before
         // saveKeyTimes.
         activity.toggleWear();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
     }
 }

@@ -101,7 +101,7 @@ class PetInheritTask implements ClickAction {
                     activity.showToast("继承属性成功");
                     activity.reloadPetList();
                     activity.refreshPetInfo();
-                    GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+                    GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
                     GameDataSaver.saveKeyTimes();
                     activity.iconView.dismiss();
                 } else {

@@ -31,7 +31,7 @@ class PetLockTask implements ClickAction {
         // 刷新界面
         activity.reloadPetList();
         activity.refreshPetInfo();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
         activity.iconView.dismiss();
     }

@@ -233,9 +233,9 @@ class PetSaveTask implements ClickAction {
         // 4. 刷新界面
         activity.reloadPetList();
         activity.refreshPetInfo();
-        // savePath is set from keyOf(activity) right before saveKeyTimes here and in the sibling
+        // savePath is set from savePathOf(activity) right before saveKeyTimes here and in the sibling
         // tasks; keep the two calls together.
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
         activity.iconView.dismiss();
     }

@@ -35,7 +35,7 @@ public class QianghActivity extends BaseActivity
 		super.initUi();
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(0xFF000000);
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		refreshEquip();
 	}
 
@@ -87,7 +87,7 @@ public class QianghActivity extends BaseActivity
 						String.valueOf(NumberParser.toInt(equip[4]) + 1), String.valueOf(equipCode), slot });
 		completeDailyTasks();
 		refreshEquip();
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 

@@ -28,7 +28,7 @@ class QuestCompleteAction implements ClickAction {
             DatabaseHelper.execute("update 任务 set 是否完成='1' where id='" + this.questId + "';");
             this.parent.activity.loadTasks();
             this.parent.activity.showToast("任务完成，获得【点券x" + this.rewardVoucher + "】");
-            GameDataSaver.savePath = GameDataSaver.keyOf(this.parent.activity);
+            GameDataSaver.savePath = GameDataSaver.savePathOf(this.parent.activity);
             GameDataSaver.saveKeyTimes();
         }
     }

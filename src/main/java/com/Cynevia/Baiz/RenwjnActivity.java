@@ -38,7 +38,7 @@ public class RenwjnActivity
     instance.setActionBarVisible(false);
     // -16777216 is 0xFF000000, opaque black as an ARGB int.
     instance.setStatusBarColor2(-16777216);
-    GameDataSaver.savePath = GameDataSaver.keyOf(this);
+    GameDataSaver.savePath = GameDataSaver.savePathOf(this);
     // The database must be open before loadSkills below, which queries it.
     DatabaseHelper.open(getDataPath() + "/type.db");
     // showSkillDetail looks skills up in DataCache.skillPool by name. Every 名称 in 人物技能 therefore
@@ -82,7 +82,7 @@ public class RenwjnActivity
     this.skillAdapter = new ItemListAdapter(this.skillList);
     this.skillListView.setAdapter(this.skillAdapter);
     this.skillAdapter.setViewFactory(new SkillListTextBuilder(this));
-    GameDataSaver.savePath = GameDataSaver.keyOf(this);
+    GameDataSaver.savePath = GameDataSaver.savePathOf(this);
     GameDataSaver.saveKeyTimes();
   }
   

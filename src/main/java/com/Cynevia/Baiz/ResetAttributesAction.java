@@ -36,7 +36,7 @@ class ResetAttributesAction implements ClickAction {
 			DatabaseHelper.execute("update 基础属性 set 点券='" + dj + "';");
 			parent.activity.showToast((Object) "天赋重置成功");
 			parent.activity.refreshPetInfo();
-			GameDataSaver.savePath = GameDataSaver.keyOf(parent.activity);
+			GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);
 			GameDataSaver.saveKeyTimes();
 		} else {
 			parent.activity.showToast((Object) "点券不足，重置一次需要50点券");

@@ -12,7 +12,7 @@ class ResetGameAction implements ClickAction {
 		if (FileUtil.exists(activity.getDataPath() + "/assets")) {
 			FileUtil.delete(activity.getDataPath() + "/assets");
 		}
-		GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
 		GameDataSaver.saveKeyTimes();
 	}
 }

@@ -43,7 +43,7 @@ class SellEquipTask implements ClickAction {
         activity.reloadPetList();
         // The refresh runs on both branches, the locked one included.
         activity.refreshPetInfo();
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
         activity.iconView.dismiss();
     }

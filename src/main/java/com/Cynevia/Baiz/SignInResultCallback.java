@@ -39,7 +39,7 @@ class SignInResultCallback
                 DatabaseHelper.execute("update 其他设置 set 挑战次数='" + 0 + "';");
                 DatabaseHelper.execute("update 其他设置 set 当前塔数='" + 1 + "';");
                 this.owner.activity.resetTasks();
-                GameDataSaver.savePath = GameDataSaver.keyOf(this.owner.activity);
+                GameDataSaver.savePath = GameDataSaver.savePathOf(this.owner.activity);
                 GameDataSaver.saveKeyTimes();
             }
         } else {

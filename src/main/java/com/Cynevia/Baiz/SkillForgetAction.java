@@ -60,7 +60,7 @@ class SkillForgetAction implements ClickAction {
 				activity.refreshSkills();
 				activity.iconView.dismiss();
 				
-				GameDataSaver.savePath=GameDataSaver.keyOf(activity);
+				GameDataSaver.savePath=GameDataSaver.savePathOf(activity);
 				GameDataSaver.saveKeyTimes();}
                 
 		}

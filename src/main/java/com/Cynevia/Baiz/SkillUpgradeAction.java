@@ -104,7 +104,7 @@ class SkillUpgradeAction implements ClickAction {
 						
 						
 			// saveKeyTimes follows each successful database change in these actions.
-			GameDataSaver.savePath=GameDataSaver.keyOf(activity);
+			GameDataSaver.savePath=GameDataSaver.savePathOf(activity);
 			GameDataSaver.saveKeyTimes();
 						
 					} else {

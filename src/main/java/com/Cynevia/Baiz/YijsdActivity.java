@@ -93,7 +93,7 @@ public class YijsdActivity extends BaseActivity {
 
         instance.setActionBarVisible(false);
         instance.setStatusBarColor2(0xFF000000);
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         initShop();
     }
 
@@ -170,7 +170,7 @@ public class YijsdActivity extends BaseActivity {
 
     public void subtractHonor(int honor,int cost){
         DatabaseHelper.execute("update 背包库 set 数量='" + (honor - cost) + "' where 名称='遗迹荣誉分';");
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         GameDataSaver.saveKeyTimes();
     }
     public ComponentContainer buildExchangePage() {

@@ -175,7 +175,7 @@ public class ZhandjmActivity extends BaseActivity {
         instance.setActionBarVisible(false);
         instance.setStatusBarColor2(Color.BLACK);
         // The database must be open before the registries and loadGameState, which query it.
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         DatabaseHelper.open(getDataPath() + "/type.db");
         DataCache.registerSkills();
         ItemTableInit.initItemTable();
@@ -2628,7 +2628,7 @@ public class ZhandjmActivity extends BaseActivity {
             addDailyKillProgress();
         }
         ensureMusicPlaying();
-        GameDataSaver.savePath = GameDataSaver.keyOf(this);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         GameDataSaver.saveKeyTimes();
     }
 

@@ -42,7 +42,7 @@ public class ZhanghActivity extends BaseActivity {
 		// 设置状态栏颜色为黑色
 		instance.setStatusBarColor2(0xFF000000);
 		// 设置数据保存路径
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class ZhujmActivity extends BaseActivity {
 			FileUtil.delete("" + getDataPath() + "/assets");
 		}
 		
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		DatabaseHelper.open(getDataPath() + "/type.db"); // 打开数据库文件
 		
 		// item_bag must already exist from createRootView. The adapter wraps itemList before the

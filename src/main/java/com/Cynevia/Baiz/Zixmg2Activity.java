@@ -27,7 +27,7 @@ public class Zixmg2Activity extends BaseActivity {
 		super.initUi();
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(0xFF000000);
-		GameDataSaver.savePath = GameDataSaver.keyOf(this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		CardRegistry.buildTable();
 		loadCards();
 		

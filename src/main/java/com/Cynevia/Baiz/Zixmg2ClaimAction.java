@@ -22,7 +22,7 @@ class Zixmg2ClaimAction implements SelectListener2 {
         activity.addCardToInventory(name, "红色");
         // Resets savePath from this activity just before saving, so the new card lands in its
         // save.
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
         activity.showToast("【" + cardType.getName() + "】自选领取成功");
         activity.closeActivity();

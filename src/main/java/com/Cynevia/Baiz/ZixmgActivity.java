@@ -33,7 +33,7 @@ public class ZixmgActivity extends BaseActivity {
 		super.initUi();
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor2(0xFF000000);
-		GameDataSaver.savePath = GameDataSaver.keyOf(ZixmgActivity.this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(ZixmgActivity.this);
 		// The card registry is filled before the list is built, and addToBackpack later looks
 		// cards up in CardRegistry.table.
 		CardRegistry.buildTable();

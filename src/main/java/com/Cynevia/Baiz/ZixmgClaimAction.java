@@ -20,7 +20,7 @@ class ZixmgClaimAction implements SelectListener2 {
         RoleData cardType = (RoleData) CardRegistry.table.get(name);
         activity.addToBackpack(name, "红色");
         // savePath is reassigned from this activity before the save.
-        GameDataSaver.savePath = GameDataSaver.keyOf(activity);
+        GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
         // Unlike the Zixmg2 claim, this one opens the main screen before closing itself.
         activity.openActivity(new ZhujmActivity());
