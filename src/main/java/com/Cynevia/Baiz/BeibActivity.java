@@ -37,8 +37,8 @@ public class BeibActivity extends BaseActivity
 	// 物品列表
 	public ChoiceListView tabView;
 	// 物品详情弹窗
-	public IconView equipList;
-	public IconView dressList;
+	public PopupView equipList;
+	public PopupView dressList;
 	public InfoPanel infoPanel;
 	public ExtraPanel extraPanel;
 	// 物品列表适配器
@@ -532,12 +532,12 @@ public class BeibActivity extends BaseActivity
 		tabView.setItems("{项目一,项目二,项目三}");
 		tabView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Used as the item-detail popup by showItemDetail and learnSkill.
-		equipList = new IconView(this);
+		equipList = new PopupView(this);
 		rootLayout.addChild(equipList);
 		equipList.getView().setId(5);
 		equipList.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		equipList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		dressList = new IconView(this);
+		dressList = new PopupView(this);
 		rootLayout.addChild(dressList);
 		dressList.getView().setId(9);
 		dressList.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

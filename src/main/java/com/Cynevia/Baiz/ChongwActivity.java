@@ -36,7 +36,7 @@ public class ChongwActivity extends BaseActivity {
     public LinearLayoutComponent actionPanel;
     public LabelView talentButton;
     public LabelView sellDetailButton;
-    public IconView iconView;
+    public PopupView iconView;
     public InfoPanel logoView;
     public boolean busy;
     public ItemListAdapter activeSkillAdapter;
@@ -1609,7 +1609,7 @@ public class ChongwActivity extends BaseActivity {
         sellDetailButton.setHeight(-2);
         // iconView starts out empty. showPetDetail and showSkillDetail clear it and put the detail
         // tree into it, so it must stay a direct child of rootPanel.
-        iconView = new IconView(this);
+        iconView = new PopupView(this);
         rootPanel.addChild(iconView);
         iconView.getView().setId(36);
         iconView.setWidth(-2);

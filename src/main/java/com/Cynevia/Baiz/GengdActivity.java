@@ -25,8 +25,8 @@ public ItemListAdapter menuAdapter;
 	public LabelView titleText;
 	public LabelView subtitleText;
 	public ChoiceListView menuList;
-	public IconView iconOne;
-	public IconView iconTwo;
+	public PopupView iconOne;
+	public PopupView iconTwo;
 	
     @Override
     public void initUi(){
@@ -368,7 +368,7 @@ __textView2.setBackgroundColor("#FF313131");
    menuList.setItems("{项目一,项目二,项目三}");
    menuList.setHeight(0xffffffff);
    			
-	iconOne = new IconView(this);
+	iconOne = new PopupView(this);
 	contentLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
@@ -376,7 +376,7 @@ __textView2.setBackgroundColor("#FF313131");
 			iconOne.setHeight(0xfffffffe);
   	
 			
-	iconTwo = new IconView(this);
+	iconTwo = new PopupView(this);
 	contentLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	

@@ -24,7 +24,7 @@ public class JiaosActivity extends BaseActivity {
 	public static int lastRequestCode;
 	public static String lastRequestText;
 
-	public IconView titleBar;
+	public PopupView titleBar;
 	public LinearLayoutComponent mainPanel;
 	public LinearLayoutComponent contentPanel;
 	public RelativeLayoutComponent tabBar;
@@ -68,8 +68,8 @@ public class JiaosActivity extends BaseActivity {
 	public LabelView pickButton;
 	public LabelView sellButton;
 	public LabelView titleButton;
-	public IconView textPanelA;
-	public IconView textPanelB;
+	public PopupView textPanelA;
+	public PopupView textPanelB;
 	public InfoPanel equipPortrait;
 	public ExtraPanel equipTab;
 
@@ -2310,7 +2310,7 @@ public class JiaosActivity extends BaseActivity {
 		abl.setWidth(-1);
 		abl.setHeight(-1);
 
-		titleBar = new IconView(this);
+		titleBar = new PopupView(this);
 		abl.addChild(titleBar);
 		titleBar.getView().setId(51);
 		titleBar.setWidth(-2);
@@ -2857,13 +2857,13 @@ public class JiaosActivity extends BaseActivity {
 		titleButton.setGravity(17);
 		titleButton.setHeight(-2);
 
-		textPanelA = new IconView(this);
+		textPanelA = new PopupView(this);
 		mainPanel.addChild(textPanelA);
 		textPanelA.getView().setId(36);
 		textPanelA.setWidth(-2);
 		textPanelA.setHeight(-2);
 
-		textPanelB = new IconView(this);
+		textPanelB = new PopupView(this);
 		mainPanel.addChild(textPanelB);
 		textPanelB.getView().setId(52);
 		textPanelB.setWidth(-2);

@@ -26,8 +26,8 @@ public ItemListAdapter dungeonAdapter;
 	public LabelView difficultyMaster;
 	public LabelView difficultyHell;
 	public LabelView difficultyNightmare;
-	public IconView iconOne;
-	public IconView iconTwo;
+	public PopupView iconOne;
+	public PopupView iconTwo;
 	
     @Override
     public void initUi(){
@@ -304,7 +304,7 @@ public ChildView createRootView()
    		difficultyNightmare.setHeight(0xfffffffe);
     
     			
-	iconOne = new IconView(this);
+	iconOne = new PopupView(this);
 	rootLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
@@ -312,7 +312,7 @@ public ChildView createRootView()
 			iconOne.setHeight(0xfffffffe);
   	
 			
-	iconTwo = new IconView(this);
+	iconTwo = new PopupView(this);
 	rootLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	

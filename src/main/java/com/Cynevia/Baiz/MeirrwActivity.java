@@ -16,8 +16,8 @@ public class MeirrwActivity extends BaseActivity {
     public LabelView titleText;
     public LabelView divider;
     public ChoiceListView taskList;
-    public IconView dailyTaskButton;
-    public IconView exchangeButton;
+    public PopupView dailyTaskButton;
+    public PopupView exchangeButton;
 	/**
 	 * Holds one DataRow per task. loadTasks empties and refills it.
 	 */
@@ -222,7 +222,7 @@ super.onCreate(savedInstanceState);
         }
 
         /* <Button--Begin> */
-        dailyTaskButton = new IconView(this);
+        dailyTaskButton = new PopupView(this);
         contentLayout.addChild(dailyTaskButton);
         dailyTaskButton.getView().setId(5);
     dailyTaskButton.setWidth(-2);
@@ -230,7 +230,7 @@ super.onCreate(savedInstanceState);
     /* </Button--End> */
 
         /* <Button--Begin> */
-        exchangeButton = new IconView(this);
+        exchangeButton = new PopupView(this);
         contentLayout.addChild(exchangeButton);
         exchangeButton.getView().setId(6);
     exchangeButton.setWidth(-2);

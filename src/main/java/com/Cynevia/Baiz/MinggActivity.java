@@ -864,8 +864,8 @@ public class MinggActivity extends BaseActivity {
     public ChoiceListView wornCardList;
     public LabelView divider;
     public ChoiceListView unwornCardList;
-    public IconView pageLeftButton;
-    public IconView pageRightButton;
+    public PopupView pageLeftButton;
+    public PopupView pageRightButton;
 
     @Override
     public ChildView createRootView() {
@@ -1260,12 +1260,12 @@ public class MinggActivity extends BaseActivity {
         unwornCardList.setWidth(-1);
         unwornCardList.setItems("{项目一,项目二,项目三}");
         unwornCardList.setHeight(-2);
-        pageLeftButton = new IconView(this);
+        pageLeftButton = new PopupView(this);
         rootLayout.addChild(pageLeftButton);
         pageLeftButton.getView().setId(5);
         pageLeftButton.setWidth(-2);
         pageLeftButton.setHeight(-2);
-        pageRightButton = new IconView(this);
+        pageRightButton = new PopupView(this);
         rootLayout.addChild(pageRightButton);
         pageRightButton.getView().setId(6);
         pageRightButton.setWidth(-2);

@@ -18,8 +18,8 @@ public class RenwjnActivity
   public LinearLayoutComponent contentLayout;
   public LabelView tipsLabel;
   public ChoiceListView skillListView;
-  public IconView detailPanel;
-  public IconView releasePanel;
+  public PopupView detailPanel;
+  public PopupView releasePanel;
   public long lastUpdate = 0L;
   public ItemListAdapter skillAdapter;
   public ObjectList skillList = new ObjectList();
@@ -700,13 +700,13 @@ public class RenwjnActivity
                                  
     // Empty until showSkillDetail fills it, which clears it first so each selection replaces the
     // previous detail.
-    this.detailPanel = new IconView(this);
+    this.detailPanel = new PopupView(this);
     this.mainLayout.addChild(this.detailPanel);
     this.detailPanel.getView().setId(5);
     this.detailPanel.setWidth(-2);
     this.detailPanel.setHeight(-2);
                               
-    this.releasePanel = new IconView(this);
+    this.releasePanel = new PopupView(this);
     this.mainLayout.addChild(this.releasePanel);
     this.releasePanel.getView().setId(10);
     this.releasePanel.setWidth(-2);

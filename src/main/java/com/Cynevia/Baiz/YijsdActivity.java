@@ -21,8 +21,8 @@ public class YijsdActivity extends BaseActivity {
     public LabelView titleText;
     public LabelView divider;
     public ChoiceListView shopList;
-    public IconView buttonOne;
-    public IconView buttonTwo;
+    public PopupView buttonOne;
+    public PopupView buttonTwo;
 
     public ItemListAdapter shopAdapter;
 
@@ -72,13 +72,13 @@ public class YijsdActivity extends BaseActivity {
         shopList.setItems("{项目一,项目二,项目三}");
         shopList.setHeight(FILL_PARENT);
 
-        buttonOne = new IconView(this);
+        buttonOne = new PopupView(this);
         contentLayout.addChild(buttonOne);
         buttonOne.getView().setId(5);
         buttonOne.setWidth(WRAP_CONTENT);
         buttonOne.setHeight(WRAP_CONTENT);
 
-        buttonTwo = new IconView(this);
+        buttonTwo = new PopupView(this);
         contentLayout.addChild(buttonTwo);
         buttonTwo.getView().setId(6);
         buttonTwo.setWidth(WRAP_CONTENT);

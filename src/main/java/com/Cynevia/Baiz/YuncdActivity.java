@@ -28,9 +28,9 @@ public class YuncdActivity extends BaseActivity {
     public LabelView backupTitleText;
     public LabelView backupHintText;
     public ChoiceListView backupList;
-    public IconView buttonA;
-    public IconView buttonB;
-    public IconView buttonC;
+    public PopupView buttonA;
+    public PopupView buttonB;
+    public PopupView buttonC;
 
     public ObjectList database = new ObjectList();
     public ItemListAdapter listView;
@@ -161,19 +161,19 @@ public class YuncdActivity extends BaseActivity {
         choiceList1.setItems("{项目一,项目二,项目三}");
         choiceList1.setHeight(FILL_PARENT);
 
-        IconView iconButton1 = buttonA = new IconView(this);
+        PopupView iconButton1 = buttonA = new PopupView(this);
         linearLayout1.addChild(buttonA);
         iconButton1.getView().setId(11);
         iconButton1.setWidth(WRAP_CONTENT);
         iconButton1.setHeight(WRAP_CONTENT);
 
-        IconView iconButton4 = buttonB = new IconView(this);
+        PopupView iconButton4 = buttonB = new PopupView(this);
         linearLayout1.addChild(buttonB);
         iconButton4.getView().setId(16);
         iconButton4.setWidth(WRAP_CONTENT);
         iconButton4.setHeight(WRAP_CONTENT);
 
-        IconView iconButton1_14 = buttonC = new IconView(this);
+        PopupView iconButton1_14 = buttonC = new PopupView(this);
         linearLayout1.addChild(buttonC);
         iconButton1_14.getView().setId(17);
         iconButton1_14.setWidth(WRAP_CONTENT);

@@ -70,7 +70,7 @@ public class ZhandjmActivity extends BaseActivity {
     public LabelView earningsButton;
     public LabelView exitBattleButton;
 
-    public IconView earningsPopup;
+    public PopupView earningsPopup;
 
 
     public LinearLayoutComponent roleButtons;
@@ -4533,7 +4533,7 @@ public class ZhandjmActivity extends BaseActivity {
 		exitBattleButton.setGravity(17);
 		exitBattleButton.setHeight(35);
 		
-		earningsPopup = new IconView(this);
+		earningsPopup = new PopupView(this);
 		battleButtons.addChild(earningsPopup);
 		earningsPopup.getView().setId(41);
 		// Has no weight, so it keeps its wrapped size and the three weighted buttons share

@@ -10,8 +10,8 @@ public class Zixmg2Activity extends BaseActivity {
 	public LabelView mText27;
 	public LabelView mText11;
 	public ChoiceListView mList26;
-	public IconView mButton28;
-	public IconView mButton29;
+	public PopupView mButton28;
+	public PopupView mButton29;
 	
 	public ObjectList inventory = new ObjectList();
 	public ItemListAdapter cardAdapter;
@@ -160,12 +160,12 @@ public class Zixmg2Activity extends BaseActivity {
 		mList26.setWeight(1);
 		mList26.setItems("{项目一,项目二,项目三}");
 		mList26.setHeight(-1);
-		mButton28 = new IconView(this);
+		mButton28 = new PopupView(this);
 		mLay1.addChild(mButton28);
 		mButton28.getView().setId(5);
 		mButton28.setWidth(-2);
 		mButton28.setHeight(-2);
-		mButton29 = new IconView(this);
+		mButton29 = new PopupView(this);
 		mLay1.addChild(mButton29);
 		mButton29.getView().setId(6);
 		mButton29.setWidth(-2);

@@ -19,8 +19,8 @@ public class ZixmgActivity extends BaseActivity {
 	public LabelView mText;
 	public LabelView mText2;
 	public ChoiceListView mList;
-	public IconView mButton;
-	public IconView mButton2;
+	public PopupView mButton;
+	public PopupView mButton2;
 	public ObjectList data = new ObjectList();
 	public ItemListAdapter items;
 
@@ -239,13 +239,13 @@ public class ZixmgActivity extends BaseActivity {
 		mList.setItems("{项目一,项目二,项目三}");
 		mList.setHeight(-1);
 
-		mButton = new IconView(this);
+		mButton = new PopupView(this);
 		RootLayout.addChild(mButton);
 		mButton.getView().setId(5);
 		mButton.setWidth(-2);
 		mButton.setHeight(-2);
 
-		mButton2 = new IconView(this);
+		mButton2 = new PopupView(this);
 		RootLayout.addChild(mButton2);
 		mButton2.getView().setId(6);
 		mButton2.setWidth(-2);

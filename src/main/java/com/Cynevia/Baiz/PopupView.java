@@ -11,10 +11,10 @@ import android.view.Window;
  * Popup host: a hidden placeholder in the layout plus a dialog that shows a built layout.
  * Background colour and gravity apply to the dialog window.
  */
-public class IconView extends ChildView {
+public class PopupView extends ChildView {
     private Dialog dialog;
 
-    public IconView(Context context) {
+    public PopupView(Context context) {
         super(context);
     }
 
