@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class AllyStatsFiller implements ItemViewFactory2 {
+class AllyStatsFiller implements RowViewFactory {
 	final ZhandjmActivity activity;
 	AllyStatsFiller(ZhandjmActivity activity) { this.activity = activity; }
 

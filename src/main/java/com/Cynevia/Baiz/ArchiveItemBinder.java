@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class ArchiveItemBinder implements ItemViewFactory2
+class ArchiveItemBinder implements RowViewFactory
 {
     final ArchiveListLoader outer;
 

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class BattleItemRenderer implements ItemViewFactory2 {
+class BattleItemRenderer implements RowViewFactory {
 	final ZhujmActivity activity;
 	BattleItemRenderer(ZhujmActivity activity) { this.activity = activity; }
 

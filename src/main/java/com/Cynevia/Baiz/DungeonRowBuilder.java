@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class DungeonRowBuilder implements ItemViewFactory2 {
+class DungeonRowBuilder implements RowViewFactory {
     final LongbcxActivity activity;
 
     DungeonRowBuilder(LongbcxActivity longbcxActivity) {

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class EnemyStatsFiller implements ItemViewFactory2 {
+class EnemyStatsFiller implements RowViewFactory {
 	final ZhandjmActivity activity;
 	EnemyStatsFiller(ZhandjmActivity activity) { this.activity = activity; }
 

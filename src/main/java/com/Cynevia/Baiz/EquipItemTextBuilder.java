@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class EquipItemTextBuilder implements ItemViewFactory2 {
+class EquipItemTextBuilder implements RowViewFactory {
     final MinggActivity activity;
 
     EquipItemTextBuilder(MinggActivity activity) {

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class ExchangeItemBinder implements ItemViewFactory2 {
+class ExchangeItemBinder implements RowViewFactory {
 
 	final YijsdActivity activity;
 	

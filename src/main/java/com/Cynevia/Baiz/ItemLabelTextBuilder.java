@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class ItemLabelTextBuilder implements ItemViewFactory2 {
+class ItemLabelTextBuilder implements RowViewFactory {
     final MinggActivity activity;
 
     ItemLabelTextBuilder(MinggActivity activity) {

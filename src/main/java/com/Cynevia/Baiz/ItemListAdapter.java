@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 public class  ItemListAdapter extends BaseAdapter{
     private ObjectList list;
     private Object[] items;
-	private ItemViewFactory2 viewFactory;
+	private RowViewFactory viewFactory;
 
     public ItemListAdapter(ObjectList pool){
         list = pool;
@@ -65,7 +65,7 @@ public class  ItemListAdapter extends BaseAdapter{
         notifyDataSetChanged();
     }
 
-	public void setViewFactory(ItemViewFactory2 factory){
+	public void setViewFactory(RowViewFactory factory){
 		this.viewFactory = factory;
 	}
 }

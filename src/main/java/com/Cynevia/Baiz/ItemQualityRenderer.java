@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 // 宠物列表项视图：按品质设置名称颜色
-class ItemQualityRenderer implements ItemViewFactory2 {
+class ItemQualityRenderer implements RowViewFactory {
     final ChongwActivity activity;
 
     ItemQualityRenderer(ChongwActivity activity) {

@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 class ItemViewFactory
-        implements ItemViewFactory2 {
+        implements RowViewFactory {
     final GengdActivity activity;
 
     ItemViewFactory(GengdActivity activity) {

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class PetCountItemBinder implements ItemViewFactory2 {
+class PetCountItemBinder implements RowViewFactory {
     final BeibActivity activity;
 
     PetCountItemBinder(BeibActivity beibActivity) {

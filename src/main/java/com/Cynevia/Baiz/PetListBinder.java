@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class PetListBinder implements ItemViewFactory2 {
+class PetListBinder implements RowViewFactory {
     final ChongwActivity activity;
 
     PetListBinder(ChongwActivity activity) {

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class PetListItemBuilder implements ItemViewFactory2 {
+class PetListItemBuilder implements RowViewFactory {
     final JiaosActivity activity;
     PetListItemBuilder(JiaosActivity activity) {
         this.activity = activity;

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class QuestItemBinder implements ItemViewFactory2 {
+class QuestItemBinder implements RowViewFactory {
     final MeirrwActivity activity;
 
     QuestItemBinder(MeirrwActivity meirrwActivity) {

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SkillItemBinder implements ItemViewFactory2 {
+class SkillItemBinder implements RowViewFactory {
     
     final ChongwActivity activity;
     

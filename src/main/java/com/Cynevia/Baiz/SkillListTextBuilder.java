@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SkillListTextBuilder implements ItemViewFactory2 {
+class SkillListTextBuilder implements RowViewFactory {
     final RenwjnActivity activity;
 
     SkillListTextBuilder(RenwjnActivity activity) {

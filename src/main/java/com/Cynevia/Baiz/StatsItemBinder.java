@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 //创建视图
-class StatsItemBinder implements ItemViewFactory2 {
+class StatsItemBinder implements RowViewFactory {
 
     final ChenghActivity activity;
     StatsItemBinder(ChenghActivity a){this.activity = a;}

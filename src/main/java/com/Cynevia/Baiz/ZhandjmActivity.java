@@ -2478,7 +2478,7 @@ public class ZhandjmActivity extends BaseActivity {
 
 
 
-    public ItemViewFactory2 viewBinder;
+    public RowViewFactory viewBinder;
     public int stageCount = 0;
     public int waveCount = 0;
     public long lastTick = 0L;

@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 生成自选列表中一行的视图：名称【类型】与介绍。
  */
-class Zixmg2ItemBinder implements ItemViewFactory2 {
+class Zixmg2ItemBinder implements RowViewFactory {
 
     final Zixmg2Activity activity;
 
