@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class ArchiveSelectListener implements SelectListener2
+class ArchiveSelectListener implements IndexSelectListener
 {
     final YuncdActivity activity;
 

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class BagItemSelectListener implements SelectListener2 {
+class BagItemSelectListener implements IndexSelectListener {
 
 	final BeibActivity activity;
 	

@@ -53,11 +53,11 @@ public class ChoiceListView extends ChildView {
         }
     }
 
-    public void setOnItemClickListener(final SelectListener2 listener) {
+    public void setOnItemClickListener(final IndexSelectListener listener) {
         listView().setOnItemClickListener((parent, view, position, id) -> listener.onIndexSelected(position));
     }
 
-    public void setOnItemLongClickListener(final SelectListener2 listener) {
+    public void setOnItemLongClickListener(final IndexSelectListener listener) {
         listView().setOnItemLongClickListener((parent, view, position, id) -> {
             listener.onIndexSelected(position);
             return true;

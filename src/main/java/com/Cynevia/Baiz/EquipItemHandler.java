@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class EquipItemHandler implements SelectListener2 {
+class EquipItemHandler implements IndexSelectListener {
     final MinggActivity activity;
 
     EquipItemHandler(MinggActivity activity) {

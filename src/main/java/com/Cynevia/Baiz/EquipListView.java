@@ -34,7 +34,7 @@ public class EquipListView extends ChildView {
         gridView().setAdapter(null);
     }
 
-    public void setOnItemClickListener(final SelectListener2 listener) {
+    public void setOnItemClickListener(final IndexSelectListener listener) {
         gridView().setOnItemClickListener((parent, view, position, id) -> listener.onIndexSelected(position));
     }
 }

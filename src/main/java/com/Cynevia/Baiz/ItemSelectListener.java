@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 // 宠物列表项选中监听器
-class ItemSelectListener implements SelectListener2 {
+class ItemSelectListener implements IndexSelectListener {
     final ChongwActivity activity;
 
     ItemSelectListener(ChongwActivity activity) {

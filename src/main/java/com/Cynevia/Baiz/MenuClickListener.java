@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 import android.net.Uri;
 
 class MenuClickListener
-        implements SelectListener2 {
+        implements IndexSelectListener {
     final GengdActivity activity;
 
     MenuClickListener(GengdActivity activity) {

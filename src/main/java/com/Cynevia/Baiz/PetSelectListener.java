@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class PetSelectListener implements SelectListener2 {
+class PetSelectListener implements IndexSelectListener {
     
         final ChongwActivity activity;
     

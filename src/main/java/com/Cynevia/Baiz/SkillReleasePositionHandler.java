@@ -2,7 +2,7 @@ package com.Cynevia.Baiz;
 
 import android.view.Gravity;
 
-class SkillReleasePositionHandler implements SelectListener2 {
+class SkillReleasePositionHandler implements IndexSelectListener {
     final RenwjnActivity activity;
 
     SkillReleasePositionHandler(RenwjnActivity activity) {

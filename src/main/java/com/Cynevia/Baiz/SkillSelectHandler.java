@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SkillSelectHandler implements SelectListener2 {
+class SkillSelectHandler implements IndexSelectListener {
     final RenwjnActivity activity;
 
     SkillSelectHandler(RenwjnActivity activity) {

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class SkillSelectListener implements SelectListener2 {
+class SkillSelectListener implements IndexSelectListener {
     
     final ChongwActivity activity;
     

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class TimeFetchAction implements SelectListener2 {
+class TimeFetchAction implements IndexSelectListener {
 	final ZhujmActivity activity;
 	TimeFetchAction(ZhujmActivity activity) { this.activity = activity; }
 

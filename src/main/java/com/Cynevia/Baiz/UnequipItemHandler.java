@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class UnequipItemHandler implements SelectListener2 {
+class UnequipItemHandler implements IndexSelectListener {
     final MinggActivity activity;
 
     UnequipItemHandler(MinggActivity activity) {

@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 领取所选条目，保存存档后关闭界面。
  */
-class Zixmg2ClaimAction implements SelectListener2 {
+class Zixmg2ClaimAction implements IndexSelectListener {
 
     final Zixmg2Activity activity;
 

@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 领取所选条目，保存存档后回到主界面。
  */
-class ZixmgClaimAction implements SelectListener2 {
+class ZixmgClaimAction implements IndexSelectListener {
 
     final ZixmgActivity activity;
 

@@ -3,6 +3,6 @@ package com.Cynevia.Baiz;
 /**
  * Callback for a selection, given the chosen position.
  */
-public interface SelectListener2 {
+public interface IndexSelectListener {
 	void onIndexSelected(int pos);
 }
