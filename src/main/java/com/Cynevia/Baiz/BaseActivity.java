@@ -172,7 +172,7 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    public void setStatusBarColor2(int color) {
+    public void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color);
     }
 

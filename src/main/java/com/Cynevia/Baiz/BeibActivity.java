@@ -59,7 +59,7 @@ public class BeibActivity extends BaseActivity
 	{
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(0xff000000);
+		instance.setStatusBarColor(0xff000000);
 		// The save path and database are set up before refreshBag, because refreshBag queries 背包库
 		// and saves through GameDataSaver.
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);

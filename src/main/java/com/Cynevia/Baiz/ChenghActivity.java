@@ -40,7 +40,7 @@ public class ChenghActivity extends BaseActivity
 		super.initUi();
 		instance.setActionBarVisible(false);
 		//色設置を統一
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		// 初期データを読み込み
 		loadData();

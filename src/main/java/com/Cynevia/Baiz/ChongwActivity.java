@@ -81,7 +81,7 @@ public class ChongwActivity extends BaseActivity {
     public void initUi() {
         super.initUi();
         ChongwActivity.instance.setActionBarVisible(false);
-        ChongwActivity.instance.setStatusBarColor2(Color.BLACK);
+        ChongwActivity.instance.setStatusBarColor(Color.BLACK);
         // The save path is set again here, and again in sellUnlockedPets and saveSkillState, each
         // time just before saveKeyTimes is called.
         GameDataSaver.savePath = GameDataSaver.savePathOf(this);

@@ -31,7 +31,7 @@ public class ChuangjjsActivity extends BaseActivity
 		super.initUi();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		// The version string is encoded and written to logbbh.ini under the device id path every
 		// time initUi runs.
 		String encodedVersion = CryptoUtils.encrypt("1.1.9.6", "yzcs2022");

@@ -36,7 +36,7 @@ public class FumActivity extends BaseActivity
 		super.initUi();
 		instance.setActionBarVisible(false);
 		//色設置を統一
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		EquipRegistry.init();
 		// 현재 슬롯 상태 갱신

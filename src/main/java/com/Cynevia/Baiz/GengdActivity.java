@@ -32,7 +32,7 @@ public ItemListAdapter menuAdapter;
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xff000000);
+        instance.setStatusBarColor(0xff000000);
 GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 	// The database file sits under getDataPath(), so each device id gets its own type.db. The bag

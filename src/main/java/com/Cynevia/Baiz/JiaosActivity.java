@@ -165,7 +165,7 @@ public class JiaosActivity extends BaseActivity {
 		super.initUi();
 
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(-16777216);
+		instance.setStatusBarColor(-16777216);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		// The database file path is built from the device id, so each device id gets its own
 		// type.db.

@@ -33,7 +33,7 @@ public JinxxActivity(){instance=this;}
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xff000000);
+        instance.setStatusBarColor(0xff000000);
 GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 // This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.

@@ -33,7 +33,7 @@ public ItemListAdapter dungeonAdapter;
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xff000000);
+        instance.setStatusBarColor(0xff000000);
         // loadDungeons needs dungeonList, which createRootView creates.
         loadDungeons();
     }

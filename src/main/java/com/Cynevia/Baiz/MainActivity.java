@@ -43,7 +43,7 @@ super.initUi();
         
         /* 设置状态栏颜色 */
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xFF000000);
+        instance.setStatusBarColor(0xFF000000);
 
 		// The save path is set before saveKeyTimes runs further down in this method.
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);

@@ -34,7 +34,7 @@ super.initUi();
         
         /* 设置状态栏颜色 */
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xFF000000);
+        instance.setStatusBarColor(0xFF000000);
 
 		
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);

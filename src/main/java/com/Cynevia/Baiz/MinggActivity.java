@@ -34,7 +34,7 @@ public class MinggActivity extends BaseActivity {
     public void initUi() {
         super.initUi();
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xff000000);
+        instance.setStatusBarColor(0xff000000);
         GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         DatabaseHelper.open(getDataPath()+"/type.db");
         CardRegistry.buildTable();

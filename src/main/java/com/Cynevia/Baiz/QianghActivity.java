@@ -34,7 +34,7 @@ public class QianghActivity extends BaseActivity
 	public void initUi() {
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		refreshEquip();
 	}

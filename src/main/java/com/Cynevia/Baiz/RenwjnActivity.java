@@ -37,7 +37,7 @@ public class RenwjnActivity
     super.initUi();
     instance.setActionBarVisible(false);
     // -16777216 is 0xFF000000, opaque black as an ARGB int.
-    instance.setStatusBarColor2(-16777216);
+    instance.setStatusBarColor(-16777216);
     GameDataSaver.savePath = GameDataSaver.savePathOf(this);
     // The database must be open before loadSkills below, which queries it.
     DatabaseHelper.open(getDataPath() + "/type.db");

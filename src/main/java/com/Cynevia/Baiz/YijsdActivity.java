@@ -92,7 +92,7 @@ public class YijsdActivity extends BaseActivity {
         super.initUi();
 
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xFF000000);
+        instance.setStatusBarColor(0xFF000000);
         GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         initShop();
     }

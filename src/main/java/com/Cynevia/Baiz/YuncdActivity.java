@@ -187,7 +187,7 @@ public class YuncdActivity extends BaseActivity {
         super.initUi();
 
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(0xFF000000);
+        instance.setStatusBarColor(0xFF000000);
         reportLogin();
         checkRemoteFiles();
     }

@@ -173,7 +173,7 @@ public class ZhandjmActivity extends BaseActivity {
     public void initUi() {
         super.initUi();
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor2(Color.BLACK);
+        instance.setStatusBarColor(Color.BLACK);
         // The database must be open before the registries and loadGameState, which query it.
         GameDataSaver.savePath = GameDataSaver.savePathOf(this);
         DatabaseHelper.open(getDataPath() + "/type.db");

@@ -40,7 +40,7 @@ public class ZhanghActivity extends BaseActivity {
 		// 主界面不显示标题栏
 		instance.setActionBarVisible(false);
 		// 设置状态栏颜色为黑色
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		// 设置数据保存路径
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 	}

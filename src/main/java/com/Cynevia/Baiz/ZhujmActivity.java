@@ -54,7 +54,7 @@ public class ZhujmActivity extends BaseActivity {
 		ZhujmActivity.last_type = "";
 		// 设置ActionBar属性
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		
 		// This runs on every initUi and removes the whole assets directory under the device-id
 		// path before the database under the same path is opened.

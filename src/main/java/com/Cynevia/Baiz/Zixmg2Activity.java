@@ -26,7 +26,7 @@ public class Zixmg2Activity extends BaseActivity {
 	public void initUi() {
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		CardRegistry.buildTable();
 		loadCards();

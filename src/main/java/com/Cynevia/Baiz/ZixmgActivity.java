@@ -32,7 +32,7 @@ public class ZixmgActivity extends BaseActivity {
 	public void initUi() {
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor2(0xFF000000);
+		instance.setStatusBarColor(0xFF000000);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(ZixmgActivity.this);
 		// The card registry is filled before the list is built, and addToBackpack later looks
 		// cards up in CardRegistry.table.
