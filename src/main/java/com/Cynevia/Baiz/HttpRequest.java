@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class HttpRequest {
     private TextCallback firstListener;
-    private SecondarySuccessListener secondListener;
+    private UploadListener uploadListener;
     private TertiarySuccessListener thirdListener;
     private String url;
 
@@ -54,15 +54,15 @@ public class HttpRequest {
         this.thirdListener = listener;
     }
 
-    /** POSTs head, the file's bytes and tail as one body; the answer goes to the second listener. */
+    /** POSTs head, the file's bytes and tail as one body; the answer goes to the upload listener. */
     public void uploadFile(String url, String head, String filePath, String tail) {
         ResultAdapter adapter = new ResultAdapter(null);
         adapter.upload = true;
         HttpHelper.post(resolve(url), new Object[] { head, new File(filePath), tail }, adapter);
     }
 
-    public void setSecondSuccessListener(SecondarySuccessListener listener) {
-        this.secondListener = listener;
+    public void setUploadListener(UploadListener listener) {
+        this.uploadListener = listener;
     }
 
     /**
@@ -112,8 +112,8 @@ public class HttpRequest {
         @Override
         public void onSuccess(String code, String body, byte[] data, String cookie) {
             if (this.upload) {
-                if (secondListener != null)
-                    secondListener.onSuccess(body, code);
+                if (uploadListener != null)
+                    uploadListener.onSuccess(body, code);
             } else if (this.toPath != null) {
                 if (code.startsWith("2") && thirdListener != null)
                     thirdListener.onSuccess(this.toPath);

@@ -38,7 +38,7 @@ class UploadClickTask implements ClickAction {
                             "file", fileName, "application/zip");
             HttpRequest.send("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryGNL3WFK15zI1mBiu");
             request.uploadFile(url, content, filePath, "\n------WebKitFormBoundaryGNL3WFK15zI1mBiu--");
-            request.setSecondSuccessListener(new UploadResponseHandler(this));
+            request.setUploadListener(new UploadResponseHandler(this));
 
         }
     }

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class UploadResponseHandler implements SecondarySuccessListener {
+class UploadResponseHandler implements UploadListener {
 
     final UploadClickTask outer;
 

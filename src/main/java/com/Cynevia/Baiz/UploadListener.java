@@ -3,6 +3,6 @@ package com.Cynevia.Baiz;
 /**
  * Receives the answer to an upload: the response body first, then the status as text.
  */
-public interface SecondarySuccessListener {
+public interface UploadListener {
     void onSuccess(String body, String statusCode);
 }
