@@ -2,7 +2,7 @@ package com.Cynevia.Baiz;
 
 import android.net.Uri;
 
-class ArchiveDownloadDoneListener implements TertiarySuccessListener 
+class ArchiveDownloadDoneListener implements DownloadListener 
 {
     final ArchiveDownloadResponseHandler outer;
     final String userId;

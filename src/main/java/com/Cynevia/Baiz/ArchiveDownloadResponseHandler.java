@@ -37,7 +37,7 @@ class ArchiveDownloadResponseHandler implements TextCallback
             request.fetchWithParam(url, toPath);
 
             // 下载完成后更新标记
-            request.setThirdSuccessListener(new ArchiveDownloadDoneListener(this, user));
+            request.setDownloadListener(new ArchiveDownloadDoneListener(this, user));
         }
     }
 

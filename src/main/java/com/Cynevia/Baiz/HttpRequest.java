@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 public class HttpRequest {
     private TextCallback firstListener;
     private UploadListener uploadListener;
-    private TertiarySuccessListener thirdListener;
+    private DownloadListener downloadListener;
     private String url;
 
     /** Adds a header that is sent on every later upload. */
@@ -45,13 +45,13 @@ public class HttpRequest {
         setFirstSuccessListener(callback);
     }
 
-    /** GET into the file toPath; the third listener runs once a 2xx body is written there. */
+    /** GET into the file toPath; the download listener runs once a 2xx body is written there. */
     public void fetchWithParam(String url, String toPath) {
         HttpHelper.getWithParam(resolve(url), toPath, new ResultAdapter(toPath));
     }
 
-    public void setThirdSuccessListener(TertiarySuccessListener listener) {
-        this.thirdListener = listener;
+    public void setDownloadListener(DownloadListener listener) {
+        this.downloadListener = listener;
     }
 
     /** POSTs head, the file's bytes and tail as one body; the answer goes to the upload listener. */
@@ -115,8 +115,8 @@ public class HttpRequest {
                 if (uploadListener != null)
                     uploadListener.onSuccess(body, code);
             } else if (this.toPath != null) {
-                if (code.startsWith("2") && thirdListener != null)
-                    thirdListener.onSuccess(this.toPath);
+                if (code.startsWith("2") && downloadListener != null)
+                    downloadListener.onSuccess(this.toPath);
             } else if (firstListener != null) {
                 firstListener.onResult(body, code);
             }

@@ -3,6 +3,6 @@ package com.Cynevia.Baiz;
 /**
  * Called once a download has been written completely, with the path of the file.
  */
-public interface TertiarySuccessListener {
+public interface DownloadListener {
     void onSuccess(String path);
 }
