@@ -14,7 +14,7 @@ public class HttpRequest {
     private String url;
 
     /** Adds a header that is sent on every later upload. */
-    public static void send(String name, String value) {
+    public static void addDefaultHeader(String name, String value) {
         HttpHelper.addDefaultHeader(name, value);
     }
 

@@ -36,7 +36,7 @@ class UploadClickTask implements ClickAction {
                     NumberParser.format(
                             "------WebKitFormBoundaryGNL3WFK15zI1mBiu\nContent-Disposition: form-data; name=\"%s\"; filename=\"%s\"\nContent-Type: %s\n\n",
                             "file", fileName, "application/zip");
-            HttpRequest.send("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryGNL3WFK15zI1mBiu");
+            HttpRequest.addDefaultHeader("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryGNL3WFK15zI1mBiu");
             request.uploadFile(url, content, filePath, "\n------WebKitFormBoundaryGNL3WFK15zI1mBiu--");
             request.setUploadListener(new UploadResponseHandler(this));
 
