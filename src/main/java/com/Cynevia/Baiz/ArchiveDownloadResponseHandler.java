@@ -34,7 +34,7 @@ class ArchiveDownloadResponseHandler implements TextCallback
         	String user = FileUtil.readText(outer.outer.activity.getDataPath() + "/userlog.ini");
 			String toPath = outer.outer.activity.getDataPath() + "/" + outer.outer.activity.saveData;
             String url = "http://203.0.113.10/RegGame/userLodi/" + Uri.encode(user) + "/存档/" + Uri.encode(outer.outer.activity.saveData);
-            request.fetchWithParam(url, toPath);
+            request.fetchToFile(url, toPath);
 
             // 下载完成后更新标记
             request.setDownloadListener(new ArchiveDownloadDoneListener(this, user));

@@ -34,10 +34,10 @@ public class HttpHelper {
         return multipartUploadTask;
     }
 
-    public static RequestTask getWithParam(String url, String param, RequestCallback callback) {
+    public static RequestTask getToFile(String url, String toPath, RequestCallback callback) {
         RequestTask requestTask = new RequestTask(url, "GET", null, null, callback);
-        // param reaches the task only as an execute argument.
-        requestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, param);
+        // toPath reaches the task only as an execute argument.
+        requestTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, toPath);
         return requestTask;
     }
 

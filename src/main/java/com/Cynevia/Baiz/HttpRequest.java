@@ -46,8 +46,8 @@ public class HttpRequest {
     }
 
     /** GET into the file toPath; the download listener runs once a 2xx body is written there. */
-    public void fetchWithParam(String url, String toPath) {
-        HttpHelper.getWithParam(resolve(url), toPath, new ResultAdapter(toPath));
+    public void fetchToFile(String url, String toPath) {
+        HttpHelper.getToFile(resolve(url), toPath, new ResultAdapter(toPath));
     }
 
     public void setDownloadListener(DownloadListener listener) {
