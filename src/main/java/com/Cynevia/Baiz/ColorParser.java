@@ -7,7 +7,7 @@ public class ColorParser{
 	 * Throws IllegalArgumentException for a colour string it cannot parse, as Color.parseColor
 	 * does.
 	 */
-	public static int parseColor(String str){
-    	return Color.parseColor(str);
+	public static int parseColor(String color){
+    	return Color.parseColor(color);
     }
 }

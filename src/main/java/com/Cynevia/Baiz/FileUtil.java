@@ -90,8 +90,8 @@ public class FileUtil {
             if (!file.getParentFile().exists())
                 file.getParentFile().mkdirs();
             created = file.createNewFile();
-        } catch (IOException iOException) {
-            iOException.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return created;
     }

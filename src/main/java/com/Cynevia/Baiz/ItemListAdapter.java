@@ -21,7 +21,7 @@ public class  ItemListAdapter extends BaseAdapter{
     @Override
     public int getCount(){
         // An empty snapshot gives 0 here, and getItem then returns null instead of indexing.
-        return items.length != 0 ? items.length : 0;
+        return items.length;
     }
 
     public int itemCount(){

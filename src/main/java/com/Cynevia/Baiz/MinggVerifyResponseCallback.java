@@ -10,8 +10,8 @@ class MinggVerifyResponseCallback implements TextCallback {
     }
 
     @Override
-    public void onResult(String response, String headers) {
-        // Any "404" in the body counts, not the status, so "4040" matches too. Headers are
+    public void onResult(String response, String statusCode) {
+        // Any "404" in the body counts, not the status, so "4040" matches too. The status is
         // ignored.
         if (response.contains("404")) {
             owner.activity.showToast(response);

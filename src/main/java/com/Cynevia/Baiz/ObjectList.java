@@ -37,7 +37,7 @@ public class ObjectList extends ArrayList {
 	 * The array passed in sets the element type of the result.
 	 */
 	public Object[] toObjectArray(Object[] type) {
-		return (Object[]) toArray(type);
+		return toArray(type);
 	}
 
 	public int count() {
