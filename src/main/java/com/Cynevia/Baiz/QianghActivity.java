@@ -118,7 +118,7 @@ public class QianghActivity extends BaseActivity
 	@Override
 	public void initData() {
 		enhanceButton.setOnClickListener(new QianghEnhanceToggleAction(this));
-		enhancer.set(new QianghRefreshAction(this));
+		enhancer.setTickListener(new QianghRefreshAction(this));
 		setDestroyListener(new QianghStopEnhanceAction(this));
 		setResumeListener(new MinggKeyVerifyTask(this));
 	}

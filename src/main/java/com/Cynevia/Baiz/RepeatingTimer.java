@@ -30,7 +30,7 @@ public class RepeatingTimer {
         }
     };
 
-    public void set(TickListener callback) {
+    public void setTickListener(TickListener callback) {
         this.callback = callback;
     }
 

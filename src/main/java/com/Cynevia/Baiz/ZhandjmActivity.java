@@ -161,7 +161,7 @@ public class ZhandjmActivity extends BaseActivity {
 
     public void bindRoundTimer() {
 
-        dataStore.set(new BattleStartCheck(this));
+        dataStore.setTickListener(new BattleStartCheck(this));
     }
 
     public boolean isInMultiWindow() {
