@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class AddAgilityTen2 implements BulkClickAction {
+class AddAgilityTen2 implements LongClickAction {
 
 	final AttributePanelInit panel;
 

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class AddConstitutionTen2 implements BulkClickAction {
+class AddConstitutionTen2 implements LongClickAction {
 
 	final AttributePanelInit panel;
 

@@ -4,7 +4,7 @@ package com.Cynevia.Baiz;
  * Needs at least 10 talent points, so 9 spends nothing. For example, 智力 25 becomes 35 for 10
  * points, and the refresh always runs.
  */
-class AddIntellectTen implements BulkClickAction {
+class AddIntellectTen implements LongClickAction {
 
 	final PetAttributeScreen parent;
 

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class AddIntellectTen2 implements BulkClickAction {
+class AddIntellectTen2 implements LongClickAction {
 
 	final AttributePanelInit panel;
 

@@ -4,7 +4,7 @@ package com.Cynevia.Baiz;
  * Needs at least 10 talent points, so 9 spends nothing. For example, 力量 25 becomes 35 for 10
  * points.
  */
-class AddStrengthTen implements BulkClickAction {
+class AddStrengthTen implements LongClickAction {
 
 	final PetAttributeScreen parent;
 

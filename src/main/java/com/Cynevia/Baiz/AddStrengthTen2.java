@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class AddStrengthTen2 implements BulkClickAction {
+class AddStrengthTen2 implements LongClickAction {
 
 	final AttributePanelInit panel;
 

@@ -231,7 +231,7 @@ public abstract class ChildView implements LayoutChild {
         getView().setOnClickListener(v -> action.onClick());
     }
 
-    public void setOnLongClickListener(final BulkClickAction action) {
+    public void setOnLongClickListener(final LongClickAction action) {
         getView().setOnLongClickListener(v -> {
             action.onLongClick();
             return true;

@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class ExchangeBulkClickTask implements BulkClickAction {
+class ExchangeBulkClickTask implements LongClickAction {
 
 	final ExchangeItemBinder binder;
 	final String type;

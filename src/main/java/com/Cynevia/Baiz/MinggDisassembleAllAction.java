@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-class MinggDisassembleAllAction implements BulkClickAction {
+class MinggDisassembleAllAction implements LongClickAction {
     final MinggActivity activity;
 
     MinggDisassembleAllAction(MinggActivity activity) {

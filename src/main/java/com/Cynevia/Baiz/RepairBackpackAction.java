@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 清空装备库以修复装备背包，并保存存档。
  */
-class RepairBackpackAction implements BulkClickAction {
+class RepairBackpackAction implements LongClickAction {
 
     final ZhujmActivity activity;
 

@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 调用主界面的背包修复。
  */
-class ZhujmRefreshAction implements BulkClickAction {
+class ZhujmRefreshAction implements LongClickAction {
 
     final ZhujmActivity activity;
 

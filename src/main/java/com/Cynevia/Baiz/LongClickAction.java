@@ -3,6 +3,6 @@ package com.Cynevia.Baiz;
 /**
  * Action run when a component is long-pressed.
  */
-public interface BulkClickAction {
+public interface LongClickAction {
     void onLongClick();
 }
