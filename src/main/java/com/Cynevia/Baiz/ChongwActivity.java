@@ -32,7 +32,7 @@ public class ChongwActivity extends BaseActivity {
     public LabelView orangeTierButton;
     public LabelView redTierButton;
     public LabelView petDivider;
-    public EquipListView petListView;
+    public GridComponent petListView;
     public LinearLayoutComponent actionPanel;
     public LabelView talentButton;
     public LabelView sellDetailButton;
@@ -1559,7 +1559,7 @@ public class ChongwActivity extends BaseActivity {
         petDivider.setWidth(-1);
         petDivider.setGravity(Gravity.CENTER);
         petDivider.setHeight(1);
-        petListView = new EquipListView(this);
+        petListView = new GridComponent(this);
         petPanel.addChild(petListView);
         petListView.getView().setId(39);
         petListView.setPadding(5);

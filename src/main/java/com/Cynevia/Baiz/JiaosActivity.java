@@ -62,7 +62,7 @@ public class JiaosActivity extends BaseActivity {
 	public LabelView offhandButton;
 	public LabelView equipTitle;
 	public LabelView capacityLabel;
-	public EquipListView equipList;
+	public GridComponent equipList;
 	public LinearLayoutComponent actionPanel;
 	public LabelView rollButton;
 	public LabelView pickButton;
@@ -2771,7 +2771,7 @@ public class JiaosActivity extends BaseActivity {
 		capacityLabel.setHeight(-2);
 
 		// Three-column grid filled by loadInventory.
-		equipList = new EquipListView(this);
+		equipList = new GridComponent(this);
 		equipPanel.addChild(equipList);
 		equipList.getView().setId(39);
 		equipList.setPadding(5);

@@ -31,7 +31,7 @@ public class ZhujmActivity extends BaseActivity {
 	public LabelView label_text9; // 标签9
 	public LabelView label_text10; // 标签10
 	public LinearLayoutComponent linear_layout4; // 线性布局4
-	public EquipListView item_bag; // 列表
+	public GridComponent item_bag; // 列表
 	public LinearLayoutComponent linear_layout5; // 线性布局5
 	public LabelView equip_source; // 角色按钮
 	public LabelView item_bag_source; // 背包按钮
@@ -525,7 +525,7 @@ public class ZhujmActivity extends BaseActivity {
 		linear_layout4.setHeight(-2);
 		
 		// 创建子视图
-		item_bag = new EquipListView(this);
+		item_bag = new GridComponent(this);
 		linear_layout4.addChild(item_bag);
 		
 		// 设置视图属性

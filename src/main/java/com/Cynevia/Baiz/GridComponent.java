@@ -7,8 +7,8 @@ import android.widget.GridView;
 /**
  * Grid of cells backed by a GridView.
  */
-public class EquipListView extends ChildView {
-    public EquipListView(Context context) {
+public class GridComponent extends ChildView {
+    public GridComponent(Context context) {
         super(context);
     }
 
