@@ -112,7 +112,7 @@ if(玩家id.equals(新礼包id)){
 											owner.activity.addMaterialItem("命格点", "遗迹材料", 2000);
 
 
-											RoleData role = (RoleData) CardRegistry.table.get(礼包名称);
+											CardData role = (CardData) CardRegistry.table.get(礼包名称);
 
 											DatabaseHelper.insert("命格背包", "'101','" + role.getName() + "','0','1','红色','" + role.getType() + "','0.2','锁','0','" + role.getNote() + "'");
                                             DatabaseHelper.insert( "兑换中心", "'" + 礼包名称SQL + "','领取成功','0'");

@@ -88,7 +88,7 @@ public class ItemStats {
 
     /** Getter: 名称 */
     public String getItemName() {
-        // Text fields start empty and stats start at 0 as ints, whereas RoleData starts at 无 and
+        // Text fields start empty and stats start at 0 as ints, whereas CardData starts at 无 and
         // uses doubles.
         return itemName;
     }

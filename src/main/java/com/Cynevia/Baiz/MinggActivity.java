@@ -222,7 +222,7 @@ public class MinggActivity extends BaseActivity {
         // refresh it. Worn cards do not count toward the 50.
         if (!(bagCardCount >= 50)) {
             String key = name + quality;
-            RoleData data = (RoleData) (CardRegistry.table.get(key));
+            CardData data = (CardData) (CardRegistry.table.get(key));
             String type = data.getType();
             String effectValue = String.valueOf(data.getValue());
             String intro = data.getNote();
@@ -328,7 +328,7 @@ public class MinggActivity extends BaseActivity {
                 if (level < levelCap) {
                     if (pointsOwned >= pointsCost) {
                         String key = cardName + quality;
-                        RoleData cardData = (RoleData) (CardRegistry.table.get(key));
+                        CardData cardData = (CardData) (CardRegistry.table.get(key));
                         // The new effect is the stored effect plus the per-level base value. For
                         // example, 1.500 + 0.250 is stored as "1.750".
                         double newValue = baseEffect + cardData.getLevelStep();
@@ -392,7 +392,7 @@ public class MinggActivity extends BaseActivity {
                     int pointsCost = NumberParser.toInt(StringUtils.replace(levelTenCostText.getText(), ":", "命格"));
                     if (pointsOwned >= pointsCost) {
                         String key = cardName + quality;
-                        RoleData cardData = (RoleData) (CardRegistry.table.get(key));
+                        CardData cardData = (CardData) (CardRegistry.table.get(key));
                         // The effect gains getTenLevelStep() a single time, whatever step turns out to
                         // be.
                         double newValue = cardData.getTenLevelStep() + baseEffect;

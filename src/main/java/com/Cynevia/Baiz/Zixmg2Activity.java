@@ -102,7 +102,7 @@ public class Zixmg2Activity extends BaseActivity {
         if (total < 50) {
         	// CardRegistry.buildTable() in initUi must have run first, and name must be a key
         	// in that table, or data2 is null and the getters below throw.
-        	RoleData data2 = (RoleData) CardRegistry.table.get(name);
+        	CardData data2 = (CardData) CardRegistry.table.get(name);
         	// Values go in this fixed order: a random id from 1 to 100000, the name, 0, 1, owner,
         	// type, value, '未锁', 0 and the note. This order must match the column order of 命格背包.
         	DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "'," + "'" + data2.getName() + "'," + "'" + 0 + "'," +

@@ -18,7 +18,7 @@ class Zixmg2ClaimAction implements IndexSelectListener {
         final String poolLine = "" + activity.inventory.getItem(index);
         String name = StringUtils.between(poolLine, "名称：", "，");
         // The toast below dereferences this entry, so the name must be registered in table.
-        RoleData cardType = (RoleData) CardRegistry.table.get(name);
+        CardData cardType = (CardData) CardRegistry.table.get(name);
         activity.addCardToInventory(name, "红色");
         // Resets savePath from this activity just before saving, so the new card lands in its
         // save.

@@ -120,8 +120,8 @@ public class ZixmgActivity extends BaseActivity {
 			return;
 		}
 		// card must be a key registered in CardRegistry.table, and the stored value is expected to
-		// be a RoleData.
-		RoleData cardInfo = (RoleData) CardRegistry.table.get(card);
+		// be a CardData.
+		CardData cardInfo = (CardData) CardRegistry.table.get(card);
 		// The values follow the table's column order: a random id from 1 to 100000, name, '0',
 		// '1', typeName, type, value, '未锁', '0', note. Each value is wrapped in single quotes.
 		DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "','"

@@ -17,7 +17,7 @@ class ZixmgClaimAction implements IndexSelectListener {
         String name = StringUtils.between(poolLine, "名称：", "，");
         // The name must be registered in table, because the toast below dereferences this
         // entry.
-        RoleData cardType = (RoleData) CardRegistry.table.get(name);
+        CardData cardType = (CardData) CardRegistry.table.get(name);
         activity.addToBackpack(name, "红色");
         // savePath is reassigned from this activity before the save.
         GameDataSaver.savePath = GameDataSaver.savePathOf(activity);

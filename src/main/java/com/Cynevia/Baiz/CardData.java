@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
 /**
- * 条目数据：名称、类型、数值、说明及各项属性。
+ * 命格卡数据：名称、类型、数值、说明及各项属性。
  */
-public class RoleData {
+public class CardData {
 
     /** 名称 */
     public String name = "无";
