@@ -26,14 +26,14 @@ class AttributePanelInit implements ClickAction {
 		activity.textPanelA.setBackgroundColor("#FF0E0E0E");
 		activity.textPanelA.setContent(treeTalent);
 		activity.textPanelA.show(Gravity.CENTER);
-		bkReset.setOnClickListener(new ResetAttributesAction2(this));
-		bk1.setOnClickListener(new AddStrengthOne2(this));
-		bk1.setOnLongClickListener(new AddStrengthTen2(this));
-		bk2.setOnClickListener(new AddConstitutionOne2(this));
-		bk2.setOnLongClickListener(new AddConstitutionTen2(this));
-		bk3.setOnClickListener(new AddAgilityOne2(this));
-		bk3.setOnLongClickListener(new AddAgilityTen2(this));
-		bk4.setOnClickListener(new AddIntellectOne2(this));
-		bk4.setOnLongClickListener(new AddIntellectTen2(this));
+		bkReset.setOnClickListener(new CharacterResetAttributesAction(this));
+		bk1.setOnClickListener(new CharacterAddStrengthOne(this));
+		bk1.setOnLongClickListener(new CharacterAddStrengthTen(this));
+		bk2.setOnClickListener(new CharacterAddConstitutionOne(this));
+		bk2.setOnLongClickListener(new CharacterAddConstitutionTen(this));
+		bk3.setOnClickListener(new CharacterAddAgilityOne(this));
+		bk3.setOnLongClickListener(new CharacterAddAgilityTen(this));
+		bk4.setOnClickListener(new CharacterAddIntellectOne(this));
+		bk4.setOnLongClickListener(new CharacterAddIntellectTen(this));
 	}
 }

@@ -846,7 +846,7 @@ public class JiaosActivity extends BaseActivity {
 		// adapter is set on the grid.
 		equipAdapter = new ItemListAdapter(this.equipItems);
 		equipList.setAdapter(equipAdapter);
-		equipAdapter.setViewFactory(new PetListItemBuilder(this));
+		equipAdapter.setViewFactory(new EquipListItemBuilder(this));
 	}
 
 	public void bindTitleButton() {
@@ -854,7 +854,7 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	public void bindEquipListAction() {
-		equipList.setOnItemClickListener(new ItemSelectListener2(this));
+		equipList.setOnItemClickListener(new EquipItemSelectListener(this));
 	}
 
 	public void bindPickAction() {
@@ -862,7 +862,7 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	public void bindSellAction() {
-		sellButton.setOnClickListener(new BackPressExit(this));
+		sellButton.setOnClickListener(new SellAllDoubleTap(this));
 	}
 
 	/**

@@ -31,7 +31,7 @@ class TamperCheck implements ResumeListener {
 
             threadRef.setTaskListener(new DelayThenNotify(this, threadRef));
 
-            threadRef.setMessageListener(new RefreshOnResult(this));
+            threadRef.setMessageListener(new ExitOnMessage(this));
         }
 
 

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class AddConstitutionOne2 implements ClickAction {
+class CharacterAddConstitutionOne implements ClickAction {
 
 	final AttributePanelInit panel;
 
-	AddConstitutionOne2(AttributePanelInit panel) {
+	CharacterAddConstitutionOne(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 

@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
 /** 道具网格项选择监听：根据 equipItems 中第 position 项更新 selectedIndex/selectedPart 并刷新装备明细 */
-class ItemSelectListener2 implements IndexSelectListener {
+class EquipItemSelectListener implements IndexSelectListener {
 
 	final JiaosActivity activity;
 
-	ItemSelectListener2(JiaosActivity activity) {
+	EquipItemSelectListener(JiaosActivity activity) {
 		this.activity = activity;
 	}
 

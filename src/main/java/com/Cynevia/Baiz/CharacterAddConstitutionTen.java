@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class AddConstitutionTen2 implements LongClickAction {
+class CharacterAddConstitutionTen implements LongClickAction {
 
 	final AttributePanelInit panel;
 
-	AddConstitutionTen2(AttributePanelInit panel) {
+	CharacterAddConstitutionTen(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class AddIntellectTen2 implements LongClickAction {
+class CharacterAddIntellectTen implements LongClickAction {
 
 	final AttributePanelInit panel;
 
-	AddIntellectTen2(AttributePanelInit panel) {
+	CharacterAddIntellectTen(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 

@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
-class RefreshOnResult implements MessageListener {
+class ExitOnMessage implements MessageListener {
     final TamperCheck owner;
-    RefreshOnResult(TamperCheck owner) {
+    ExitOnMessage(TamperCheck owner) {
         this.owner = owner;
     }
 

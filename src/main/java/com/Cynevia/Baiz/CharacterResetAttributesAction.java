@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class ResetAttributesAction2 implements ClickAction {
+class CharacterResetAttributesAction implements ClickAction {
 
 	final AttributePanelInit panel;
 
-	ResetAttributesAction2(AttributePanelInit panel) {
+	CharacterResetAttributesAction(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 

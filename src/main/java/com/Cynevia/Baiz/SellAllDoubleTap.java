@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class BackPressExit implements ClickAction {
+class SellAllDoubleTap implements ClickAction {
 
 	final JiaosActivity activity;
 
-	BackPressExit(JiaosActivity activity) {
+	SellAllDoubleTap(JiaosActivity activity) {
 		this.activity = activity;
 	}
 

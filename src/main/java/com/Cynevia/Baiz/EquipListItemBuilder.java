@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
-class PetListItemBuilder implements RowViewFactory {
+class EquipListItemBuilder implements RowViewFactory {
     final JiaosActivity activity;
-    PetListItemBuilder(JiaosActivity activity) {
+    EquipListItemBuilder(JiaosActivity activity) {
         this.activity = activity;
     }
 

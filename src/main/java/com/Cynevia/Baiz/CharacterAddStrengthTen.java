@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class AddAgilityTen2 implements LongClickAction {
+class CharacterAddStrengthTen implements LongClickAction {
 
 	final AttributePanelInit panel;
 
-	AddAgilityTen2(AttributePanelInit panel) {
+	CharacterAddStrengthTen(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 
@@ -12,15 +12,15 @@ class AddAgilityTen2 implements LongClickAction {
 	public void onLongClick() {
 		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
 		String[] talentArr = StringUtils.split(talentStr, "-");
-		int agi = NumberParser.toInt(talentArr[5]);
+		int str = NumberParser.toInt(talentArr[2]);
 		int availablePoints = NumberParser.toInt(talentArr[1]);
-		// At least 10 free points are needed. For example, 12 points and agility 7 give 17, and
-		// spendAttributePoints receives "12" and 10.
+		// At least 10 free points are needed. For example, 12 points and strength 7 give strength
+		// 17, and spendAttributePoints receives "12" and 10.
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newAgi = agi + 10;
-			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
+			int newStr = str + 10;
+			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

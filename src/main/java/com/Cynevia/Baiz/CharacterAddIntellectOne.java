@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class AddAgilityOne2 implements ClickAction {
+class CharacterAddIntellectOne implements ClickAction {
 
 	final AttributePanelInit panel;
 
-	AddAgilityOne2(AttributePanelInit panel) {
+	CharacterAddIntellectOne(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 
@@ -12,15 +12,15 @@ class AddAgilityOne2 implements ClickAction {
 	public void onClick() {
 		String talentStr = DatabaseHelper.query("特殊属性", "id='1'", "-", "\n");
 		String[] talentArr = StringUtils.split(talentStr, "-");
-		int agi = NumberParser.toInt(talentArr[5]);
+		int intellect = NumberParser.toInt(talentArr[4]);
 		int availablePoints = NumberParser.toInt(talentArr[1]);
-		// Field 1 is the free point pool and field 5 is agility. Stats are recalculated even when
-		// the click is rejected.
+		// Field 1 is the free point pool and field 4 is intellect. Stats are recalculated even
+		// when the click is rejected.
 		if (availablePoints <= 0) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newAgi = agi + 1;
-			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
+			int newInt = intellect + 1;
+			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

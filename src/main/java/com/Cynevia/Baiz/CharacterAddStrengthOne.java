@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class AddStrengthOne2 implements ClickAction {
+class CharacterAddStrengthOne implements ClickAction {
 
 	final AttributePanelInit panel;
 
-	AddStrengthOne2(AttributePanelInit panel) {
+	CharacterAddStrengthOne(AttributePanelInit panel) {
 		this.panel = panel;
 	}
 
