@@ -20,15 +20,15 @@ public class ChenghActivity extends BaseActivity
 	public ItemListAdapter listAdapter;
 	public ObjectList data = new ObjectList();
 	/**
-	 * maxHp, attack, rankName, medal and cost are written only by setRank, and keep these initial
-	 * values until it is called with 0 to 15.
+	 * statCap, attributeCap, nextTitle, medalName and medalCost are written only by setRank, and
+	 * keep these initial values until it is called with 0 to 15.
 	 */
-	public int maxHp=0;
-	public int attack=0;
-	public String rankName="";
-	public String medal="";
-	public int cost=0;
-	public boolean initialized = false;
+	public int statCap=0;
+	public int attributeCap=0;
+	public String nextTitle="";
+	public String medalName="";
+	public int medalCost=0;
+	public boolean hasMedal = false;
 	
 	public ChenghActivity() {
 		instance = this;
@@ -117,123 +117,123 @@ public class ChenghActivity extends BaseActivity
 	}
 
 	/**
-	 * Only levels 0 to 15 are handled; any other level leaves all five fields unchanged. maxHp is
-	 * 100 + 200 × level up to level 14 (level 3 gives 700), but level 15 gives 3200. attack is 20
-	 * × (level + 1). cost restarts when the medal changes: 战斗勋章 for 0 to 5, 宫廷勋章 for 6 to 10, 荣誉勋章
+	 * Only levels 0 to 15 are handled; any other level leaves all five fields unchanged. statCap is
+	 * 100 + 200 × level up to level 14 (level 3 gives 700), but level 15 gives 3200. attributeCap is 20
+	 * × (level + 1). medalCost restarts when the medal changes: 战斗勋章 for 0 to 5, 宫廷勋章 for 6 to 10, 荣誉勋章
 	 * for 11 to 15.
 	 */
 	public void setRank(int level) {
 		if (level==0) {
-			rankName="探险家";
-			maxHp=100;
-			attack=20;
-			cost=100;
-			medal="战斗勋章";
+			nextTitle="探险家";
+			statCap=100;
+			attributeCap=20;
+			medalCost=100;
+			medalName="战斗勋章";
 		}
 		if (level==1) {
-			rankName="冒险者";
-			maxHp=300;
-			attack=40;
-			cost=200;
-			medal="战斗勋章";
+			nextTitle="冒险者";
+			statCap=300;
+			attributeCap=40;
+			medalCost=200;
+			medalName="战斗勋章";
 		}
 		if (level==2) {
-			rankName="冒险家";
-			maxHp=500;
-			attack=60;
-			cost=300;
-			medal="战斗勋章";
+			nextTitle="冒险家";
+			statCap=500;
+			attributeCap=60;
+			medalCost=300;
+			medalName="战斗勋章";
 		}
 		if (level==3) {
-			rankName="护卫";
-			maxHp=700;
-			attack=80;
-			cost=400;
-			medal="战斗勋章";
+			nextTitle="护卫";
+			statCap=700;
+			attributeCap=80;
+			medalCost=400;
+			medalName="战斗勋章";
 		}
 		if (level==4) {
-			rankName="侍卫";
-			maxHp=900;
-			attack=100;
-			cost=500;
-			medal="战斗勋章";
+			nextTitle="侍卫";
+			statCap=900;
+			attributeCap=100;
+			medalCost=500;
+			medalName="战斗勋章";
 		}
 		if (level==5) {
-			rankName="勇者";
-			maxHp=1100;
-			attack=120;
-			cost=600;
-			medal="战斗勋章";
+			nextTitle="勇者";
+			statCap=1100;
+			attributeCap=120;
+			medalCost=600;
+			medalName="战斗勋章";
 		}
 		if (level==6) {
-			rankName="进军者";
-			maxHp=1300;
-			attack=140;
-			cost=100;
-			medal="宫廷勋章";
+			nextTitle="进军者";
+			statCap=1300;
+			attributeCap=140;
+			medalCost=100;
+			medalName="宫廷勋章";
 		}
 		if (level==7) {
-			rankName="勇者新兵";
-			maxHp=1500;
-			attack=160;
-			cost=200;
-			medal="宫廷勋章";
+			nextTitle="勇者新兵";
+			statCap=1500;
+			attributeCap=160;
+			medalCost=200;
+			medalName="宫廷勋章";
 		}
 		if (level==8) {
-			rankName="勇者大师";
-			maxHp=1700;
-			attack=180;
-			cost=300;
-			medal="宫廷勋章";
+			nextTitle="勇者大师";
+			statCap=1700;
+			attributeCap=180;
+			medalCost=300;
+			medalName="宫廷勋章";
 		}
 		if (level==9) {
-			rankName="骑士新兵";
-			maxHp=1900;
-			attack=200;
-			cost=400;
-			medal="宫廷勋章";
+			nextTitle="骑士新兵";
+			statCap=1900;
+			attributeCap=200;
+			medalCost=400;
+			medalName="宫廷勋章";
 		}
 		if (level==10) {
-			rankName="骑士大师";
-			maxHp=2100;
-			attack=220;
-			cost=500;
-			medal="宫廷勋章";
+			nextTitle="骑士大师";
+			statCap=2100;
+			attributeCap=220;
+			medalCost=500;
+			medalName="宫廷勋章";
 		}
 		if (level==11) {
-			rankName="骑士";
-			maxHp=2300;
-			attack=240;
-			cost=50;
-			medal="荣誉勋章";
+			nextTitle="骑士";
+			statCap=2300;
+			attributeCap=240;
+			medalCost=50;
+			medalName="荣誉勋章";
 		}
 		if (level==12) {
-			rankName="勇士新兵";
-			maxHp=2500;
-			attack=260;
-			cost=100;
-			medal="荣誉勋章";
+			nextTitle="勇士新兵";
+			statCap=2500;
+			attributeCap=260;
+			medalCost=100;
+			medalName="荣誉勋章";
 		}
 		if (level==13) {
-			rankName="勇士大师";
-			maxHp=2700;
-			attack=280;
-			cost=150;
-			medal="荣誉勋章";
+			nextTitle="勇士大师";
+			statCap=2700;
+			attributeCap=280;
+			medalCost=150;
+			medalName="荣誉勋章";
 		}
 		if (level==14) {
-			rankName="领主";
-			maxHp=2900;
-			attack=300;
-			cost=200;
-			medal="荣誉勋章";
+			nextTitle="领主";
+			statCap=2900;
+			attributeCap=300;
+			medalCost=200;
+			medalName="荣誉勋章";
 		}
 		if (level==15) {
-			rankName="最强领主";
-			maxHp=3200;
-			attack=320;
-			cost=300;
-			medal="荣誉勋章";
+			nextTitle="最强领主";
+			statCap=3200;
+			attributeCap=320;
+			medalCost=300;
+			medalName="荣誉勋章";
 		}
 	}
 

@@ -86,7 +86,7 @@ public class JiaosActivity extends BaseActivity {
 	public String setEffectText;
 	public ItemListAdapter equipAdapter;
 
-	public long lastRefreshTime = 0L;
+	public long lastSellAllTap = 0L;
 	public ObjectList equipItems = new ObjectList();
 	public ObjectList pendingItems = new ObjectList();
 	public ObjectList cachedItems = new ObjectList();

@@ -15,11 +15,11 @@ class SellAllDoubleTap implements ClickAction {
 	@Override
 	public void onClick() {
           // 判断时间间隔
-          if(activity.lastRefreshTime==0 || TimeUtils.nowMillis() - activity.lastRefreshTime > 2000) {
-            activity.lastRefreshTime=TimeUtils.nowMillis(); //记录时间
+          if(activity.lastSellAllTap==0 || TimeUtils.nowMillis() - activity.lastSellAllTap > 2000) {
+            activity.lastSellAllTap=TimeUtils.nowMillis(); //记录时间
             activity.showToast("再按一次出售全部装备");
-        }else if(TimeUtils.nowMillis() - activity.lastRefreshTime<1000){
-            activity.lastRefreshTime = 0; //重置  
+        }else if(TimeUtils.nowMillis() - activity.lastSellAllTap<1000){
+            activity.lastSellAllTap = 0; //重置  
             activity.sellUnlockedItems();//出售全部装备
             activity.loadInventory(); //重新加载
             GameDataSaver.saveKeyTimes();

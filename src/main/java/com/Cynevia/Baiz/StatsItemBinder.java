@@ -41,10 +41,10 @@ ComponentContainer cc = activity.buildLayout();
     textBox1.setHtml(text);
     activity.setRank(NumberParser.toInt(rs.get("等级")));
 
-    textBox2.setText("(称号属性上限:" + activity.maxHp + ")\n(称号四维上限:" + activity.attack + ")\n下级称号:" + activity.rankName);
+    textBox2.setText("(称号属性上限:" + activity.statCap + ")\n(称号四维上限:" + activity.attributeCap + ")\n下级称号:" + activity.nextTitle);
     // The coin cost is level × 5,000,000, so level 3 shows 15000000. This is the same figure
     // UpgradeAction computes as upRank.
-    activity.upgradeButton.setText("升级(需:" + activity.medal + "x" + activity.cost + ")[需:珂尔x"+NumberParser.toInt(rs.get("等级"))*5000000+"]");
+    activity.upgradeButton.setText("升级(需:" + activity.medalName + "x" + activity.medalCost + ")[需:珂尔x"+NumberParser.toInt(rs.get("等级"))*5000000+"]");
   
 return cc;
 }

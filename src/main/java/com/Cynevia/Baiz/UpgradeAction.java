@@ -23,13 +23,13 @@ class UpgradeAction implements ClickAction {
 			
 			// Any non-empty result for the medal name marks it as owned. Cleared on every tap, so a
 			// medal seen for an earlier rank does not count for this one.
-			String result = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medal) + "';", "-", "/");
-			activity.initialized = false;
+			String result = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.medalName) + "';", "-", "/");
+			activity.hasMedal = false;
 			if (!result.equals("")) {
-			  activity.initialized = true;
+			  activity.hasMedal = true;
 			}
 			
-			if (activity.initialized) {
+			if (activity.hasMedal) {
 				String Ztitle = "称号";
 				String Zwhere = "id='1'";
 				String Zline = "\n";
@@ -50,12 +50,12 @@ class UpgradeAction implements ClickAction {
 				
 				
 				String Ktitle = "背包库";
-				String Kwhere = "名称='"+sqlLiteral(activity.medal)+"' and 名称='"+sqlLiteral(activity.medal)+"'";
+				String Kwhere = "名称='"+sqlLiteral(activity.medalName)+"' and 名称='"+sqlLiteral(activity.medalName)+"'";
 				String Kline = "/";
 				String Kweifu = "-";
 				String Ktxt = DatabaseHelper.query("SELECT * FROM "+Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
 				String Ktxt2 = StringUtils.split(Ktxt, Kline)[0];
-				// Field 3 of the first bag row is the medal count compared with cost.
+				// Field 3 of the first bag row is the medal count compared with medalCost.
 				int KtxtNum = NumberParser.toInt(StringUtils.split(Ktxt2, Kweifu)[3]);
 				
 				
@@ -70,10 +70,10 @@ class UpgradeAction implements ClickAction {
 				    activity.showToast("当前称号已达最高");
 				    return;
 				}
-				if (money >= upRank && KtxtNum >= activity.cost) {
+				if (money >= upRank && KtxtNum >= activity.medalCost) {
 					rank++;
-					// Each stat column is set to maxHp or attack, and the rank goes up by one.
-					DatabaseHelper.execute("update 称号 set 名称='"+sqlLiteral(activity.rankName)+"',等级='"+rank+"',生命='"+activity.maxHp+"',魔力='"+activity.maxHp+"',物理攻击='"+activity.maxHp+"',魔法攻击='"+activity.maxHp+"',物理防御='"+activity.maxHp+"',魔法防御='"+activity.maxHp+"',物理元素='"+activity.attack+"',魔法元素='"+activity.attack+"',抗魔值='"+activity.maxHp+"',火元素='"+activity.maxHp+"',暗元素='"+activity.maxHp+"',暴击伤害='"+activity.maxHp+"',暴击抵抗='"+activity.maxHp+"',吸血='"+activity.maxHp+"',命中='"+activity.maxHp+"',闪避='"+activity.maxHp+"',力量='"+activity.attack+"',体质='"+activity.attack+"',敏捷='"+activity.attack+"',智力='"+activity.attack+"' where id='1';");				
+					// Each stat column is set to statCap or attributeCap, and the rank goes up by one.
+					DatabaseHelper.execute("update 称号 set 名称='"+sqlLiteral(activity.nextTitle)+"',等级='"+rank+"',生命='"+activity.statCap+"',魔力='"+activity.statCap+"',物理攻击='"+activity.statCap+"',魔法攻击='"+activity.statCap+"',物理防御='"+activity.statCap+"',魔法防御='"+activity.statCap+"',物理元素='"+activity.attributeCap+"',魔法元素='"+activity.attributeCap+"',抗魔值='"+activity.statCap+"',火元素='"+activity.statCap+"',暗元素='"+activity.statCap+"',暴击伤害='"+activity.statCap+"',暴击抵抗='"+activity.statCap+"',吸血='"+activity.statCap+"',命中='"+activity.statCap+"',闪避='"+activity.statCap+"',力量='"+activity.attributeCap+"',体质='"+activity.attributeCap+"',敏捷='"+activity.attributeCap+"',智力='"+activity.attributeCap+"' where id='1';");				
 
 				String Gtitle = "称号";
 				String Gwhere = "id='1'";
@@ -85,7 +85,7 @@ class UpgradeAction implements ClickAction {
 						
 				// The stock update gets the cost and the count read earlier. loadData then
 				// re-reads for display.
-				activity.updateStock(activity.cost, KtxtNum, activity.medal);
+				activity.updateStock(activity.medalCost, KtxtNum, activity.medalName);
 				
 										
 				activity.loadData();
@@ -93,12 +93,12 @@ class UpgradeAction implements ClickAction {
 										
 										
 				} else {
-					activity.showToast("珂尔或"+activity.medal+"不足");
+					activity.showToast("珂尔或"+activity.medalName+"不足");
 				}
 				
 				
 			} else {
-				activity.showToast("珂尔或"+activity.medal+"不足");
+				activity.showToast("珂尔或"+activity.medalName+"不足");
 			}
 			
 		}
