@@ -10,8 +10,8 @@ class UpgradeAction implements ClickAction {
 	final ChenghActivity activity;
 		
 	
-		UpgradeAction(ChenghActivity a){
-		this.activity = a;
+		UpgradeAction(ChenghActivity activity){
+		this.activity = activity;
 		}
 
 	private static String sqlLiteral(Object value) {
@@ -30,39 +30,24 @@ class UpgradeAction implements ClickAction {
 			}
 			
 			if (activity.hasMedal) {
-				String Ztitle = "称号";
-				String Zwhere = "id='1'";
-				String Zline = "\n";
-				String Zweifu = "-";
-				String Ztxt = DatabaseHelper.query(Ztitle, Zwhere, Zweifu, Zline);
+				String titleRow = DatabaseHelper.query("称号", "id='1'", "-", "\n");
 				// Field 2 of the 称号 row, split on '-', is read as the current rank.
-				String Ztxt2 = StringUtils.split(Ztxt, Zweifu)[2];
-				int rank = NumberParser.toInt(Ztxt2);
+				int rank = NumberParser.toInt(StringUtils.split(titleRow, "-")[2]);
 				
 				
-				String Btitle = "基础属性";
-				String Bwhere = "id='1'";
-				String Bline = "\n";
-				String Bweifu = "-";
-				String Btxt = DatabaseHelper.query(Btitle, Bwhere, Bweifu, Bline);
+				String baseRow = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
 				// Field 8 of 基础属性 is the coin balance compared with the cost.
-				int money = NumberParser.toInt(StringUtils.split(Btxt, Bweifu)[8]);
+				int money = NumberParser.toInt(StringUtils.split(baseRow, "-")[8]);
 				
 				
-				String Ktitle = "背包库";
-				String Kwhere = "名称='"+sqlLiteral(activity.medalName)+"' and 名称='"+sqlLiteral(activity.medalName)+"'";
-				String Kline = "/";
-				String Kweifu = "-";
-				String Ktxt = DatabaseHelper.query("SELECT * FROM "+Ktitle+" WHERE "+Kwhere+";", Kweifu, Kline);
-				String Ktxt2 = StringUtils.split(Ktxt, Kline)[0];
+				String medalRows = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='"+sqlLiteral(activity.medalName)+"' and 名称='"+sqlLiteral(activity.medalName)+"';", "-", "/");
+				String medalRow = StringUtils.split(medalRows, "/")[0];
 				// Field 3 of the first bag row is the medal count compared with medalCost.
-				int KtxtNum = NumberParser.toInt(StringUtils.split(Ktxt2, Kweifu)[3]);
+				int medalCount = NumberParser.toInt(StringUtils.split(medalRow, "-")[3]);
 				
-				
-				int needMoney = 5000000;
 				
 				// Rank 14 needs 70,000,000, which still fits in an int.
-				int upRank=rank*needMoney; 
+				int coinCost=rank*5000000; 
 				
 				
 				// Checked after all reads, so a rank of 15 or more never reaches the update.
@@ -70,22 +55,16 @@ class UpgradeAction implements ClickAction {
 				    activity.showToast("当前称号已达最高");
 				    return;
 				}
-				if (money >= upRank && KtxtNum >= activity.medalCost) {
+				if (money >= coinCost && medalCount >= activity.medalCost) {
 					rank++;
 					// Each stat column is set to statCap or attributeCap, and the rank goes up by one.
 					DatabaseHelper.execute("update 称号 set 名称='"+sqlLiteral(activity.nextTitle)+"',等级='"+rank+"',生命='"+activity.statCap+"',魔力='"+activity.statCap+"',物理攻击='"+activity.statCap+"',魔法攻击='"+activity.statCap+"',物理防御='"+activity.statCap+"',魔法防御='"+activity.statCap+"',物理元素='"+activity.attributeCap+"',魔法元素='"+activity.attributeCap+"',抗魔值='"+activity.statCap+"',火元素='"+activity.statCap+"',暗元素='"+activity.statCap+"',暴击伤害='"+activity.statCap+"',暴击抵抗='"+activity.statCap+"',吸血='"+activity.statCap+"',命中='"+activity.statCap+"',闪避='"+activity.statCap+"',力量='"+activity.attributeCap+"',体质='"+activity.attributeCap+"',敏捷='"+activity.attributeCap+"',智力='"+activity.attributeCap+"' where id='1';");				
 
-				String Gtitle = "称号";
-				String Gwhere = "id='1'";
-				String Gline = "\n";
-				String Gweifu = "-";
-				String Gtxt = DatabaseHelper.query(Gtitle, Gwhere, Gweifu, Gline);
-				StringUtils.split(Gtxt, Gweifu);
-				DatabaseHelper.execute("update 基础属性 set 珂尔" + "=='" + (money - upRank) + "';");
+				DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (money - coinCost) + "';");
 						
 				// The stock update gets the cost and the count read earlier. loadData then
 				// re-reads for display.
-				activity.updateStock(activity.medalCost, KtxtNum, activity.medalName);
+				activity.updateStock(activity.medalCost, medalCount, activity.medalName);
 				
 										
 				activity.loadData();
