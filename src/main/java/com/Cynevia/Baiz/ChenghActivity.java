@@ -240,42 +240,42 @@ public class ChenghActivity extends BaseActivity
 	public ComponentContainer buildLayout()
 	{
 		//各コンポーネントを保管
-		final ComponentContainer $validator = new ComponentContainer();
+		final ComponentContainer components = new ComponentContainer();
 		//絶対値配置1
 		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
-		$validator.addComponent("RvFmbqBuASogOInN",rootPanel);
+		components.addComponent("RvFmbqBuASogOInN",rootPanel);
 		rootPanel.setWidth(-1);
 		rootPanel.setHeight(-1);
 		//線性布局1
-		final LinearLayoutComponent $线性布局1 = new LinearLayoutComponent(this);
-		$validator.addComponent("线性布局1",$线性布局1);
-		rootPanel.addChild((ChildView) $线性布局1);
-		$线性布局1.getView().setId(1);
-		$线性布局1.setPadding(5);
-		$线性布局1.setWidth(-1);
-		$线性布局1.setHeight(-2);
+		final LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
+		components.addComponent("线性布局1",linearLayout1);
+		rootPanel.addChild(linearLayout1);
+		linearLayout1.getView().setId(1);
+		linearLayout1.setPadding(5);
+		linearLayout1.setWidth(-1);
+		linearLayout1.setHeight(-2);
 		//文本框1
-		final LabelView $文本框1 = new LabelView(this);
-		$validator.addComponent("文本框1",$文本框1);
-		$线性布局1.addChild($文本框1);
-		$文本框1.getView().setId(2);
-		$文本框1.setText("物理攻击:50");
-		$文本框1.setTextSize(15);
-		$文本框1.setTextColor("#FFCACAD6");
-		$文本框1.setWidth(-2);
-		$文本框1.setWeight(1);
-		$文本框1.setHeight(-2);
+		final LabelView textBox1 = new LabelView(this);
+		components.addComponent("文本框1",textBox1);
+		linearLayout1.addChild(textBox1);
+		textBox1.getView().setId(2);
+		textBox1.setText("物理攻击:50");
+		textBox1.setTextSize(15);
+		textBox1.setTextColor("#FFCACAD6");
+		textBox1.setWidth(-2);
+		textBox1.setWeight(1);
+		textBox1.setHeight(-2);
 		//文本框2
-		final LabelView $文本框2 = new LabelView(this);
-		$validator.addComponent("文本框2",$文本框2);
-		$线性布局1.addChild($文本框2);
-		$文本框2.getView().setId(3);
-		$文本框2.setText("(上限:100)");
-		$文本框2.setTextSize(15);
-		$文本框2.setTextColor("#FFCACAD6");
-		$文本框2.setWidth(-2);
-		$文本框2.setHeight(-2);
-		return $validator;
+		final LabelView textBox2 = new LabelView(this);
+		components.addComponent("文本框2",textBox2);
+		linearLayout1.addChild(textBox2);
+		textBox2.getView().setId(3);
+		textBox2.setText("(上限:100)");
+		textBox2.setTextSize(15);
+		textBox2.setTextColor("#FFCACAD6");
+		textBox2.setWidth(-2);
+		textBox2.setHeight(-2);
+		return components;
 	}
 	
 	@Override
@@ -303,7 +303,7 @@ public class ChenghActivity extends BaseActivity
 		rootPanel.setHeight(-1);
 		//線性布局1
 		rootLayout = new LinearLayoutComponent(this);
-		rootPanel.addChild((ChildView) rootLayout);
+		rootPanel.addChild(rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.setWidth(-1);
