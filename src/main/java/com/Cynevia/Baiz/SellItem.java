@@ -10,19 +10,19 @@ class SellItem implements ClickAction {
 
     @Override
     public void onClick() {
-        int 数=NumberParser.toInt(activity.sellPrice);
+        int price=NumberParser.toInt(activity.sellPrice);
         if (lockState.equals("锁定")) {
 
             activity.showToast("装备已锁定，无法出售!");
 
         } else {
 
-            activity.showToast("出售成功，获得珂尔＋" + 数);
+            activity.showToast("出售成功，获得珂尔＋" + price);
 
-            String 属性=DatabaseHelper.query("基础属性","id='1'","-","\n");
-            String[] 分割后=StringUtils.split(属性,"-");
-            int 银尔=NumberParser.toInt(分割后[8]);
-            DatabaseHelper.execute( "update 基础属性 set 珂尔=='"+(数+银尔) +"';");
+            String baseRow=DatabaseHelper.query("基础属性","id='1'","-","\n");
+            String[] baseFields=StringUtils.split(baseRow,"-");
+            int coins=NumberParser.toInt(baseFields[8]);
+            DatabaseHelper.execute( "update 基础属性 set 珂尔=='"+(price+coins) +"';");
 
             DatabaseHelper.delete("装备库", "编号='" + activity.selectedIndex + "'");
 
