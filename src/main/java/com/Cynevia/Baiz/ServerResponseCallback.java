@@ -9,9 +9,9 @@ class ServerResponseCallback implements TextCallback {
     }
 
     @Override
-    public void onResult(String String被拆, String String原文) {
-        if (String被拆.contains("404")) {
-            owner.activity.showToast(String被拆);
+    public void onResult(String body, String statusCode) {
+        if (body.contains("404")) {
+            owner.activity.showToast(body);
 
         }else{
 
