@@ -28,7 +28,7 @@ class EnchantItemTask implements ClickAction {
                 + "<br />当前附魔：" + current
                 + "<br />附魔次数：" + price
                 + "<br />附魔消耗：" + price * 10000;
-        activity.slotEmpty.setHtml(info);
+        activity.currentLabel.setHtml(info);
 
         int roll = RandomUtils.randomInt(1, 300);
         String value;

@@ -3,19 +3,19 @@ package com.Cynevia.Baiz;
 class EnterQianghAction implements ClickAction {
 
 	final JiaosActivity activity;
-	final String requestText;
+	final String part;
 
-	EnterQianghAction(JiaosActivity activity, String requestText) {
+	EnterQianghAction(JiaosActivity activity, String part) {
 		this.activity = activity;
-		this.requestText = requestText;
+		this.part = part;
 	}
 
 	@Override
 	public void onClick() {
 		// QianghActivity is built with no arguments. The selection reaches it only through these
 		// static fields, so they are set before it opens.
-		JiaosActivity.lastRequestCode = activity.selectedIndex;
-		JiaosActivity.lastRequestText = requestText;
+		JiaosActivity.openedEquipCode = activity.selectedIndex;
+		JiaosActivity.openedEquipPart = part;
 		activity.loadInventory();
 		activity.textPanelA.dismiss();
 		activity.openActivityWithTransition(new QianghActivity(), 1);

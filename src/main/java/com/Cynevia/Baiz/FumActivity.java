@@ -13,17 +13,17 @@ public class FumActivity extends BaseActivity
 	//활동 자체
 	public static FumActivity instance;
 	public LinearLayoutComponent rootLayout;
-	public LabelView titleLabel, overlay, slotEmpty;
+	public LabelView titleLabel, overlay, currentLabel;
 	public LabelView arrowLabel;
-	public LabelView slotInfo;
+	public LabelView resultLabel;
 	public LinearLayoutComponent slotRow;
-	public LabelView attachButton;
+	public LabelView enchantButton;
 	/**
 	 * Copied when the activity is constructed; later changes to the JiaosActivity statics do not
 	 * affect this screen.
 	 */
-	public int equipCode = JiaosActivity.lastRequestCode;
-	public String slot = JiaosActivity.lastRequestText;
+	public int equipCode = JiaosActivity.openedEquipCode;
+	public String slot = JiaosActivity.openedEquipPart;
 
 	
 	public FumActivity() {
@@ -59,13 +59,13 @@ public class FumActivity extends BaseActivity
 		String enchant = splitData[6];
 		int count = NumberParser.toInt(splitData[27]);
 		String text = "Lv" + level + " " + name + "<br />" + "当前附魔：" + enchant + "<br />" + "附魔次数：" + count + "<br />" + "附魔消耗：" + count * 10000;
-		slotEmpty.setHtml(text);
+		currentLabel.setHtml(text);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
 
 	/**
-	 * Same query as refreshEquip but writes slotInfo, right of the arrow, and reuses whatever
+	 * Same query as refreshEquip but writes resultLabel, right of the arrow, and reuses whatever
 	 * savePath was last set.
 	 */
 	public void refreshSlotInfo() {
@@ -79,12 +79,12 @@ public class FumActivity extends BaseActivity
 		int count = NumberParser.toInt(splitData[27]);
 		//表示テキスト更新
 		String text = "Lv" + level + " " + name+ "<br />" + "当前附魔："+ enchant + "<br />" + "附魔次数："+ count + "<br />" + "附魔消耗："+ count * 10000;
-		slotInfo.setHtml(text);
+		resultLabel.setHtml(text);
 		GameDataSaver.saveKeyTimes();
 	}
 
-	public void bindAttachButton() {
-		this.attachButton.setOnClickListener(new EnchantItemTask(this));
+	public void bindEnchantButton() {
+		this.enchantButton.setOnClickListener(new EnchantItemTask(this));
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class FumActivity extends BaseActivity
 
 	@Override
 	public void initData() {
-		bindAttachButton();
+		bindEnchantButton();
 	}
 	
 	@Override
@@ -115,8 +115,8 @@ public class FumActivity extends BaseActivity
 		super.onCreate(bundle);
 	}
 	/**
-	 * Creates slotEmpty and slotInfo; refreshEquip writes slotEmpty, so this must have run before
-	 * initUi reaches it.
+	 * Creates currentLabel and resultLabel; refreshEquip writes currentLabel, so this must have run
+	 * before initUi reaches it.
 	 */
 	@Override
 	public ChildView createRootView()
@@ -160,17 +160,17 @@ public class FumActivity extends BaseActivity
 		slotRow.setGravity(Gravity.CENTER_VERTICAL);
 		slotRow.setHeight(-2);
 		//物品状态
-		slotEmpty = new LabelView(this);
-		slotRow.addChild(slotEmpty);
-		slotEmpty.getView().setId(9);
+		currentLabel = new LabelView(this);
+		slotRow.addChild(currentLabel);
+		currentLabel.getView().setId(9);
 		// Stays visible until refreshEquip replaces it with HTML.
-		slotEmpty.setText("空");
-		slotEmpty.setPadding(5);
-		slotEmpty.setTextColor("#FFCACAD6");
-		slotEmpty.setWidth(-2);
-		slotEmpty.setWeight(1);
-		slotEmpty.setGravity(Gravity.CENTER);
-		slotEmpty.setHeight(-2);
+		currentLabel.setText("空");
+		currentLabel.setPadding(5);
+		currentLabel.setTextColor("#FFCACAD6");
+		currentLabel.setWidth(-2);
+		currentLabel.setWeight(1);
+		currentLabel.setGravity(Gravity.CENTER);
+		currentLabel.setHeight(-2);
 		//箭头
 		arrowLabel = new LabelView(this);
 		slotRow.addChild(arrowLabel);
@@ -183,34 +183,34 @@ public class FumActivity extends BaseActivity
 		arrowLabel.setGravity(Gravity.CENTER);
 		arrowLabel.setHeight(-2);
 		//结果
-		slotInfo = new LabelView(this);
-		slotRow.addChild(slotInfo);
-		slotInfo.getView().setId(10);
-		slotInfo.setText("空");
-		slotInfo.setPadding(5);
-		slotInfo.setTextColor("#FFCACAD6");
-		slotInfo.setWidth(-2);
-		slotInfo.setWeight(1);
-		slotInfo.setGravity(Gravity.CENTER);
-		slotInfo.setHeight(-2);
+		resultLabel = new LabelView(this);
+		slotRow.addChild(resultLabel);
+		resultLabel.getView().setId(10);
+		resultLabel.setText("空");
+		resultLabel.setPadding(5);
+		resultLabel.setTextColor("#FFCACAD6");
+		resultLabel.setWidth(-2);
+		resultLabel.setWeight(1);
+		resultLabel.setGravity(Gravity.CENTER);
+		resultLabel.setHeight(-2);
 		//按钮
-		attachButton = new LabelView(this);
-		rootLayout.addChild(attachButton);
-		attachButton.getView().setId(12);
-		attachButton.setMarginTop(10);
-		attachButton.setText("附魔");
-		attachButton.setPadding(5);
-		attachButton.setMarginRight(10);
-		attachButton.setBackgroundColor("#69696969");
-		attachButton.setTextColor("#ffffff");
-		attachButton.setWidth(-1);
-		attachButton.setMarginLeft(10);
-		attachButton.setClickable(true);
-		attachButton.setBold(true);
-		attachButton.setCornerRadius(10);
-		attachButton.setBorderWidth(1);
-		attachButton.setGravity(Gravity.CENTER);
-		attachButton.setHeight(-2);
+		enchantButton = new LabelView(this);
+		rootLayout.addChild(enchantButton);
+		enchantButton.getView().setId(12);
+		enchantButton.setMarginTop(10);
+		enchantButton.setText("附魔");
+		enchantButton.setPadding(5);
+		enchantButton.setMarginRight(10);
+		enchantButton.setBackgroundColor("#69696969");
+		enchantButton.setTextColor("#ffffff");
+		enchantButton.setWidth(-1);
+		enchantButton.setMarginLeft(10);
+		enchantButton.setClickable(true);
+		enchantButton.setBold(true);
+		enchantButton.setCornerRadius(10);
+		enchantButton.setBorderWidth(1);
+		enchantButton.setGravity(Gravity.CENTER);
+		enchantButton.setHeight(-2);
 		return rootPanel;
 	}
 }

@@ -21,8 +21,8 @@ public class JiaosActivity extends BaseActivity {
 	 */
 	public static JiaosActivity instance;
 
-	public static int lastRequestCode;
-	public static String lastRequestText;
+	public static int openedEquipCode;
+	public static String openedEquipPart;
 
 	public PopupView titleBar;
 	public LinearLayoutComponent mainPanel;

@@ -2,17 +2,17 @@ package com.Cynevia.Baiz;
 
 class OpenFumActivity implements ClickAction {
     final JiaosActivity activity;
-    final String playerName;
-    OpenFumActivity(JiaosActivity activity, String playerName) {
+    final String part;
+    OpenFumActivity(JiaosActivity activity, String part) {
         this.activity = activity;
-        this.playerName = playerName;
+        this.part = part;
     }
 
     @Override
     public void onClick() {
 
-        activity.lastRequestCode = activity.selectedIndex;
-        activity.lastRequestText = playerName;
+        JiaosActivity.openedEquipCode = activity.selectedIndex;
+        JiaosActivity.openedEquipPart = part;
 
         activity.loadInventory();
 

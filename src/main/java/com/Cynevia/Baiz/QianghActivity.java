@@ -23,8 +23,8 @@ public class QianghActivity extends BaseActivity
 	/**
 	 * Copied when the activity is constructed, as in FumActivity.
 	 */
-	public int equipCode = JiaosActivity.lastRequestCode;
-	public String slot = JiaosActivity.lastRequestText;
+	public int equipCode = JiaosActivity.openedEquipCode;
+	public String slot = JiaosActivity.openedEquipPart;
 
 	public QianghActivity() {
 		instance = this;
@@ -68,7 +68,7 @@ public class QianghActivity extends BaseActivity
 	 * One enhancement step: one 强化石 for 强化 +1 and each 强化属性 +1. Stops the enhancer instead
 	 * when the row is already at the target level or no 强化石 is left.
 	 */
-	public void refresh() {
+	public void enhanceStep() {
 		String[] equip = readEquip();
 		int level = NumberParser.toInt(equip[2]);
 		int target = NumberParser.toInt(targetLevelBox.getText());
@@ -118,7 +118,7 @@ public class QianghActivity extends BaseActivity
 	@Override
 	public void initData() {
 		enhanceButton.setOnClickListener(new QianghEnhanceToggleAction(this));
-		enhancer.setTickListener(new QianghRefreshAction(this));
+		enhancer.setTickListener(new QianghEnhanceStepAction(this));
 		setDestroyListener(new QianghStopEnhanceAction(this));
 		setResumeListener(new MinggKeyVerifyTask(this));
 	}

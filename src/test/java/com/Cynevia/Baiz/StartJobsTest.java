@@ -249,8 +249,8 @@ public class StartJobsTest {
         // QianghActivity enhances the bag item chosen on JiaosActivity: one saved item to choose.
         DatabaseHelper.execute("INSERT INTO 装备库 SELECT * FROM 角色装备 WHERE id='1'");
         GameDataSaver.saveKeyTimes();
-        JiaosActivity.lastRequestCode = 1;
-        JiaosActivity.lastRequestText = "武器";
+        JiaosActivity.openedEquipCode = 1;
+        JiaosActivity.openedEquipPart = "武器";
         int coins = 1;
         for (Class<? extends Activity> type : CHECKED) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
