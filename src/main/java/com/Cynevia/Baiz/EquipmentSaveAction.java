@@ -2,13 +2,13 @@ package com.Cynevia.Baiz;
 
 /**
  * Equips the chosen inventory item into the slot named by activity.selectedPart. Fields name
- * through score describe the incoming item and go into 角色装备. Fields itemName through finalBonus
+ * through score describe the incoming item and go into 角色装备. Fields wornName through wornScore
  * describe the item already in that slot and are used only to put it back into 装备库.
  */
 class EquipmentSaveAction implements ClickAction {
 
 	final JiaosActivity activity;
-	final String[] attributes;
+	final String[] wornFields;
 	final String name;
 	final int level;
 	final String identify;
@@ -42,51 +42,51 @@ class EquipmentSaveAction implements ClickAction {
 	final int intellect;
 	final String type;
 	final int strengthenAttr1;
-	final int strengthenAttr;
+	final int strengthenAttr2;
 	final int score;
-	final String itemName;
-	final int itemLevel;
-	final String identifyCopy;
-	final String qualityCopy;
-	final String suitCopy;
-	final String enchantCopy;
-	final String strengthenCopy;
-	final int lifeBonus;
-	final int magicBonus;
-	final int physicalAttackBonus;
-	final int magicAttackBonus;
-	final int physicalDefenseBonus;
-	final int magicDefenseBonus;
-	final int physicalElementBonus;
-	final int magicElementBonus;
-	final int magicResistBonus;
-	final int fireElementBonus;
-	final int darkElementBonus;
-	final int critDamageBonus;
-	final int critResistBonus;
-	final int critRateBonus;
-	final int lifestealBonus;
-	final int hitBonus;
-	final int dodgeBonus;
-	final int statusBonus;
-	final String priceText;
-	final int introBonus;
-	final int strengthBonus;
-	final int constitutionBonus;
-	final int agilityBonus;
-	final int intellectBonus;
-	final int typeBonus;
-	final String extraText;
-	final int strengthenAttrBonus;
-	final int scoreBonus;
-	final int finalBonus;
+	final String wornName;
+	final int wornLevel;
+	final String wornIdentify;
+	final String wornQuality;
+	final String wornSuit;
+	final String wornEnchant;
+	final String wornPart;
+	final int wornStrengthen;
+	final int wornLife;
+	final int wornMagic;
+	final int wornPhysicalAttack;
+	final int wornMagicAttack;
+	final int wornPhysicalDefense;
+	final int wornMagicDefense;
+	final int wornPhysicalElement;
+	final int wornMagicElement;
+	final int wornMagicResist;
+	final int wornFireElement;
+	final int wornDarkElement;
+	final int wornCritDamage;
+	final int wornCritResist;
+	final int wornCritRate;
+	final int wornLifesteal;
+	final int wornHit;
+	final int wornDodge;
+	final String wornStatus;
+	final int wornPrice;
+	final int wornIntro;
+	final int wornStrength;
+	final int wornConstitution;
+	final int wornAgility;
+	final int wornIntellect;
+	final String wornType;
+	final int wornStrengthenAttr1;
+	final int wornStrengthenAttr2;
+	final int wornScore;
 
 	/**
 	 * Arguments map one to one onto the fields in declaration order. With this many positional
 	 * values of the same types, a shifted argument compiles and silently stores values under the
 	 * wrong field.
 	 */
-	EquipmentSaveAction(JiaosActivity activity, String[] attributes,
+	EquipmentSaveAction(JiaosActivity activity, String[] wornFields,
 			String name, int level, String identify, String quality,
 			String suit, String enchant, int strengthen, int life, int magic,
 			int physicalAttack, int magicAttack, int physicalDefense,
@@ -95,20 +95,20 @@ class EquipmentSaveAction implements ClickAction {
 			int critResist, int critRate, int lifesteal, int hit, int dodge,
 			String status, int price, int intro, int strength,
 			int constitution, int agility, int intellect, String type,
-			int strengthenAttr1, int strengthenAttr, int score, String itemName, int itemLevel,
-			String identifyCopy, String qualityCopy, String suitCopy,
-			String enchantCopy, String strengthenCopy, int lifeBonus,
-			int magicBonus, int physicalAttackBonus, int magicAttackBonus,
-			int physicalDefenseBonus, int magicDefenseBonus,
-			int physicalElementBonus, int magicElementBonus,
-			int magicResistBonus, int fireElementBonus, int darkElementBonus,
-			int critDamageBonus, int critResistBonus, int critRateBonus,
-			int lifestealBonus, int hitBonus, int dodgeBonus, int statusBonus,
-			String priceText, int introBonus, int strengthBonus,
-			int constitutionBonus, int agilityBonus, int intellectBonus,
-			int typeBonus, String extraText, int strengthenAttrBonus, int scoreBonus, int finalBonus) {
+			int strengthenAttr1, int strengthenAttr2, int score, String wornName, int wornLevel,
+			String wornIdentify, String wornQuality, String wornSuit,
+			String wornEnchant, String wornPart, int wornStrengthen,
+			int wornLife, int wornMagic, int wornPhysicalAttack,
+			int wornMagicAttack, int wornPhysicalDefense,
+			int wornMagicDefense, int wornPhysicalElement,
+			int wornMagicElement, int wornMagicResist, int wornFireElement,
+			int wornDarkElement, int wornCritDamage, int wornCritResist,
+			int wornCritRate, int wornLifesteal, int wornHit, int wornDodge,
+			String wornStatus, int wornPrice, int wornIntro,
+			int wornStrength, int wornConstitution, int wornAgility,
+			int wornIntellect, String wornType, int wornStrengthenAttr1, int wornStrengthenAttr2, int wornScore) {
 		this.activity = activity;
-		this.attributes = attributes;
+		this.wornFields = wornFields;
 		this.name = name;
 		this.level = level;
 		this.identify = identify;
@@ -142,54 +142,54 @@ class EquipmentSaveAction implements ClickAction {
 		this.intellect = intellect;
 		this.type = type;
 		this.strengthenAttr1 = strengthenAttr1;
-		this.strengthenAttr = strengthenAttr;
+		this.strengthenAttr2 = strengthenAttr2;
 		this.score = score;
-		this.itemName = itemName;
-		this.itemLevel = itemLevel;
-		this.identifyCopy = identifyCopy;
-		this.qualityCopy = qualityCopy;
-		this.suitCopy = suitCopy;
-		this.enchantCopy = enchantCopy;
-		this.strengthenCopy = strengthenCopy;
-		this.lifeBonus = lifeBonus;
-		this.magicBonus = magicBonus;
-		this.physicalAttackBonus = physicalAttackBonus;
-		this.magicAttackBonus = magicAttackBonus;
-		this.physicalDefenseBonus = physicalDefenseBonus;
-		this.magicDefenseBonus = magicDefenseBonus;
-		this.physicalElementBonus = physicalElementBonus;
-		this.magicElementBonus = magicElementBonus;
-		this.magicResistBonus = magicResistBonus;
-		this.fireElementBonus = fireElementBonus;
-		this.darkElementBonus = darkElementBonus;
-		this.critDamageBonus = critDamageBonus;
-		this.critResistBonus = critResistBonus;
-		this.critRateBonus = critRateBonus;
-		this.lifestealBonus = lifestealBonus;
-		this.hitBonus = hitBonus;
-		this.dodgeBonus = dodgeBonus;
-		this.statusBonus = statusBonus;
-		this.priceText = priceText;
-		this.introBonus = introBonus;
-		this.strengthBonus = strengthBonus;
-		this.constitutionBonus = constitutionBonus;
-		this.agilityBonus = agilityBonus;
-		this.intellectBonus = intellectBonus;
-		this.typeBonus = typeBonus;
-		this.extraText = extraText;
-		this.strengthenAttrBonus = strengthenAttrBonus;
-		this.scoreBonus = scoreBonus;
-		this.finalBonus = finalBonus;
+		this.wornName = wornName;
+		this.wornLevel = wornLevel;
+		this.wornIdentify = wornIdentify;
+		this.wornQuality = wornQuality;
+		this.wornSuit = wornSuit;
+		this.wornEnchant = wornEnchant;
+		this.wornPart = wornPart;
+		this.wornStrengthen = wornStrengthen;
+		this.wornLife = wornLife;
+		this.wornMagic = wornMagic;
+		this.wornPhysicalAttack = wornPhysicalAttack;
+		this.wornMagicAttack = wornMagicAttack;
+		this.wornPhysicalDefense = wornPhysicalDefense;
+		this.wornMagicDefense = wornMagicDefense;
+		this.wornPhysicalElement = wornPhysicalElement;
+		this.wornMagicElement = wornMagicElement;
+		this.wornMagicResist = wornMagicResist;
+		this.wornFireElement = wornFireElement;
+		this.wornDarkElement = wornDarkElement;
+		this.wornCritDamage = wornCritDamage;
+		this.wornCritResist = wornCritResist;
+		this.wornCritRate = wornCritRate;
+		this.wornLifesteal = wornLifesteal;
+		this.wornHit = wornHit;
+		this.wornDodge = wornDodge;
+		this.wornStatus = wornStatus;
+		this.wornPrice = wornPrice;
+		this.wornIntro = wornIntro;
+		this.wornStrength = wornStrength;
+		this.wornConstitution = wornConstitution;
+		this.wornAgility = wornAgility;
+		this.wornIntellect = wornIntellect;
+		this.wornType = wornType;
+		this.wornStrengthenAttr1 = wornStrengthenAttr1;
+		this.wornStrengthenAttr2 = wornStrengthenAttr2;
+		this.wornScore = wornScore;
 	}
 
 	@Override
 	public void onClick() {
-		// attributes[1] reading 无 means the slot is empty, so the slot row is simply overwritten.
+		// wornFields[1] reading 无 means the slot is empty, so the slot row is simply overwritten.
 		// Otherwise the old item is inserted into 装备库 first, under a random 编号 from randomInt(1,
 		// 100000). Its values are passed by position with no column names, so reordering them
 		// shifts every field.
-		if (attributes[1].equals("无")) {
-			// 强化属性1 receives strengthenAttr1 and 强化属性2 strengthenAttr. The row is picked by
+		if (wornFields[1].equals("无")) {
+			// 强化属性1 receives strengthenAttr1 and 强化属性2 strengthenAttr2. The row is picked by
 			// 部位, so selectedPart must equal a slot name exactly or no row changes.
 			DatabaseHelper.execute("update 角色装备 set " + "名称='" + name + "'," 
 					+ "等级='" + level + "'," + "鉴定='" + identify + "'," 
@@ -203,7 +203,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "吸血='" + lifesteal + "'," + "命中='" + hit + "'," + "闪避='" + dodge + "'," + "状态='" + status + "'," 
 					+ "价格='" + price + "'," + "介绍='" + intro + "'," + "力量='" + strength + "'," + "体质='" + constitution + "'," 
 					+ "敏捷='" + agility + "'," + "智力='" + intellect + "'," + "类型='" + type + "'," 
-					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr + "'," 
+					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr2 + "'," 
 					+ "评分='" + score + "' where 部位='" + activity.selectedPart + "';");
 			// The equipped item leaves the inventory. Its 装备库 row is matched by 编号 against
 			// selectedIndex, which was taken from the item's id.
@@ -211,18 +211,18 @@ class EquipmentSaveAction implements ClickAction {
 		} else {
 			// 该部位已有装备时，先将其放回装备库
 			DatabaseHelper.insert("装备库", "'" + RandomUtils.randomInt(1, 100000) + "'," 
-					+ "'" + itemName + "','" + itemLevel + "','" + identifyCopy + "'," 
-					+ "'" + qualityCopy + "','" + suitCopy + "','" + enchantCopy + "'," 
-					+ "'" + strengthenCopy + "','" + lifeBonus + "','" + magicBonus + "'," 
-					+ "'" + physicalAttackBonus + "','" + magicAttackBonus + "','" + physicalDefenseBonus + "'," 
-					+ "'" + magicDefenseBonus + "','" + physicalElementBonus + "'," 
-					+ "'" + magicElementBonus + "','" + magicResistBonus + "','" + fireElementBonus + "'," 
-					+ "'" + darkElementBonus + "','" + critDamageBonus + "','" + critResistBonus + "','" + critRateBonus + "'," 
-					+ "'" + lifestealBonus + "','" + hitBonus + "','" + dodgeBonus + "','" + statusBonus + "'," 
-					+ "'" + priceText + "','" + introBonus + "','" + strengthBonus + "'," 
-					+ "'" + constitutionBonus + "','" + agilityBonus + "','" + intellectBonus + "'," 
-					+ "'" + typeBonus + "','" + extraText + "','" + strengthenAttrBonus + "'," 
-					+ "'" + scoreBonus + "','" + finalBonus + "'");
+					+ "'" + wornName + "','" + wornLevel + "','" + wornIdentify + "'," 
+					+ "'" + wornQuality + "','" + wornSuit + "','" + wornEnchant + "'," 
+					+ "'" + wornPart + "','" + wornStrengthen + "','" + wornLife + "'," 
+					+ "'" + wornMagic + "','" + wornPhysicalAttack + "','" + wornMagicAttack + "'," 
+					+ "'" + wornPhysicalDefense + "','" + wornMagicDefense + "'," 
+					+ "'" + wornPhysicalElement + "','" + wornMagicElement + "','" + wornMagicResist + "'," 
+					+ "'" + wornFireElement + "','" + wornDarkElement + "','" + wornCritDamage + "','" + wornCritResist + "'," 
+					+ "'" + wornCritRate + "','" + wornLifesteal + "','" + wornHit + "','" + wornDodge + "'," 
+					+ "'" + wornStatus + "','" + wornPrice + "','" + wornIntro + "'," 
+					+ "'" + wornStrength + "','" + wornConstitution + "','" + wornAgility + "'," 
+					+ "'" + wornIntellect + "','" + wornType + "','" + wornStrengthenAttr1 + "'," 
+					+ "'" + wornStrengthenAttr2 + "','" + wornScore + "'");
 			// This is the same update as the empty-slot branch, so change both together.
 			DatabaseHelper.execute("update 角色装备 set " + "名称='" + name + "'," 
 					+ "等级='" + level + "'," + "鉴定='" + identify + "'," + "品质='" + quality + "'," 
@@ -235,7 +235,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "吸血='" + lifesteal + "'," + "命中='" + hit + "'," + "闪避='" + dodge + "'," + "状态='" + status + "'," 
 					+ "价格='" + price + "'," + "介绍='" + intro + "'," + "力量='" + strength + "'," + "体质='" + constitution + "'," 
 					+ "敏捷='" + agility + "'," + "智力='" + intellect + "'," + "类型='" + type + "'," 
-					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr + "'," 
+					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr2 + "'," 
 					+ "评分='" + score + "' where 部位='" + activity.selectedPart + "';");
 			// This removes the equipped item itself, not the one just put back, which has its own
 			// random 编号.
