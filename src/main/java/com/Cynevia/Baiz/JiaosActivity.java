@@ -949,7 +949,7 @@ public class JiaosActivity extends BaseActivity {
 	 * Shows the selected inventory item beside the item worn in the same slot, then binds the
 	 * popup's buttons. Both rows come from SELECT *, so every index follows the physical column
 	 * order of 装备库 and 角色装备, and the two tables must share that order. The layout is 1 name, 2
-	 * level, 3 star, 4 quality, 5 set, 6 enchant, 7 type, 8 enhance level, 9–25 stats, 26 lock
+	 * level, 3 star, 4 quality, 5 set, 6 enchant, 7 slot, 8 enhance level, 9–25 stats, 26 lock
 	 * status and 29–32 attributes.
 	 */
 	public void refreshEquipDetail() {
@@ -957,45 +957,40 @@ public class JiaosActivity extends BaseActivity {
 		ComponentContainer pageRoot = createEquipPage();
 		// Each name must match the one registered in createEquipPage; the component is looked up
 		// by that name and cast to the type used here.
-		LabelView equipName = (LabelView) pageRoot
+		LabelView itemNameLabel = (LabelView) pageRoot
 				.getComponent("文本框6");
-		LabelView equipInfo = (LabelView) pageRoot
+		LabelView wornNameLabel = (LabelView) pageRoot
 				.getComponent("文本框7");
-		LabelView equipStats = (LabelView) pageRoot
+		LabelView itemStatsLabel = (LabelView) pageRoot
 				.getComponent("文本框4");
-		LabelView equipStatsB = (LabelView) pageRoot
+		LabelView wornStatsLabel = (LabelView) pageRoot
 				.getComponent("文本框5");
-		LabelView slotButton = (LabelView) pageRoot
+		LabelView equipButton = (LabelView) pageRoot
 				.getComponent("文本框1");
-		LabelView unlockButton = (LabelView) pageRoot
+		LabelView lockButton = (LabelView) pageRoot
 				.getComponent("文本框2");
-		LabelView enhanceButton = (LabelView) pageRoot
+		LabelView sellItemButton = (LabelView) pageRoot
 				.getComponent("文本框3");
-		// Despite the local name, 文本框10 is the button labelled 强化 in createEquipPage, and 文本框3
-		// (enhanceButton here) is the one labelled 出售. The listeners bound at the end follow the
-		// component names, not the local names.
-		LabelView sellButton = (LabelView) pageRoot
+		LabelView enhanceItemButton = (LabelView) pageRoot
 				.getComponent("文本框10");
-		LabelView tuneButton = (LabelView) pageRoot
+		LabelView enchantItemButton = (LabelView) pageRoot
 				.getComponent("文本框11");
-		LinearLayoutComponent lockedPanel = (LinearLayoutComponent) pageRoot
-				.getComponent("线性布局2");
-		LinearLayoutComponent normalPanel = (LinearLayoutComponent) pageRoot
+		LinearLayoutComponent wornPanel = (LinearLayoutComponent) pageRoot
 				.getComponent("线性布局3");
 		// Matches on both 编号 and 部位; only the first returned row is read.
-		String equipData32 = DatabaseHelper.query("SELECT * FROM " + "装备库" + " WHERE " + "编号" + "='" + selectedIndex + "' and " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
-		String[] equipEntries32 = StringUtils.split(equipData32, "/");
-		String[] equipFields = StringUtils.split(equipEntries32[0], "-");
+		String itemRows = DatabaseHelper.query("SELECT * FROM " + "装备库" + " WHERE " + "编号" + "='" + selectedIndex + "' and " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
+		String[] itemEntries = StringUtils.split(itemRows, "/");
+		String[] equipFields = StringUtils.split(itemEntries[0], "-");
 
-		String equipName2 = equipFields[1];
+		String itemName = equipFields[1];
 		int equipLevel = NumberParser.toInt(equipFields[2]);
 		String equipStarLevel = equipFields[3];
 		String equipQuality = equipFields[4];
 		String equipSetName = equipFields[5];
 		String equipEnchant = equipFields[6];
-		String equipCategory = equipFields[7];
+		String equipPart = equipFields[7];
 		int equipEnhance = NumberParser.toInt(equipFields[8]);
-		int equipEnhance2 = NumberParser.toInt(equipFields[27]);
+		int equipPrice = NumberParser.toInt(equipFields[27]);
 
 		int equipLife = NumberParser.toInt(equipFields[9]);
 		int equipMagic = NumberParser.toInt(equipFields[10]);
@@ -1015,238 +1010,238 @@ public class JiaosActivity extends BaseActivity {
 		int equipHit = NumberParser.toInt(equipFields[24]);
 		int equipDodge = NumberParser.toInt(equipFields[25]);
 		String lockStatus = equipFields[26];
-		int equipEnhance3 = NumberParser.toInt(equipFields[28]);
+		int equipIntro = NumberParser.toInt(equipFields[28]);
 		int equipStrength = NumberParser.toInt(equipFields[29]);
 		int equipPhysique = NumberParser.toInt(equipFields[30]);
 		int equipAgility = NumberParser.toInt(equipFields[31]);
 		int equipWisdom = NumberParser.toInt(equipFields[32]);
-		String equipSetName2 = equipFields[33];
-		int equipSetName3 = NumberParser.toInt(equipFields[34]);
-		int equipSetName4 = NumberParser.toInt(equipFields[35]);
-		int equipSetName5 = NumberParser.toInt(equipFields[36]);
+		String equipType = equipFields[33];
+		int equipEnhanceAttr1 = NumberParser.toInt(equipFields[34]);
+		int equipEnhanceAttr2 = NumberParser.toInt(equipFields[35]);
+		int equipScore = NumberParser.toInt(equipFields[36]);
 
 		// The enchant bonuses are listed separately from the stored stats. They use the same
 		// scaling as recalculateStats: template value × (1 + quality multiplier).
-		EquipData equipData2 = (EquipData) EquipRegistry.templates.get(equipEnchant);
-		double equipLifeBonus = equipData2.getLife() * (1.0 + equipData2.getQualityMultiplier());
-		double equipMagicBonus = equipData2.getMagic() * (1.0 + equipData2.getQualityMultiplier());
-		double equipPhysAtkBonus = equipData2.getPhysAtk() * (1.0 + equipData2.getQualityMultiplier());
-		double equipMagicAtkBonus = equipData2.getMagAtk() * (1.0 + equipData2.getQualityMultiplier());
-		double equipPhysDefBonus = equipData2.getPhysDef() * (1.0 + equipData2.getQualityMultiplier());
-		double equipMagicDefBonus = equipData2.getMagDef() * (1.0 + equipData2.getQualityMultiplier());
-		double equipPhysElemBonus = equipData2.getPhysElem() * (1.0 + equipData2.getQualityMultiplier());
-		double equipMagicElemBonus = equipData2.getMagElem() * (1.0 + equipData2.getQualityMultiplier());
-		double equipAntiMagicBonus = equipData2.getAntiMagic() * (1.0 + equipData2.getQualityMultiplier());
-		double equipFireElemBonus = equipData2.getFireElem() * (1.0 + equipData2.getQualityMultiplier());
-		double equipDarkElemBonus = equipData2.getDarkElem() * (1.0 + equipData2.getQualityMultiplier());
-		double equipCritDamageBonus = equipData2.getCritDmg() * (1.0 + equipData2.getQualityMultiplier());
-		double equipCritResistBonus = equipData2.getCritRes() * (1.0 + equipData2.getQualityMultiplier());
-		double equipLifeStealBonus = equipData2.getLifesteal() * (1.0 + equipData2.getQualityMultiplier());
-		double equipHitBonus = equipData2.getHit() * (1.0 + equipData2.getQualityMultiplier());
-		double equipDodgeBonus = equipData2.getDodge() * (1.0 + equipData2.getQualityMultiplier());
+		EquipData enchantTemplate = (EquipData) EquipRegistry.templates.get(equipEnchant);
+		double equipLifeBonus = enchantTemplate.getLife() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipMagicBonus = enchantTemplate.getMagic() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipPhysAtkBonus = enchantTemplate.getPhysAtk() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipMagicAtkBonus = enchantTemplate.getMagAtk() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipPhysDefBonus = enchantTemplate.getPhysDef() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipMagicDefBonus = enchantTemplate.getMagDef() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipPhysElemBonus = enchantTemplate.getPhysElem() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipMagicElemBonus = enchantTemplate.getMagElem() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipAntiMagicBonus = enchantTemplate.getAntiMagic() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipFireElemBonus = enchantTemplate.getFireElem() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipDarkElemBonus = enchantTemplate.getDarkElem() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipCritDamageBonus = enchantTemplate.getCritDmg() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipCritResistBonus = enchantTemplate.getCritRes() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipLifeStealBonus = enchantTemplate.getLifesteal() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipHitBonus = enchantTemplate.getHit() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipDodgeBonus = enchantTemplate.getDodge() * (1.0 + enchantTemplate.getQualityMultiplier());
 
-		double equipStrengthBonus = equipData2.getStrength() * (1.0 + equipData2.getQualityMultiplier());
-		double equipPhysiqueBonus = equipData2.getPhysique() * (1.0 + equipData2.getQualityMultiplier());
-		double equipAgilityBonus = equipData2.getAgility() * (1.0 + equipData2.getQualityMultiplier());
-		double equipWisdomBonus = equipData2.getWisdom() * (1.0 + equipData2.getQualityMultiplier());
+		double equipStrengthBonus = enchantTemplate.getStrength() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipPhysiqueBonus = enchantTemplate.getPhysique() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipAgilityBonus = enchantTemplate.getAgility() * (1.0 + enchantTemplate.getQualityMultiplier());
+		double equipWisdomBonus = enchantTemplate.getWisdom() * (1.0 + enchantTemplate.getQualityMultiplier());
 
 		// The label names the action, not the state: an item marked 未锁定 offers 锁定, and any other
 		// status offers 解锁.
 		if (lockStatus.equals("未锁定")) {
-			unlockButton.setText("锁定");
+			lockButton.setText("锁定");
 		} else {
-			unlockButton.setText("解锁");
+			lockButton.setText("解锁");
 		}
 
-		String equipEnchantHint = "";
-		String equipEnchantHint2 = "";
+		String itemEnhanceHint = "";
+		String wornEnhanceHint = "";
 		// Item rating uses 0.2 for the general stats, and 0.5 for the elements, anti-magic, the
 		// four attributes and the column 34 value. The sale price is half of it. Example: physical
 		// attack 200 and agility 30 rate 40 + 15 = 55, a sale price of 27.5 shown through
 		// toIntValue.
-		double equipRating = equipLife * 0.2 + equipMagic * 0.2 + equipPhysAtk * 0.2 + equipMagicAtk * 0.2 + equipPhysDef * 0.2 + equipMagicDef * 0.2 + equipPhysElem * 0.5 + equipMagicElem * 0.5 + equipAntiMagic * 0.5 + equipFireElem * 0.5 + equipDarkElem * 0.5 + equipCritDamage * 0.2 + equipCritResist * 0.2 + equipLifeSteal * 0.2 + equipHit * 0.2 + equipDodge * 0.2 + equipStrength * 0.5 + equipPhysique * 0.5 + equipAgility * 0.5 + equipWisdom * 0.5 + equipSetName3 * 0.5;
+		double equipRating = equipLife * 0.2 + equipMagic * 0.2 + equipPhysAtk * 0.2 + equipMagicAtk * 0.2 + equipPhysDef * 0.2 + equipMagicDef * 0.2 + equipPhysElem * 0.5 + equipMagicElem * 0.5 + equipAntiMagic * 0.5 + equipFireElem * 0.5 + equipDarkElem * 0.5 + equipCritDamage * 0.2 + equipCritResist * 0.2 + equipLifeSteal * 0.2 + equipHit * 0.2 + equipDodge * 0.2 + equipStrength * 0.5 + equipPhysique * 0.5 + equipAgility * 0.5 + equipWisdom * 0.5 + equipEnhanceAttr1 * 0.5;
 		sellPrice = equipRating / 2.0;
 
-		String equipPropB = "[未穿戴]<br />等级：" + equipLevel + "   (" + equipStarLevel + ")";
-		equipPropB += "<br />品质：" + equipQuality;
-		equipPropB += "<br />类型：" + equipCategory;
-		equipPropB += "<br />附魔：" + equipEnchant;
-		equipPropB += "<br />状态：" + lockStatus;
-		equipPropB += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
+		String itemText = "[未穿戴]<br />等级：" + equipLevel + "   (" + equipStarLevel + ")";
+		itemText += "<br />品质：" + equipQuality;
+		itemText += "<br />类型：" + equipPart;
+		itemText += "<br />附魔：" + equipEnchant;
+		itemText += "<br />状态：" + lockStatus;
+		itemText += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
 		// When column 35 is non-zero, the column 34 value is appended as 【强化加持】 text. It goes
 		// after the lifesteal, hit and dodge lines and once more at the end.
-		if (equipSetName4 != 0) { equipEnchantHint = "【强化加持】＋" + equipSetName3; }
+		if (equipEnhanceAttr2 != 0) { itemEnhanceHint = "【强化加持】＋" + equipEnhanceAttr1; }
 
-		if (equipLife != 0) { equipPropB += "<br />生命＋" + equipLife; }
-		if (equipMagic != 0) { equipPropB += "<br />魔力＋" + equipMagic; }
-		if (equipPhysAtk != 0) { equipPropB += "<br />物理攻击＋" + equipPhysAtk; }
-		if (equipMagicAtk != 0) { equipPropB += "<br />魔法攻击＋" + equipMagicAtk; }
-		if (equipPhysDef != 0) { equipPropB += "<br />物理防御＋" + equipPhysDef; }
-		if (equipMagicDef != 0) { equipPropB += "<br />魔法防御＋" + equipMagicDef; }
-		if (equipPhysElem != 0) { equipPropB += "<br />物理元素＋" + equipPhysElem; }
-		if (equipMagicElem != 0) { equipPropB += "<br />魔法元素＋" + equipMagicElem; }
-		if (equipAntiMagic != 0) { equipPropB += "<br />抗魔值＋" + equipAntiMagic; }
-		if (equipFireElem != 0) { equipPropB += "<br />火元素＋" + equipFireElem; }
-		if (equipDarkElem != 0) { equipPropB += "<br />暗元素＋" + equipDarkElem; }
+		if (equipLife != 0) { itemText += "<br />生命＋" + equipLife; }
+		if (equipMagic != 0) { itemText += "<br />魔力＋" + equipMagic; }
+		if (equipPhysAtk != 0) { itemText += "<br />物理攻击＋" + equipPhysAtk; }
+		if (equipMagicAtk != 0) { itemText += "<br />魔法攻击＋" + equipMagicAtk; }
+		if (equipPhysDef != 0) { itemText += "<br />物理防御＋" + equipPhysDef; }
+		if (equipMagicDef != 0) { itemText += "<br />魔法防御＋" + equipMagicDef; }
+		if (equipPhysElem != 0) { itemText += "<br />物理元素＋" + equipPhysElem; }
+		if (equipMagicElem != 0) { itemText += "<br />魔法元素＋" + equipMagicElem; }
+		if (equipAntiMagic != 0) { itemText += "<br />抗魔值＋" + equipAntiMagic; }
+		if (equipFireElem != 0) { itemText += "<br />火元素＋" + equipFireElem; }
+		if (equipDarkElem != 0) { itemText += "<br />暗元素＋" + equipDarkElem; }
 
-		if (equipCritDamage != 0) { equipPropB += "<br />暴击伤害＋" + equipCritDamage; }
-		if (equipCritResist != 0) { equipPropB += "<br />暴击抵抗＋" + equipCritResist; }
-		if (equipCritRate != 0) { equipPropB += "<br />暴击率＋" + equipCritRate; }
-		if (equipLifeSteal != 0) { equipPropB += "<br />吸血＋" + equipLifeSteal + equipEnchantHint; }
-		if (equipHit != 0) { equipPropB += "<br />命中＋" + equipHit + equipEnchantHint; }
-		if (equipDodge != 0) { equipPropB += "<br />闪避＋" + equipDodge + equipEnchantHint; }
-		if (equipStrength != 0) { equipPropB += "<br />力量＋" + equipStrength; }
-		if (equipPhysique != 0) { equipPropB += "<br />体质＋" + equipPhysique; }
-		if (equipAgility != 0) { equipPropB += "<br />敏捷＋" + equipAgility; }
-		if (equipWisdom != 0) { equipPropB += "<br />智力＋" + equipWisdom; }
-		if (equipLifeBonus != 0.0) { equipPropB += "<br />【附魔】生命＋" + NumberParser.toInt(Double.valueOf(equipLifeBonus)); }
-		if (equipMagicBonus != 0.0) { equipPropB += "<br />【附魔】魔力＋" + NumberParser.toInt(Double.valueOf(equipMagicBonus)); }
-		if (equipPhysAtkBonus != 0.0) { equipPropB += "<br />【附魔】物理攻击＋" + NumberParser.toInt(Double.valueOf(equipPhysAtkBonus)); }
-		if (equipMagicAtkBonus != 0.0) { equipPropB += "<br />【附魔】魔法攻击＋" + NumberParser.toInt(Double.valueOf(equipMagicAtkBonus)); }
-		if (equipPhysDefBonus != 0.0) { equipPropB += "<br />【附魔】物理防御＋" + NumberParser.toInt(Double.valueOf(equipPhysDefBonus)); }
-		if (equipMagicDefBonus != 0.0) { equipPropB += "<br />【附魔】魔法防御＋" + NumberParser.toInt(Double.valueOf(equipMagicDefBonus)); }
-		if (equipPhysElemBonus != 0.0) { equipPropB += "<br />【附魔】物理元素＋" + NumberParser.toInt(Double.valueOf(equipPhysElemBonus)); }
-		if (equipMagicElemBonus != 0.0) { equipPropB += "<br />【附魔】魔法元素＋" + NumberParser.toInt(Double.valueOf(equipMagicElemBonus)); }
-		if (equipAntiMagicBonus != 0.0) { equipPropB += "<br />【附魔】抗魔值＋" + NumberParser.toInt(Double.valueOf(equipAntiMagicBonus)); }
-		if (equipFireElemBonus != 0.0) { equipPropB += "<br />【附魔】火元素＋" + NumberParser.toInt(Double.valueOf(equipFireElemBonus)); }
-		if (equipDarkElemBonus != 0.0) { equipPropB += "<br />【附魔】暗元素＋" + NumberParser.toInt(Double.valueOf(equipDarkElemBonus)); }
-		if (equipCritDamageBonus != 0.0) { equipPropB += "<br />【附魔】暴击伤害＋" + NumberParser.toInt(Double.valueOf(equipCritDamageBonus)); }
-		if (equipCritResistBonus != 0.0) { equipPropB += "<br />【附魔】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(equipCritResistBonus)); }
-		if (equipLifeStealBonus != 0.0) { equipPropB += "<br />【附魔】吸血＋" + NumberParser.toInt(Double.valueOf(equipLifeStealBonus)); }
-		if (equipHitBonus != 0.0) { equipPropB += "<br />【附魔】命中＋" + NumberParser.toInt(Double.valueOf(equipHitBonus)); }
-		if (equipDodgeBonus != 0.0) { equipPropB += "<br />【附魔】闪避＋" + NumberParser.toInt(Double.valueOf(equipDodgeBonus)); }
-		if (equipStrengthBonus != 0.0) { equipPropB += "<br />【附魔】力量＋" + NumberParser.toInt(Double.valueOf(equipStrengthBonus)); }
-		if (equipPhysiqueBonus != 0.0) { equipPropB += "<br />【附魔】体质＋" + NumberParser.toInt(Double.valueOf(equipPhysiqueBonus)); }
-		if (equipAgilityBonus != 0.0) { equipPropB += "<br />【附魔】敏捷＋" + NumberParser.toInt(Double.valueOf(equipAgilityBonus)); }
-		if (equipWisdomBonus != 0.0) { equipPropB += "<br />【附魔】智力＋" + NumberParser.toInt(Double.valueOf(equipWisdomBonus)); }
+		if (equipCritDamage != 0) { itemText += "<br />暴击伤害＋" + equipCritDamage; }
+		if (equipCritResist != 0) { itemText += "<br />暴击抵抗＋" + equipCritResist; }
+		if (equipCritRate != 0) { itemText += "<br />暴击率＋" + equipCritRate; }
+		if (equipLifeSteal != 0) { itemText += "<br />吸血＋" + equipLifeSteal + itemEnhanceHint; }
+		if (equipHit != 0) { itemText += "<br />命中＋" + equipHit + itemEnhanceHint; }
+		if (equipDodge != 0) { itemText += "<br />闪避＋" + equipDodge + itemEnhanceHint; }
+		if (equipStrength != 0) { itemText += "<br />力量＋" + equipStrength; }
+		if (equipPhysique != 0) { itemText += "<br />体质＋" + equipPhysique; }
+		if (equipAgility != 0) { itemText += "<br />敏捷＋" + equipAgility; }
+		if (equipWisdom != 0) { itemText += "<br />智力＋" + equipWisdom; }
+		if (equipLifeBonus != 0.0) { itemText += "<br />【附魔】生命＋" + NumberParser.toInt(Double.valueOf(equipLifeBonus)); }
+		if (equipMagicBonus != 0.0) { itemText += "<br />【附魔】魔力＋" + NumberParser.toInt(Double.valueOf(equipMagicBonus)); }
+		if (equipPhysAtkBonus != 0.0) { itemText += "<br />【附魔】物理攻击＋" + NumberParser.toInt(Double.valueOf(equipPhysAtkBonus)); }
+		if (equipMagicAtkBonus != 0.0) { itemText += "<br />【附魔】魔法攻击＋" + NumberParser.toInt(Double.valueOf(equipMagicAtkBonus)); }
+		if (equipPhysDefBonus != 0.0) { itemText += "<br />【附魔】物理防御＋" + NumberParser.toInt(Double.valueOf(equipPhysDefBonus)); }
+		if (equipMagicDefBonus != 0.0) { itemText += "<br />【附魔】魔法防御＋" + NumberParser.toInt(Double.valueOf(equipMagicDefBonus)); }
+		if (equipPhysElemBonus != 0.0) { itemText += "<br />【附魔】物理元素＋" + NumberParser.toInt(Double.valueOf(equipPhysElemBonus)); }
+		if (equipMagicElemBonus != 0.0) { itemText += "<br />【附魔】魔法元素＋" + NumberParser.toInt(Double.valueOf(equipMagicElemBonus)); }
+		if (equipAntiMagicBonus != 0.0) { itemText += "<br />【附魔】抗魔值＋" + NumberParser.toInt(Double.valueOf(equipAntiMagicBonus)); }
+		if (equipFireElemBonus != 0.0) { itemText += "<br />【附魔】火元素＋" + NumberParser.toInt(Double.valueOf(equipFireElemBonus)); }
+		if (equipDarkElemBonus != 0.0) { itemText += "<br />【附魔】暗元素＋" + NumberParser.toInt(Double.valueOf(equipDarkElemBonus)); }
+		if (equipCritDamageBonus != 0.0) { itemText += "<br />【附魔】暴击伤害＋" + NumberParser.toInt(Double.valueOf(equipCritDamageBonus)); }
+		if (equipCritResistBonus != 0.0) { itemText += "<br />【附魔】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(equipCritResistBonus)); }
+		if (equipLifeStealBonus != 0.0) { itemText += "<br />【附魔】吸血＋" + NumberParser.toInt(Double.valueOf(equipLifeStealBonus)); }
+		if (equipHitBonus != 0.0) { itemText += "<br />【附魔】命中＋" + NumberParser.toInt(Double.valueOf(equipHitBonus)); }
+		if (equipDodgeBonus != 0.0) { itemText += "<br />【附魔】闪避＋" + NumberParser.toInt(Double.valueOf(equipDodgeBonus)); }
+		if (equipStrengthBonus != 0.0) { itemText += "<br />【附魔】力量＋" + NumberParser.toInt(Double.valueOf(equipStrengthBonus)); }
+		if (equipPhysiqueBonus != 0.0) { itemText += "<br />【附魔】体质＋" + NumberParser.toInt(Double.valueOf(equipPhysiqueBonus)); }
+		if (equipAgilityBonus != 0.0) { itemText += "<br />【附魔】敏捷＋" + NumberParser.toInt(Double.valueOf(equipAgilityBonus)); }
+		if (equipWisdomBonus != 0.0) { itemText += "<br />【附魔】智力＋" + NumberParser.toInt(Double.valueOf(equipWisdomBonus)); }
 
-		equipPropB += "<br />" + equipEnchantHint;
+		itemText += "<br />" + itemEnhanceHint;
 
 		// The worn item in the selected slot, read with the same column positions as the inventory
 		// row above.
-		String equipData4 = DatabaseHelper.query("SELECT * FROM " + "角色装备" + " WHERE " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
-		String[] equipEntries4 = StringUtils.split(equipData4, "/");
-		String[] equipFields4 = StringUtils.split(equipEntries4[0], "-");
-		String equipName21 = equipFields4[1];
-		int equipLevel1 = NumberParser.toInt(equipFields4[2]);
-		String equipStarLevel1 = equipFields4[3];
-		String equipQuality1 = equipFields4[4];
-		String equipSetName1 = equipFields4[5];
-		String equipEnchant1 = equipFields4[6];
-		String equipCategory1 = equipFields4[7];
-		int equipEnhance4 = NumberParser.toInt(equipFields4[8]);
-		int equipEnhance6 = NumberParser.toInt(equipFields4[27]);
+		String wornRows = DatabaseHelper.query("SELECT * FROM " + "角色装备" + " WHERE " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
+		String[] wornEntries = StringUtils.split(wornRows, "/");
+		String[] wornFields = StringUtils.split(wornEntries[0], "-");
+		String wornName = wornFields[1];
+		int wornLevel = NumberParser.toInt(wornFields[2]);
+		String wornStarLevel = wornFields[3];
+		String wornQuality = wornFields[4];
+		String wornSetName = wornFields[5];
+		String wornEnchant = wornFields[6];
+		String wornPart = wornFields[7];
+		int wornEnhance = NumberParser.toInt(wornFields[8]);
+		int wornPrice = NumberParser.toInt(wornFields[27]);
 
-		int equipLife1 = NumberParser.toInt(equipFields4[9]);
-		int equipMagic1 = NumberParser.toInt(equipFields4[10]);
-		int equipPhysAtk1 = NumberParser.toInt(equipFields4[11]);
-		int equipMagicAtk1 = NumberParser.toInt(equipFields4[12]);
-		int equipPhysDef1 = NumberParser.toInt(equipFields4[13]);
-		int equipMagicDef1 = NumberParser.toInt(equipFields4[14]);
-		int equipPhysElem1 = NumberParser.toInt(equipFields4[15]);
-		int equipMagicElem1 = NumberParser.toInt(equipFields4[16]);
-		int equipAntiMagic1 = NumberParser.toInt(equipFields4[17]);
-		int equipFireElem1 = NumberParser.toInt(equipFields4[18]);
-		int equipDarkElem1 = NumberParser.toInt(equipFields4[19]);
-		int equipCritDamage1 = NumberParser.toInt(equipFields4[20]);
-		int equipCritResist1 = NumberParser.toInt(equipFields4[21]);
-		int equipCritRate1 = NumberParser.toInt(equipFields4[22]);
-		int equipLifeSteal1 = NumberParser.toInt(equipFields4[23]);
-		int equipHit1 = NumberParser.toInt(equipFields4[24]);
-		int equipDodge1 = NumberParser.toInt(equipFields4[25]);
-		String lockStatus1 = equipFields4[26];
-		int equipEnhance5 = NumberParser.toInt(equipFields4[28]);
-		int equipStrength1 = NumberParser.toInt(equipFields4[29]);
-		int equipPhysique1 = NumberParser.toInt(equipFields4[30]);
-		int equipAgility1 = NumberParser.toInt(equipFields4[31]);
-		int equipWisdom1 = NumberParser.toInt(equipFields4[32]);
-		String equipSetName9 = equipFields4[33];
-		int equipSetName6 = NumberParser.toInt(equipFields4[34]);
-		int equipSetName7 = NumberParser.toInt(equipFields4[35]);
-		int equipSetName8 = NumberParser.toInt(equipFields4[36]);
+		int wornLife = NumberParser.toInt(wornFields[9]);
+		int wornMagic = NumberParser.toInt(wornFields[10]);
+		int wornPhysAtk = NumberParser.toInt(wornFields[11]);
+		int wornMagicAtk = NumberParser.toInt(wornFields[12]);
+		int wornPhysDef = NumberParser.toInt(wornFields[13]);
+		int wornMagicDef = NumberParser.toInt(wornFields[14]);
+		int wornPhysElem = NumberParser.toInt(wornFields[15]);
+		int wornMagicElem = NumberParser.toInt(wornFields[16]);
+		int wornAntiMagic = NumberParser.toInt(wornFields[17]);
+		int wornFireElem = NumberParser.toInt(wornFields[18]);
+		int wornDarkElem = NumberParser.toInt(wornFields[19]);
+		int wornCritDamage = NumberParser.toInt(wornFields[20]);
+		int wornCritResist = NumberParser.toInt(wornFields[21]);
+		int wornCritRate = NumberParser.toInt(wornFields[22]);
+		int wornLifeSteal = NumberParser.toInt(wornFields[23]);
+		int wornHit = NumberParser.toInt(wornFields[24]);
+		int wornDodge = NumberParser.toInt(wornFields[25]);
+		String wornLockStatus = wornFields[26];
+		int wornIntro = NumberParser.toInt(wornFields[28]);
+		int wornStrength = NumberParser.toInt(wornFields[29]);
+		int wornPhysique = NumberParser.toInt(wornFields[30]);
+		int wornAgility = NumberParser.toInt(wornFields[31]);
+		int wornWisdom = NumberParser.toInt(wornFields[32]);
+		String wornType = wornFields[33];
+		int wornEnhanceAttr1 = NumberParser.toInt(wornFields[34]);
+		int wornEnhanceAttr2 = NumberParser.toInt(wornFields[35]);
+		int wornScore = NumberParser.toInt(wornFields[36]);
 
 		// An empty slot is still a row, named 无, and it hides the right-hand panel instead of
 		// filling it.
-		if (equipFields4[1].equals("无")) {
-			normalPanel.setVisible(false);
+		if (wornFields[1].equals("无")) {
+			wornPanel.setVisible(false);
 		} else {
-			normalPanel.setVisible(true);
+			wornPanel.setVisible(true);
 			// The worn item's own rating, the same sum as its 装备评估 line below.
-			double equipRating1 = equipLife1 * 0.2 + equipMagic1 * 0.2 + equipPhysAtk1 * 0.2 + equipMagicAtk1 * 0.2 + equipPhysDef1 * 0.2 + equipMagicDef1 * 0.2 + equipPhysElem1 * 0.5 + equipMagicElem1 * 0.5 + equipAntiMagic1 * 0.5 + equipFireElem1 * 0.5 + equipDarkElem1 * 0.5 + equipCritDamage1 * 0.2 + equipCritResist1 * 0.2 + equipLifeSteal1 * 0.2 + equipHit1 * 0.2 + equipDodge1 * 0.2 + equipStrength1 * 0.5 + equipPhysique1 * 0.5 + equipAgility1 * 0.5 + equipWisdom1 * 0.5 + equipSetName6 * 0.5;
-			sellPriceEquipped = equipRating1 / 2.0;
-			String equipProp4 = "[已穿戴]<br />等级：" + equipLevel1 + "   (" + equipStarLevel1 + ")";
-			equipProp4 += "<br />品质：" + equipQuality1;
-			equipProp4 += "<br />类型：" + equipCategory1;
-			equipProp4 += "<br />附魔：" + equipEnchant1;
-			equipProp4 += "<br />状态：" + lockStatus1;
-			equipProp4 += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipLife1 * 0.2 + equipMagic1 * 0.2 + equipPhysAtk1 * 0.2 + equipMagicAtk1 * 0.2 + equipPhysDef1 * 0.2 + equipMagicDef1 * 0.2 + equipPhysElem1 * 0.5 + equipMagicElem1 * 0.5 + equipAntiMagic1 * 0.5 + equipFireElem1 * 0.5 + equipDarkElem1 * 0.5 + equipCritDamage1 * 0.2 + equipCritResist1 * 0.2 + equipLifeSteal1 * 0.2 + equipHit1 * 0.2 + equipDodge1 * 0.2 + equipStrength1 * 0.5 + equipPhysique1 * 0.5 + equipAgility1 * 0.5 + equipWisdom1 * 0.5 + equipSetName6 * 0.5))
+			double wornRating = wornLife * 0.2 + wornMagic * 0.2 + wornPhysAtk * 0.2 + wornMagicAtk * 0.2 + wornPhysDef * 0.2 + wornMagicDef * 0.2 + wornPhysElem * 0.5 + wornMagicElem * 0.5 + wornAntiMagic * 0.5 + wornFireElem * 0.5 + wornDarkElem * 0.5 + wornCritDamage * 0.2 + wornCritResist * 0.2 + wornLifeSteal * 0.2 + wornHit * 0.2 + wornDodge * 0.2 + wornStrength * 0.5 + wornPhysique * 0.5 + wornAgility * 0.5 + wornWisdom * 0.5 + wornEnhanceAttr1 * 0.5;
+			sellPriceEquipped = wornRating / 2.0;
+			String wornText = "[已穿戴]<br />等级：" + wornLevel + "   (" + wornStarLevel + ")";
+			wornText += "<br />品质：" + wornQuality;
+			wornText += "<br />类型：" + wornPart;
+			wornText += "<br />附魔：" + wornEnchant;
+			wornText += "<br />状态：" + wornLockStatus;
+			wornText += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(wornLife * 0.2 + wornMagic * 0.2 + wornPhysAtk * 0.2 + wornMagicAtk * 0.2 + wornPhysDef * 0.2 + wornMagicDef * 0.2 + wornPhysElem * 0.5 + wornMagicElem * 0.5 + wornAntiMagic * 0.5 + wornFireElem * 0.5 + wornDarkElem * 0.5 + wornCritDamage * 0.2 + wornCritResist * 0.2 + wornLifeSteal * 0.2 + wornHit * 0.2 + wornDodge * 0.2 + wornStrength * 0.5 + wornPhysique * 0.5 + wornAgility * 0.5 + wornWisdom * 0.5 + wornEnhanceAttr1 * 0.5))
 					+ "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPriceEquipped));
 
-			if (equipSetName7 != 0) { equipEnchantHint2 = "【强化加持】＋" + equipSetName6; }
-			if (equipLife1 != 0) { equipProp4 += "<br />生命＋" + equipLife1; }
-			if (equipMagic1 != 0) { equipProp4 += "<br />魔力＋" + equipMagic1; }
-			if (equipPhysAtk1 != 0) { equipProp4 += "<br />物理攻击＋" + equipPhysAtk1; }
-			if (equipMagicAtk1 != 0) { equipProp4 += "<br />魔法攻击＋" + equipMagicAtk1; }
-			if (equipPhysDef1 != 0) { equipProp4 += "<br />物理防御＋" + equipPhysDef1; }
-			if (equipMagicDef1 != 0) { equipProp4 += "<br />魔法防御＋" + equipMagicDef1; }
-			if (equipPhysElem1 != 0) { equipProp4 += "<br />物理元素＋" + equipPhysElem1; }
-			if (equipMagicElem1 != 0) { equipProp4 += "<br />魔法元素＋" + equipMagicElem1; }
-			if (equipAntiMagic1 != 0) { equipProp4 += "<br />抗魔值＋" + equipAntiMagic1; }
-			if (equipFireElem1 != 0) { equipProp4 += "<br />火元素＋" + equipFireElem1; }
-			if (equipDarkElem1 != 0) { equipProp4 += "<br />暗元素＋" + equipDarkElem1; }
+			if (wornEnhanceAttr2 != 0) { wornEnhanceHint = "【强化加持】＋" + wornEnhanceAttr1; }
+			if (wornLife != 0) { wornText += "<br />生命＋" + wornLife; }
+			if (wornMagic != 0) { wornText += "<br />魔力＋" + wornMagic; }
+			if (wornPhysAtk != 0) { wornText += "<br />物理攻击＋" + wornPhysAtk; }
+			if (wornMagicAtk != 0) { wornText += "<br />魔法攻击＋" + wornMagicAtk; }
+			if (wornPhysDef != 0) { wornText += "<br />物理防御＋" + wornPhysDef; }
+			if (wornMagicDef != 0) { wornText += "<br />魔法防御＋" + wornMagicDef; }
+			if (wornPhysElem != 0) { wornText += "<br />物理元素＋" + wornPhysElem; }
+			if (wornMagicElem != 0) { wornText += "<br />魔法元素＋" + wornMagicElem; }
+			if (wornAntiMagic != 0) { wornText += "<br />抗魔值＋" + wornAntiMagic; }
+			if (wornFireElem != 0) { wornText += "<br />火元素＋" + wornFireElem; }
+			if (wornDarkElem != 0) { wornText += "<br />暗元素＋" + wornDarkElem; }
 
-			if (equipCritDamage1 != 0) { equipProp4 += "<br />暴击伤害＋" + equipCritDamage1; }
-			if (equipCritResist1 != 0) { equipProp4 += "<br />暴击抵抗＋" + equipCritResist1; }
-			if (equipCritRate1 != 0) { equipProp4 += "<br />暴击率＋" + equipCritRate1; }
-			if (equipLifeSteal1 != 0) { equipProp4 += "<br />吸血＋" + equipLifeSteal1; }
-			if (equipHit1 != 0) { equipProp4 += "<br />命中＋" + equipHit1; }
-			if (equipDodge1 != 0) { equipProp4 += "<br />闪避＋" + equipDodge1; }
-			if (equipStrength1 != 0) { equipProp4 += "<br />力量＋" + equipStrength1; }
-			if (equipPhysique1 != 0) { equipProp4 += "<br />体质＋" + equipPhysique1; }
-			if (equipAgility1 != 0) { equipProp4 += "<br />敏捷＋" + equipAgility1; }
-			if (equipWisdom1 != 0) { equipProp4 += "<br />智力＋" + equipWisdom1; }
+			if (wornCritDamage != 0) { wornText += "<br />暴击伤害＋" + wornCritDamage; }
+			if (wornCritResist != 0) { wornText += "<br />暴击抵抗＋" + wornCritResist; }
+			if (wornCritRate != 0) { wornText += "<br />暴击率＋" + wornCritRate; }
+			if (wornLifeSteal != 0) { wornText += "<br />吸血＋" + wornLifeSteal; }
+			if (wornHit != 0) { wornText += "<br />命中＋" + wornHit; }
+			if (wornDodge != 0) { wornText += "<br />闪避＋" + wornDodge; }
+			if (wornStrength != 0) { wornText += "<br />力量＋" + wornStrength; }
+			if (wornPhysique != 0) { wornText += "<br />体质＋" + wornPhysique; }
+			if (wornAgility != 0) { wornText += "<br />敏捷＋" + wornAgility; }
+			if (wornWisdom != 0) { wornText += "<br />智力＋" + wornWisdom; }
 
-			equipProp4 += "<br />" + equipEnchantHint2;
+			wornText += "<br />" + wornEnhanceHint;
 
-			equipInfo.setHtml(equipName21 + "＋" + equipEnhance4);
-			equipStatsB.setHtml(equipProp4);
+			wornNameLabel.setHtml(wornName + "＋" + wornEnhance);
+			wornStatsLabel.setHtml(wornText);
 		}
 
-		equipName.setHtml(equipName2 + "＋" + equipEnhance);
-		equipStats.setHtml(equipPropB);
+		itemNameLabel.setHtml(itemName + "＋" + equipEnhance);
+		itemStatsLabel.setHtml(itemText);
 
 		textPanelA.setBackgroundColor("#FF0E0E0E");
 		textPanelA.setContent(pageRoot);
 		textPanelA.show(17);
 
 		// The equip action receives the selected item's values together with the whole worn row,
-		// equipFields4, and the worn item's parsed values.
-		slotButton.setOnClickListener(new EquipmentSaveAction(
-				this, equipFields4, equipName2, equipLevel, equipStarLevel, equipQuality, equipSetName,
+		// wornFields, and the worn item's parsed values.
+		equipButton.setOnClickListener(new EquipmentSaveAction(
+				this, wornFields, itemName, equipLevel, equipStarLevel, equipQuality, equipSetName,
 				equipEnchant, equipEnhance,
 				equipLife, equipMagic, equipPhysAtk, equipMagicAtk,
 				equipPhysDef, equipMagicDef, equipPhysElem, equipMagicElem,
 				equipAntiMagic, equipFireElem, equipDarkElem, equipCritDamage,
 				equipCritResist, equipCritRate, equipLifeSteal, equipHit,
-				equipDodge, lockStatus, equipEnhance2, equipEnhance3,
+				equipDodge, lockStatus, equipPrice, equipIntro,
 				equipStrength, equipPhysique, equipAgility,
-				equipWisdom, equipSetName2, equipSetName3, equipSetName4,
-				equipSetName5, equipName21, equipLevel1, equipStarLevel1,
-				equipQuality1, equipSetName1, equipEnchant1, equipCategory1,
-				equipEnhance4, equipLife1, equipMagic1, equipPhysAtk1,
-				equipMagicAtk1, equipPhysDef1, equipMagicDef1, equipPhysElem1,
-				equipMagicElem1, equipAntiMagic1, equipFireElem1, equipDarkElem1,
-				equipCritDamage1, equipCritResist1, equipCritRate1, equipLifeSteal1,
-				equipHit1, equipDodge1, lockStatus1, equipEnhance6,
-				equipEnhance5, equipStrength1, equipPhysique1, equipAgility1,
-				equipWisdom1, equipSetName9, equipSetName6, equipSetName7,
-				equipSetName8));
+				equipWisdom, equipType, equipEnhanceAttr1, equipEnhanceAttr2,
+				equipScore, wornName, wornLevel, wornStarLevel,
+				wornQuality, wornSetName, wornEnchant, wornPart,
+				wornEnhance, wornLife, wornMagic, wornPhysAtk,
+				wornMagicAtk, wornPhysDef, wornMagicDef, wornPhysElem,
+				wornMagicElem, wornAntiMagic, wornFireElem, wornDarkElem,
+				wornCritDamage, wornCritResist, wornCritRate, wornLifeSteal,
+				wornHit, wornDodge, wornLockStatus, wornPrice,
+				wornIntro, wornStrength, wornPhysique, wornAgility,
+				wornWisdom, wornType, wornEnhanceAttr1, wornEnhanceAttr2,
+				wornScore));
 		// The enhance and enchant actions get the item type; the lock and sell actions get its
 		// lock status.
-		sellButton.setOnClickListener(new EnterQianghAction(this, equipCategory));
-		tuneButton.setOnClickListener(new OpenFumActivity(this, equipCategory));
-		unlockButton.setOnClickListener(new LockToggle(this, lockStatus));
-		enhanceButton.setOnClickListener(new SellItem(this, lockStatus));
+		enhanceItemButton.setOnClickListener(new EnterQianghAction(this, equipPart));
+		enchantItemButton.setOnClickListener(new OpenFumActivity(this, equipPart));
+		lockButton.setOnClickListener(new LockToggle(this, lockStatus));
+		sellItemButton.setOnClickListener(new SellItem(this, lockStatus));
 	}
 
 	/**
@@ -1604,44 +1599,42 @@ public class JiaosActivity extends BaseActivity {
 		// term, unlike refreshEquipDetail.
 		textPanelA.init();
 		ComponentContainer pageRoot = createEquipPage();
-		LabelView equipName = (LabelView) pageRoot
+		LabelView itemNameLabel = (LabelView) pageRoot
 				.getComponent("文本框6");
-		LabelView equipInfo = (LabelView) pageRoot
+		LabelView wornNameLabel = (LabelView) pageRoot
 				.getComponent("文本框7");
-		LabelView equipStats = (LabelView) pageRoot
+		LabelView itemStatsLabel = (LabelView) pageRoot
 				.getComponent("文本框4");
-		LabelView equipStatsB = (LabelView) pageRoot
+		LabelView wornStatsLabel = (LabelView) pageRoot
 				.getComponent("文本框5");
-		LabelView sellButton = (LabelView) pageRoot
+		LabelView enhanceItemButton = (LabelView) pageRoot
 				.getComponent("文本框10");
-		LabelView tuneButton = (LabelView) pageRoot
+		LabelView enchantItemButton = (LabelView) pageRoot
 				.getComponent("文本框11");
-		LabelView slotButton = (LabelView) pageRoot
+		LabelView equipButton = (LabelView) pageRoot
 				.getComponent("文本框1");
-		LabelView unlockButton = (LabelView) pageRoot
+		LabelView lockButton = (LabelView) pageRoot
 				.getComponent("文本框2");
-		LabelView enhanceButton = (LabelView) pageRoot
+		LabelView sellItemButton = (LabelView) pageRoot
 				.getComponent("文本框3");
-		LinearLayoutComponent lockedPanel = (LinearLayoutComponent) pageRoot
-				.getComponent("线性布局2");
 		((LinearLayoutComponent) pageRoot.getComponent("线性布局3")).setVisible(false);
-		unlockButton.setVisible(false);
-		enhanceButton.setVisible(false);
-		slotButton.setText("卸下");
-		sellButton.setVisible(false);
-		tuneButton.setVisible(false);
-		String equipData4 = DatabaseHelper.query("SELECT * FROM " + "角色装备" + " WHERE " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
-		String[] equipFields = StringUtils.split(StringUtils.split(equipData4, "/")[0], "-");
+		lockButton.setVisible(false);
+		sellItemButton.setVisible(false);
+		equipButton.setText("卸下");
+		enhanceItemButton.setVisible(false);
+		enchantItemButton.setVisible(false);
+		String wornRows = DatabaseHelper.query("SELECT * FROM " + "角色装备" + " WHERE " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
+		String[] equipFields = StringUtils.split(StringUtils.split(wornRows, "/")[0], "-");
 
-		String equipName2 = equipFields[1];
+		String itemName = equipFields[1];
 		int equipLevel = NumberParser.toInt(equipFields[2]);
 		String equipStarLevel = equipFields[3];
 		String equipQuality = equipFields[4];
 		String equipSetName = equipFields[5];
 		String equipEnchant = equipFields[6];
-		String equipCategory = equipFields[7];
+		String equipPart = equipFields[7];
 		int equipEnhance = NumberParser.toInt(equipFields[8]);
-		int equipEnhance2 = NumberParser.toInt(equipFields[27]);
+		int equipPrice = NumberParser.toInt(equipFields[27]);
 
 		int equipLife = NumberParser.toInt(equipFields[9]);
 		int equipMagic = NumberParser.toInt(equipFields[10]);
@@ -1661,101 +1654,101 @@ public class JiaosActivity extends BaseActivity {
 		int equipHit = NumberParser.toInt(equipFields[24]);
 		int equipDodge = NumberParser.toInt(equipFields[25]);
 		String lockStatus = equipFields[26];
-		int equipEnhance3 = NumberParser.toInt(equipFields[28]);
+		int equipIntro = NumberParser.toInt(equipFields[28]);
 		int equipStrength = NumberParser.toInt(equipFields[29]);
 		int equipPhysique = NumberParser.toInt(equipFields[30]);
 		int equipAgility = NumberParser.toInt(equipFields[31]);
 		int equipWisdom = NumberParser.toInt(equipFields[32]);
-		String equipSetName2 = equipFields[33];
-		int equipSetName3 = NumberParser.toInt(equipFields[34]);
-		int equipSetName4 = NumberParser.toInt(equipFields[35]);
-		int equipSetName5 = NumberParser.toInt(equipFields[36]);
+		String equipType = equipFields[33];
+		int equipEnhanceAttr1 = NumberParser.toInt(equipFields[34]);
+		int equipEnhanceAttr2 = NumberParser.toInt(equipFields[35]);
+		int equipScore = NumberParser.toInt(equipFields[36]);
 
 		if (lockStatus.equals("未锁定")) {
-			unlockButton.setText("锁定");
+			lockButton.setText("锁定");
 		} else {
-			unlockButton.setText("解锁");
+			lockButton.setText("解锁");
 		}
 
 		double equipRating = equipLife * 0.2 + equipMagic * 0.2 + equipPhysAtk * 0.2 + equipMagicAtk * 0.2 + equipPhysDef * 0.2 + equipMagicDef * 0.2 + equipPhysElem * 0.5 + equipMagicElem * 0.5 + equipAntiMagic * 0.5 + equipFireElem * 0.5 + equipDarkElem * 0.5 + equipCritDamage * 0.2 + equipCritResist * 0.2 + equipLifeSteal * 0.2 + equipHit * 0.2 + equipDodge * 0.2 + equipStrength * 0.5 + equipPhysique * 0.5 + equipAgility * 0.5 + equipWisdom * 0.5;
 		sellPrice = equipRating / 2.0;
 
-		String equipPropB = "等级：" + equipLevel + "   (" + equipStarLevel + ")";
-		equipPropB += "<br />品质：" + equipQuality;
-		equipPropB += "<br />类型：" + equipCategory;
-		equipPropB += "<br />状态：" + lockStatus;
-		equipPropB += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
+		String itemText = "等级：" + equipLevel + "   (" + equipStarLevel + ")";
+		itemText += "<br />品质：" + equipQuality;
+		itemText += "<br />类型：" + equipPart;
+		itemText += "<br />状态：" + lockStatus;
+		itemText += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
 
-		if (equipLife != 0) { equipPropB += "<br />生命＋" + equipLife; }
-		if (equipMagic != 0) { equipPropB += "<br />魔力＋" + equipMagic; }
-		if (equipPhysAtk != 0) { equipPropB += "<br />物理攻击＋" + equipPhysAtk; }
-		if (equipMagicAtk != 0) { equipPropB += "<br />魔法攻击＋" + equipMagicAtk; }
-		if (equipPhysDef != 0) { equipPropB += "<br />物理防御＋" + equipPhysDef; }
-		if (equipMagicDef != 0) { equipPropB += "<br />魔法防御＋" + equipMagicDef; }
-		if (equipPhysElem != 0) { equipPropB += "<br />物理元素＋" + equipPhysElem; }
-		if (equipMagicElem != 0) { equipPropB += "<br />魔法元素＋" + equipMagicElem; }
-		if (equipAntiMagic != 0) { equipPropB += "<br />抗魔值＋" + equipAntiMagic; }
-		if (equipFireElem != 0) { equipPropB += "<br />火元素＋" + equipFireElem; }
-		if (equipDarkElem != 0) { equipPropB += "<br />暗元素＋" + equipDarkElem; }
+		if (equipLife != 0) { itemText += "<br />生命＋" + equipLife; }
+		if (equipMagic != 0) { itemText += "<br />魔力＋" + equipMagic; }
+		if (equipPhysAtk != 0) { itemText += "<br />物理攻击＋" + equipPhysAtk; }
+		if (equipMagicAtk != 0) { itemText += "<br />魔法攻击＋" + equipMagicAtk; }
+		if (equipPhysDef != 0) { itemText += "<br />物理防御＋" + equipPhysDef; }
+		if (equipMagicDef != 0) { itemText += "<br />魔法防御＋" + equipMagicDef; }
+		if (equipPhysElem != 0) { itemText += "<br />物理元素＋" + equipPhysElem; }
+		if (equipMagicElem != 0) { itemText += "<br />魔法元素＋" + equipMagicElem; }
+		if (equipAntiMagic != 0) { itemText += "<br />抗魔值＋" + equipAntiMagic; }
+		if (equipFireElem != 0) { itemText += "<br />火元素＋" + equipFireElem; }
+		if (equipDarkElem != 0) { itemText += "<br />暗元素＋" + equipDarkElem; }
 
-		if (equipCritDamage != 0) { equipPropB += "<br />暴击伤害＋" + equipCritDamage; }
-		if (equipCritResist != 0) { equipPropB += "<br />暴击抵抗＋" + equipCritResist; }
-		if (equipCritRate != 0) { equipPropB += "<br />暴击率＋" + equipCritRate; }
-		if (equipLifeSteal != 0) { equipPropB += "<br />吸血＋" + equipLifeSteal; }
-		if (equipHit != 0) { equipPropB += "<br />命中＋" + equipHit; }
-		if (equipDodge != 0) { equipPropB += "<br />闪避＋" + equipDodge; }
-		if (equipStrength != 0) { equipPropB += "<br />力量＋" + equipStrength; }
-		if (equipPhysique != 0) { equipPropB += "<br />体质＋" + equipPhysique; }
-		if (equipAgility != 0) { equipPropB += "<br />敏捷＋" + equipAgility; }
-		if (equipWisdom != 0) { equipPropB += "<br />智力＋" + equipWisdom; }
+		if (equipCritDamage != 0) { itemText += "<br />暴击伤害＋" + equipCritDamage; }
+		if (equipCritResist != 0) { itemText += "<br />暴击抵抗＋" + equipCritResist; }
+		if (equipCritRate != 0) { itemText += "<br />暴击率＋" + equipCritRate; }
+		if (equipLifeSteal != 0) { itemText += "<br />吸血＋" + equipLifeSteal; }
+		if (equipHit != 0) { itemText += "<br />命中＋" + equipHit; }
+		if (equipDodge != 0) { itemText += "<br />闪避＋" + equipDodge; }
+		if (equipStrength != 0) { itemText += "<br />力量＋" + equipStrength; }
+		if (equipPhysique != 0) { itemText += "<br />体质＋" + equipPhysique; }
+		if (equipAgility != 0) { itemText += "<br />敏捷＋" + equipAgility; }
+		if (equipWisdom != 0) { itemText += "<br />智力＋" + equipWisdom; }
 
 		// The set line appears only when this item's set equals setBonusName. The set bonus lines
 		// below are listed for any worn item whenever they are non-zero, and they reflect the last
 		// recalculateStats run.
 		if (equipSetName.equals(setBonusName)) {
-			equipPropB += "<br />【套装】" + equipSetName + "(" + setPieceCount + "/10)";
-			equipPropB += "<br />" + setEffectText;
+			itemText += "<br />【套装】" + equipSetName + "(" + setPieceCount + "/10)";
+			itemText += "<br />" + setEffectText;
 		}
 
-		if (setBonusLife != 0.0) { equipPropB += "<br />【套装】生命＋" + NumberParser.toInt(Double.valueOf(setBonusLife)); }
-		if (setBonusMagic != 0.0) { equipPropB += "<br />【套装】魔力＋" + NumberParser.toInt(Double.valueOf(setBonusMagic)); }
-		if (setBonusPhysAtk != 0.0) { equipPropB += "<br />【套装】物理攻击＋" + NumberParser.toInt(Double.valueOf(setBonusPhysAtk)); }
-		if (setBonusMagicAtk != 0.0) { equipPropB += "<br />【套装】魔法攻击＋" + NumberParser.toInt(Double.valueOf(setBonusMagicAtk)); }
-		if (setBonusPhysDef != 0.0) { equipPropB += "<br />【套装】物理防御＋" + NumberParser.toInt(Double.valueOf(setBonusPhysDef)); }
-		if (setBonusMagicDef != 0.0) { equipPropB += "<br />【套装】魔法防御＋" + NumberParser.toInt(Double.valueOf(setBonusMagicDef)); }
-		if (setBonusPhysElem != 0.0) { equipPropB += "<br />【套装】物理元素＋" + NumberParser.toInt(Double.valueOf(setBonusPhysElem)); }
-		if (setBonusMagicElem != 0.0) { equipPropB += "<br />【套装】魔法元素＋" + NumberParser.toInt(Double.valueOf(setBonusMagicElem)); }
-		if (setBonusAntiMagic != 0.0) { equipPropB += "<br />【套装】抗魔值＋" + NumberParser.toInt(Double.valueOf(setBonusAntiMagic)); }
-		if (setBonusFireElem != 0.0) { equipPropB += "<br />【套装】火元素＋" + NumberParser.toInt(Double.valueOf(setBonusFireElem)); }
-		if (setBonusDarkElem != 0.0) { equipPropB += "<br />【套装】暗元素＋" + NumberParser.toInt(Double.valueOf(setBonusDarkElem)); }
-		if (setBonusCritDamage != 0.0) { equipPropB += "<br />【套装】暴击伤害＋" + NumberParser.toInt(Double.valueOf(setBonusCritDamage)); }
-		if (setBonusCritResist != 0.0) { equipPropB += "<br />【套装】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(setBonusCritResist)); }
-		if (setBonusLifeSteal != 0.0) { equipPropB += "<br />【套装】吸血＋" + NumberParser.toInt(Double.valueOf(setBonusLifeSteal)); }
-		if (setBonusHit != 0.0) { equipPropB += "<br />【套装】命中＋" + NumberParser.toInt(Double.valueOf(setBonusHit)); }
-		if (setBonusDodge != 0.0) { equipPropB += "<br />【套装】闪避＋" + NumberParser.toInt(Double.valueOf(setBonusDodge)); }
-		if (setBonusStrength != 0.0) { equipPropB += "<br />【套装】力量＋" + NumberParser.toInt(Double.valueOf(setBonusStrength)); }
-		if (setBonusPhysique != 0.0) { equipPropB += "<br />【套装】体质＋" + NumberParser.toInt(Double.valueOf(setBonusPhysique)); }
-		if (setBonusAgility != 0.0) { equipPropB += "<br />【套装】敏捷＋" + NumberParser.toInt(Double.valueOf(setBonusAgility)); }
-		if (setBonusWisdom != 0.0) { equipPropB += "<br />【套装】智力＋" + NumberParser.toInt(Double.valueOf(setBonusWisdom)); }
+		if (setBonusLife != 0.0) { itemText += "<br />【套装】生命＋" + NumberParser.toInt(Double.valueOf(setBonusLife)); }
+		if (setBonusMagic != 0.0) { itemText += "<br />【套装】魔力＋" + NumberParser.toInt(Double.valueOf(setBonusMagic)); }
+		if (setBonusPhysAtk != 0.0) { itemText += "<br />【套装】物理攻击＋" + NumberParser.toInt(Double.valueOf(setBonusPhysAtk)); }
+		if (setBonusMagicAtk != 0.0) { itemText += "<br />【套装】魔法攻击＋" + NumberParser.toInt(Double.valueOf(setBonusMagicAtk)); }
+		if (setBonusPhysDef != 0.0) { itemText += "<br />【套装】物理防御＋" + NumberParser.toInt(Double.valueOf(setBonusPhysDef)); }
+		if (setBonusMagicDef != 0.0) { itemText += "<br />【套装】魔法防御＋" + NumberParser.toInt(Double.valueOf(setBonusMagicDef)); }
+		if (setBonusPhysElem != 0.0) { itemText += "<br />【套装】物理元素＋" + NumberParser.toInt(Double.valueOf(setBonusPhysElem)); }
+		if (setBonusMagicElem != 0.0) { itemText += "<br />【套装】魔法元素＋" + NumberParser.toInt(Double.valueOf(setBonusMagicElem)); }
+		if (setBonusAntiMagic != 0.0) { itemText += "<br />【套装】抗魔值＋" + NumberParser.toInt(Double.valueOf(setBonusAntiMagic)); }
+		if (setBonusFireElem != 0.0) { itemText += "<br />【套装】火元素＋" + NumberParser.toInt(Double.valueOf(setBonusFireElem)); }
+		if (setBonusDarkElem != 0.0) { itemText += "<br />【套装】暗元素＋" + NumberParser.toInt(Double.valueOf(setBonusDarkElem)); }
+		if (setBonusCritDamage != 0.0) { itemText += "<br />【套装】暴击伤害＋" + NumberParser.toInt(Double.valueOf(setBonusCritDamage)); }
+		if (setBonusCritResist != 0.0) { itemText += "<br />【套装】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(setBonusCritResist)); }
+		if (setBonusLifeSteal != 0.0) { itemText += "<br />【套装】吸血＋" + NumberParser.toInt(Double.valueOf(setBonusLifeSteal)); }
+		if (setBonusHit != 0.0) { itemText += "<br />【套装】命中＋" + NumberParser.toInt(Double.valueOf(setBonusHit)); }
+		if (setBonusDodge != 0.0) { itemText += "<br />【套装】闪避＋" + NumberParser.toInt(Double.valueOf(setBonusDodge)); }
+		if (setBonusStrength != 0.0) { itemText += "<br />【套装】力量＋" + NumberParser.toInt(Double.valueOf(setBonusStrength)); }
+		if (setBonusPhysique != 0.0) { itemText += "<br />【套装】体质＋" + NumberParser.toInt(Double.valueOf(setBonusPhysique)); }
+		if (setBonusAgility != 0.0) { itemText += "<br />【套装】敏捷＋" + NumberParser.toInt(Double.valueOf(setBonusAgility)); }
+		if (setBonusWisdom != 0.0) { itemText += "<br />【套装】智力＋" + NumberParser.toInt(Double.valueOf(setBonusWisdom)); }
 
-		equipName.setHtml(equipName2 + "＋" + equipEnhance);
-		equipStats.setHtml(equipPropB);
+		itemNameLabel.setHtml(itemName + "＋" + equipEnhance);
+		itemStatsLabel.setHtml(itemText);
 
 		textPanelA.setBackgroundColor("#FF0E0E0E");
 		textPanelA.setContent(pageRoot);
 		textPanelA.show(17);
 
-		// The unequip action receives every stored value of the worn row, including the type from
+		// The unequip action receives every stored value of the worn row, including the slot from
 		// column 7.
-		slotButton.setOnClickListener(new UnequipAction(this, equipName2, equipLevel, equipStarLevel, equipQuality, equipSetName,
-				equipEnchant, equipCategory, equipEnhance,
+		equipButton.setOnClickListener(new UnequipAction(this, itemName, equipLevel, equipStarLevel, equipQuality, equipSetName,
+				equipEnchant, equipPart, equipEnhance,
 				equipLife, equipMagic, equipPhysAtk, equipMagicAtk,
 				equipPhysDef, equipMagicDef, equipPhysElem, equipMagicElem,
 				equipAntiMagic, equipFireElem, equipDarkElem, equipCritDamage,
 				equipCritResist, equipCritRate, equipLifeSteal, equipHit,
-				equipDodge, lockStatus, equipEnhance2, equipEnhance3,
+				equipDodge, lockStatus, equipPrice, equipIntro,
 				equipStrength, equipPhysique, equipAgility, equipWisdom,
-				equipSetName2, equipSetName3, equipSetName4, equipSetName5));
+				equipType, equipEnhanceAttr1, equipEnhanceAttr2, equipScore));
 	}
 
 	// 装备详情弹窗布局
