@@ -127,7 +127,7 @@ public class FumActivity extends BaseActivity
 		rootPanel.setHeight(-1);
 		//線性布局1
 		rootLayout = new LinearLayoutComponent(this);
-		rootPanel.addChild((ChildView) rootLayout);
+		rootPanel.addChild(rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.setWidth(-1);
@@ -154,7 +154,7 @@ public class FumActivity extends BaseActivity
 		overlay.setHeight(1);
 		//线性布局2
 		slotRow = new LinearLayoutComponent(this);
-		rootLayout.addChild((ChildView) slotRow);
+		rootLayout.addChild(slotRow);
 		slotRow.getView().setId(4);
 		slotRow.setWidth(-1);
 		slotRow.setGravity(Gravity.CENTER_VERTICAL);

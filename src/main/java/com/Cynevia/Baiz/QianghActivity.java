@@ -139,7 +139,7 @@ public class QianghActivity extends BaseActivity
 		rootPanel.setHeight(-1);
 		//線性布局1
 		rootLayout = new LinearLayoutComponent(this);
-		rootPanel.addChild((ChildView) rootLayout);
+		rootPanel.addChild(rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.setWidth(-1);
