@@ -247,47 +247,47 @@ public class JiaosActivity extends BaseActivity {
 		// Every query in this class returns rows joined by "/" and columns joined by "-", and the
 		// code splits them back by position. A stored value that itself contains "-" or "/" shifts
 		// every later index in its row.
-		String skillData1 = DatabaseHelper.query("SELECT " + "名称,套装" + " FROM " + "角色装备" + ";", "-", "/");
-		String[] skillEntries1 = StringUtils.split(skillData1, "/");
+		String wornSets = DatabaseHelper.query("SELECT " + "名称,套装" + " FROM " + "角色装备" + ";", "-", "/");
+		String[] wornSetRows = StringUtils.split(wornSets, "/");
 		// Takes the set column of the first worn row that is not 无. If every row says 无, setName
 		// ends as 无; if the table has no rows it stays empty.
-		for (int i3 = 0; i3 < ArrayUtils.length(skillEntries1); ++i3) {
-			setName = StringUtils.split(skillEntries1[i3], "-")[1];
+		for (int i3 = 0; i3 < ArrayUtils.length(wornSetRows); ++i3) {
+			setName = StringUtils.split(wornSetRows[i3], "-")[1];
 			if (!setName.equals("无")) break;
 		}
 		// Selects the worn rows whose set column equals setName; those rows feed the piece count
 		// below.
-		String skillData2 = DatabaseHelper.query("SELECT " + "套装" + " FROM " + "角色装备" + " WHERE " + "套装" + "='" + setName + "' and " + "套装" + "='" + setName + "'" + ";", "-", "/");
-		String[] skillEntries2 = StringUtils.split(skillData2, "/");
-		for (int i4 = 0; i4 < ArrayUtils.length(skillEntries2); ++i4) {
-			String[] skillField = StringUtils.split(skillEntries2[i4], "-");
+		String setRows = DatabaseHelper.query("SELECT " + "套装" + " FROM " + "角色装备" + " WHERE " + "套装" + "='" + setName + "' and " + "套装" + "='" + setName + "'" + ";", "-", "/");
+		String[] setEntries = StringUtils.split(setRows, "/");
+		for (int i4 = 0; i4 < ArrayUtils.length(setEntries); ++i4) {
+			String[] fields = StringUtils.split(setEntries[i4], "-");
 			// The set column value is the key into ItemTableInit.itemTable. A row is counted only
 			// when the item found has the same name as setName. setBonusName and setEffectDesc end
 			// up taken from the last row returned.
-			ItemStats skillData3 = (ItemStats) ItemTableInit.itemTable.get(skillField[0]);
-			if (setName.equals(skillData3.getItemName())) {
+			ItemStats setItem = (ItemStats) ItemTableInit.itemTable.get(fields[0]);
+			if (setName.equals(setItem.getItemName())) {
 				setPieceCount = setPieceCount + 1;
 			}
-			setBonusName = skillData3.getItemName();
-			setEffectDesc = skillData3.getItemDesc();
+			setBonusName = setItem.getItemName();
+			setEffectDesc = setItem.getItemDesc();
 		}
 
-		// The indexes into skillField below follow this SELECT list. Positions 0 to 20 are the
+		// The indexes into fields below follow this SELECT list. Positions 0 to 20 are the
 		// flat stats, with 13 being crit rate. Position 21 is the set, 22 the enchant key, 23 the
 		// slot, 24 and 25 the two enhancement values, and 26 the physical or magic type. Adding or
 		// reordering columns means renumbering every index in this loop.
-		String skillData3 = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中,闪避,力量,体质,敏捷,智力,套装,附魔,部位,强化属性1,强化属性2,类型" + " FROM " + "角色装备" + ";", "-", "/");
-		String[] skillEntries3 = StringUtils.split(skillData3, "/");
-		for (int i5 = 0; i5 < ArrayUtils.length(skillEntries3); ++i5) {
-			String[] skillField = StringUtils.split(skillEntries3[i5], "-");
+		String wornStats = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中,闪避,力量,体质,敏捷,智力,套装,附魔,部位,强化属性1,强化属性2,类型" + " FROM " + "角色装备" + ";", "-", "/");
+		String[] wornStatRows = StringUtils.split(wornStats, "/");
+		for (int i5 = 0; i5 < ArrayUtils.length(wornStatRows); ++i5) {
+			String[] fields = StringUtils.split(wornStatRows[i5], "-");
 			// The enchant value of each worn row is the key into EquipRegistry.templates. The
 			// template is dereferenced unconditionally below, so every worn row, an empty slot
 			// included, must have a template under its enchant value.
-			EquipData equipData = (EquipData) EquipRegistry.templates.get(skillField[22]);
-			String equipSlot = skillField[23];
-			String equipCategory = skillField[26];
-			int enhanceAttr1 = NumberParser.toInt(skillField[24]);
-			int enhanceAttr2 = NumberParser.toInt(skillField[25]);
+			EquipData equipData = (EquipData) EquipRegistry.templates.get(fields[22]);
+			String equipSlot = fields[23];
+			String equipCategory = fields[26];
+			int enhanceAttr1 = NumberParser.toInt(fields[24]);
+			int enhanceAttr2 = NumberParser.toInt(fields[25]);
 
 			// The two enhancement values feed different stats depending on slot and type. Example:
 			// a physical weapon with 强化属性1 = 30 and 强化属性2 = 12 adds 30 physical attack and 12 crit
@@ -353,27 +353,27 @@ public class JiaosActivity extends BaseActivity {
 			// Each stat adds the row's own value plus the enchant template value scaled by (1 +
 			// quality multiplier), truncated. Example: own life 120, template life 40 and
 			// multiplier 0.25 give 120 + toInt(50.0) = 170.
-			equipLife = equipLife + NumberParser.toInt(skillField[0]) + NumberParser.toInt(equipData.getLife() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagic = equipMagic + NumberParser.toInt(skillField[1]) + NumberParser.toInt(equipData.getMagic() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysAtk = equipPhysAtk + NumberParser.toInt(skillField[2]) + NumberParser.toInt(equipData.getPhysAtk() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagicAtk = equipMagicAtk + NumberParser.toInt(skillField[3]) + NumberParser.toInt(equipData.getMagAtk() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysDef = equipPhysDef + NumberParser.toInt(skillField[4]) + NumberParser.toInt(equipData.getPhysDef() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagicDef = equipMagicDef + NumberParser.toInt(skillField[5]) + NumberParser.toInt(equipData.getMagDef() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysElem = equipPhysElem + NumberParser.toInt(skillField[6]) + NumberParser.toInt(equipData.getPhysElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipMagicElem = equipMagicElem + NumberParser.toInt(skillField[7]) + NumberParser.toInt(equipData.getMagElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipAntiMagic = equipAntiMagic + NumberParser.toInt(skillField[8]) + NumberParser.toInt(equipData.getAntiMagic() * (1.0 + equipData.getQualityMultiplier()));
-			equipFireElem = equipFireElem + NumberParser.toInt(skillField[9]) + NumberParser.toInt(equipData.getFireElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipDarkElem = equipDarkElem + NumberParser.toInt(skillField[10]) + NumberParser.toInt(equipData.getDarkElem() * (1.0 + equipData.getQualityMultiplier()));
-			equipCritDamage = equipCritDamage + NumberParser.toInt(skillField[11]) + NumberParser.toInt(equipData.getCritDmg() * (1.0 + equipData.getQualityMultiplier()));
-			equipCritResist = equipCritResist + NumberParser.toInt(skillField[12]) + NumberParser.toInt(equipData.getCritRes() * (1.0 + equipData.getQualityMultiplier()));
-			equipCritRate += NumberParser.toInt(skillField[13]); // 暴击率无附魔加成
-			equipLifeSteal = equipLifeSteal + NumberParser.toInt(skillField[14]) + NumberParser.toInt(equipData.getLifesteal() * (1.0 + equipData.getQualityMultiplier()));
-			equipHit = equipHit + NumberParser.toInt(skillField[15]) + NumberParser.toInt(equipData.getHit() * (1.0 + equipData.getQualityMultiplier()));
-			equipDodge = equipDodge + NumberParser.toInt(skillField[16]) + NumberParser.toInt(equipData.getDodge() * (1.0 + equipData.getQualityMultiplier()));
-			equipStrength = equipStrength + NumberParser.toInt(skillField[17]) + NumberParser.toInt(equipData.getStrength() * (1.0 + equipData.getQualityMultiplier()));
-			equipPhysique = equipPhysique + NumberParser.toInt(skillField[18]) + NumberParser.toInt(equipData.getPhysique() * (1.0 + equipData.getQualityMultiplier()));
-			equipAgility = equipAgility + NumberParser.toInt(skillField[19]) + NumberParser.toInt(equipData.getAgility() * (1.0 + equipData.getQualityMultiplier()));
-			equipWisdom = equipWisdom + NumberParser.toInt(skillField[20]) + NumberParser.toInt(equipData.getWisdom() * (1.0 + equipData.getQualityMultiplier()));
+			equipLife = equipLife + NumberParser.toInt(fields[0]) + NumberParser.toInt(equipData.getLife() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagic = equipMagic + NumberParser.toInt(fields[1]) + NumberParser.toInt(equipData.getMagic() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysAtk = equipPhysAtk + NumberParser.toInt(fields[2]) + NumberParser.toInt(equipData.getPhysAtk() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagicAtk = equipMagicAtk + NumberParser.toInt(fields[3]) + NumberParser.toInt(equipData.getMagAtk() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysDef = equipPhysDef + NumberParser.toInt(fields[4]) + NumberParser.toInt(equipData.getPhysDef() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagicDef = equipMagicDef + NumberParser.toInt(fields[5]) + NumberParser.toInt(equipData.getMagDef() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysElem = equipPhysElem + NumberParser.toInt(fields[6]) + NumberParser.toInt(equipData.getPhysElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipMagicElem = equipMagicElem + NumberParser.toInt(fields[7]) + NumberParser.toInt(equipData.getMagElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipAntiMagic = equipAntiMagic + NumberParser.toInt(fields[8]) + NumberParser.toInt(equipData.getAntiMagic() * (1.0 + equipData.getQualityMultiplier()));
+			equipFireElem = equipFireElem + NumberParser.toInt(fields[9]) + NumberParser.toInt(equipData.getFireElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipDarkElem = equipDarkElem + NumberParser.toInt(fields[10]) + NumberParser.toInt(equipData.getDarkElem() * (1.0 + equipData.getQualityMultiplier()));
+			equipCritDamage = equipCritDamage + NumberParser.toInt(fields[11]) + NumberParser.toInt(equipData.getCritDmg() * (1.0 + equipData.getQualityMultiplier()));
+			equipCritResist = equipCritResist + NumberParser.toInt(fields[12]) + NumberParser.toInt(equipData.getCritRes() * (1.0 + equipData.getQualityMultiplier()));
+			equipCritRate += NumberParser.toInt(fields[13]); // 暴击率无附魔加成
+			equipLifeSteal = equipLifeSteal + NumberParser.toInt(fields[14]) + NumberParser.toInt(equipData.getLifesteal() * (1.0 + equipData.getQualityMultiplier()));
+			equipHit = equipHit + NumberParser.toInt(fields[15]) + NumberParser.toInt(equipData.getHit() * (1.0 + equipData.getQualityMultiplier()));
+			equipDodge = equipDodge + NumberParser.toInt(fields[16]) + NumberParser.toInt(equipData.getDodge() * (1.0 + equipData.getQualityMultiplier()));
+			equipStrength = equipStrength + NumberParser.toInt(fields[17]) + NumberParser.toInt(equipData.getStrength() * (1.0 + equipData.getQualityMultiplier()));
+			equipPhysique = equipPhysique + NumberParser.toInt(fields[18]) + NumberParser.toInt(equipData.getPhysique() * (1.0 + equipData.getQualityMultiplier()));
+			equipAgility = equipAgility + NumberParser.toInt(fields[19]) + NumberParser.toInt(equipData.getAgility() * (1.0 + equipData.getQualityMultiplier()));
+			equipWisdom = equipWisdom + NumberParser.toInt(fields[20]) + NumberParser.toInt(equipData.getWisdom() * (1.0 + equipData.getQualityMultiplier()));
 		}
 
 		// The tier ranges overlap at 7 and 9, and each later check overwrites the earlier one. So
@@ -426,9 +426,7 @@ public class JiaosActivity extends BaseActivity {
 		// Skill bonuses are per-level values multiplied by the skill level, summed over every row
 		// of 人物技能. Example: a level 5 skill with 8 life per level adds 40 life.
 		int skillBonusLife = 0;
-		int skillBonusLife2 = 0;
 		int skillBonusMagic = 0;
-		int skillBonusMagic2 = 0;
 		int skillBonusPhysAtk = 0;
 		int skillBonusMagicAtk = 0;
 		int skillBonusPhysDef = 0;
@@ -449,81 +447,77 @@ public class JiaosActivity extends BaseActivity {
 		int skillBonusWisdom = 0;
 		// This SELECT list differs from the equipment one: it has no crit rate column. So 吸血 is at
 		// 13, the four attributes sit at 16 to 19, and 等级 is at 20.
-		String skillData4 = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力,等级" + " FROM " + "人物技能" + ";", "-", "/");
-		String[] skillEntries4 = StringUtils.split(skillData4, "/");
-		for (int i6 = 0; i6 < ArrayUtils.length(skillEntries4); ++i6) {
-			String[] skillField = StringUtils.split(skillEntries4[i6], "-");
-			skillBonusLife += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[0]);
-			skillBonusLife2 += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[0]);
-			skillBonusMagic += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[1]);
-			skillBonusMagic2 += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[1]);
-			skillBonusPhysAtk += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[2]);
-			skillBonusMagicAtk += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[3]);
-			skillBonusPhysDef += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[4]);
-			skillBonusMagicDef += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[5]);
-			skillBonusPhysElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[6]);
-			skillBonusMagicElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[7]);
-			skillBonusAntiMagic += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[8]);
-			skillBonusFireElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[9]);
-			skillBonusDarkElem += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[10]);
-			skillBonusCritDamage += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[11]);
-			skillBonusCritResist += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[12]);
-			skillBonusLifeSteal += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[13]);
-			skillBonusHit += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[14]);
-			skillBonusDodge += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[15]);
-			skillBonusStrength += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[16]);
-			skillBonusPhysique += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[17]);
-			skillBonusAgility += NumberParser.toInt(skillField[20]) * NumberParser.toInt(skillField[18]);
-			int skillLevel = NumberParser.toInt(skillField[20]);
-			skillBonusWisdom += NumberParser.toInt(skillField[19]) * skillLevel;
+		String skillRows = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力,等级" + " FROM " + "人物技能" + ";", "-", "/");
+		String[] skillEntries = StringUtils.split(skillRows, "/");
+		for (int i6 = 0; i6 < ArrayUtils.length(skillEntries); ++i6) {
+			String[] fields = StringUtils.split(skillEntries[i6], "-");
+			skillBonusLife += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[0]);
+			skillBonusMagic += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[1]);
+			skillBonusPhysAtk += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[2]);
+			skillBonusMagicAtk += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[3]);
+			skillBonusPhysDef += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[4]);
+			skillBonusMagicDef += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[5]);
+			skillBonusPhysElem += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[6]);
+			skillBonusMagicElem += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[7]);
+			skillBonusAntiMagic += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[8]);
+			skillBonusFireElem += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[9]);
+			skillBonusDarkElem += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[10]);
+			skillBonusCritDamage += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[11]);
+			skillBonusCritResist += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[12]);
+			skillBonusLifeSteal += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[13]);
+			skillBonusHit += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[14]);
+			skillBonusDodge += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[15]);
+			skillBonusStrength += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[16]);
+			skillBonusPhysique += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[17]);
+			skillBonusAgility += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[18]);
+			int skillLevel = NumberParser.toInt(fields[20]);
+			skillBonusWisdom += NumberParser.toInt(fields[19]) * skillLevel;
 		}
 
 		// These four tables are read at id = 1, each as a single row split on "-". 称号 gives the
 		// title bonuses and 战斗属性 the base combat stats. 特殊属性 gives the talent points and
 		// attributes, and 基础属性 supplies the value used for status resistance.
-		String skillData5 = DatabaseHelper.query("称号", "id='" + "1" + "'", "-", "\n");
-		String[] skillEntries5 = StringUtils.split(skillData5, "-");
+		String titleRow = DatabaseHelper.query("称号", "id='" + "1" + "'", "-", "\n");
+		String[] titleFields = StringUtils.split(titleRow, "-");
 
-		String skillData56 = DatabaseHelper.query("战斗属性", "id='" + "1" + "'", "-", "\n");
-		String[] skillEntries56 = StringUtils.split(skillData56, "-");
+		String combatRow = DatabaseHelper.query("战斗属性", "id='" + "1" + "'", "-", "\n");
+		String[] combatFields = StringUtils.split(combatRow, "-");
 
-		String skillData57 = DatabaseHelper.query("特殊属性", "id='" + "1" + "'", "-", "\n");
-		String[] skillEntries57 = StringUtils.split(skillData57, "-");
+		String talentRow = DatabaseHelper.query("特殊属性", "id='" + "1" + "'", "-", "\n");
+		String[] talentFields = StringUtils.split(talentRow, "-");
 
-		String skillData58 = DatabaseHelper.query("基础属性", "id='" + "1" + "'", "-", "\n");
-		String[] skillEntries58 = StringUtils.split(skillData58, "-");
+		String baseRow = DatabaseHelper.query("基础属性", "id='" + "1" + "'", "-", "\n");
+		String[] baseFields = StringUtils.split(baseRow, "-");
 
 		// Attribute totals before fate multipliers. Each sums the talent value from 特殊属性,
 		// equipment, skills, the truncated set bonus and the title value at 称号 19–22. In 特殊属性,
 		// strength is at 2, physique at 3, wisdom at 4 and agility at 5; wisdom comes before
 		// agility there.
-		double equipBaseStrength = NumberParser.toInt(skillEntries57[2]) + equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(skillEntries5[19]);
-		double equipBasePhysique = NumberParser.toInt(skillEntries57[3]) + equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.toInt(skillEntries5[20]);
-		double equipBaseAgility = NumberParser.toInt(skillEntries57[5]) + equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.toInt(skillEntries5[21]);
-		double equipBaseWisdom = NumberParser.toInt(skillEntries57[4]) + equipWisdom + skillBonusWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.toInt(skillEntries5[22]);
+		double equipBaseStrength = NumberParser.toInt(talentFields[2]) + equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(titleFields[19]);
+		double equipBasePhysique = NumberParser.toInt(talentFields[3]) + equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.toInt(titleFields[20]);
+		double equipBaseAgility = NumberParser.toInt(talentFields[5]) + equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.toInt(titleFields[21]);
+		double equipBaseWisdom = NumberParser.toInt(talentFields[4]) + equipWisdom + skillBonusWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.toInt(titleFields[22]);
 
 		// Combat stat totals: equipment, the 战斗属性 base from index 3 on, skills, the truncated set
 		// bonus and the title value. Crit rate is the exception and takes only equipment plus its
 		// base value, with no skill, set or title part.
-		double equipBaseLife = NumberParser.toInt(skillEntries56[3]) + equipLife + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.toInt(skillEntries5[3]);
-		double equipBaseLife2 = equipLife + NumberParser.toInt(skillEntries56[4]) + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.toInt(skillEntries5[3]);
-		double equipBaseMagic = NumberParser.toInt(skillEntries56[5]) + equipMagic + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.toInt(skillEntries5[4]);
-		double equipBaseMagic2 = equipMagic + NumberParser.toInt(skillEntries56[6]) + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.toInt(skillEntries5[4]);
-		double equipBasePhysAtk = equipPhysAtk + NumberParser.toInt(skillEntries56[7]) + skillBonusPhysAtk + NumberParser.toInt(setBonusPhysAtk) + NumberParser.toInt(skillEntries5[5]);
-		double equipBaseMagicAtk = equipMagicAtk + NumberParser.toInt(skillEntries56[8]) + skillBonusMagicAtk + NumberParser.toInt(setBonusMagicAtk) + NumberParser.toInt(skillEntries5[6]);
-		double equipBasePhysDef = equipPhysDef + NumberParser.toInt(skillEntries56[9]) + skillBonusPhysDef + NumberParser.toInt(setBonusPhysDef) + NumberParser.toInt(skillEntries5[7]);
-		double equipBaseMagicDef = equipMagicDef + NumberParser.toInt(skillEntries56[10]) + skillBonusMagicDef + NumberParser.toInt(setBonusMagicDef) + NumberParser.toInt(skillEntries5[8]);
-		double equipBasePhysElem = equipPhysElem + NumberParser.toInt(skillEntries56[11]) + skillBonusPhysElem + NumberParser.toInt(setBonusPhysElem) + NumberParser.toInt(skillEntries5[9]);
-		double equipBaseMagicElem = equipMagicElem + NumberParser.toInt(skillEntries56[12]) + skillBonusMagicElem + NumberParser.toInt(setBonusMagicElem) + NumberParser.toInt(skillEntries5[10]);
-		double equipBaseAntiMagic = equipAntiMagic + NumberParser.toInt(skillEntries56[13]) + skillBonusAntiMagic + NumberParser.toInt(setBonusAntiMagic) + NumberParser.toInt(skillEntries5[11]);
-		double equipBaseFireElem = equipFireElem + NumberParser.toInt(skillEntries56[14]) + skillBonusFireElem + NumberParser.toInt(setBonusFireElem) + NumberParser.toInt(skillEntries5[12]);
-		double equipBaseDarkElem = equipDarkElem + NumberParser.toInt(skillEntries56[15]) + skillBonusDarkElem + NumberParser.toInt(setBonusDarkElem) + NumberParser.toInt(skillEntries5[13]);
-		double equipBaseCritDamage = equipCritDamage + NumberParser.toInt(skillEntries56[16]) + skillBonusCritDamage + NumberParser.toInt(setBonusCritDamage) + NumberParser.toInt(skillEntries5[14]);
-		double equipBaseCritResist = equipCritResist + NumberParser.toInt(skillEntries56[17]) + skillBonusCritResist + NumberParser.toInt(setBonusCritResist) + NumberParser.toInt(skillEntries5[15]);
-		double equipBaseCritRate = equipCritRate + NumberParser.toInt(skillEntries56[18]);
-		double equipBaseLifeSteal = equipLifeSteal + NumberParser.toInt(skillEntries56[19]) + skillBonusLifeSteal + NumberParser.toInt(setBonusLifeSteal) + NumberParser.toInt(skillEntries5[16]);
-		double equipBaseHit = equipHit + NumberParser.toInt(skillEntries56[20]) + skillBonusHit + NumberParser.toInt(setBonusHit) + NumberParser.toInt(skillEntries5[17]);
-		double equipBaseDodge = NumberParser.toInt(skillEntries56[21]) + equipDodge + skillBonusDodge + NumberParser.toInt(setBonusDodge) + NumberParser.toInt(skillEntries5[18]);
+		double equipBaseLife = NumberParser.toInt(combatFields[3]) + equipLife + skillBonusLife + NumberParser.toInt(setBonusLife) + NumberParser.toInt(titleFields[3]);
+		double equipBaseMagic = NumberParser.toInt(combatFields[5]) + equipMagic + skillBonusMagic + NumberParser.toInt(setBonusMagic) + NumberParser.toInt(titleFields[4]);
+		double equipBasePhysAtk = equipPhysAtk + NumberParser.toInt(combatFields[7]) + skillBonusPhysAtk + NumberParser.toInt(setBonusPhysAtk) + NumberParser.toInt(titleFields[5]);
+		double equipBaseMagicAtk = equipMagicAtk + NumberParser.toInt(combatFields[8]) + skillBonusMagicAtk + NumberParser.toInt(setBonusMagicAtk) + NumberParser.toInt(titleFields[6]);
+		double equipBasePhysDef = equipPhysDef + NumberParser.toInt(combatFields[9]) + skillBonusPhysDef + NumberParser.toInt(setBonusPhysDef) + NumberParser.toInt(titleFields[7]);
+		double equipBaseMagicDef = equipMagicDef + NumberParser.toInt(combatFields[10]) + skillBonusMagicDef + NumberParser.toInt(setBonusMagicDef) + NumberParser.toInt(titleFields[8]);
+		double equipBasePhysElem = equipPhysElem + NumberParser.toInt(combatFields[11]) + skillBonusPhysElem + NumberParser.toInt(setBonusPhysElem) + NumberParser.toInt(titleFields[9]);
+		double equipBaseMagicElem = equipMagicElem + NumberParser.toInt(combatFields[12]) + skillBonusMagicElem + NumberParser.toInt(setBonusMagicElem) + NumberParser.toInt(titleFields[10]);
+		double equipBaseAntiMagic = equipAntiMagic + NumberParser.toInt(combatFields[13]) + skillBonusAntiMagic + NumberParser.toInt(setBonusAntiMagic) + NumberParser.toInt(titleFields[11]);
+		double equipBaseFireElem = equipFireElem + NumberParser.toInt(combatFields[14]) + skillBonusFireElem + NumberParser.toInt(setBonusFireElem) + NumberParser.toInt(titleFields[12]);
+		double equipBaseDarkElem = equipDarkElem + NumberParser.toInt(combatFields[15]) + skillBonusDarkElem + NumberParser.toInt(setBonusDarkElem) + NumberParser.toInt(titleFields[13]);
+		double equipBaseCritDamage = equipCritDamage + NumberParser.toInt(combatFields[16]) + skillBonusCritDamage + NumberParser.toInt(setBonusCritDamage) + NumberParser.toInt(titleFields[14]);
+		double equipBaseCritResist = equipCritResist + NumberParser.toInt(combatFields[17]) + skillBonusCritResist + NumberParser.toInt(setBonusCritResist) + NumberParser.toInt(titleFields[15]);
+		double equipBaseCritRate = equipCritRate + NumberParser.toInt(combatFields[18]);
+		double equipBaseLifeSteal = equipLifeSteal + NumberParser.toInt(combatFields[19]) + skillBonusLifeSteal + NumberParser.toInt(setBonusLifeSteal) + NumberParser.toInt(titleFields[16]);
+		double equipBaseHit = equipHit + NumberParser.toInt(combatFields[20]) + skillBonusHit + NumberParser.toInt(setBonusHit) + NumberParser.toInt(titleFields[17]);
+		double equipBaseDodge = NumberParser.toInt(combatFields[21]) + equipDodge + skillBonusDodge + NumberParser.toInt(setBonusDodge) + NumberParser.toInt(titleFields[18]);
 
 		// Flat extras from worn fate entries, shown as plain values: A is 珂尔, B experience, C true
 		// damage, D damage reduction, E life regeneration, F magic regeneration and G reflected
@@ -538,12 +532,11 @@ public class JiaosActivity extends BaseActivity {
 
 		// By position, 5 is the effect type, 6 the effect value and 8 the worn flag (穿戴). Only
 		// entries whose worn flag parses to non-zero take effect.
-		String skillData6 = DatabaseHelper.query("SELECT id,名称,等级,星级,品质,类型,效果,锁定,穿戴,介绍 FROM " + "命格背包" + ";", "-", "/");
-		String[] skillEntries6 = StringUtils.split(skillData6, "/");
-		for (int i7 = 0; i7 < ArrayUtils.length(skillEntries6); ++i7) {
-			String[] skillField = StringUtils.split(skillEntries6[i7], "-");
-			new DataRow();
-			int isEquipped = NumberParser.toInt(skillField[8]);
+		String fateRows = DatabaseHelper.query("SELECT id,名称,等级,星级,品质,类型,效果,锁定,穿戴,介绍 FROM " + "命格背包" + ";", "-", "/");
+		String[] fateEntries = StringUtils.split(fateRows, "/");
+		for (int i7 = 0; i7 < ArrayUtils.length(fateEntries); ++i7) {
+			String[] fields = StringUtils.split(fateEntries[i7], "-");
+			int isEquipped = NumberParser.toInt(fields[8]);
 			if (isEquipped != 0) {
 
 				// The value is rounded to two decimals and parsed back before use, so 0.127
@@ -551,130 +544,100 @@ public class JiaosActivity extends BaseActivity {
 				// 1130. Worn entries of the same stat type compound: two 0.10 entries give ×1.21,
 				// not ×1.20.
 				DecimalFormat df = new DecimalFormat("0.00");
-				effectValueText = df.format(NumberParser.parseDouble(skillField[6]));
+				effectValueText = df.format(NumberParser.parseDouble(fields[6]));
 
-				if (skillField[5].equals("生命")) {
-					double newAttr = equipBaseLife * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseLife = newAttr;
+				if (fields[5].equals("生命")) {
+					equipBaseLife = equipBaseLife * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("魔力")) {
-					double newAttr = equipBaseMagic * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseMagic = newAttr;
+				if (fields[5].equals("魔力")) {
+					equipBaseMagic = equipBaseMagic * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("物攻")) {
-					double newAttr = equipBasePhysAtk * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBasePhysAtk = newAttr;
+				if (fields[5].equals("物攻")) {
+					equipBasePhysAtk = equipBasePhysAtk * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("魔攻")) {
-					double newAttr = equipBaseMagicAtk * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseMagicAtk = newAttr;
+				if (fields[5].equals("魔攻")) {
+					equipBaseMagicAtk = equipBaseMagicAtk * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("物防")) {
-					double newAttr = equipBasePhysDef * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBasePhysDef = newAttr;
+				if (fields[5].equals("物防")) {
+					equipBasePhysDef = equipBasePhysDef * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("魔防")) {
-					double newAttr = equipBaseMagicDef * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseMagicDef = newAttr;
+				if (fields[5].equals("魔防")) {
+					equipBaseMagicDef = equipBaseMagicDef * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("物理元素")) {
-					double newAttr = equipBasePhysElem * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBasePhysElem = newAttr;
+				if (fields[5].equals("物理元素")) {
+					equipBasePhysElem = equipBasePhysElem * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("魔法元素")) {
-					double newAttr = equipBaseMagicElem * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseMagicElem = newAttr;
+				if (fields[5].equals("魔法元素")) {
+					equipBaseMagicElem = equipBaseMagicElem * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("抗魔值")) {
-					double newAttr = equipBaseAntiMagic * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseAntiMagic = newAttr;
+				if (fields[5].equals("抗魔值")) {
+					equipBaseAntiMagic = equipBaseAntiMagic * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("火元素")) {
-					double newAttr = equipBaseFireElem * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseFireElem = newAttr;
+				if (fields[5].equals("火元素")) {
+					equipBaseFireElem = equipBaseFireElem * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("暗元素")) {
-					double newAttr = equipBaseDarkElem * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseDarkElem = newAttr;
+				if (fields[5].equals("暗元素")) {
+					equipBaseDarkElem = equipBaseDarkElem * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("暴击率")) {
-					double newAttr = equipBaseCritRate * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseCritRate = newAttr;
+				if (fields[5].equals("暴击率")) {
+					equipBaseCritRate = equipBaseCritRate * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("暴击伤害")) {
-					double newAttr = equipBaseCritDamage * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseCritDamage = newAttr;
+				if (fields[5].equals("暴击伤害")) {
+					equipBaseCritDamage = equipBaseCritDamage * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("暴击抵抗")) {
-					double newAttr = equipBaseCritResist * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseCritResist = newAttr;
+				if (fields[5].equals("暴击抵抗")) {
+					equipBaseCritResist = equipBaseCritResist * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("吸血")) {
-					double newAttr = equipBaseLifeSteal * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseLifeSteal = newAttr;
+				if (fields[5].equals("吸血")) {
+					equipBaseLifeSteal = equipBaseLifeSteal * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("命中")) {
-					double newAttr = equipBaseHit * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseHit = newAttr;
+				if (fields[5].equals("命中")) {
+					equipBaseHit = equipBaseHit * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("闪避")) {
-					double newAttr = equipBaseDodge * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseDodge = newAttr;
+				if (fields[5].equals("闪避")) {
+					equipBaseDodge = equipBaseDodge * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
 				// The flat types are assigned, not added. With several worn entries of one such
 				// type, only the last one read reaches the panel.
-				if (skillField[5].equals("珂尔")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusA = newAttr;
+				if (fields[5].equals("珂尔")) {
+					addBonusA = NumberParser.parseDouble(effectValueText);
 				}
-				if (skillField[5].equals("经验")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusB = newAttr;
+				if (fields[5].equals("经验")) {
+					addBonusB = NumberParser.parseDouble(effectValueText);
 				}
-				if (skillField[5].equals("生命回复")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusE = newAttr;
+				if (fields[5].equals("生命回复")) {
+					addBonusE = NumberParser.parseDouble(effectValueText);
 				}
-				if (skillField[5].equals("魔法回复")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusF = newAttr;
+				if (fields[5].equals("魔法回复")) {
+					addBonusF = NumberParser.parseDouble(effectValueText);
 				}
-				if (skillField[5].equals("真伤")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusC = newAttr;
+				if (fields[5].equals("真伤")) {
+					addBonusC = NumberParser.parseDouble(effectValueText);
 				}
-				if (skillField[5].equals("减伤")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusD = newAttr;
+				if (fields[5].equals("减伤")) {
+					addBonusD = NumberParser.parseDouble(effectValueText);
 				}
-				if (skillField[5].equals("反伤")) {
-					double newAttr = NumberParser.parseDouble(effectValueText);
-					addBonusG = newAttr;
+				if (fields[5].equals("反伤")) {
+					addBonusG = NumberParser.parseDouble(effectValueText);
 				}
 
 				// Attribute multipliers are applied before the derived figures below are computed
 				// from the truncated results. A fate percentage on strength therefore also raises
 				// the bracketed strength-based life, attack and defence numbers.
-				if (skillField[5].equals("力量")) {
-					double newAttr = equipBaseStrength * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseStrength = newAttr;
+				if (fields[5].equals("力量")) {
+					equipBaseStrength = equipBaseStrength * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("体质")) {
-					double newAttr = equipBasePhysique * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBasePhysique = newAttr;
+				if (fields[5].equals("体质")) {
+					equipBasePhysique = equipBasePhysique * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("敏捷")) {
-					double newAttr = equipBaseAgility * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseAgility = newAttr;
+				if (fields[5].equals("敏捷")) {
+					equipBaseAgility = equipBaseAgility * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
-				if (skillField[5].equals("智力")) {
-					double newAttr = equipBaseWisdom * (1.0 + NumberParser.parseDouble(effectValueText));
-					equipBaseWisdom = newAttr;
+				if (fields[5].equals("智力")) {
+					equipBaseWisdom = equipBaseWisdom * (1.0 + NumberParser.parseDouble(effectValueText));
 				}
 			}
 		}
-
-		StringUtils.split(DatabaseHelper.query("战斗属性", "id='" + "1" + "'", "-", "\n"), "-");
 
 		int equipBaseStrength2 = NumberParser.toInt(equipBaseStrength);
 		int equipBasePhysique2 = NumberParser.toInt(equipBasePhysique);
@@ -682,10 +645,10 @@ public class JiaosActivity extends BaseActivity {
 		int equipBaseWisdom2 = NumberParser.toInt(equipBaseWisdom);
 
 		// 天赋面板括号内显示的非天赋点加成
-		int talentStrengthBonus = equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(skillEntries5[19]);
-		int talentPhysiqueBonus = equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.toInt(skillEntries5[20]);
-		int talentAgilityBonus = equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.toInt(skillEntries5[21]);
-		int talentWisdomBonus = skillBonusWisdom + equipWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.toInt(skillEntries5[22]);
+		int talentStrengthBonus = equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(titleFields[19]);
+		int talentPhysiqueBonus = equipPhysique + skillBonusPhysique + NumberParser.toInt(setBonusPhysique) + NumberParser.toInt(titleFields[20]);
+		int talentAgilityBonus = equipAgility + skillBonusAgility + NumberParser.toInt(setBonusAgility) + NumberParser.toInt(titleFields[21]);
+		int talentWisdomBonus = skillBonusWisdom + equipWisdom + NumberParser.toInt(setBonusWisdom) + NumberParser.toInt(titleFields[22]);
 
 		// Bracketed attribute contributions, shown in red. They are display figures only and are
 		// not added to the final stats. Example: strength 10 and physique 20 give life 10×3 + 20×7
@@ -697,9 +660,7 @@ public class JiaosActivity extends BaseActivity {
 		int attrMagicDefBonus = equipBasePhysique2 * 2 + equipBaseWisdom2 * 2;
 
 		int finalLife = NumberParser.toInt(equipBaseLife);
-		NumberParser.toInt(equipBaseLife);
 		int finalMagic = NumberParser.toInt(equipBaseMagic);
-		NumberParser.toInt(equipBaseMagic);
 		int finalPhysAtk = NumberParser.toInt(equipBasePhysAtk);
 		int finalMagicAtk = NumberParser.toInt(equipBaseMagicAtk);
 		int finalPhysDef = NumberParser.toInt(equipBasePhysDef);
@@ -733,13 +694,13 @@ public class JiaosActivity extends BaseActivity {
 				+ "<br />命中：" + finalHit + "<font color=Red>(" + equipBaseAgility2 * 2 + ")</font><br />闪避：" + finalDodge + "<font color=Red>("
 				+ equipBaseAgility2 * 1 + ")</font><br />真实伤害：" + addBonusC + "<br />减免伤害：" + addBonusD + "<br />反伤伤害：" + addBonusG
 				+ "<br />经验加成：" + addBonusB + "<br />珂尔加成：" + addBonusA + "<br />生命回复：" + addBonusE + "<br />魔力回复：" + addBonusF
-				+ "<br />状态抗性：" + NumberParser.toInt(skillEntries58[3]) / 5;
+				+ "<br />状态抗性：" + NumberParser.toInt(baseFields[3]) / 5;
 
 		// Talent panel: raw points from 特殊属性 with the non-talent-point bonus in brackets. The
 		// bracket figures are taken from before the fate multipliers.
-		String equipProp2 = "天赋点：" + skillEntries57[1] + "<br />力量：" + skillEntries57[2] + "<font color=Red>(" + talentStrengthBonus
-				+ ")</font>   体质：" + skillEntries57[3] + "<font color=Red>(" + talentPhysiqueBonus + ")</font><br />敏捷：" + skillEntries57[5]
-				+ "<font color=Red>(" + talentAgilityBonus + ")</font>   智力：" + skillEntries57[4] + "<font color=Red>(" + talentWisdomBonus + ")</font>";
+		String equipProp2 = "天赋点：" + talentFields[1] + "<br />力量：" + talentFields[2] + "<font color=Red>(" + talentStrengthBonus
+				+ ")</font>   体质：" + talentFields[3] + "<font color=Red>(" + talentPhysiqueBonus + ")</font><br />敏捷：" + talentFields[5]
+				+ "<font color=Red>(" + talentAgilityBonus + ")</font>   智力：" + talentFields[4] + "<font color=Red>(" + talentWisdomBonus + ")</font>";
 
 		ratingText.setHtml(equipProp);
 		statsText.setHtml(equipProp2);
