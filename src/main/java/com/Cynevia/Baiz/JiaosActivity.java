@@ -3,6 +3,7 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import java.text.DecimalFormat;
 
@@ -64,7 +65,7 @@ public class JiaosActivity extends BaseActivity {
 	public LabelView capacityLabel;
 	public GridComponent equipList;
 	public LinearLayoutComponent actionPanel;
-	public LabelView rollButton;
+	public LabelView talentButton;
 	public LabelView pickButton;
 	public LabelView sellButton;
 	public LabelView titleButton;
@@ -681,9 +682,9 @@ public class JiaosActivity extends BaseActivity {
 		// fire and dark by 0.5. Crit rate and the flat extras are not counted. Example: life 1000
 		// and fire element 40 alone give 200 + 20 = 220. Status resistance is the 基础属性 value at
 		// index 3 divided by 5 with integer division, so 23 shows as 4.
-		String equipProp = "战力：" + NumberParser.toInt(Double.valueOf(finalLife * 0.2 + finalMagic * 0.2 + finalPhysAtk * 0.2 + finalMagicAtk * 0.2 + finalPhysDef * 0.2 + finalMagicDef * 0.2
+		String equipProp = "战力：" + NumberParser.toInt(finalLife * 0.2 + finalMagic * 0.2 + finalPhysAtk * 0.2 + finalMagicAtk * 0.2 + finalPhysDef * 0.2 + finalMagicDef * 0.2
 				+ finalPhysElem * 0.5 + finalMagicElem * 0.5 + finalAntiMagic * 0.5 + finalFireElem * 0.5 + finalDarkElem * 0.5 + finalCritDamage * 0.2 + finalCritResist * 0.2
-				+ finalLifeSteal * 0.2 + finalHit * 0.2 + finalDodge * 0.2))
+				+ finalLifeSteal * 0.2 + finalHit * 0.2 + finalDodge * 0.2)
 				+ "<br />生命力：" + finalLife + "/" + finalLife + "<font color=Red>(" + attrLifeBonus + ")</font><br />魔力值：" + finalMagic + "/" + finalMagic
 				+ "<font color=Red>(" + equipBaseWisdom2 * 5 + ")</font><br />物理攻击：" + finalPhysAtk + "<font color=Red>(" + attrPhysAtkBonus
 				+ ")</font><br />魔法攻击：" + finalMagicAtk + "<font color=Red>(" + equipBaseWisdom2 * 3 + ")</font><br />物理防御：" + finalPhysDef
@@ -881,22 +882,22 @@ public class JiaosActivity extends BaseActivity {
 				DatabaseHelper.execute("delete from " + "装备库" + " where " + "状态" + "='" + "未锁定" + "';");
 			}
 		}
-		double playershuxing = (sellLife * 0.2 + sellMagic * 0.2 + sellPhysAtk * 0.2 + sellMagicAtk * 0.2 + sellPhysDef * 0.2 + sellMagicDef * 0.2
+		double sellRating = (sellLife * 0.2 + sellMagic * 0.2 + sellPhysAtk * 0.2 + sellMagicAtk * 0.2 + sellPhysDef * 0.2 + sellMagicDef * 0.2
 				+ sellPhysElem * 0.5 + sellMagicElem * 0.5 + sellAntiMagic * 0.5 + sellFireElem * 0.5 + sellDarkElem * 0.5 + sellCritDamage * 0.2
 				+ sellCritResist * 0.2 + sellLifeSteal * 0.2 + sellHit * 0.2 + sellDodge * 0.2 + sellStrength * 0.5 + sellPhysique * 0.5
 				+ sellAgility * 0.5 + sellWisdom * 0.5) / 2.0;
 		// sellAmount is the figure written to the database. The toast formats the same double
-		// through toIntValue.
-		int sellAmount = NumberParser.toInt(playershuxing);
+		// through NumberParser.toInt.
+		int sellAmount = NumberParser.toInt(sellRating);
 
-		showToast("出售成功，珂尔＋" + NumberParser.toInt(Double.valueOf(playershuxing)));
+		showToast("出售成功，珂尔＋" + NumberParser.toInt(sellRating));
 		// The new balance is the current 基础属性 value at index 8 for id 1, read inside this
 		// statement, plus sellAmount.
 		DatabaseHelper.execute("update " + "基础属性" + " set " + "珂尔" + "==" + "'" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='" + 1 + "'", "-", "\n"), "-")[8]) + sellAmount) + "';");
 	}
 
-	public void bindRollAction() {
-		rollButton.setOnClickListener(new AttributePanelInit(this));
+	public void bindTalentAction() {
+		talentButton.setOnClickListener(new AttributePanelInit(this));
 	}
 
 	// 扣除属性点
@@ -1019,7 +1020,7 @@ public class JiaosActivity extends BaseActivity {
 		// Item rating uses 0.2 for the general stats, and 0.5 for the elements, anti-magic, the
 		// four attributes and the column 34 value. The sale price is half of it. Example: physical
 		// attack 200 and agility 30 rate 40 + 15 = 55, a sale price of 27.5 shown through
-		// toIntValue.
+		// NumberParser.toInt.
 		double equipRating = equipLife * 0.2 + equipMagic * 0.2 + equipPhysAtk * 0.2 + equipMagicAtk * 0.2 + equipPhysDef * 0.2 + equipMagicDef * 0.2 + equipPhysElem * 0.5 + equipMagicElem * 0.5 + equipAntiMagic * 0.5 + equipFireElem * 0.5 + equipDarkElem * 0.5 + equipCritDamage * 0.2 + equipCritResist * 0.2 + equipLifeSteal * 0.2 + equipHit * 0.2 + equipDodge * 0.2 + equipStrength * 0.5 + equipPhysique * 0.5 + equipAgility * 0.5 + equipWisdom * 0.5 + equipEnhanceAttr1 * 0.5;
 		sellPrice = equipRating / 2.0;
 
@@ -1028,7 +1029,7 @@ public class JiaosActivity extends BaseActivity {
 		itemText += "<br />类型：" + equipPart;
 		itemText += "<br />附魔：" + equipEnchant;
 		itemText += "<br />状态：" + lockStatus;
-		itemText += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
+		itemText += "<br />装备评估：" + NumberParser.toInt(equipRating) + "<br />售价：" + NumberParser.toInt(sellPrice);
 		// When column 35 is non-zero, the column 34 value is appended as 【强化加持】 text. It goes
 		// after the lifesteal, hit and dodge lines and once more at the end.
 		if (equipEnhanceAttr2 != 0) { itemEnhanceHint = "【强化加持】＋" + equipEnhanceAttr1; }
@@ -1055,26 +1056,26 @@ public class JiaosActivity extends BaseActivity {
 		if (equipPhysique != 0) { itemText += "<br />体质＋" + equipPhysique; }
 		if (equipAgility != 0) { itemText += "<br />敏捷＋" + equipAgility; }
 		if (equipWisdom != 0) { itemText += "<br />智力＋" + equipWisdom; }
-		if (equipLifeBonus != 0.0) { itemText += "<br />【附魔】生命＋" + NumberParser.toInt(Double.valueOf(equipLifeBonus)); }
-		if (equipMagicBonus != 0.0) { itemText += "<br />【附魔】魔力＋" + NumberParser.toInt(Double.valueOf(equipMagicBonus)); }
-		if (equipPhysAtkBonus != 0.0) { itemText += "<br />【附魔】物理攻击＋" + NumberParser.toInt(Double.valueOf(equipPhysAtkBonus)); }
-		if (equipMagicAtkBonus != 0.0) { itemText += "<br />【附魔】魔法攻击＋" + NumberParser.toInt(Double.valueOf(equipMagicAtkBonus)); }
-		if (equipPhysDefBonus != 0.0) { itemText += "<br />【附魔】物理防御＋" + NumberParser.toInt(Double.valueOf(equipPhysDefBonus)); }
-		if (equipMagicDefBonus != 0.0) { itemText += "<br />【附魔】魔法防御＋" + NumberParser.toInt(Double.valueOf(equipMagicDefBonus)); }
-		if (equipPhysElemBonus != 0.0) { itemText += "<br />【附魔】物理元素＋" + NumberParser.toInt(Double.valueOf(equipPhysElemBonus)); }
-		if (equipMagicElemBonus != 0.0) { itemText += "<br />【附魔】魔法元素＋" + NumberParser.toInt(Double.valueOf(equipMagicElemBonus)); }
-		if (equipAntiMagicBonus != 0.0) { itemText += "<br />【附魔】抗魔值＋" + NumberParser.toInt(Double.valueOf(equipAntiMagicBonus)); }
-		if (equipFireElemBonus != 0.0) { itemText += "<br />【附魔】火元素＋" + NumberParser.toInt(Double.valueOf(equipFireElemBonus)); }
-		if (equipDarkElemBonus != 0.0) { itemText += "<br />【附魔】暗元素＋" + NumberParser.toInt(Double.valueOf(equipDarkElemBonus)); }
-		if (equipCritDamageBonus != 0.0) { itemText += "<br />【附魔】暴击伤害＋" + NumberParser.toInt(Double.valueOf(equipCritDamageBonus)); }
-		if (equipCritResistBonus != 0.0) { itemText += "<br />【附魔】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(equipCritResistBonus)); }
-		if (equipLifeStealBonus != 0.0) { itemText += "<br />【附魔】吸血＋" + NumberParser.toInt(Double.valueOf(equipLifeStealBonus)); }
-		if (equipHitBonus != 0.0) { itemText += "<br />【附魔】命中＋" + NumberParser.toInt(Double.valueOf(equipHitBonus)); }
-		if (equipDodgeBonus != 0.0) { itemText += "<br />【附魔】闪避＋" + NumberParser.toInt(Double.valueOf(equipDodgeBonus)); }
-		if (equipStrengthBonus != 0.0) { itemText += "<br />【附魔】力量＋" + NumberParser.toInt(Double.valueOf(equipStrengthBonus)); }
-		if (equipPhysiqueBonus != 0.0) { itemText += "<br />【附魔】体质＋" + NumberParser.toInt(Double.valueOf(equipPhysiqueBonus)); }
-		if (equipAgilityBonus != 0.0) { itemText += "<br />【附魔】敏捷＋" + NumberParser.toInt(Double.valueOf(equipAgilityBonus)); }
-		if (equipWisdomBonus != 0.0) { itemText += "<br />【附魔】智力＋" + NumberParser.toInt(Double.valueOf(equipWisdomBonus)); }
+		if (equipLifeBonus != 0.0) { itemText += "<br />【附魔】生命＋" + NumberParser.toInt(equipLifeBonus); }
+		if (equipMagicBonus != 0.0) { itemText += "<br />【附魔】魔力＋" + NumberParser.toInt(equipMagicBonus); }
+		if (equipPhysAtkBonus != 0.0) { itemText += "<br />【附魔】物理攻击＋" + NumberParser.toInt(equipPhysAtkBonus); }
+		if (equipMagicAtkBonus != 0.0) { itemText += "<br />【附魔】魔法攻击＋" + NumberParser.toInt(equipMagicAtkBonus); }
+		if (equipPhysDefBonus != 0.0) { itemText += "<br />【附魔】物理防御＋" + NumberParser.toInt(equipPhysDefBonus); }
+		if (equipMagicDefBonus != 0.0) { itemText += "<br />【附魔】魔法防御＋" + NumberParser.toInt(equipMagicDefBonus); }
+		if (equipPhysElemBonus != 0.0) { itemText += "<br />【附魔】物理元素＋" + NumberParser.toInt(equipPhysElemBonus); }
+		if (equipMagicElemBonus != 0.0) { itemText += "<br />【附魔】魔法元素＋" + NumberParser.toInt(equipMagicElemBonus); }
+		if (equipAntiMagicBonus != 0.0) { itemText += "<br />【附魔】抗魔值＋" + NumberParser.toInt(equipAntiMagicBonus); }
+		if (equipFireElemBonus != 0.0) { itemText += "<br />【附魔】火元素＋" + NumberParser.toInt(equipFireElemBonus); }
+		if (equipDarkElemBonus != 0.0) { itemText += "<br />【附魔】暗元素＋" + NumberParser.toInt(equipDarkElemBonus); }
+		if (equipCritDamageBonus != 0.0) { itemText += "<br />【附魔】暴击伤害＋" + NumberParser.toInt(equipCritDamageBonus); }
+		if (equipCritResistBonus != 0.0) { itemText += "<br />【附魔】暴击抵抗＋" + NumberParser.toInt(equipCritResistBonus); }
+		if (equipLifeStealBonus != 0.0) { itemText += "<br />【附魔】吸血＋" + NumberParser.toInt(equipLifeStealBonus); }
+		if (equipHitBonus != 0.0) { itemText += "<br />【附魔】命中＋" + NumberParser.toInt(equipHitBonus); }
+		if (equipDodgeBonus != 0.0) { itemText += "<br />【附魔】闪避＋" + NumberParser.toInt(equipDodgeBonus); }
+		if (equipStrengthBonus != 0.0) { itemText += "<br />【附魔】力量＋" + NumberParser.toInt(equipStrengthBonus); }
+		if (equipPhysiqueBonus != 0.0) { itemText += "<br />【附魔】体质＋" + NumberParser.toInt(equipPhysiqueBonus); }
+		if (equipAgilityBonus != 0.0) { itemText += "<br />【附魔】敏捷＋" + NumberParser.toInt(equipAgilityBonus); }
+		if (equipWisdomBonus != 0.0) { itemText += "<br />【附魔】智力＋" + NumberParser.toInt(equipWisdomBonus); }
 
 		itemText += "<br />" + itemEnhanceHint;
 
@@ -1135,8 +1136,8 @@ public class JiaosActivity extends BaseActivity {
 			wornText += "<br />类型：" + wornPart;
 			wornText += "<br />附魔：" + wornEnchant;
 			wornText += "<br />状态：" + wornLockStatus;
-			wornText += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(wornLife * 0.2 + wornMagic * 0.2 + wornPhysAtk * 0.2 + wornMagicAtk * 0.2 + wornPhysDef * 0.2 + wornMagicDef * 0.2 + wornPhysElem * 0.5 + wornMagicElem * 0.5 + wornAntiMagic * 0.5 + wornFireElem * 0.5 + wornDarkElem * 0.5 + wornCritDamage * 0.2 + wornCritResist * 0.2 + wornLifeSteal * 0.2 + wornHit * 0.2 + wornDodge * 0.2 + wornStrength * 0.5 + wornPhysique * 0.5 + wornAgility * 0.5 + wornWisdom * 0.5 + wornEnhanceAttr1 * 0.5))
-					+ "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPriceEquipped));
+			wornText += "<br />装备评估：" + NumberParser.toInt(wornLife * 0.2 + wornMagic * 0.2 + wornPhysAtk * 0.2 + wornMagicAtk * 0.2 + wornPhysDef * 0.2 + wornMagicDef * 0.2 + wornPhysElem * 0.5 + wornMagicElem * 0.5 + wornAntiMagic * 0.5 + wornFireElem * 0.5 + wornDarkElem * 0.5 + wornCritDamage * 0.2 + wornCritResist * 0.2 + wornLifeSteal * 0.2 + wornHit * 0.2 + wornDodge * 0.2 + wornStrength * 0.5 + wornPhysique * 0.5 + wornAgility * 0.5 + wornWisdom * 0.5 + wornEnhanceAttr1 * 0.5)
+					+ "<br />售价：" + NumberParser.toInt(sellPriceEquipped);
 
 			if (wornEnhanceAttr2 != 0) { wornEnhanceHint = "【强化加持】＋" + wornEnhanceAttr1; }
 			if (wornLife != 0) { wornText += "<br />生命＋" + wornLife; }
@@ -1173,7 +1174,7 @@ public class JiaosActivity extends BaseActivity {
 
 		textPanelA.setBackgroundColor("#FF0E0E0E");
 		textPanelA.setContent(pageRoot);
-		textPanelA.show(17);
+		textPanelA.show(Gravity.CENTER);
 
 		// The equip action receives the selected item's values together with the whole worn row,
 		// wornFields, and the worn item's parsed values.
@@ -1208,76 +1209,75 @@ public class JiaosActivity extends BaseActivity {
 	/**
 	 * Each of these seven methods attaches the handler for one inventory category button.
 	 */
-	public void bindWeaponSlot() {
+	public void bindWeaponFilter() {
 		weaponButton.setOnClickListener(new SelectWeaponType(this));
 	}
 
-	public void bindArmorSlot() {
+	public void bindArmorFilter() {
 		armorButton.setOnClickListener(new SelectArmorType(this));
 	}
 
-	public void bindLegSlot() {
+	public void bindLegFilter() {
 		legButton.setOnClickListener(new SelectLegBindType(this));
 	}
 
-	public void bindHandSlot() {
+	public void bindHandFilter() {
 		handButton.setOnClickListener(new SelectGloveType(this));
 	}
 
-	public void bindNecklaceSlot() {
+	public void bindNecklaceFilter() {
 		necklaceButton.setOnClickListener(new SelectNecklaceType(this));
 	}
 
-	public void bindRingSlot() {
+	public void bindRingFilter() {
 		ringButton.setOnClickListener(new SelectRingType(this));
 	}
 
-	public void bindOffhandSlot() {
+	public void bindOffhandFilter() {
 		offhandButton.setOnClickListener(new SelectOffhandType(this));
 	}
 
 	/**
-	 * These bind methods do not act on what their names say. The six pairs, in order, attach
-	 * handlers to the ten slot labels: weapon, top, leg, hand, left ring, right ring, left
-	 * necklace, right necklace, left off-hand, right off-hand.
+	 * Each of these ten methods attaches the click handler for one slot label: weapon, top, leg,
+	 * hand, left ring, right ring, left necklace, right necklace, left off-hand, right off-hand.
 	 */
-	public void bindAttackLabel() {
+	public void bindWeaponSlotLabel() {
 		weaponSlot.setOnClickListener(new SwitchToWeapon(this));
 	}
 
-	public void bindAttackValue() {
+	public void bindTopSlotLabel() {
 		topSlot.setOnClickListener(new SwitchToShirt(this));
 	}
 
-	public void bindDefenseLabel() {
+	public void bindLegSlotLabel() {
 		legSlot.setOnClickListener(new SwitchToLegBind(this));
 	}
 
-	public void bindDefenseValue() {
+	public void bindHandSlotLabel() {
 		handSlot.setOnClickListener(new SwitchToGlove(this));
 	}
 
-	public void bindSpeedLabel() {
+	public void bindRingLeftSlotLabel() {
 		ringLeftSlot.setOnClickListener(new SwitchToRing(this));
 	}
 
-	public void bindSpeedValue() {
+	public void bindRingRightSlotLabel() {
 		ringRightSlot.setOnClickListener(new RingRightSlotClick(this));
 	}
 
-	public void bindCritLabel() {
+	public void bindNecklaceLeftSlotLabel() {
 		necklaceLeftSlot.setOnClickListener(new NecklaceLeftSlotClick(this));
 	}
 
-	public void bindCritValue() {
+	public void bindNecklaceRightSlotLabel() {
 		necklaceRightSlot.setOnClickListener(new NecklaceRightSlotClick(this));
 	}
 
-	public void bindEvadeLabel() {
+	public void bindOffhandLeftSlotLabel() {
 		offhandLeftSlot.setOnClickListener(new OffhandLeftSlotClick(this));
 	}
 
-	public void bindEvadeValue() {
+	public void bindOffhandRightSlotLabel() {
 		offhandRightSlot.setOnClickListener(new OffhandRightSlotClick(this));
 	}
 
@@ -1638,7 +1638,7 @@ public class JiaosActivity extends BaseActivity {
 		itemText += "<br />品质：" + equipQuality;
 		itemText += "<br />类型：" + equipPart;
 		itemText += "<br />状态：" + lockStatus;
-		itemText += "<br />装备评估：" + NumberParser.toInt(Double.valueOf(equipRating)) + "<br />售价：" + NumberParser.toInt(Double.valueOf(sellPrice));
+		itemText += "<br />装备评估：" + NumberParser.toInt(equipRating) + "<br />售价：" + NumberParser.toInt(sellPrice);
 
 		if (equipLife != 0) { itemText += "<br />生命＋" + equipLife; }
 		if (equipMagic != 0) { itemText += "<br />魔力＋" + equipMagic; }
@@ -1671,33 +1671,33 @@ public class JiaosActivity extends BaseActivity {
 			itemText += "<br />" + setEffectText;
 		}
 
-		if (setBonusLife != 0.0) { itemText += "<br />【套装】生命＋" + NumberParser.toInt(Double.valueOf(setBonusLife)); }
-		if (setBonusMagic != 0.0) { itemText += "<br />【套装】魔力＋" + NumberParser.toInt(Double.valueOf(setBonusMagic)); }
-		if (setBonusPhysAtk != 0.0) { itemText += "<br />【套装】物理攻击＋" + NumberParser.toInt(Double.valueOf(setBonusPhysAtk)); }
-		if (setBonusMagicAtk != 0.0) { itemText += "<br />【套装】魔法攻击＋" + NumberParser.toInt(Double.valueOf(setBonusMagicAtk)); }
-		if (setBonusPhysDef != 0.0) { itemText += "<br />【套装】物理防御＋" + NumberParser.toInt(Double.valueOf(setBonusPhysDef)); }
-		if (setBonusMagicDef != 0.0) { itemText += "<br />【套装】魔法防御＋" + NumberParser.toInt(Double.valueOf(setBonusMagicDef)); }
-		if (setBonusPhysElem != 0.0) { itemText += "<br />【套装】物理元素＋" + NumberParser.toInt(Double.valueOf(setBonusPhysElem)); }
-		if (setBonusMagicElem != 0.0) { itemText += "<br />【套装】魔法元素＋" + NumberParser.toInt(Double.valueOf(setBonusMagicElem)); }
-		if (setBonusAntiMagic != 0.0) { itemText += "<br />【套装】抗魔值＋" + NumberParser.toInt(Double.valueOf(setBonusAntiMagic)); }
-		if (setBonusFireElem != 0.0) { itemText += "<br />【套装】火元素＋" + NumberParser.toInt(Double.valueOf(setBonusFireElem)); }
-		if (setBonusDarkElem != 0.0) { itemText += "<br />【套装】暗元素＋" + NumberParser.toInt(Double.valueOf(setBonusDarkElem)); }
-		if (setBonusCritDamage != 0.0) { itemText += "<br />【套装】暴击伤害＋" + NumberParser.toInt(Double.valueOf(setBonusCritDamage)); }
-		if (setBonusCritResist != 0.0) { itemText += "<br />【套装】暴击抵抗＋" + NumberParser.toInt(Double.valueOf(setBonusCritResist)); }
-		if (setBonusLifeSteal != 0.0) { itemText += "<br />【套装】吸血＋" + NumberParser.toInt(Double.valueOf(setBonusLifeSteal)); }
-		if (setBonusHit != 0.0) { itemText += "<br />【套装】命中＋" + NumberParser.toInt(Double.valueOf(setBonusHit)); }
-		if (setBonusDodge != 0.0) { itemText += "<br />【套装】闪避＋" + NumberParser.toInt(Double.valueOf(setBonusDodge)); }
-		if (setBonusStrength != 0.0) { itemText += "<br />【套装】力量＋" + NumberParser.toInt(Double.valueOf(setBonusStrength)); }
-		if (setBonusPhysique != 0.0) { itemText += "<br />【套装】体质＋" + NumberParser.toInt(Double.valueOf(setBonusPhysique)); }
-		if (setBonusAgility != 0.0) { itemText += "<br />【套装】敏捷＋" + NumberParser.toInt(Double.valueOf(setBonusAgility)); }
-		if (setBonusWisdom != 0.0) { itemText += "<br />【套装】智力＋" + NumberParser.toInt(Double.valueOf(setBonusWisdom)); }
+		if (setBonusLife != 0.0) { itemText += "<br />【套装】生命＋" + NumberParser.toInt(setBonusLife); }
+		if (setBonusMagic != 0.0) { itemText += "<br />【套装】魔力＋" + NumberParser.toInt(setBonusMagic); }
+		if (setBonusPhysAtk != 0.0) { itemText += "<br />【套装】物理攻击＋" + NumberParser.toInt(setBonusPhysAtk); }
+		if (setBonusMagicAtk != 0.0) { itemText += "<br />【套装】魔法攻击＋" + NumberParser.toInt(setBonusMagicAtk); }
+		if (setBonusPhysDef != 0.0) { itemText += "<br />【套装】物理防御＋" + NumberParser.toInt(setBonusPhysDef); }
+		if (setBonusMagicDef != 0.0) { itemText += "<br />【套装】魔法防御＋" + NumberParser.toInt(setBonusMagicDef); }
+		if (setBonusPhysElem != 0.0) { itemText += "<br />【套装】物理元素＋" + NumberParser.toInt(setBonusPhysElem); }
+		if (setBonusMagicElem != 0.0) { itemText += "<br />【套装】魔法元素＋" + NumberParser.toInt(setBonusMagicElem); }
+		if (setBonusAntiMagic != 0.0) { itemText += "<br />【套装】抗魔值＋" + NumberParser.toInt(setBonusAntiMagic); }
+		if (setBonusFireElem != 0.0) { itemText += "<br />【套装】火元素＋" + NumberParser.toInt(setBonusFireElem); }
+		if (setBonusDarkElem != 0.0) { itemText += "<br />【套装】暗元素＋" + NumberParser.toInt(setBonusDarkElem); }
+		if (setBonusCritDamage != 0.0) { itemText += "<br />【套装】暴击伤害＋" + NumberParser.toInt(setBonusCritDamage); }
+		if (setBonusCritResist != 0.0) { itemText += "<br />【套装】暴击抵抗＋" + NumberParser.toInt(setBonusCritResist); }
+		if (setBonusLifeSteal != 0.0) { itemText += "<br />【套装】吸血＋" + NumberParser.toInt(setBonusLifeSteal); }
+		if (setBonusHit != 0.0) { itemText += "<br />【套装】命中＋" + NumberParser.toInt(setBonusHit); }
+		if (setBonusDodge != 0.0) { itemText += "<br />【套装】闪避＋" + NumberParser.toInt(setBonusDodge); }
+		if (setBonusStrength != 0.0) { itemText += "<br />【套装】力量＋" + NumberParser.toInt(setBonusStrength); }
+		if (setBonusPhysique != 0.0) { itemText += "<br />【套装】体质＋" + NumberParser.toInt(setBonusPhysique); }
+		if (setBonusAgility != 0.0) { itemText += "<br />【套装】敏捷＋" + NumberParser.toInt(setBonusAgility); }
+		if (setBonusWisdom != 0.0) { itemText += "<br />【套装】智力＋" + NumberParser.toInt(setBonusWisdom); }
 
 		itemNameLabel.setHtml(itemName + "＋" + equipEnhance);
 		itemStatsLabel.setHtml(itemText);
 
 		textPanelA.setBackgroundColor("#FF0E0E0E");
 		textPanelA.setContent(pageRoot);
-		textPanelA.show(17);
+		textPanelA.show(Gravity.CENTER);
 
 		// The unequip action receives every stored value of the worn row, including the slot from
 		// column 7.
@@ -1726,7 +1726,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到 根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局1", linearLayout1);
-		bg_0.addChild((ChildView) linearLayout1);
+		bg_0.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setHeight(800);
@@ -1734,7 +1734,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局2 到 线性布局1
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ChildView) linearLayout2);
+		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(-2);
 		linearLayout2.setOrientation(1);
@@ -1768,7 +1768,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 滚动布局1 到 线性布局2
 		ScrollComponent scrollView0 = new ScrollComponent(this);
 		modalWindow.addComponent("滚动布局1", scrollView0);
-		linearLayout2.addChild((ChildView) scrollView0);
+		linearLayout2.addChild(scrollView0);
 		scrollView0.getView().setId(8);
 		scrollView0.setPadding(5);
 		scrollView0.setWidth(-1);
@@ -1789,7 +1789,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局3 到 线性布局1
 		LinearLayoutComponent linearLayout3 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局3", linearLayout3);
-		linearLayout1.addChild((ChildView) linearLayout3);
+		linearLayout1.addChild(linearLayout3);
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(-2);
 		linearLayout3.setMarginLeft(5);
@@ -1824,7 +1824,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 滚动布局2 到 线性布局3
 		ScrollComponent scrollView1 = new ScrollComponent(this);
 		modalWindow.addComponent("滚动布局2", scrollView1);
-		linearLayout3.addChild((ChildView) scrollView1);
+		linearLayout3.addChild(scrollView1);
 		scrollView1.getView().setId(9);
 		scrollView1.setPadding(5);
 		scrollView1.setWidth(-1);
@@ -1845,7 +1845,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局4 到 线性布局1
 		LinearLayoutComponent linearLayout4 = new LinearLayoutComponent(this);
 		modalWindow.addComponent("线性布局4", linearLayout4);
-		linearLayout1.addChild((ChildView) linearLayout4);
+		linearLayout1.addChild(linearLayout4);
 		linearLayout4.getView().setId(4);
 		linearLayout4.setPadding(5);
 		linearLayout4.setWidth(-2);
@@ -1866,7 +1866,7 @@ public class JiaosActivity extends BaseActivity {
 		textView6.setBold(true);
 		textView6.setCornerRadius(10);
 		textView6.setBorderWidth(1);
-		textView6.setGravity(17);
+		textView6.setGravity(Gravity.CENTER);
 		textView6.setHeight(-2);
 
 		// 添加 文本框10 到 线性布局4
@@ -1884,7 +1884,7 @@ public class JiaosActivity extends BaseActivity {
 		textView7.setBold(true);
 		textView7.setCornerRadius(10);
 		textView7.setBorderWidth(1);
-		textView7.setGravity(17);
+		textView7.setGravity(Gravity.CENTER);
 		textView7.setHeight(-2);
 
 		// 添加 文本框11 到 线性布局4
@@ -1902,7 +1902,7 @@ public class JiaosActivity extends BaseActivity {
 		textView8.setBold(true);
 		textView8.setCornerRadius(10);
 		textView8.setBorderWidth(1);
-		textView8.setGravity(17);
+		textView8.setGravity(Gravity.CENTER);
 		textView8.setHeight(-2);
 
 		// 添加 文本框2 到 线性布局4
@@ -1920,7 +1920,7 @@ public class JiaosActivity extends BaseActivity {
 		textView9.setBold(true);
 		textView9.setCornerRadius(10);
 		textView9.setBorderWidth(1);
-		textView9.setGravity(17);
+		textView9.setGravity(Gravity.CENTER);
 		textView9.setHeight(-2);
 
 		// 添加 文本框3 到 线性布局4
@@ -1938,7 +1938,7 @@ public class JiaosActivity extends BaseActivity {
 		textView10.setBold(true);
 		textView10.setCornerRadius(10);
 		textView10.setBorderWidth(1);
-		textView10.setGravity(17);
+		textView10.setGravity(Gravity.CENTER);
 		textView10.setHeight(-2);
 		return modalWindow;
 	}
@@ -1961,7 +1961,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild((ChildView) linearLayout1);
+		rootLayout1.addChild(linearLayout1);
 		linearLayout1.getView().setId(7);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
@@ -1979,7 +1979,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setCornerRadius(5);
 		textView0.setBorderWidth(1);
 		textView0.setBorderColor("#FFFFFFFF");
-		textView0.setGravity(17);
+		textView0.setGravity(Gravity.CENTER);
 		textView0.setHeight(-1);
 
 		return rootLayout;
@@ -2001,7 +2001,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild((ChildView) linearLayout1);
+		rootLayout1.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
@@ -2018,7 +2018,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setTextColor("#FFCACAD6");
 		textView0.setWidth(-1);
 		textView0.setBold(true);
-		textView0.setGravity(17);
+		textView0.setGravity(Gravity.CENTER);
 		textView0.setHeight(-2);
 
 		LabelView textView1 = new LabelView(this);
@@ -2032,7 +2032,7 @@ public class JiaosActivity extends BaseActivity {
 
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ChildView) linearLayout2);
+		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(3);
 		linearLayout2.setPadding(5);
 		linearLayout2.setWidth(-1);
@@ -2052,7 +2052,7 @@ public class JiaosActivity extends BaseActivity {
 		textView2.setLongClickable(true);
 		textView2.setCornerRadius(10);
 		textView2.setBorderWidth(1);
-		textView2.setGravity(17);
+		textView2.setGravity(Gravity.CENTER);
 		textView2.setHeight(-2);
 
 		LabelView textView3 = new LabelView(this);
@@ -2069,7 +2069,7 @@ public class JiaosActivity extends BaseActivity {
 		textView3.setLongClickable(true);
 		textView3.setCornerRadius(10);
 		textView3.setBorderWidth(1);
-		textView3.setGravity(17);
+		textView3.setGravity(Gravity.CENTER);
 		textView3.setHeight(-2);
 
 		LabelView textView4 = new LabelView(this);
@@ -2086,7 +2086,7 @@ public class JiaosActivity extends BaseActivity {
 		textView4.setLongClickable(true);
 		textView4.setCornerRadius(10);
 		textView4.setBorderWidth(1);
-		textView4.setGravity(17);
+		textView4.setGravity(Gravity.CENTER);
 		textView4.setHeight(-2);
 
 		LabelView textView5 = new LabelView(this);
@@ -2103,7 +2103,7 @@ public class JiaosActivity extends BaseActivity {
 		textView5.setLongClickable(true);
 		textView5.setCornerRadius(10);
 		textView5.setBorderWidth(1);
-		textView5.setGravity(17);
+		textView5.setGravity(Gravity.CENTER);
 		textView5.setHeight(-2);
 
 		LabelView textView6 = new LabelView(this);
@@ -2121,7 +2121,7 @@ public class JiaosActivity extends BaseActivity {
 		textView6.setBold(true);
 		textView6.setCornerRadius(10);
 		textView6.setBorderWidth(1);
-		textView6.setGravity(17);
+		textView6.setGravity(Gravity.CENTER);
 		textView6.setHeight(-2);
 
 		return rootLayout;
@@ -2142,7 +2142,7 @@ public class JiaosActivity extends BaseActivity {
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild((ChildView) linearLayout1);
+		rootLayout1.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setBackgroundColor("#FF0E0E0E");
 		linearLayout1.setWidth(-1);
@@ -2159,7 +2159,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setTextColor("#FFCACAD6");
 		textView0.setWidth(-1);
 		textView0.setBold(true);
-		textView0.setGravity(17);
+		textView0.setGravity(Gravity.CENTER);
 		textView0.setHeight(-2);
 
 		LabelView textView1 = new LabelView(this);
@@ -2172,11 +2172,11 @@ public class JiaosActivity extends BaseActivity {
 
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		rootLayout.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ChildView) linearLayout2);
+		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(4);
 		linearLayout2.setWidth(-1);
 		linearLayout2.setOrientation(1);
-		linearLayout2.setGravity(17);
+		linearLayout2.setGravity(Gravity.CENTER);
 		linearLayout2.setHeight(-1);
 
 		EditTextComponent editText1 = new EditTextComponent(this);
@@ -2196,7 +2196,7 @@ public class JiaosActivity extends BaseActivity {
 		editText1.setCornerRadius(10);
 		editText1.setBorderWidth(1);
 		editText1.setBorderColor("#FF313131");
-		editText1.setGravity(17);
+		editText1.setGravity(Gravity.CENTER);
 		editText1.setHeight(-2);
 
 		LabelView textView2 = new LabelView(this);
@@ -2208,7 +2208,7 @@ public class JiaosActivity extends BaseActivity {
 		textView2.setWidth(80);
 		textView2.setClickable(true);
 		textView2.setCornerRadius(10);
-		textView2.setGravity(17);
+		textView2.setGravity(Gravity.CENTER);
 		textView2.setHeight(30);
 
 		return rootLayout;
@@ -2225,24 +2225,24 @@ public class JiaosActivity extends BaseActivity {
 		bindEquipListAction();
 		bindPickAction();
 		bindSellAction();
-		bindRollAction();
-		bindWeaponSlot();
-		bindArmorSlot();
-		bindLegSlot();
-		bindHandSlot();
-		bindNecklaceSlot();
-		bindRingSlot();
-		bindOffhandSlot();
-		bindAttackLabel();
-		bindAttackValue();
-		bindDefenseLabel();
-		bindDefenseValue();
-		bindSpeedLabel();
-		bindSpeedValue();
-		bindCritLabel();
-		bindCritValue();
-		bindEvadeLabel();
-		bindEvadeValue();
+		bindTalentAction();
+		bindWeaponFilter();
+		bindArmorFilter();
+		bindLegFilter();
+		bindHandFilter();
+		bindNecklaceFilter();
+		bindRingFilter();
+		bindOffhandFilter();
+		bindWeaponSlotLabel();
+		bindTopSlotLabel();
+		bindLegSlotLabel();
+		bindHandSlotLabel();
+		bindRingLeftSlotLabel();
+		bindRingRightSlotLabel();
+		bindNecklaceLeftSlotLabel();
+		bindNecklaceRightSlotLabel();
+		bindOffhandLeftSlotLabel();
+		bindOffhandRightSlotLabel();
 	}
 
 	@Override
@@ -2271,7 +2271,7 @@ public class JiaosActivity extends BaseActivity {
 		titleBar.setHeight(-2);
 
 		mainPanel = new LinearLayoutComponent(this);
-		abl.addChild((ChildView) mainPanel);
+		abl.addChild(mainPanel);
 		mainPanel.getView().setId(1);
 		mainPanel.setPadding(5);
 		mainPanel.setBackgroundColor("#FF313131");
@@ -2280,7 +2280,7 @@ public class JiaosActivity extends BaseActivity {
 		mainPanel.setHeight(-1);
 
 		contentPanel = new LinearLayoutComponent(this);
-		mainPanel.addChild((ChildView) contentPanel);
+		mainPanel.addChild(contentPanel);
 		contentPanel.getView().setId(5);
 		contentPanel.setBackgroundColor("#4b000000");
 		contentPanel.setWidth(-1);
@@ -2290,7 +2290,7 @@ public class JiaosActivity extends BaseActivity {
 		contentPanel.setHeight(-2);
 
 		tabBar = new RelativeLayoutComponent(this);
-		contentPanel.addChild((ChildView) tabBar);
+		contentPanel.addChild(tabBar);
 		tabBar.getView().setId(8);
 		tabBar.setPadding(5);
 		tabBar.setWidth(-1);
@@ -2304,7 +2304,7 @@ public class JiaosActivity extends BaseActivity {
 		roleInfoLabel.setTextColor("#ffffff");
 		roleInfoLabel.setWidth(-1);
 		roleInfoLabel.setBold(true);
-		roleInfoLabel.setGravity(17);
+		roleInfoLabel.setGravity(Gravity.CENTER);
 		roleInfoLabel.setHeight(-2);
 
 		hideLabel = new LabelView(this);
@@ -2320,7 +2320,7 @@ public class JiaosActivity extends BaseActivity {
 		hideLabel.setCornerRadius(10);
 		hideLabel.setBorderWidth(1);
 		hideLabel.setBorderColor("#FF313131");
-		hideLabel.setGravity(17);
+		hideLabel.setGravity(Gravity.CENTER);
 		hideLabel.setHeight(-2);
 
 		tipLabel = new LabelView(this);
@@ -2331,14 +2331,14 @@ public class JiaosActivity extends BaseActivity {
 		tipLabel.setHeight(1);
 
 		infoPanel = new LinearLayoutComponent(this);
-		contentPanel.addChild((ChildView) infoPanel);
+		contentPanel.addChild(infoPanel);
 		infoPanel.getView().setId(9);
 		infoPanel.setPadding(5);
 		infoPanel.setWidth(-1);
 		infoPanel.setHeight(-2);
 
 		ratingPanel = new LinearLayoutComponent(this);
-		infoPanel.addChild((ChildView) ratingPanel);
+		infoPanel.addChild(ratingPanel);
 		ratingPanel.getView().setId(13);
 		ratingPanel.setWidth(-2);
 		ratingPanel.setOrientation(1);
@@ -2355,7 +2355,7 @@ public class JiaosActivity extends BaseActivity {
 		ratingText.setBold(true);
 
 		statsPanel = new LinearLayoutComponent(this);
-		infoPanel.addChild((ChildView) statsPanel);
+		infoPanel.addChild(statsPanel);
 		statsPanel.getView().setId(14);
 		statsPanel.setWidth(-2);
 		statsPanel.setOrientation(1);
@@ -2373,7 +2373,7 @@ public class JiaosActivity extends BaseActivity {
 		statsText.setHeight(-2);
 
 		slotRow1 = new LinearLayoutComponent(this);
-		statsPanel.addChild((ChildView) slotRow1);
+		statsPanel.addChild(slotRow1);
 		slotRow1.getView().setId(17);
 		slotRow1.setMarginTop(15);
 		slotRow1.setWidth(-1);
@@ -2396,7 +2396,7 @@ public class JiaosActivity extends BaseActivity {
 		weaponSlot.setCornerRadius(10);
 		weaponSlot.setBorderWidth(1);
 		weaponSlot.setBorderColor("#FF313131");
-		weaponSlot.setGravity(17);
+		weaponSlot.setGravity(Gravity.CENTER);
 
 		topSlot = new LabelView(this);
 		slotRow1.addChild(topSlot);
@@ -2412,10 +2412,10 @@ public class JiaosActivity extends BaseActivity {
 		topSlot.setCornerRadius(10);
 		topSlot.setBorderWidth(1);
 		topSlot.setBorderColor("#FF313131");
-		topSlot.setGravity(17);
+		topSlot.setGravity(Gravity.CENTER);
 
 		slotRow2 = new LinearLayoutComponent(this);
-		statsPanel.addChild((ChildView) slotRow2);
+		statsPanel.addChild(slotRow2);
 		slotRow2.getView().setId(21);
 		slotRow2.setMarginTop(10);
 		slotRow2.setWidth(-1);
@@ -2436,7 +2436,7 @@ public class JiaosActivity extends BaseActivity {
 		legSlot.setCornerRadius(10);
 		legSlot.setBorderWidth(1);
 		legSlot.setBorderColor("#FF313131");
-		legSlot.setGravity(17);
+		legSlot.setGravity(Gravity.CENTER);
 
 		handSlot = new LabelView(this);
 		slotRow2.addChild(handSlot);
@@ -2452,10 +2452,10 @@ public class JiaosActivity extends BaseActivity {
 		handSlot.setCornerRadius(10);
 		handSlot.setBorderWidth(1);
 		handSlot.setBorderColor("#FF313131");
-		handSlot.setGravity(17);
+		handSlot.setGravity(Gravity.CENTER);
 
 		slotRow3 = new LinearLayoutComponent(this);
-		statsPanel.addChild((ChildView) slotRow3);
+		statsPanel.addChild(slotRow3);
 		slotRow3.getView().setId(25);
 		slotRow3.setMarginTop(10);
 		slotRow3.setWidth(-1);
@@ -2476,7 +2476,7 @@ public class JiaosActivity extends BaseActivity {
 		ringLeftSlot.setCornerRadius(10);
 		ringLeftSlot.setBorderWidth(1);
 		ringLeftSlot.setBorderColor("#FF313131");
-		ringLeftSlot.setGravity(17);
+		ringLeftSlot.setGravity(Gravity.CENTER);
 
 		ringRightSlot = new LabelView(this);
 		slotRow3.addChild(ringRightSlot);
@@ -2492,10 +2492,10 @@ public class JiaosActivity extends BaseActivity {
 		ringRightSlot.setCornerRadius(10);
 		ringRightSlot.setBorderWidth(1);
 		ringRightSlot.setBorderColor("#FF313131");
-		ringRightSlot.setGravity(17);
+		ringRightSlot.setGravity(Gravity.CENTER);
 
 		slotRow4 = new LinearLayoutComponent(this);
-		statsPanel.addChild((ChildView) slotRow4);
+		statsPanel.addChild(slotRow4);
 		slotRow4.getView().setId(29);
 		slotRow4.setMarginTop(10);
 		slotRow4.setWidth(-1);
@@ -2516,7 +2516,7 @@ public class JiaosActivity extends BaseActivity {
 		necklaceLeftSlot.setCornerRadius(10);
 		necklaceLeftSlot.setBorderWidth(1);
 		necklaceLeftSlot.setBorderColor("#FF313131");
-		necklaceLeftSlot.setGravity(17);
+		necklaceLeftSlot.setGravity(Gravity.CENTER);
 
 		necklaceRightSlot = new LabelView(this);
 		slotRow4.addChild(necklaceRightSlot);
@@ -2532,10 +2532,10 @@ public class JiaosActivity extends BaseActivity {
 		necklaceRightSlot.setCornerRadius(10);
 		necklaceRightSlot.setBorderWidth(1);
 		necklaceRightSlot.setBorderColor("#FF313131");
-		necklaceRightSlot.setGravity(17);
+		necklaceRightSlot.setGravity(Gravity.CENTER);
 
 		slotRow5 = new LinearLayoutComponent(this);
-		statsPanel.addChild((ChildView) slotRow5);
+		statsPanel.addChild(slotRow5);
 		slotRow5.getView().setId(30);
 		slotRow5.setMarginTop(10);
 		slotRow5.setWidth(-1);
@@ -2556,7 +2556,7 @@ public class JiaosActivity extends BaseActivity {
 		offhandLeftSlot.setCornerRadius(10);
 		offhandLeftSlot.setBorderWidth(1);
 		offhandLeftSlot.setBorderColor("#FF313131");
-		offhandLeftSlot.setGravity(17);
+		offhandLeftSlot.setGravity(Gravity.CENTER);
 
 		offhandRightSlot = new LabelView(this);
 		slotRow5.addChild(offhandRightSlot);
@@ -2572,10 +2572,10 @@ public class JiaosActivity extends BaseActivity {
 		offhandRightSlot.setCornerRadius(10);
 		offhandRightSlot.setBorderWidth(1);
 		offhandRightSlot.setBorderColor("#FF313131");
-		offhandRightSlot.setGravity(17);
+		offhandRightSlot.setGravity(Gravity.CENTER);
 
 		equipPanel = new LinearLayoutComponent(this);
-		mainPanel.addChild((ChildView) equipPanel);
+		mainPanel.addChild(equipPanel);
 		equipPanel.getView().setId(35);
 		equipPanel.setMarginTop(10);
 		equipPanel.setBackgroundColor("#4b000000");
@@ -2587,14 +2587,14 @@ public class JiaosActivity extends BaseActivity {
 		equipPanel.setHeight(-2);
 
 		equipSlots = new LinearLayoutComponent(this);
-		equipPanel.addChild((ChildView) equipSlots);
+		equipPanel.addChild(equipSlots);
 		equipSlots.getView().setId(37);
 		equipSlots.setPadding(5);
 		equipSlots.setWidth(-1);
 		equipSlots.setHeight(-2);
 
-		// Category buttons for the inventory filter, bound by bindWeaponSlot through
-		// bindOffhandSlot.
+		// Category buttons for the inventory filter, bound by bindWeaponFilter through
+		// bindOffhandFilter.
 		weaponButton = new LabelView(this);
 		equipSlots.addChild(weaponButton);
 		weaponButton.getView().setId(40);
@@ -2607,7 +2607,7 @@ public class JiaosActivity extends BaseActivity {
 		weaponButton.setCornerRadius(10);
 		weaponButton.setBorderWidth(1);
 		weaponButton.setBorderColor("#FF313131");
-		weaponButton.setGravity(17);
+		weaponButton.setGravity(Gravity.CENTER);
 		weaponButton.setHeight(-2);
 
 		armorButton = new LabelView(this);
@@ -2623,7 +2623,7 @@ public class JiaosActivity extends BaseActivity {
 		armorButton.setCornerRadius(10);
 		armorButton.setBorderWidth(1);
 		armorButton.setBorderColor("#FF313131");
-		armorButton.setGravity(17);
+		armorButton.setGravity(Gravity.CENTER);
 		armorButton.setHeight(-2);
 
 		legButton = new LabelView(this);
@@ -2639,7 +2639,7 @@ public class JiaosActivity extends BaseActivity {
 		legButton.setCornerRadius(10);
 		legButton.setBorderWidth(1);
 		legButton.setBorderColor("#FF313131");
-		legButton.setGravity(17);
+		legButton.setGravity(Gravity.CENTER);
 		legButton.setHeight(-2);
 
 		handButton = new LabelView(this);
@@ -2655,7 +2655,7 @@ public class JiaosActivity extends BaseActivity {
 		handButton.setCornerRadius(10);
 		handButton.setBorderWidth(1);
 		handButton.setBorderColor("#FF313131");
-		handButton.setGravity(17);
+		handButton.setGravity(Gravity.CENTER);
 		handButton.setHeight(-2);
 
 		necklaceButton = new LabelView(this);
@@ -2671,7 +2671,7 @@ public class JiaosActivity extends BaseActivity {
 		necklaceButton.setCornerRadius(10);
 		necklaceButton.setBorderWidth(1);
 		necklaceButton.setBorderColor("#FF313131");
-		necklaceButton.setGravity(17);
+		necklaceButton.setGravity(Gravity.CENTER);
 		necklaceButton.setHeight(-2);
 
 		ringButton = new LabelView(this);
@@ -2687,7 +2687,7 @@ public class JiaosActivity extends BaseActivity {
 		ringButton.setCornerRadius(10);
 		ringButton.setBorderWidth(1);
 		ringButton.setBorderColor("#FF313131");
-		ringButton.setGravity(17);
+		ringButton.setGravity(Gravity.CENTER);
 		ringButton.setHeight(-2);
 
 		offhandButton = new LabelView(this);
@@ -2703,7 +2703,7 @@ public class JiaosActivity extends BaseActivity {
 		offhandButton.setCornerRadius(10);
 		offhandButton.setBorderWidth(1);
 		offhandButton.setBorderColor("#FF313131");
-		offhandButton.setGravity(17);
+		offhandButton.setGravity(Gravity.CENTER);
 		offhandButton.setHeight(-2);
 
 		equipTitle = new LabelView(this);
@@ -2711,7 +2711,7 @@ public class JiaosActivity extends BaseActivity {
 		equipTitle.getView().setId(38);
 		equipTitle.setBackgroundColor("#FF313131");
 		equipTitle.setWidth(-1);
-		equipTitle.setGravity(17);
+		equipTitle.setGravity(Gravity.CENTER);
 		equipTitle.setHeight(1);
 
 		capacityLabel = new LabelView(this);
@@ -2735,7 +2735,7 @@ public class JiaosActivity extends BaseActivity {
 		equipList.setHeight(-2);
 
 		actionPanel = new LinearLayoutComponent(this);
-		mainPanel.addChild((ChildView) actionPanel);
+		mainPanel.addChild(actionPanel);
 		actionPanel.getView().setId(47);
 		actionPanel.setMarginTop(5);
 		actionPanel.setMarginBottom(10);
@@ -2744,21 +2744,21 @@ public class JiaosActivity extends BaseActivity {
 
 		// Despite the field name, this button is labelled 天赋. pickButton is 拾取, sellButton is 出售
 		// and titleButton is 称号.
-		rollButton = new LabelView(this);
-		actionPanel.addChild(rollButton);
-		rollButton.getView().setId(48);
-		rollButton.setText("天赋");
-		rollButton.setPadding(5);
-		rollButton.setBackgroundColor("#4b000000");
-		rollButton.setTextColor("#ffffff");
-		rollButton.setWidth(-2);
-		rollButton.setClickable(true);
-		rollButton.setWeight(1);
-		rollButton.setCornerRadius(10);
-		rollButton.setBorderWidth(1);
-		rollButton.setBorderColor("#4b000000");
-		rollButton.setGravity(17);
-		rollButton.setHeight(-2);
+		talentButton = new LabelView(this);
+		actionPanel.addChild(talentButton);
+		talentButton.getView().setId(48);
+		talentButton.setText("天赋");
+		talentButton.setPadding(5);
+		talentButton.setBackgroundColor("#4b000000");
+		talentButton.setTextColor("#ffffff");
+		talentButton.setWidth(-2);
+		talentButton.setClickable(true);
+		talentButton.setWeight(1);
+		talentButton.setCornerRadius(10);
+		talentButton.setBorderWidth(1);
+		talentButton.setBorderColor("#4b000000");
+		talentButton.setGravity(Gravity.CENTER);
+		talentButton.setHeight(-2);
 
 		pickButton = new LabelView(this);
 		actionPanel.addChild(pickButton);
@@ -2774,7 +2774,7 @@ public class JiaosActivity extends BaseActivity {
 		pickButton.setCornerRadius(10);
 		pickButton.setBorderWidth(1);
 		pickButton.setBorderColor("#4b000000");
-		pickButton.setGravity(17);
+		pickButton.setGravity(Gravity.CENTER);
 		pickButton.setHeight(-2);
 
 		sellButton = new LabelView(this);
@@ -2791,7 +2791,7 @@ public class JiaosActivity extends BaseActivity {
 		sellButton.setCornerRadius(10);
 		sellButton.setBorderWidth(1);
 		sellButton.setBorderColor("#4b000000");
-		sellButton.setGravity(17);
+		sellButton.setGravity(Gravity.CENTER);
 		sellButton.setHeight(-2);
 
 		titleButton = new LabelView(this);
@@ -2808,7 +2808,7 @@ public class JiaosActivity extends BaseActivity {
 		titleButton.setCornerRadius(10);
 		titleButton.setBorderWidth(1);
 		titleButton.setBorderColor("#4b000000");
-		titleButton.setGravity(17);
+		titleButton.setGravity(Gravity.CENTER);
 		titleButton.setHeight(-2);
 
 		textPanelA = new PopupView(this);
