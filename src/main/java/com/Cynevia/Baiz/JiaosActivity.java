@@ -1717,23 +1717,23 @@ public class JiaosActivity extends BaseActivity {
 		// Builds a fresh layout tree on each call. refreshEquipDetail and refreshPreview look
 		// components up by the names given to addComponent, so renaming one breaks their casts.
 		// 线性布局2 holds the selected item, 线性布局3 the worn item and 线性布局4 the buttons.
-		ComponentContainer modalWindow = new ComponentContainer();
-		AbsoluteLayoutPanel bg_0 = new AbsoluteLayoutPanel(this);
-		modalWindow.addComponent("qfOxewxpnGzieazr", bg_0);
-		bg_0.setWidth(-1);
-		bg_0.setHeight(-1);
+		ComponentContainer components = new ComponentContainer();
+		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
+		components.addComponent("qfOxewxpnGzieazr", rootPanel);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 
 		// 添加 线性布局1 到 根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		modalWindow.addComponent("线性布局1", linearLayout1);
-		bg_0.addChild(linearLayout1);
+		components.addComponent("线性布局1", linearLayout1);
+		rootPanel.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setHeight(800);
 
 		// 添加 线性布局2 到 线性布局1
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
-		modalWindow.addComponent("线性布局2", linearLayout2);
+		components.addComponent("线性布局2", linearLayout2);
 		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(-2);
@@ -1746,7 +1746,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框6 到 线性布局2
 		LabelView textView0 = new LabelView(this);
-		modalWindow.addComponent("文本框6", textView0);
+		components.addComponent("文本框6", textView0);
 		linearLayout2.addChild(textView0);
 		textView0.getView().setId(12);
 		textView0.setText("文本框6");
@@ -1758,7 +1758,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框9 到 线性布局2
 		LabelView textView1 = new LabelView(this);
-		modalWindow.addComponent("文本框9", textView1);
+		components.addComponent("文本框9", textView1);
 		linearLayout2.addChild(textView1);
 		textView1.getView().setId(15);
 		textView1.setBackgroundColor("#FF313131");
@@ -1767,7 +1767,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 滚动布局1 到 线性布局2
 		ScrollComponent scrollView0 = new ScrollComponent(this);
-		modalWindow.addComponent("滚动布局1", scrollView0);
+		components.addComponent("滚动布局1", scrollView0);
 		linearLayout2.addChild(scrollView0);
 		scrollView0.getView().setId(8);
 		scrollView0.setPadding(5);
@@ -1776,7 +1776,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框4 到 滚动布局1
 		LabelView textView2 = new LabelView(this);
-		modalWindow.addComponent("文本框4", textView2);
+		components.addComponent("文本框4", textView2);
 		scrollView0.addChild(textView2);
 		textView2.getView().setId(10);
 		textView2.setText("装备信息");
@@ -1788,7 +1788,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 线性布局3 到 线性布局1
 		LinearLayoutComponent linearLayout3 = new LinearLayoutComponent(this);
-		modalWindow.addComponent("线性布局3", linearLayout3);
+		components.addComponent("线性布局3", linearLayout3);
 		linearLayout1.addChild(linearLayout3);
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(-2);
@@ -1802,7 +1802,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框7 到 线性布局3
 		LabelView textView3 = new LabelView(this);
-		modalWindow.addComponent("文本框7", textView3);
+		components.addComponent("文本框7", textView3);
 		linearLayout3.addChild(textView3);
 		textView3.getView().setId(13);
 		textView3.setText("文本框7");
@@ -1814,7 +1814,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框8 到 线性布局3
 		LabelView textView4 = new LabelView(this);
-		modalWindow.addComponent("文本框8", textView4);
+		components.addComponent("文本框8", textView4);
 		linearLayout3.addChild(textView4);
 		textView4.getView().setId(14);
 		textView4.setBackgroundColor("#FF313131");
@@ -1823,7 +1823,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 滚动布局2 到 线性布局3
 		ScrollComponent scrollView1 = new ScrollComponent(this);
-		modalWindow.addComponent("滚动布局2", scrollView1);
+		components.addComponent("滚动布局2", scrollView1);
 		linearLayout3.addChild(scrollView1);
 		scrollView1.getView().setId(9);
 		scrollView1.setPadding(5);
@@ -1832,7 +1832,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框5 到 滚动布局2
 		LabelView textView5 = new LabelView(this);
-		modalWindow.addComponent("文本框5", textView5);
+		components.addComponent("文本框5", textView5);
 		scrollView1.addChild(textView5);
 		textView5.getView().setId(11);
 		textView5.setText("身穿信息");
@@ -1844,7 +1844,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 线性布局4 到 线性布局1
 		LinearLayoutComponent linearLayout4 = new LinearLayoutComponent(this);
-		modalWindow.addComponent("线性布局4", linearLayout4);
+		components.addComponent("线性布局4", linearLayout4);
 		linearLayout1.addChild(linearLayout4);
 		linearLayout4.getView().setId(4);
 		linearLayout4.setPadding(5);
@@ -1854,7 +1854,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框1 到 线性布局4
 		LabelView textView6 = new LabelView(this);
-		modalWindow.addComponent("文本框1", textView6);
+		components.addComponent("文本框1", textView6);
 		linearLayout4.addChild(textView6);
 		textView6.getView().setId(5);
 		textView6.setText("装备");
@@ -1871,7 +1871,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框10 到 线性布局4
 		LabelView textView7 = new LabelView(this);
-		modalWindow.addComponent("文本框10", textView7);
+		components.addComponent("文本框10", textView7);
 		linearLayout4.addChild(textView7);
 		textView7.getView().setId(15);
 		textView7.setMarginTop(10);
@@ -1889,7 +1889,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框11 到 线性布局4
 		LabelView textView8 = new LabelView(this);
-		modalWindow.addComponent("文本框11", textView8);
+		components.addComponent("文本框11", textView8);
 		linearLayout4.addChild(textView8);
 		textView8.getView().setId(16);
 		textView8.setMarginTop(10);
@@ -1907,7 +1907,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框2 到 线性布局4
 		LabelView textView9 = new LabelView(this);
-		modalWindow.addComponent("文本框2", textView9);
+		components.addComponent("文本框2", textView9);
 		linearLayout4.addChild(textView9);
 		textView9.getView().setId(6);
 		textView9.setMarginTop(10);
@@ -1925,7 +1925,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框3 到 线性布局4
 		LabelView textView10 = new LabelView(this);
-		modalWindow.addComponent("文本框3", textView10);
+		components.addComponent("文本框3", textView10);
 		linearLayout4.addChild(textView10);
 		textView10.getView().setId(7);
 		textView10.setMarginTop(10);
@@ -1940,7 +1940,7 @@ public class JiaosActivity extends BaseActivity {
 		textView10.setBorderWidth(1);
 		textView10.setGravity(Gravity.CENTER);
 		textView10.setHeight(-2);
-		return modalWindow;
+		return components;
 	}
 
 	/**
@@ -1949,19 +1949,19 @@ public class JiaosActivity extends BaseActivity {
 	public ComponentContainer createSimplePage() {
 
 		// 创建根布局
-		ComponentContainer rootLayout = new ComponentContainer();
-		AbsoluteLayoutPanel rootLayout1 = new AbsoluteLayoutPanel(this);
+		ComponentContainer components = new ComponentContainer();
+		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 
 		// 设置根布局属性[自适应布局1]
-		rootLayout.addComponent("自适应布局1", rootLayout1);
-		rootLayout1.getView().setId(1);
-		rootLayout1.setWidth(-1);
-		rootLayout1.setHeight(-1);
+		components.addComponent("自适应布局1", rootPanel);
+		rootPanel.getView().setId(1);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild(linearLayout1);
+		components.addComponent("线性布局1", linearLayout1);
+		rootPanel.addChild(linearLayout1);
 		linearLayout1.getView().setId(7);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
@@ -1969,7 +1969,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框1 到 线性布局1
 		LabelView textView0 = new LabelView(this);
-		rootLayout.addComponent("文本框1", textView0);
+		components.addComponent("文本框1", textView0);
 		linearLayout1.addChild(textView0);
 		textView0.getView().setId(8);
 		textView0.setText("文本框1");
@@ -1982,26 +1982,26 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setGravity(Gravity.CENTER);
 		textView0.setHeight(-1);
 
-		return rootLayout;
+		return components;
 	}
 
 	// 天赋系统
 	public ComponentContainer createTalentPage() {
 		// 创建根布局
-		ComponentContainer rootLayout = new ComponentContainer();
+		ComponentContainer components = new ComponentContainer();
 		// Components are found by name: 文本框5 to 文本框8 are the strength, physique, agility and
 		// wisdom buttons, and 文本框2 is the reset button. The "+1, long press +10" wording is label
 		// text only.
-		AbsoluteLayoutPanel rootLayout1 = new AbsoluteLayoutPanel(this);
+		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 
-		rootLayout.addComponent("BaFtlqyIRzONkOfn", rootLayout1);
-		rootLayout1.setWidth(-1);
-		rootLayout1.setHeight(-1);
+		components.addComponent("BaFtlqyIRzONkOfn", rootPanel);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild(linearLayout1);
+		components.addComponent("线性布局1", linearLayout1);
+		rootPanel.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(-1);
 		linearLayout1.setOrientation(1);
@@ -2009,7 +2009,7 @@ public class JiaosActivity extends BaseActivity {
 
 		// 添加 文本框1 到 线性布局1
 		LabelView textView0 = new LabelView(this);
-		rootLayout.addComponent("文本框1", textView0);
+		components.addComponent("文本框1", textView0);
 		linearLayout1.addChild(textView0);
 		textView0.getView().setId(2);
 		textView0.setText("天赋系统");
@@ -2022,7 +2022,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setHeight(-2);
 
 		LabelView textView1 = new LabelView(this);
-		rootLayout.addComponent("文本框4", textView1);
+		components.addComponent("文本框4", textView1);
 		linearLayout1.addChild(textView1);
 		textView1.getView().setId(11);
 		textView1.setText("文本框4");
@@ -2031,7 +2031,7 @@ public class JiaosActivity extends BaseActivity {
 		textView1.setHeight(2);
 
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
-		rootLayout.addComponent("线性布局2", linearLayout2);
+		components.addComponent("线性布局2", linearLayout2);
 		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(3);
 		linearLayout2.setPadding(5);
@@ -2040,7 +2040,7 @@ public class JiaosActivity extends BaseActivity {
 		linearLayout2.setHeight(-2);
 
 		LabelView textView2 = new LabelView(this);
-		rootLayout.addComponent("文本框5", textView2);
+		components.addComponent("文本框5", textView2);
 		linearLayout2.addChild(textView2);
 		textView2.getView().setId(12);
 		textView2.setText("力量＋1（长按＋10）");
@@ -2056,7 +2056,7 @@ public class JiaosActivity extends BaseActivity {
 		textView2.setHeight(-2);
 
 		LabelView textView3 = new LabelView(this);
-		rootLayout.addComponent("文本框6", textView3);
+		components.addComponent("文本框6", textView3);
 		linearLayout2.addChild(textView3);
 		textView3.getView().setId(13);
 		textView3.setMarginTop(5);
@@ -2073,7 +2073,7 @@ public class JiaosActivity extends BaseActivity {
 		textView3.setHeight(-2);
 
 		LabelView textView4 = new LabelView(this);
-		rootLayout.addComponent("文本框7", textView4);
+		components.addComponent("文本框7", textView4);
 		linearLayout2.addChild(textView4);
 		textView4.getView().setId(14);
 		textView4.setMarginTop(5);
@@ -2090,7 +2090,7 @@ public class JiaosActivity extends BaseActivity {
 		textView4.setHeight(-2);
 
 		LabelView textView5 = new LabelView(this);
-		rootLayout.addComponent("文本框8", textView5);
+		components.addComponent("文本框8", textView5);
 		linearLayout2.addChild(textView5);
 		textView5.getView().setId(15);
 		textView5.setMarginTop(5);
@@ -2107,7 +2107,7 @@ public class JiaosActivity extends BaseActivity {
 		textView5.setHeight(-2);
 
 		LabelView textView6 = new LabelView(this);
-		rootLayout.addComponent("文本框2", textView6);
+		components.addComponent("文本框2", textView6);
 		linearLayout2.addChild(textView6);
 		textView6.getView().setId(8);
 		textView6.setMarginTop(10);
@@ -2124,25 +2124,25 @@ public class JiaosActivity extends BaseActivity {
 		textView6.setGravity(Gravity.CENTER);
 		textView6.setHeight(-2);
 
-		return rootLayout;
+		return components;
 	}
 
 	// 拾取设置
 	public ComponentContainer createPickupPage() {
 		// 创建根布局
-		ComponentContainer rootLayout = new ComponentContainer();
+		ComponentContainer components = new ComponentContainer();
 		// 编辑框1 takes the minimum item rating and 文本框4 applies it. The panel height goes through
 		// dpToPx(200), unlike the raw numbers used in the other pages.
-		AbsoluteLayoutPanel rootLayout1 = new AbsoluteLayoutPanel(this);
+		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 
-		rootLayout.addComponent("sSLwacFPCisNiAOL", rootLayout1);
-		rootLayout1.setWidth(-1);
-		rootLayout1.setHeight(-1);
+		components.addComponent("sSLwacFPCisNiAOL", rootPanel);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 
 		// 添加 线性布局1 到根布局
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		rootLayout.addComponent("线性布局1", linearLayout1);
-		rootLayout1.addChild(linearLayout1);
+		components.addComponent("线性布局1", linearLayout1);
+		rootPanel.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setBackgroundColor("#FF0E0E0E");
 		linearLayout1.setWidth(-1);
@@ -2150,7 +2150,7 @@ public class JiaosActivity extends BaseActivity {
 		linearLayout1.setHeight(linearLayout1.dpToPx(200));
 
 		LabelView textView0 = new LabelView(this);
-		rootLayout.addComponent("文本框1", textView0);
+		components.addComponent("文本框1", textView0);
 		linearLayout1.addChild(textView0);
 		textView0.getView().setId(2);
 		textView0.setText("拾取设置");
@@ -2163,7 +2163,7 @@ public class JiaosActivity extends BaseActivity {
 		textView0.setHeight(-2);
 
 		LabelView textView1 = new LabelView(this);
-		rootLayout.addComponent("文本框2", textView1);
+		components.addComponent("文本框2", textView1);
 		linearLayout1.addChild(textView1);
 		textView1.getView().setId(3);
 		textView1.setBackgroundColor("#FF313131");
@@ -2171,7 +2171,7 @@ public class JiaosActivity extends BaseActivity {
 		textView1.setHeight(1);
 
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
-		rootLayout.addComponent("线性布局2", linearLayout2);
+		components.addComponent("线性布局2", linearLayout2);
 		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(4);
 		linearLayout2.setWidth(-1);
@@ -2180,7 +2180,7 @@ public class JiaosActivity extends BaseActivity {
 		linearLayout2.setHeight(-1);
 
 		EditTextComponent editText1 = new EditTextComponent(this);
-		rootLayout.addComponent("编辑框1", editText1);
+		components.addComponent("编辑框1", editText1);
 		linearLayout2.addChild(editText1);
 		editText1.getView().setId(6);
 		editText1.setMarginTop(10);
@@ -2200,7 +2200,7 @@ public class JiaosActivity extends BaseActivity {
 		editText1.setHeight(-2);
 
 		LabelView textView2 = new LabelView(this);
-		rootLayout.addComponent("文本框4", textView2);
+		components.addComponent("文本框4", textView2);
 		linearLayout2.addChild(textView2);
 		textView2.getView().setId(7);
 		textView2.setText("设置拾取");
@@ -2211,7 +2211,7 @@ public class JiaosActivity extends BaseActivity {
 		textView2.setGravity(Gravity.CENTER);
 		textView2.setHeight(30);
 
-		return rootLayout;
+		return components;
 	}
 
 	/**
@@ -2260,18 +2260,18 @@ public class JiaosActivity extends BaseActivity {
 	@Override
 	public ChildView createRootView() {
 		// 创建布局根节点
-		AbsoluteLayoutPanel abl = new AbsoluteLayoutPanel(this);
-		abl.setWidth(-1);
-		abl.setHeight(-1);
+		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
+		rootPanel.setWidth(-1);
+		rootPanel.setHeight(-1);
 
 		titleBar = new PopupView(this);
-		abl.addChild(titleBar);
+		rootPanel.addChild(titleBar);
 		titleBar.getView().setId(51);
 		titleBar.setWidth(-2);
 		titleBar.setHeight(-2);
 
 		mainPanel = new LinearLayoutComponent(this);
-		abl.addChild(mainPanel);
+		rootPanel.addChild(mainPanel);
 		mainPanel.getView().setId(1);
 		mainPanel.setPadding(5);
 		mainPanel.setBackgroundColor("#FF313131");
@@ -2835,7 +2835,7 @@ public class JiaosActivity extends BaseActivity {
 		equipTab.setWidth(-2);
 		equipTab.setHeight(-2);
 
-		return abl;
+		return rootPanel;
 	}
 
 }
