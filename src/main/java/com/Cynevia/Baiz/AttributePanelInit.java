@@ -17,23 +17,23 @@ class AttributePanelInit implements ClickAction {
 	@Override
 	public void onClick() {
 		activity.textPanelA.init();
-		ComponentContainer treeTalent = activity.createTalentPage();
-		LabelView bk1 = (LabelView) treeTalent.getComponent("文本框5");
-		LabelView bk2 = (LabelView) treeTalent.getComponent("文本框6");
-		LabelView bk3 = (LabelView) treeTalent.getComponent("文本框7");
-		LabelView bk4 = (LabelView) treeTalent.getComponent("文本框8");
-		LabelView bkReset = (LabelView) treeTalent.getComponent("文本框2");
+		ComponentContainer talentPage = activity.createTalentPage();
+		LabelView strengthLabel = (LabelView) talentPage.getComponent("文本框5");
+		LabelView constitutionLabel = (LabelView) talentPage.getComponent("文本框6");
+		LabelView agilityLabel = (LabelView) talentPage.getComponent("文本框7");
+		LabelView intellectLabel = (LabelView) talentPage.getComponent("文本框8");
+		LabelView resetLabel = (LabelView) talentPage.getComponent("文本框2");
 		activity.textPanelA.setBackgroundColor("#FF0E0E0E");
-		activity.textPanelA.setContent(treeTalent);
+		activity.textPanelA.setContent(talentPage);
 		activity.textPanelA.show(Gravity.CENTER);
-		bkReset.setOnClickListener(new CharacterResetAttributesAction(this));
-		bk1.setOnClickListener(new CharacterAddStrengthOne(this));
-		bk1.setOnLongClickListener(new CharacterAddStrengthTen(this));
-		bk2.setOnClickListener(new CharacterAddConstitutionOne(this));
-		bk2.setOnLongClickListener(new CharacterAddConstitutionTen(this));
-		bk3.setOnClickListener(new CharacterAddAgilityOne(this));
-		bk3.setOnLongClickListener(new CharacterAddAgilityTen(this));
-		bk4.setOnClickListener(new CharacterAddIntellectOne(this));
-		bk4.setOnLongClickListener(new CharacterAddIntellectTen(this));
+		resetLabel.setOnClickListener(new CharacterResetAttributesAction(this));
+		strengthLabel.setOnClickListener(new CharacterAddStrengthOne(this));
+		strengthLabel.setOnLongClickListener(new CharacterAddStrengthTen(this));
+		constitutionLabel.setOnClickListener(new CharacterAddConstitutionOne(this));
+		constitutionLabel.setOnLongClickListener(new CharacterAddConstitutionTen(this));
+		agilityLabel.setOnClickListener(new CharacterAddAgilityOne(this));
+		agilityLabel.setOnLongClickListener(new CharacterAddAgilityTen(this));
+		intellectLabel.setOnClickListener(new CharacterAddIntellectOne(this));
+		intellectLabel.setOnLongClickListener(new CharacterAddIntellectTen(this));
 	}
 }

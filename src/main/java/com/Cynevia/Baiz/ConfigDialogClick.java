@@ -13,15 +13,15 @@ class ConfigDialogClick implements ClickAction {
 
 	@Override
 	public void onClick() {
-		ComponentContainer treePickup = activity.createPickupPage();
-		LabelView bk04 = (LabelView) treePickup.getComponent("文本框4");
-		EditTextComponent editPickup = (EditTextComponent) treePickup.getComponent("编辑框1");
-		activity.textPanelB.setContent(treePickup);
+		ComponentContainer pickupPage = activity.createPickupPage();
+		LabelView saveLabel = (LabelView) pickupPage.getComponent("文本框4");
+		EditTextComponent editPickup = (EditTextComponent) pickupPage.getComponent("编辑框1");
+		activity.textPanelB.setContent(pickupPage);
 		activity.textPanelB.setBackgroundColor("#FF0E0E0E");
 		activity.textPanelB.setGravity(Gravity.CENTER);
 		activity.textPanelB.show();
 		// The save action keeps the edit box itself, so it writes the text present when 文本框4 is
 		// clicked, not the text shown now.
-		bk04.setOnClickListener(new ConfigSaveAction(this, editPickup));
+		saveLabel.setOnClickListener(new ConfigSaveAction(this, editPickup));
 	}
 }
