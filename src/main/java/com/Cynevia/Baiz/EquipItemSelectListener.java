@@ -13,9 +13,9 @@ class EquipItemSelectListener implements IndexSelectListener {
 	public void onIndexSelected(int position) {
 		// Both fields are set before refreshEquipDetail runs. selectedIndex is later matched
 		// against 装备库's 编号 when the item is equipped.
-		DataRow actor = (DataRow) activity.equipItems.getItem(position);
-		activity.selectedIndex = NumberParser.toInt(actor.get("id"));
-		activity.selectedPart = actor.get("部位");
+		DataRow item = (DataRow) activity.equipItems.getItem(position);
+		activity.selectedIndex = NumberParser.toInt(item.get("id"));
+		activity.selectedPart = item.get("部位");
 		activity.refreshEquipDetail();
 	}
 }
