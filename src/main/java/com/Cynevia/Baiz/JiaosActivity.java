@@ -252,16 +252,16 @@ public class JiaosActivity extends BaseActivity {
 		String[] wornSetRows = StringUtils.split(wornSets, "/");
 		// Takes the set column of the first worn row that is not 无. If every row says 无, setName
 		// ends as 无; if the table has no rows it stays empty.
-		for (int i3 = 0; i3 < ArrayUtils.length(wornSetRows); ++i3) {
-			setName = StringUtils.split(wornSetRows[i3], "-")[1];
+		for (int i = 0; i < ArrayUtils.length(wornSetRows); ++i) {
+			setName = StringUtils.split(wornSetRows[i], "-")[1];
 			if (!setName.equals("无")) break;
 		}
 		// Selects the worn rows whose set column equals setName; those rows feed the piece count
 		// below.
 		String setRows = DatabaseHelper.query("SELECT " + "套装" + " FROM " + "角色装备" + " WHERE " + "套装" + "='" + setName + "' and " + "套装" + "='" + setName + "'" + ";", "-", "/");
 		String[] setEntries = StringUtils.split(setRows, "/");
-		for (int i4 = 0; i4 < ArrayUtils.length(setEntries); ++i4) {
-			String[] fields = StringUtils.split(setEntries[i4], "-");
+		for (int i = 0; i < ArrayUtils.length(setEntries); ++i) {
+			String[] fields = StringUtils.split(setEntries[i], "-");
 			// The set column value is the key into ItemTableInit.itemTable. A row is counted only
 			// when the item found has the same name as setName. setBonusName and setEffectDesc end
 			// up taken from the last row returned.
@@ -279,8 +279,8 @@ public class JiaosActivity extends BaseActivity {
 		// reordering columns means renumbering every index in this loop.
 		String wornStats = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,暴击率,吸血,命中,闪避,力量,体质,敏捷,智力,套装,附魔,部位,强化属性1,强化属性2,类型" + " FROM " + "角色装备" + ";", "-", "/");
 		String[] wornStatRows = StringUtils.split(wornStats, "/");
-		for (int i5 = 0; i5 < ArrayUtils.length(wornStatRows); ++i5) {
-			String[] fields = StringUtils.split(wornStatRows[i5], "-");
+		for (int i = 0; i < ArrayUtils.length(wornStatRows); ++i) {
+			String[] fields = StringUtils.split(wornStatRows[i], "-");
 			// The enchant value of each worn row is the key into EquipRegistry.templates. The
 			// template is dereferenced unconditionally below, so every worn row, an empty slot
 			// included, must have a template under its enchant value.
@@ -450,8 +450,8 @@ public class JiaosActivity extends BaseActivity {
 		// 13, the four attributes sit at 16 to 19, and 等级 is at 20.
 		String skillRows = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中率,闪避率,力量,体质,敏捷,智力,等级" + " FROM " + "人物技能" + ";", "-", "/");
 		String[] skillEntries = StringUtils.split(skillRows, "/");
-		for (int i6 = 0; i6 < ArrayUtils.length(skillEntries); ++i6) {
-			String[] fields = StringUtils.split(skillEntries[i6], "-");
+		for (int i = 0; i < ArrayUtils.length(skillEntries); ++i) {
+			String[] fields = StringUtils.split(skillEntries[i], "-");
 			skillBonusLife += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[0]);
 			skillBonusMagic += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[1]);
 			skillBonusPhysAtk += NumberParser.toInt(fields[20]) * NumberParser.toInt(fields[2]);
@@ -535,8 +535,8 @@ public class JiaosActivity extends BaseActivity {
 		// entries whose worn flag parses to non-zero take effect.
 		String fateRows = DatabaseHelper.query("SELECT id,名称,等级,星级,品质,类型,效果,锁定,穿戴,介绍 FROM " + "命格背包" + ";", "-", "/");
 		String[] fateEntries = StringUtils.split(fateRows, "/");
-		for (int i7 = 0; i7 < ArrayUtils.length(fateEntries); ++i7) {
-			String[] fields = StringUtils.split(fateEntries[i7], "-");
+		for (int i = 0; i < ArrayUtils.length(fateEntries); ++i) {
+			String[] fields = StringUtils.split(fateEntries[i], "-");
 			int isEquipped = NumberParser.toInt(fields[8]);
 			if (isEquipped != 0) {
 
@@ -682,7 +682,7 @@ public class JiaosActivity extends BaseActivity {
 		// fire and dark by 0.5. Crit rate and the flat extras are not counted. Example: life 1000
 		// and fire element 40 alone give 200 + 20 = 220. Status resistance is the 基础属性 value at
 		// index 3 divided by 5 with integer division, so 23 shows as 4.
-		String equipProp = "战力：" + NumberParser.toInt(finalLife * 0.2 + finalMagic * 0.2 + finalPhysAtk * 0.2 + finalMagicAtk * 0.2 + finalPhysDef * 0.2 + finalMagicDef * 0.2
+		String ratingHtml = "战力：" + NumberParser.toInt(finalLife * 0.2 + finalMagic * 0.2 + finalPhysAtk * 0.2 + finalMagicAtk * 0.2 + finalPhysDef * 0.2 + finalMagicDef * 0.2
 				+ finalPhysElem * 0.5 + finalMagicElem * 0.5 + finalAntiMagic * 0.5 + finalFireElem * 0.5 + finalDarkElem * 0.5 + finalCritDamage * 0.2 + finalCritResist * 0.2
 				+ finalLifeSteal * 0.2 + finalHit * 0.2 + finalDodge * 0.2)
 				+ "<br />生命力：" + finalLife + "/" + finalLife + "<font color=Red>(" + attrLifeBonus + ")</font><br />魔力值：" + finalMagic + "/" + finalMagic
@@ -699,12 +699,12 @@ public class JiaosActivity extends BaseActivity {
 
 		// Talent panel: raw points from 特殊属性 with the non-talent-point bonus in brackets. The
 		// bracket figures are taken from before the fate multipliers.
-		String equipProp2 = "天赋点：" + talentFields[1] + "<br />力量：" + talentFields[2] + "<font color=Red>(" + talentStrengthBonus
+		String talentHtml = "天赋点：" + talentFields[1] + "<br />力量：" + talentFields[2] + "<font color=Red>(" + talentStrengthBonus
 				+ ")</font>   体质：" + talentFields[3] + "<font color=Red>(" + talentPhysiqueBonus + ")</font><br />敏捷：" + talentFields[5]
 				+ "<font color=Red>(" + talentAgilityBonus + ")</font>   智力：" + talentFields[4] + "<font color=Red>(" + talentWisdomBonus + ")</font>";
 
-		ratingText.setHtml(equipProp);
-		statsText.setHtml(equipProp2);
+		ratingText.setHtml(ratingHtml);
+		statsText.setHtml(talentHtml);
 		// The save key is refreshed and the key times are saved after every recalculation, not
 		// only at startup.
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
@@ -720,87 +720,87 @@ public class JiaosActivity extends BaseActivity {
 		equipList.clear();
 		this.equipItems.clear();
 		String queryData = DatabaseHelper.query("SELECT * FROM " + "装备库" + ";", "-", "/");
-		String[] querySplit2 = StringUtils.split(queryData, "/");
+		String[] inventoryRows = StringUtils.split(queryData, "/");
 		int count = 0;
 		capacityLabel.setText("装备容量：" + count + "/1200");
-		for (int i19 = 0; i19 < ArrayUtils.length(querySplit2); ++i19) {
+		for (int i = 0; i < ArrayUtils.length(inventoryRows); ++i) {
 			count = count + 1;
 			// Set inside the loop, so the final text counts every row of 装备库 whatever the filter.
 			// The 1200 here is label text only.
 			capacityLabel.setText("装备容量：" + count + "/1200");
-			String[] querySplit = StringUtils.split(querySplit2[i19], "-");
+			String[] itemFields = StringUtils.split(inventoryRows[i], "-");
 			if (itemFilter.equals("全部")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
 				this.equipItems.addItem(equipItem);
 			}
 
 			if (itemFilter.equals("武器")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].equals("武器")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].equals("武器")) { this.equipItems.addItem(equipItem); }
 			}
 			if (itemFilter.equals("护甲")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].equals("上衣")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].equals("上衣")) { this.equipItems.addItem(equipItem); }
 			}
 			if (itemFilter.equals("绑腿")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].equals("绑腿")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].equals("绑腿")) { this.equipItems.addItem(equipItem); }
 			}
 			if (itemFilter.equals("护手")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].equals("护手")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].equals("护手")) { this.equipItems.addItem(equipItem); }
 			}
 			if (itemFilter.equals("项链")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].contains("项链")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].contains("项链")) { this.equipItems.addItem(equipItem); }
 			}
 			if (itemFilter.equals("戒指")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].contains("戒指")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].contains("戒指")) { this.equipItems.addItem(equipItem); }
 			}
 			if (itemFilter.equals("副手")) {
 				DataRow equipItem = new DataRow();
-				equipItem.put("id", querySplit[0]);
-				equipItem.put("名称", querySplit[1]);
-				equipItem.put("等级", querySplit[2]);
-				equipItem.put("品质", querySplit[4]);
-				equipItem.put("部位", querySplit[7]);
-				if (querySplit[7].contains("副手")) { this.equipItems.addItem(equipItem); }
+				equipItem.put("id", itemFields[0]);
+				equipItem.put("名称", itemFields[1]);
+				equipItem.put("等级", itemFields[2]);
+				equipItem.put("品质", itemFields[4]);
+				equipItem.put("部位", itemFields[7]);
+				if (itemFields[7].contains("副手")) { this.equipItems.addItem(equipItem); }
 			}
 		}
 
@@ -856,8 +856,8 @@ public class JiaosActivity extends BaseActivity {
 		int sellWisdom = 0;
 		String sellData = DatabaseHelper.query("SELECT " + "生命,魔力,物理攻击,魔法攻击,物理防御,魔法防御,物理元素,魔法元素,抗魔值,火元素,暗元素,暴击伤害,暴击抵抗,吸血,命中,闪避,力量,体质,敏捷,智力,状态,编号" + " FROM " + "装备库" + ";", "-", "/");
 		String[] sellEntries = StringUtils.split(sellData, "/");
-		for (int i20 = 0; i20 < ArrayUtils.length(sellEntries); ++i20) {
-			String[] sellFields = StringUtils.split(sellEntries[i20], "-");
+		for (int i = 0; i < ArrayUtils.length(sellEntries); ++i) {
+			String[] sellFields = StringUtils.split(sellEntries[i], "-");
 			if (sellFields[20].equals("未锁定")) {
 				sellLife = sellLife + NumberParser.toInt(sellFields[0]);
 				sellMagic = sellMagic + NumberParser.toInt(sellFields[1]);
