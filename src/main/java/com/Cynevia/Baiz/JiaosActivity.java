@@ -520,16 +520,15 @@ public class JiaosActivity extends BaseActivity {
 		double equipBaseHit = equipHit + NumberParser.toInt(combatFields[20]) + skillBonusHit + NumberParser.toInt(setBonusHit) + NumberParser.toInt(titleFields[17]);
 		double equipBaseDodge = NumberParser.toInt(combatFields[21]) + equipDodge + skillBonusDodge + NumberParser.toInt(setBonusDodge) + NumberParser.toInt(titleFields[18]);
 
-		// Flat extras from worn fate entries, shown as plain values: A is 珂尔, B experience, C true
-		// damage, D damage reduction, E life regeneration, F magic regeneration and G reflected
-		// damage.
-		double addBonusB = 0;
-		double addBonusD = 0;
-		double addBonusA = 0;
-		double addBonusC = 0;
-		double addBonusE = 0;
-		double addBonusF = 0;
-		double addBonusG = 0;
+		// Flat extras from worn fate entries, shown as plain values: 珂尔 and experience bonuses,
+		// true damage, damage reduction, life and magic regeneration, and reflected damage.
+		double fateExpBonus = 0;
+		double fateDamageReduction = 0;
+		double fateCoinBonus = 0;
+		double fateTrueDamage = 0;
+		double fateLifeRegen = 0;
+		double fateMagicRegen = 0;
+		double fateReflectDamage = 0;
 
 		// By position, 5 is the effect type, 6 the effect value and 8 the worn flag (穿戴). Only
 		// entries whose worn flag parses to non-zero take effect.
@@ -601,25 +600,25 @@ public class JiaosActivity extends BaseActivity {
 				// The flat types are assigned, not added. With several worn entries of one such
 				// type, only the last one read reaches the panel.
 				if (fields[5].equals("珂尔")) {
-					addBonusA = NumberParser.parseDouble(effectValueText);
+					fateCoinBonus = NumberParser.parseDouble(effectValueText);
 				}
 				if (fields[5].equals("经验")) {
-					addBonusB = NumberParser.parseDouble(effectValueText);
+					fateExpBonus = NumberParser.parseDouble(effectValueText);
 				}
 				if (fields[5].equals("生命回复")) {
-					addBonusE = NumberParser.parseDouble(effectValueText);
+					fateLifeRegen = NumberParser.parseDouble(effectValueText);
 				}
 				if (fields[5].equals("魔法回复")) {
-					addBonusF = NumberParser.parseDouble(effectValueText);
+					fateMagicRegen = NumberParser.parseDouble(effectValueText);
 				}
 				if (fields[5].equals("真伤")) {
-					addBonusC = NumberParser.parseDouble(effectValueText);
+					fateTrueDamage = NumberParser.parseDouble(effectValueText);
 				}
 				if (fields[5].equals("减伤")) {
-					addBonusD = NumberParser.parseDouble(effectValueText);
+					fateDamageReduction = NumberParser.parseDouble(effectValueText);
 				}
 				if (fields[5].equals("反伤")) {
-					addBonusG = NumberParser.parseDouble(effectValueText);
+					fateReflectDamage = NumberParser.parseDouble(effectValueText);
 				}
 
 				// Attribute multipliers are applied before the derived figures below are computed
@@ -640,10 +639,10 @@ public class JiaosActivity extends BaseActivity {
 			}
 		}
 
-		int equipBaseStrength2 = NumberParser.toInt(equipBaseStrength);
-		int equipBasePhysique2 = NumberParser.toInt(equipBasePhysique);
-		int equipBaseAgility2 = NumberParser.toInt(equipBaseAgility);
-		int equipBaseWisdom2 = NumberParser.toInt(equipBaseWisdom);
+		int finalStrength = NumberParser.toInt(equipBaseStrength);
+		int finalPhysique = NumberParser.toInt(equipBasePhysique);
+		int finalAgility = NumberParser.toInt(equipBaseAgility);
+		int finalWisdom = NumberParser.toInt(equipBaseWisdom);
 
 		// 天赋面板括号内显示的非天赋点加成
 		int talentStrengthBonus = equipStrength + skillBonusStrength + NumberParser.toInt(setBonusStrength) + NumberParser.toInt(titleFields[19]);
@@ -655,10 +654,10 @@ public class JiaosActivity extends BaseActivity {
 		// not added to the final stats. Example: strength 10 and physique 20 give life 10×3 + 20×7
 		// = 170 and physical defence 10 + 60 = 70. The panel also shows magic as wisdom×5, magic
 		// attack as wisdom×3, hit as agility×2, and crit and dodge as agility×1.
-		int attrLifeBonus = equipBaseStrength2 * 3 + equipBasePhysique2 * 7;
-		int attrPhysAtkBonus = equipBaseStrength2 * 3;
-		int attrPhysDefBonus = equipBaseStrength2 * 1 + equipBasePhysique2 * 3;
-		int attrMagicDefBonus = equipBasePhysique2 * 2 + equipBaseWisdom2 * 2;
+		int attrLifeBonus = finalStrength * 3 + finalPhysique * 7;
+		int attrPhysAtkBonus = finalStrength * 3;
+		int attrPhysDefBonus = finalStrength * 1 + finalPhysique * 3;
+		int attrMagicDefBonus = finalPhysique * 2 + finalWisdom * 2;
 
 		int finalLife = NumberParser.toInt(equipBaseLife);
 		int finalMagic = NumberParser.toInt(equipBaseMagic);
@@ -686,15 +685,15 @@ public class JiaosActivity extends BaseActivity {
 				+ finalPhysElem * 0.5 + finalMagicElem * 0.5 + finalAntiMagic * 0.5 + finalFireElem * 0.5 + finalDarkElem * 0.5 + finalCritDamage * 0.2 + finalCritResist * 0.2
 				+ finalLifeSteal * 0.2 + finalHit * 0.2 + finalDodge * 0.2)
 				+ "<br />生命力：" + finalLife + "/" + finalLife + "<font color=Red>(" + attrLifeBonus + ")</font><br />魔力值：" + finalMagic + "/" + finalMagic
-				+ "<font color=Red>(" + equipBaseWisdom2 * 5 + ")</font><br />物理攻击：" + finalPhysAtk + "<font color=Red>(" + attrPhysAtkBonus
-				+ ")</font><br />魔法攻击：" + finalMagicAtk + "<font color=Red>(" + equipBaseWisdom2 * 3 + ")</font><br />物理防御：" + finalPhysDef
+				+ "<font color=Red>(" + finalWisdom * 5 + ")</font><br />物理攻击：" + finalPhysAtk + "<font color=Red>(" + attrPhysAtkBonus
+				+ ")</font><br />魔法攻击：" + finalMagicAtk + "<font color=Red>(" + finalWisdom * 3 + ")</font><br />物理防御：" + finalPhysDef
 				+ "<font color=Red>(" + attrPhysDefBonus + ")</font><br />魔法防御：" + finalMagicDef + "<font color=Red>(" + attrMagicDefBonus
 				+ ")</font><br />物理元素：" + finalPhysElem + "<br />魔法元素：" + finalMagicElem + "<br />抗魔值：" + finalAntiMagic
 				+ "<br />火元素：" + finalFireElem + "(魔法)<br />暗元素：" + finalDarkElem + "(物理)<br />暴击伤害：" + finalCritDamage + "(" + finalCritRate
-				+ "%)<font color=Red>(" + equipBaseAgility2 * 1 + ")</font><br />暴击抵抗：" + finalCritResist + "<br />吸血值：" + finalLifeSteal
-				+ "<br />命中：" + finalHit + "<font color=Red>(" + equipBaseAgility2 * 2 + ")</font><br />闪避：" + finalDodge + "<font color=Red>("
-				+ equipBaseAgility2 * 1 + ")</font><br />真实伤害：" + addBonusC + "<br />减免伤害：" + addBonusD + "<br />反伤伤害：" + addBonusG
-				+ "<br />经验加成：" + addBonusB + "<br />珂尔加成：" + addBonusA + "<br />生命回复：" + addBonusE + "<br />魔力回复：" + addBonusF
+				+ "%)<font color=Red>(" + finalAgility * 1 + ")</font><br />暴击抵抗：" + finalCritResist + "<br />吸血值：" + finalLifeSteal
+				+ "<br />命中：" + finalHit + "<font color=Red>(" + finalAgility * 2 + ")</font><br />闪避：" + finalDodge + "<font color=Red>("
+				+ finalAgility * 1 + ")</font><br />真实伤害：" + fateTrueDamage + "<br />减免伤害：" + fateDamageReduction + "<br />反伤伤害：" + fateReflectDamage
+				+ "<br />经验加成：" + fateExpBonus + "<br />珂尔加成：" + fateCoinBonus + "<br />生命回复：" + fateLifeRegen + "<br />魔力回复：" + fateMagicRegen
 				+ "<br />状态抗性：" + NumberParser.toInt(baseFields[3]) / 5;
 
 		// Talent panel: raw points from 特殊属性 with the non-talent-point bonus in brackets. The
