@@ -10,28 +10,28 @@ class TamperCheck implements ResumeListener {
 
     @Override
     public void onResume() {
-        BackgroundTask threadRef = new BackgroundTask();
+        BackgroundTask task = new BackgroundTask();
 
-        String 数据加载=FileUtil.readText(activity.getDataPath() + ("/type.db"));
-        String 数据效验=FileUtil.readText(activity.getDataPath() + ("/KeyTimes.txt"));
+        String keyFile=FileUtil.readText(activity.getDataPath() + ("/type.db"));
+        String keyTimes=FileUtil.readText(activity.getDataPath() + ("/KeyTimes.txt"));
 
         String password="SAVE_KEY_16CHARS";
-        String md5=CryptoUtils.decrypt(数据效验,password);
-        if (!数据加载.equals(md5)) {
+        String expectedHash=CryptoUtils.decrypt(keyTimes,password);
+        if (!keyFile.equals(expectedHash)) {
             activity.showAlert("禁止修改游戏数据");
-            String 设备号 = DeviceIdUtils.getAndroidId(activity);
-            String user = FileUtil.readText(activity.getDataPath() + ("/userlog.ini"));
-            String sb = DeviceInfo.brand;
-            String Date日期 = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
+            String deviceId = DeviceIdUtils.getAndroidId(activity);
+            String userLog = FileUtil.readText(activity.getDataPath() + ("/userlog.ini"));
+            String brand = DeviceInfo.brand;
+            String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 
-            HttpRequest HttpRequest1 = new HttpRequest();
-            HttpRequest1.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(user) + "&uid=" + 设备号 + "&time=" + Date日期 + "&sb=" + sb);
+            HttpRequest request = new HttpRequest();
+            request.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userLog) + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + brand);
 
-            HttpRequest1.setFirstSuccessListener(new ServerResponseCallback(this, threadRef));
+            request.setFirstSuccessListener(new ServerResponseCallback(this, task));
 
-            threadRef.setTaskListener(new DelayThenNotify(this, threadRef));
+            task.setTaskListener(new DelayThenNotify(this, task));
 
-            threadRef.setMessageListener(new ExitOnMessage(this));
+            task.setMessageListener(new ExitOnMessage(this));
         }
 
 
