@@ -47,7 +47,7 @@ public class ChenghActivity extends BaseActivity
 
 	}
 	
-	public void showPanel() {
+	public void registerTamperCheck() {
 		instance.setResumeListener(new MinggKeyVerifyTask(this));
 	}
 
@@ -280,7 +280,7 @@ public class ChenghActivity extends BaseActivity
 	
 	@Override
 	public void initData() {
-		this.showPanel();
+		this.registerTamperCheck();
 		this.setupUpgrade();
 	}
 	@Override

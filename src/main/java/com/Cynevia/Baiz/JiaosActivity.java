@@ -180,10 +180,10 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	/**
-	 * Registers a TamperCheck built with this activity as the init listener; initData calls this
+	 * Registers a TamperCheck built with this activity as the resume listener; initData calls this
 	 * before binding any click handler.
 	 */
-	public void loadStartScreen(){
+	public void registerTamperCheck(){
 		instance.setResumeListener(new TamperCheck(this));
 	}
 
@@ -2214,12 +2214,12 @@ public class JiaosActivity extends BaseActivity {
 	}
 
 	/**
-	 * Only attaches handlers; the data they act on is loaded in initUi. loadStartScreen runs
+	 * Only attaches handlers; the data they act on is loaded in initUi. registerTamperCheck runs
 	 * before any binding.
 	 */
 	@Override
 	public void initData() {
-		loadStartScreen();
+		registerTamperCheck();
 		bindTitleButton();
 		bindEquipListAction();
 		bindPickAction();
