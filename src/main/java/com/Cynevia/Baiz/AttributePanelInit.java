@@ -16,16 +16,16 @@ class AttributePanelInit implements ClickAction {
 
 	@Override
 	public void onClick() {
-		activity.textPanelA.init();
+		activity.detailPopup.init();
 		ComponentContainer talentPage = activity.createTalentPage();
 		LabelView strengthLabel = (LabelView) talentPage.getComponent("文本框5");
 		LabelView constitutionLabel = (LabelView) talentPage.getComponent("文本框6");
 		LabelView agilityLabel = (LabelView) talentPage.getComponent("文本框7");
 		LabelView intellectLabel = (LabelView) talentPage.getComponent("文本框8");
 		LabelView resetLabel = (LabelView) talentPage.getComponent("文本框2");
-		activity.textPanelA.setBackgroundColor("#FF0E0E0E");
-		activity.textPanelA.setContent(talentPage);
-		activity.textPanelA.show(Gravity.CENTER);
+		activity.detailPopup.setBackgroundColor("#FF0E0E0E");
+		activity.detailPopup.setContent(talentPage);
+		activity.detailPopup.show(Gravity.CENTER);
 		resetLabel.setOnClickListener(new CharacterResetAttributesAction(this));
 		strengthLabel.setOnClickListener(new CharacterAddStrengthOne(this));
 		strengthLabel.setOnLongClickListener(new CharacterAddStrengthTen(this));

@@ -16,10 +16,10 @@ class ConfigDialogClick implements ClickAction {
 		ComponentContainer pickupPage = activity.createPickupPage();
 		LabelView saveLabel = (LabelView) pickupPage.getComponent("文本框4");
 		EditTextComponent editPickup = (EditTextComponent) pickupPage.getComponent("编辑框1");
-		activity.textPanelB.setContent(pickupPage);
-		activity.textPanelB.setBackgroundColor("#FF0E0E0E");
-		activity.textPanelB.setGravity(Gravity.CENTER);
-		activity.textPanelB.show();
+		activity.pickupPopup.setContent(pickupPage);
+		activity.pickupPopup.setBackgroundColor("#FF0E0E0E");
+		activity.pickupPopup.setGravity(Gravity.CENTER);
+		activity.pickupPopup.show();
 		// The save action keeps the edit box itself, so it writes the text present when 文本框4 is
 		// clicked, not the text shown now.
 		saveLabel.setOnClickListener(new ConfigSaveAction(this, editPickup));

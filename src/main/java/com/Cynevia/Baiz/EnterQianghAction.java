@@ -17,7 +17,7 @@ class EnterQianghAction implements ClickAction {
 		JiaosActivity.openedEquipCode = activity.selectedIndex;
 		JiaosActivity.openedEquipPart = part;
 		activity.loadInventory();
-		activity.textPanelA.dismiss();
+		activity.detailPopup.dismiss();
 		activity.openActivityWithTransition(new QianghActivity(), 1);
 	}
 }

@@ -247,6 +247,6 @@ class EquipmentSaveAction implements ClickAction {
 		activity.recalculateStats();
 		activity.loadAllSlots();
 		activity.loadInventory();
-		activity.textPanelA.dismiss();
+		activity.detailPopup.dismiss();
 	}
 }

@@ -69,8 +69,8 @@ public class JiaosActivity extends BaseActivity {
 	public LabelView pickButton;
 	public LabelView sellButton;
 	public LabelView titleButton;
-	public PopupView textPanelA;
-	public PopupView textPanelB;
+	public PopupView detailPopup;
+	public PopupView pickupPopup;
 	public InfoPanel equipPortrait;
 	public ExtraPanel equipTab;
 
@@ -914,7 +914,7 @@ public class JiaosActivity extends BaseActivity {
 	 * status and 29–32 attributes.
 	 */
 	public void refreshEquipDetail() {
-		textPanelA.init();
+		detailPopup.init();
 		ComponentContainer pageRoot = createEquipPage();
 		// Each name must match the one registered in createEquipPage; the component is looked up
 		// by that name and cast to the type used here.
@@ -1171,9 +1171,9 @@ public class JiaosActivity extends BaseActivity {
 		itemNameLabel.setHtml(itemName + "＋" + equipEnhance);
 		itemStatsLabel.setHtml(itemText);
 
-		textPanelA.setBackgroundColor("#FF0E0E0E");
-		textPanelA.setContent(pageRoot);
-		textPanelA.show(Gravity.CENTER);
+		detailPopup.setBackgroundColor("#FF0E0E0E");
+		detailPopup.setContent(pageRoot);
+		detailPopup.show(Gravity.CENTER);
 
 		// The equip action receives the selected item's values together with the whole worn row,
 		// wornFields, and the worn item's parsed values.
@@ -1557,7 +1557,7 @@ public class JiaosActivity extends BaseActivity {
 		// Read-only view of the worn item. The right panel and the lock, sell, enhance and enchant
 		// buttons are hidden, and the main button becomes 卸下. The rating here has no column 34
 		// term, unlike refreshEquipDetail.
-		textPanelA.init();
+		detailPopup.init();
 		ComponentContainer pageRoot = createEquipPage();
 		LabelView itemNameLabel = (LabelView) pageRoot
 				.getComponent("文本框6");
@@ -1694,9 +1694,9 @@ public class JiaosActivity extends BaseActivity {
 		itemNameLabel.setHtml(itemName + "＋" + equipEnhance);
 		itemStatsLabel.setHtml(itemText);
 
-		textPanelA.setBackgroundColor("#FF0E0E0E");
-		textPanelA.setContent(pageRoot);
-		textPanelA.show(Gravity.CENTER);
+		detailPopup.setBackgroundColor("#FF0E0E0E");
+		detailPopup.setContent(pageRoot);
+		detailPopup.show(Gravity.CENTER);
 
 		// The unequip action receives every stored value of the worn row, including the slot from
 		// column 7.
@@ -2253,7 +2253,7 @@ public class JiaosActivity extends BaseActivity {
 
 	/**
 	 * Builds the fixed screen: the character panel with the ten slot labels, the inventory filter
-	 * buttons and grid, and the action buttons. Panels for popups follow, with textPanelA hosting
+	 * buttons and grid, and the action buttons. Panels for popups follow, with detailPopup hosting
 	 * the item detail page. Labels read 读取中... until initUi fills them.
 	 */
 	@Override
@@ -2810,17 +2810,17 @@ public class JiaosActivity extends BaseActivity {
 		titleButton.setGravity(Gravity.CENTER);
 		titleButton.setHeight(-2);
 
-		textPanelA = new PopupView(this);
-		mainPanel.addChild(textPanelA);
-		textPanelA.getView().setId(36);
-		textPanelA.setWidth(-2);
-		textPanelA.setHeight(-2);
+		detailPopup = new PopupView(this);
+		mainPanel.addChild(detailPopup);
+		detailPopup.getView().setId(36);
+		detailPopup.setWidth(-2);
+		detailPopup.setHeight(-2);
 
-		textPanelB = new PopupView(this);
-		mainPanel.addChild(textPanelB);
-		textPanelB.getView().setId(52);
-		textPanelB.setWidth(-2);
-		textPanelB.setHeight(-2);
+		pickupPopup = new PopupView(this);
+		mainPanel.addChild(pickupPopup);
+		pickupPopup.getView().setId(52);
+		pickupPopup.setWidth(-2);
+		pickupPopup.setHeight(-2);
 
 		equipPortrait = new InfoPanel(this);
 		mainPanel.addChild(equipPortrait);

@@ -24,6 +24,6 @@ class LockToggle implements ClickAction {
         activity.recalculateStats();
         activity.loadAllSlots();
         activity.loadInventory();
-        activity.textPanelA.dismiss();
+        activity.detailPopup.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class OpenFumActivity implements ClickAction {
 
         activity.loadInventory();
 
-        activity.textPanelA.dismiss();
+        activity.detailPopup.dismiss();
         activity.openActivityWithTransition(new FumActivity(), 1);
     }
 }

@@ -32,6 +32,6 @@ class SellItem implements ClickAction {
         activity.recalculateStats();
         activity.loadAllSlots();
         activity.loadInventory();
-        activity.textPanelA.dismiss();
+        activity.detailPopup.dismiss();
     }
 }

@@ -124,6 +124,6 @@ class UnequipAction implements ClickAction {
 		activity.recalculateStats();
 		activity.loadAllSlots();
 		activity.loadInventory();
-		activity.textPanelA.dismiss();
+		activity.detailPopup.dismiss();
 	}
 }
