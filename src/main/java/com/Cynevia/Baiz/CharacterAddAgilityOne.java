@@ -19,8 +19,7 @@ class CharacterAddAgilityOne implements ClickAction {
 		if (availablePoints <= 0) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newAgi = agi + 1;
-			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
+			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + (agi + 1) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

@@ -19,8 +19,7 @@ class CharacterAddAgilityTen implements LongClickAction {
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newAgi = agi + 10;
-			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + newAgi + "';");
+			DatabaseHelper.execute("update 特殊属性 set 敏捷=='" + (agi + 10) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

@@ -19,8 +19,7 @@ class CharacterAddConstitutionOne implements ClickAction {
 		if (availablePoints <= 0) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newCon = con + 1;
-			DatabaseHelper.execute("update 特殊属性 set 体质=='" + newCon + "';");
+			DatabaseHelper.execute("update 特殊属性 set 体质=='" + (con + 1) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

@@ -19,8 +19,7 @@ class CharacterAddConstitutionTen implements LongClickAction {
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newCon = con + 10;
-			DatabaseHelper.execute("update 特殊属性 set 体质=='" + newCon + "';");
+			DatabaseHelper.execute("update 特殊属性 set 体质=='" + (con + 10) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

@@ -19,8 +19,7 @@ class CharacterAddIntellectOne implements ClickAction {
 		if (availablePoints <= 0) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newInt = intellect + 1;
-			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
+			DatabaseHelper.execute("update 特殊属性 set 智力=='" + (intellect + 1) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

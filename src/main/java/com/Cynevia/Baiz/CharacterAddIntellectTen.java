@@ -19,8 +19,7 @@ class CharacterAddIntellectTen implements LongClickAction {
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newInt = intellect + 10;
-			DatabaseHelper.execute("update 特殊属性 set 智力=='" + newInt + "';");
+			DatabaseHelper.execute("update 特殊属性 set 智力=='" + (intellect + 10) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();

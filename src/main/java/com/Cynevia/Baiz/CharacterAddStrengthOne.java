@@ -19,8 +19,7 @@ class CharacterAddStrengthOne implements ClickAction {
 		if (availablePoints <= 0) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newStr = str + 1;
-			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
+			DatabaseHelper.execute("update 特殊属性 set 力量=='" + (str + 1) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 1);
 		}
 		panel.activity.recalculateStats();

@@ -19,8 +19,7 @@ class CharacterAddStrengthTen implements LongClickAction {
 		if (availablePoints < 10) {
 			panel.activity.showToast("当前天赋点不足！");
 		} else {
-			int newStr = str + 10;
-			DatabaseHelper.execute("update 特殊属性 set 力量=='" + newStr + "';");
+			DatabaseHelper.execute("update 特殊属性 set 力量=='" + (str + 10) + "';");
 			panel.activity.spendAttributePoints(talentArr[1], 10);
 		}
 		panel.activity.recalculateStats();
