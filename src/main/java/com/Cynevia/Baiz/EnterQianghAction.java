@@ -14,7 +14,7 @@ class EnterQianghAction implements ClickAction {
 	public void onClick() {
 		// QianghActivity is built with no arguments. The selection reaches it only through these
 		// static fields, so they are set before it opens.
-		JiaosActivity.openedEquipCode = activity.selectedIndex;
+		JiaosActivity.openedEquipCode = activity.selectedEquipCode;
 		JiaosActivity.openedEquipPart = part;
 		activity.loadInventory();
 		activity.detailPopup.dismiss();

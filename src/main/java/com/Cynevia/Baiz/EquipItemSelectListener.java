@@ -1,6 +1,6 @@
 package com.Cynevia.Baiz;
 
-/** 道具网格项选择监听：根据 equipItems 中第 position 项更新 selectedIndex/selectedPart 并刷新装备明细 */
+/** 道具网格项选择监听：根据 equipItems 中第 position 项更新 selectedEquipCode/selectedPart 并刷新装备明细 */
 class EquipItemSelectListener implements IndexSelectListener {
 
 	final JiaosActivity activity;
@@ -11,10 +11,10 @@ class EquipItemSelectListener implements IndexSelectListener {
 
 	@Override
 	public void onIndexSelected(int position) {
-		// Both fields are set before refreshEquipDetail runs. selectedIndex is later matched
+		// Both fields are set before refreshEquipDetail runs. selectedEquipCode is later matched
 		// against 装备库's 编号 when the item is equipped.
 		DataRow item = (DataRow) activity.equipItems.getItem(position);
-		activity.selectedIndex = NumberParser.toInt(item.get("id"));
+		activity.selectedEquipCode = NumberParser.toInt(item.get("id"));
 		activity.selectedPart = item.get("部位");
 		activity.refreshEquipDetail();
 	}

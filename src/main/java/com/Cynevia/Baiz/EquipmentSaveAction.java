@@ -206,8 +206,8 @@ class EquipmentSaveAction implements ClickAction {
 					+ "强化属性1='" + strengthenAttr1 + "'," + "强化属性2='" + strengthenAttr2 + "'," 
 					+ "评分='" + score + "' where 部位='" + activity.selectedPart + "';");
 			// The equipped item leaves the inventory. Its 装备库 row is matched by 编号 against
-			// selectedIndex, which was taken from the item's id.
-			DatabaseHelper.delete("装备库", "编号='" + activity.selectedIndex + "'");
+			// selectedEquipCode, which was taken from the item's id.
+			DatabaseHelper.delete("装备库", "编号='" + activity.selectedEquipCode + "'");
 		} else {
 			// 该部位已有装备时，先将其放回装备库
 			DatabaseHelper.insert("装备库", "'" + RandomUtils.randomInt(1, 100000) + "'," 
@@ -239,7 +239,7 @@ class EquipmentSaveAction implements ClickAction {
 					+ "评分='" + score + "' where 部位='" + activity.selectedPart + "';");
 			// This removes the equipped item itself, not the one just put back, which has its own
 			// random 编号.
-			DatabaseHelper.delete("装备库", "编号='" + activity.selectedIndex + "'");
+			DatabaseHelper.delete("装备库", "编号='" + activity.selectedEquipCode + "'");
 		}
 		// Stats are recalculated from the new gear first, then the slot views and inventory are
 		// reloaded, and only then is the panel closed.

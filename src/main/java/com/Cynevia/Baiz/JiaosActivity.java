@@ -92,12 +92,12 @@ public class JiaosActivity extends BaseActivity {
 	public ObjectList pendingItems = new ObjectList();
 	public ObjectList cachedItems = new ObjectList();
 	/**
-	 * These two identify the row that refreshEquipDetail loads: selectedIndex is matched against
-	 * the 编号 column of 装备库 and selectedPart against 部位. refreshPreview uses selectedPart alone,
-	 * against 角色装备.
+	 * These two identify the row that refreshEquipDetail loads: selectedEquipCode is matched
+	 * against the 编号 column of 装备库 and selectedPart against 部位. refreshPreview uses
+	 * selectedPart alone, against 角色装备.
 	 */
 	public String selectedPart = "";
-	public int selectedIndex = 0;
+	public int selectedEquipCode = 0;
 	public boolean isLocked = false;
 	/**
 	 * Half of the rating of whichever item refreshEquipDetail or refreshPreview showed last; the
@@ -939,7 +939,7 @@ public class JiaosActivity extends BaseActivity {
 		LinearLayoutComponent wornPanel = (LinearLayoutComponent) pageRoot
 				.getComponent("线性布局3");
 		// Matches on both 编号 and 部位; only the first returned row is read.
-		String itemRows = DatabaseHelper.query("SELECT * FROM " + "装备库" + " WHERE " + "编号" + "='" + selectedIndex + "' and " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
+		String itemRows = DatabaseHelper.query("SELECT * FROM " + "装备库" + " WHERE " + "编号" + "='" + selectedEquipCode + "' and " + "部位" + "='" + selectedPart + "'" + ";", "-", "/");
 		String[] itemEntries = StringUtils.split(itemRows, "/");
 		String[] equipFields = StringUtils.split(itemEntries[0], "-");
 

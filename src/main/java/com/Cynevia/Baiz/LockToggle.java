@@ -11,12 +11,12 @@ class LockToggle implements ClickAction {
     @Override
     public void onClick() {
         if (lockState.equals("未锁定")) {
-            DatabaseHelper.execute("update 装备库 set 状态='锁定' where 编号='" + activity.selectedIndex + "';");
+            DatabaseHelper.execute("update 装备库 set 状态='锁定' where 编号='" + activity.selectedEquipCode + "';");
 
             activity.showToast("锁定成功");
 
         } else {
-            DatabaseHelper.execute( "update 装备库 set 状态='未锁定' where 编号='" + activity.selectedIndex + "';");
+            DatabaseHelper.execute( "update 装备库 set 状态='未锁定' where 编号='" + activity.selectedEquipCode + "';");
 
             activity.showToast("解锁成功");
         }

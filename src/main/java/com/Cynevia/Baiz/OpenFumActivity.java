@@ -11,7 +11,7 @@ class OpenFumActivity implements ClickAction {
     @Override
     public void onClick() {
 
-        JiaosActivity.openedEquipCode = activity.selectedIndex;
+        JiaosActivity.openedEquipCode = activity.selectedEquipCode;
         JiaosActivity.openedEquipPart = part;
 
         activity.loadInventory();

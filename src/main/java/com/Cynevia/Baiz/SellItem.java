@@ -24,7 +24,7 @@ class SellItem implements ClickAction {
             int coins=NumberParser.toInt(baseFields[8]);
             DatabaseHelper.execute( "update 基础属性 set 珂尔=='"+(price+coins) +"';");
 
-            DatabaseHelper.delete("装备库", "编号='" + activity.selectedIndex + "'");
+            DatabaseHelper.delete("装备库", "编号='" + activity.selectedEquipCode + "'");
 
 
         }
