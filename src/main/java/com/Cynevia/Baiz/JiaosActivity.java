@@ -53,7 +53,7 @@ public class JiaosActivity extends BaseActivity {
 	public LabelView offhandLeftSlot;
 	public LabelView offhandRightSlot;
 	public LinearLayoutComponent equipPanel;
-	public LinearLayoutComponent equipSlots;
+	public LinearLayoutComponent filterBar;
 	public LabelView weaponButton;
 	public LabelView armorButton;
 	public LabelView legButton;
@@ -2585,17 +2585,17 @@ public class JiaosActivity extends BaseActivity {
 		equipPanel.setBorderWidth(1);
 		equipPanel.setHeight(-2);
 
-		equipSlots = new LinearLayoutComponent(this);
-		equipPanel.addChild(equipSlots);
-		equipSlots.getView().setId(37);
-		equipSlots.setPadding(5);
-		equipSlots.setWidth(-1);
-		equipSlots.setHeight(-2);
+		filterBar = new LinearLayoutComponent(this);
+		equipPanel.addChild(filterBar);
+		filterBar.getView().setId(37);
+		filterBar.setPadding(5);
+		filterBar.setWidth(-1);
+		filterBar.setHeight(-2);
 
 		// Category buttons for the inventory filter, bound by bindWeaponFilter through
 		// bindOffhandFilter.
 		weaponButton = new LabelView(this);
-		equipSlots.addChild(weaponButton);
+		filterBar.addChild(weaponButton);
 		weaponButton.getView().setId(40);
 		weaponButton.setText("武器");
 		weaponButton.setPadding(5);
@@ -2610,7 +2610,7 @@ public class JiaosActivity extends BaseActivity {
 		weaponButton.setHeight(-2);
 
 		armorButton = new LabelView(this);
-		equipSlots.addChild(armorButton);
+		filterBar.addChild(armorButton);
 		armorButton.getView().setId(41);
 		armorButton.setText("护甲");
 		armorButton.setPadding(5);
@@ -2626,7 +2626,7 @@ public class JiaosActivity extends BaseActivity {
 		armorButton.setHeight(-2);
 
 		legButton = new LabelView(this);
-		equipSlots.addChild(legButton);
+		filterBar.addChild(legButton);
 		legButton.getView().setId(42);
 		legButton.setText("绑腿");
 		legButton.setPadding(5);
@@ -2642,7 +2642,7 @@ public class JiaosActivity extends BaseActivity {
 		legButton.setHeight(-2);
 
 		handButton = new LabelView(this);
-		equipSlots.addChild(handButton);
+		filterBar.addChild(handButton);
 		handButton.getView().setId(43);
 		handButton.setText("护手");
 		handButton.setPadding(5);
@@ -2658,7 +2658,7 @@ public class JiaosActivity extends BaseActivity {
 		handButton.setHeight(-2);
 
 		necklaceButton = new LabelView(this);
-		equipSlots.addChild(necklaceButton);
+		filterBar.addChild(necklaceButton);
 		necklaceButton.getView().setId(44);
 		necklaceButton.setText("项链");
 		necklaceButton.setPadding(5);
@@ -2674,7 +2674,7 @@ public class JiaosActivity extends BaseActivity {
 		necklaceButton.setHeight(-2);
 
 		ringButton = new LabelView(this);
-		equipSlots.addChild(ringButton);
+		filterBar.addChild(ringButton);
 		ringButton.getView().setId(45);
 		ringButton.setText("戒指");
 		ringButton.setPadding(5);
@@ -2690,7 +2690,7 @@ public class JiaosActivity extends BaseActivity {
 		ringButton.setHeight(-2);
 
 		offhandButton = new LabelView(this);
-		equipSlots.addChild(offhandButton);
+		filterBar.addChild(offhandButton);
 		offhandButton.getView().setId(46);
 		offhandButton.setText("副手");
 		offhandButton.setPadding(5);
