@@ -58,8 +58,8 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// This runs on every initUi and removes the whole assets directory under the device-id
 		// path before the database under the same path is opened.
-		if (FileUtil.exists("" + getDataPath() + "/assets")) { // 删除 assets 目录
-			FileUtil.delete("" + getDataPath() + "/assets");
+		if (FileUtil.exists(getDataPath() + "/assets")) { // 删除 assets 目录
+			FileUtil.delete(getDataPath() + "/assets");
 		}
 		
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
@@ -90,13 +90,13 @@ public class ZhujmActivity extends BaseActivity {
 		reloadBag();// 刷新列表数据
 	}
 	
-	public void bindHeaderClick() {
-		// This method and bindTabClick both register a listener on the same page (resume here,
+	public void bindResumeCheck() {
+		// This method and bindStartRefresh both register a listener on the same page (resume here,
 		// start there), and initData calls this one first.
 		instance.setResumeListener(new IntegrityCheck(this));
 	}
 	
-	public void bindTabClick() {
+	public void bindStartRefresh() {
 		instance.setActivityListener(new ZhujmInfoRefresher(this));
 	}
 	
@@ -105,32 +105,32 @@ public class ZhujmActivity extends BaseActivity {
 		equip_source.setOnClickListener(new OpenJiaosListener(this));
 	}
 	
-	public void bindRoleBagClick() {
+	public void bindRoleLongClick() {
 		// 角色
 		equip_source.setOnLongClickListener(new RepairBackpackAction(this));
 	}
 	
-	public void bindRoleSkillClick() {
+	public void bindBagClick() {
 		// 背包
 		item_bag_source.setOnClickListener(new OpenBeibListener(this));
 	}
 	
-	public void bindRolePetClick() {
+	public void bindBagLongClick() {
 		// 背包
 		item_bag_source.setOnLongClickListener(new ZhujmRefreshAction(this));
 	}
 	
-	public void bindRoleMoreClick() {
+	public void bindSkillClick() {
 		// 技能
 		level_label.setOnClickListener(new OpenRenwjnListener(this));
 	}
 	
-	public void bindAttrClick() {
+	public void bindPetClick() {
 		// 宠物
 		label_text11.setOnClickListener(new OpenChongwListener(this));
 	}
 	
-	public void bindDetailClick() {
+	public void bindMoreClick() {
 		// 更多
 		recruit.setOnClickListener(new OpenGengdListener(this));
 	}
@@ -139,17 +139,17 @@ public class ZhujmActivity extends BaseActivity {
 	public void repairBagItems() {
 		// Rows come back joined by / and columns by -, in SELECT order, so index 1 is 名称 and index
 		// 3 is 数量. A - or / inside any value shifts these indices.
-		String[] item_string = StringUtils.split(DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/"), "/");
+		String[] rows = StringUtils.split(DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/"), "/");
 		
-		for (int index = 0; index < ArrayUtils.length(item_string); index++) {
+		for (int index = 0; index < ArrayUtils.length(rows); index++) {
 			
-			String[] enemy_data = StringUtils.split(item_string[index], "-");
-			String item_type = enemy_data[3];
-			String item_title = enemy_data[1];
+			String[] columns = StringUtils.split(rows[index], "-");
+			String quantity = columns[3];
+			String name = columns[1];
 			// An empty 数量 marks the row for removal. The delete matches on 名称 and an empty 数量,
 			// so a row of the same name that has a quantity stays.
-			if (enemy_data[3].equals("")) {
-				DatabaseHelper.execute("delete from 背包库 where 名称=? and ifnull(数量,'')='';", new Object[] {item_title});
+			if (quantity.equals("")) {
+				DatabaseHelper.execute("delete from 背包库 where 名称=? and ifnull(数量,'')='';", new Object[] {name});
 			}
 		}
 		// The toast and saveKeyTimes run even when the table is empty or no row was deleted.
@@ -175,14 +175,14 @@ public class ZhujmActivity extends BaseActivity {
 	public static int last_index;
 	public static int which_sort;
 	public static boolean last_selected;
-	public void bindSortClick() {
+	public void bindRegionRenderer() {
 		// This installs the view factory for the region list. item_bag_adapter must exist, so
 		// initUi has to run before initData.
 		item_bag_adapter.setViewFactory(new BattleItemRenderer(this));
 		
 	}
 	
-	public void bindRefreshClick() {
+	public void bindRegionClick() {
 		item_bag.setOnItemClickListener(new TimeFetchAction(this));
 	}
 	
@@ -208,7 +208,7 @@ public class ZhujmActivity extends BaseActivity {
 		// 创建子视图
 		LinearLayoutComponent linear = new LinearLayoutComponent(this);
 		views.addComponent("线性布局1", linear);
-		root.addChild((ChildView) linear);
+		root.addChild(linear);
 		
 		// 设置视图属性
 		linear.getView().setId(3);
@@ -223,33 +223,33 @@ public class ZhujmActivity extends BaseActivity {
 		linear.setHeight(-2);
 		
 		// 创建子视图
-		LabelView spec_label = new LabelView(this);
-		views.addComponent("文本框1", spec_label);
-		linear.addChild(spec_label);
+		LabelView name_label = new LabelView(this);
+		views.addComponent("文本框1", name_label);
+		linear.addChild(name_label);
 		
 		// 设置视图属性
-		spec_label.getView().setId(4);
-		spec_label.setText("文本框1");
-		spec_label.setTextSize(13);
-		spec_label.setTextColor("#FFCACAD6");
-		spec_label.setWidth(-2);
-		spec_label.setBold(true);
-		spec_label.setHeight(-2);
+		name_label.getView().setId(4);
+		name_label.setText("文本框1");
+		name_label.setTextSize(13);
+		name_label.setTextColor("#FFCACAD6");
+		name_label.setWidth(-2);
+		name_label.setBold(true);
+		name_label.setHeight(-2);
 		
 		// 创建子视图
-		LabelView spec_label2 = new LabelView(this);
-		views.addComponent("文本框2", spec_label2);
-		linear.addChild(spec_label2);
+		LabelView desc_label = new LabelView(this);
+		views.addComponent("文本框2", desc_label);
+		linear.addChild(desc_label);
 		
 		// 设置视图属性
-		spec_label2.getView().setId(5);
-		spec_label2.setText("文本框2");
-		spec_label2.setTextSize(10);
-		spec_label2.setTextColor("#FFCACAD6");
-		spec_label2.setWidth(-2);
-		spec_label2.setBold(true);
-		spec_label2.setGravity(1 | 16);
-		spec_label2.setHeight(-2);
+		desc_label.getView().setId(5);
+		desc_label.setText("文本框2");
+		desc_label.setTextSize(10);
+		desc_label.setTextColor("#FFCACAD6");
+		desc_label.setWidth(-2);
+		desc_label.setBold(true);
+		desc_label.setGravity(1 | 16);
+		desc_label.setHeight(-2);
 		
 		return views;
 	}
@@ -257,17 +257,17 @@ public class ZhujmActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		// 绑定事件
-		bindHeaderClick();
-		bindTabClick();
+		bindResumeCheck();
+		bindStartRefresh();
 		bindRoleTabClick();
-		bindRoleBagClick();
-		bindRoleSkillClick();
-		bindRolePetClick();
-		bindRoleMoreClick();
-		bindAttrClick();
-		bindDetailClick();
-		bindSortClick();
-		bindRefreshClick();
+		bindRoleLongClick();
+		bindBagClick();
+		bindBagLongClick();
+		bindSkillClick();
+		bindPetClick();
+		bindMoreClick();
+		bindRegionRenderer();
+		bindRegionClick();
 	}
 	
 	/**
@@ -300,7 +300,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		title_text = new RelativeLayoutComponent(this);
-		main_view.addChild((ChildView) title_text);
+		main_view.addChild(title_text);
 		
 		// 设置视图属性
 		title_text.getView().setId(1);
@@ -312,7 +312,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		card_container = new LinearLayoutComponent(this);
-		title_text.addChild((ChildView) card_container);
+		title_text.addChild(card_container);
 		
 		// 设置视图属性
 		card_container.getView().setId(2);
@@ -322,7 +322,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		card_view1 = new CardLayoutComponent(this);
-		card_container.addChild((ChildView) card_view1);
+		card_container.addChild(card_view1);
 		
 		// 设置视图属性
 		card_view1.getView().setId(6);
@@ -333,7 +333,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout1 = new LinearLayoutComponent(this);
-		card_view1.addChild((ChildView) linear_layout1);
+		card_view1.addChild(linear_layout1);
 		
 		// 设置视图属性
 		linear_layout1.getView().setId(7);
@@ -355,7 +355,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout2 = new LinearLayoutComponent(this);
-		linear_layout1.addChild((ChildView) linear_layout2);
+		linear_layout1.addChild(linear_layout2);
 		
 		// 设置视图属性
 		linear_layout2.getView().setId(22);
@@ -437,7 +437,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout3 = new LinearLayoutComponent(this);
-		linear_layout1.addChild((ChildView) linear_layout3);
+		linear_layout1.addChild(linear_layout3);
 		
 		// 设置视图属性
 		linear_layout3.getView().setId(23);
@@ -513,7 +513,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout4 = new LinearLayoutComponent(this);
-		card_container.addChild((ChildView) linear_layout4);
+		card_container.addChild(linear_layout4);
 		
 		// 设置视图属性
 		linear_layout4.getView().setId(34);
@@ -538,7 +538,7 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 创建子视图
 		linear_layout5 = new LinearLayoutComponent(this);
-		card_container.addChild((ChildView) linear_layout5);
+		card_container.addChild(linear_layout5);
 		
 		// 设置视图属性
 		linear_layout5.getView().setId(35);
