@@ -12,32 +12,32 @@ import android.os.Bundle;
 public class ZhujmActivity extends BaseActivity {
 	
 	public static ZhujmActivity instance; // 当前 Activity 单例
-	public ItemListAdapter item_bag_adapter; // 列表适配器
-	public RelativeLayoutComponent title_text; // 背景相对布局
+	public ItemListAdapter region_adapter; // 列表适配器
+	public RelativeLayoutComponent background_layout; // 背景相对布局
 	public LinearLayoutComponent card_container; // 卡片容器
-	public CardLayoutComponent card_view1; // 卡片1
-	public LinearLayoutComponent linear_layout1; // 线性布局1
+	public CardLayoutComponent info_card; // 卡片1
+	public LinearLayoutComponent info_row; // 线性布局1
 	public ImageWidget icon_img; // 头像图片
-	public LinearLayoutComponent linear_layout2; // 线性布局2
-	public LabelView label_text1; // 标签1
-	public LabelView label_text2; // 标签2
-	public LabelView label_text3; // 标签3
-	public LabelView label_text4; // 标签4
-	public LabelView label_text5; // 标签5
-	public LinearLayoutComponent linear_layout3; // 线性布局3
-	public LabelView label_text6; // 标签6
-	public LabelView label_text7; // 标签7
-	public LabelView label_text8; // 标签8
-	public LabelView label_text9; // 标签9
-	public LabelView label_text10; // 标签10
-	public LinearLayoutComponent linear_layout4; // 线性布局4
-	public GridComponent item_bag; // 列表
-	public LinearLayoutComponent linear_layout5; // 线性布局5
-	public LabelView equip_source; // 角色按钮
-	public LabelView item_bag_source; // 背包按钮
-	public LabelView level_label; // 技能按钮
-	public LabelView label_text11; // 宠物按钮
-	public LabelView recruit; // 更多按钮
+	public LinearLayoutComponent left_column; // 线性布局2
+	public LabelView title_label; // 标签1
+	public LabelView level_label; // 标签2
+	public LabelView exp_label; // 标签3
+	public LabelView state_label; // 标签4
+	public LabelView power_label; // 标签5
+	public LinearLayoutComponent right_column; // 线性布局3
+	public LabelView id_label; // 标签6
+	public LabelView brave_label; // 标签7
+	public LabelView keer_label; // 标签8
+	public LabelView coupon_label; // 标签9
+	public LabelView attr_point_label; // 标签10
+	public LinearLayoutComponent list_area; // 线性布局4
+	public GridComponent region_list; // 列表
+	public LinearLayoutComponent tab_row; // 线性布局5
+	public LabelView role_tab; // 角色按钮
+	public LabelView bag_tab; // 背包按钮
+	public LabelView skill_tab; // 技能按钮
+	public LabelView pet_tab; // 宠物按钮
+	public LabelView more_tab; // 更多按钮
 	
 	public boolean busy = false;
 	
@@ -65,10 +65,10 @@ public class ZhujmActivity extends BaseActivity {
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		DatabaseHelper.open(getDataPath() + "/type.db"); // 打开数据库文件
 		
-		// item_bag must already exist from createRootView. The adapter wraps itemList before the
+		// region_list must already exist from createRootView. The adapter wraps itemList before the
 		// names are added, so the reloadBag call below is what shows them.
-		item_bag_adapter = new ItemListAdapter(itemList);
-		item_bag.setAdapter(item_bag_adapter);
+		region_adapter = new ItemListAdapter(itemList);
+		region_list.setAdapter(region_adapter);
 		
 		// The list is never cleared first, so each initUi call appends another full set of these
 		// 14 names.
@@ -102,37 +102,37 @@ public class ZhujmActivity extends BaseActivity {
 	
 	public void bindRoleTabClick() {
 		// 角色
-		equip_source.setOnClickListener(new OpenJiaosListener(this));
+		role_tab.setOnClickListener(new OpenJiaosListener(this));
 	}
 	
 	public void bindRoleLongClick() {
 		// 角色
-		equip_source.setOnLongClickListener(new RepairBackpackAction(this));
+		role_tab.setOnLongClickListener(new RepairBackpackAction(this));
 	}
 	
 	public void bindBagClick() {
 		// 背包
-		item_bag_source.setOnClickListener(new OpenBeibListener(this));
+		bag_tab.setOnClickListener(new OpenBeibListener(this));
 	}
 	
 	public void bindBagLongClick() {
 		// 背包
-		item_bag_source.setOnLongClickListener(new ZhujmRefreshAction(this));
+		bag_tab.setOnLongClickListener(new ZhujmRefreshAction(this));
 	}
 	
 	public void bindSkillClick() {
 		// 技能
-		level_label.setOnClickListener(new OpenRenwjnListener(this));
+		skill_tab.setOnClickListener(new OpenRenwjnListener(this));
 	}
 	
 	public void bindPetClick() {
 		// 宠物
-		label_text11.setOnClickListener(new OpenChongwListener(this));
+		pet_tab.setOnClickListener(new OpenChongwListener(this));
 	}
 	
 	public void bindMoreClick() {
 		// 更多
-		recruit.setOnClickListener(new OpenGengdListener(this));
+		more_tab.setOnClickListener(new OpenGengdListener(this));
 	}
 	
 	// 背包修复：删除数量为空的物品
@@ -162,9 +162,9 @@ public class ZhujmActivity extends BaseActivity {
 	 * 重新加载列表数据
 	 */
 	public void reloadBag() {
-		// This refreshes the adapter and reattaches it to item_bag, so both must already be set.
-		item_bag_adapter.refresh();
-		item_bag.setAdapter(item_bag_adapter);
+		// This refreshes the adapter and reattaches it to region_list, so both must already be set.
+		region_adapter.refresh();
+		region_list.setAdapter(region_adapter);
 	}
 	
 	/**
@@ -176,14 +176,14 @@ public class ZhujmActivity extends BaseActivity {
 	public static int which_sort;
 	public static boolean last_selected;
 	public void bindRegionRenderer() {
-		// This installs the view factory for the region list. item_bag_adapter must exist, so
+		// This installs the view factory for the region list. region_adapter must exist, so
 		// initUi has to run before initData.
-		item_bag_adapter.setViewFactory(new BattleItemRenderer(this));
+		region_adapter.setViewFactory(new BattleItemRenderer(this));
 		
 	}
 	
 	public void bindRegionClick() {
-		item_bag.setOnItemClickListener(new TimeFetchAction(this));
+		region_list.setOnItemClickListener(new TimeFetchAction(this));
 	}
 	
 	public ObjectList itemList = new ObjectList();
@@ -299,20 +299,20 @@ public class ZhujmActivity extends BaseActivity {
 		main_view.setHeight(-1);
 		
 		// 创建子视图
-		title_text = new RelativeLayoutComponent(this);
-		main_view.addChild(title_text);
+		background_layout = new RelativeLayoutComponent(this);
+		main_view.addChild(background_layout);
 		
 		// 设置视图属性
-		title_text.getView().setId(1);
+		background_layout.getView().setId(1);
 		// -1 and -2 follow Android's MATCH_PARENT and WRAP_CONTENT, and positive sizes such as 80
 		// and 30 are fixed.
-		title_text.setBackgroundColor("#FF313131");
-		title_text.setWidth(-1);
-		title_text.setHeight(-1);
+		background_layout.setBackgroundColor("#FF313131");
+		background_layout.setWidth(-1);
+		background_layout.setHeight(-1);
 		
 		// 创建子视图
 		card_container = new LinearLayoutComponent(this);
-		title_text.addChild(card_container);
+		background_layout.addChild(card_container);
 		
 		// 设置视图属性
 		card_container.getView().setId(2);
@@ -321,29 +321,29 @@ public class ZhujmActivity extends BaseActivity {
 		card_container.setHeight(-1);
 		
 		// 创建子视图
-		card_view1 = new CardLayoutComponent(this);
-		card_container.addChild(card_view1);
+		info_card = new CardLayoutComponent(this);
+		card_container.addChild(info_card);
 		
 		// 设置视图属性
-		card_view1.getView().setId(6);
-		card_view1.setBackgroundColor("#FF313131");
-		card_view1.setWidth(-1);
-		card_view1.setRadius(10);
-		card_view1.setHeight(-2);
+		info_card.getView().setId(6);
+		info_card.setBackgroundColor("#FF313131");
+		info_card.setWidth(-1);
+		info_card.setRadius(10);
+		info_card.setHeight(-2);
 		
 		// 创建子视图
-		linear_layout1 = new LinearLayoutComponent(this);
-		card_view1.addChild(linear_layout1);
+		info_row = new LinearLayoutComponent(this);
+		info_card.addChild(info_row);
 		
 		// 设置视图属性
-		linear_layout1.getView().setId(7);
-		linear_layout1.setPadding(5);
-		linear_layout1.setWidth(-1);
-		linear_layout1.setHeight(-1);
+		info_row.getView().setId(7);
+		info_row.setPadding(5);
+		info_row.setWidth(-1);
+		info_row.setHeight(-1);
 		
 		// 创建子视图
 		icon_img = new ImageWidget(this);
-		linear_layout1.addChild(icon_img);
+		info_row.addChild(icon_img);
 		
 		// 设置视图属性
 		icon_img.getView().setId(10);
@@ -354,274 +354,274 @@ public class ZhujmActivity extends BaseActivity {
 		icon_img.setHeight(80);
 		
 		// 创建子视图
-		linear_layout2 = new LinearLayoutComponent(this);
-		linear_layout1.addChild(linear_layout2);
+		left_column = new LinearLayoutComponent(this);
+		info_row.addChild(left_column);
 		
 		// 设置视图属性
-		linear_layout2.getView().setId(22);
-		linear_layout2.setWidth(-2);
-		linear_layout2.setMarginLeft(5);
-		linear_layout2.setOrientation(1);
-		// This column and linear_layout3 both have weight 1, so they split the row width left
+		left_column.getView().setId(22);
+		left_column.setWidth(-2);
+		left_column.setMarginLeft(5);
+		left_column.setOrientation(1);
+		// This column and right_column both have weight 1, so they split the row width left
 		// beside the 80-wide icon.
-		linear_layout2.setWeight(1);
-		linear_layout2.setGravity(16);
-		linear_layout2.setHeight(-1);
+		left_column.setWeight(1);
+		left_column.setGravity(16);
+		left_column.setHeight(-1);
 		
 		// 创建子视图
-		label_text1 = new LabelView(this);
-		linear_layout2.addChild(label_text1);
+		title_label = new LabelView(this);
+		left_column.addChild(title_label);
 		
 		// 设置视图属性
-		label_text1.getView().setId(24);
+		title_label.getView().setId(24);
 		// Each info label starts with the 出错 placeholder and keeps it until other code sets its
 		// text.
-		label_text1.setText("【称号】：出错");
-		label_text1.setTextSize(12);
-		label_text1.setTextColor("#FFCACAD6");
-		label_text1.setWidth(-2);
-		label_text1.setBold(true);
-		label_text1.setHeight(-2);
-		
-		// 创建子视图
-		label_text2 = new LabelView(this);
-		linear_layout2.addChild(label_text2);
-		
-		// 设置视图属性
-		label_text2.getView().setId(25);
-		label_text2.setText("【等级】：出错");
-		label_text2.setTextSize(12);
-		label_text2.setTextColor("#FFCACAD6");
-		label_text2.setWidth(-2);
-		label_text2.setBold(true);
-		label_text2.setHeight(-2);
-		
-		// 创建子视图
-		label_text3 = new LabelView(this);
-		linear_layout2.addChild(label_text3);
-		
-		// 设置视图属性
-		label_text3.getView().setId(26);
-		label_text3.setText("【经验】：出错");
-		label_text3.setTextSize(12);
-		label_text3.setTextColor("#FFCACAD6");
-		label_text3.setWidth(-2);
-		label_text3.setBold(true);
-		label_text3.setHeight(-2);
-		
-		// 创建子视图
-		label_text4 = new LabelView(this);
-		linear_layout2.addChild(label_text4);
-		
-		// 设置视图属性
-		label_text4.getView().setId(27);
-		label_text4.setText("【状态】：出错");
-		label_text4.setTextSize(12);
-		label_text4.setTextColor("#FFCACAD6");
-		label_text4.setWidth(-2);
-		label_text4.setBold(true);
-		label_text4.setHeight(-2);
-		
-		// 创建子视图
-		label_text5 = new LabelView(this);
-		linear_layout2.addChild(label_text5);
-		
-		// 设置视图属性
-		label_text5.getView().setId(28);
-		label_text5.setText("【战力】：出错");
-		label_text5.setTextSize(12);
-		label_text5.setTextColor("#FFCACAD6");
-		label_text5.setWidth(-2);
-		label_text5.setBold(true);
-		label_text5.setHeight(-2);
-		
-		// 创建子视图
-		linear_layout3 = new LinearLayoutComponent(this);
-		linear_layout1.addChild(linear_layout3);
-		
-		// 设置视图属性
-		linear_layout3.getView().setId(23);
-		linear_layout3.setWidth(-2);
-		linear_layout3.setOrientation(1);
-		linear_layout3.setWeight(1);
-		linear_layout3.setHeight(-1);
-		
-		// 创建子视图
-		label_text6 = new LabelView(this);
-		linear_layout3.addChild(label_text6);
-		
-		// 设置视图属性
-		label_text6.getView().setId(29);
-		label_text6.setText("【编号】：出错");
-		label_text6.setTextSize(12);
-		label_text6.setTextColor("#FFCACAD6");
-		label_text6.setWidth(-2);
-		label_text6.setBold(true);
-		label_text6.setHeight(-2);
-		
-		// 创建子视图
-		label_text7 = new LabelView(this);
-		linear_layout3.addChild(label_text7);
-		
-		// 设置视图属性
-		label_text7.getView().setId(30);
-		label_text7.setText("【勇者】：出错");
-		label_text7.setTextSize(12);
-		label_text7.setTextColor("#FFCACAD6");
-		label_text7.setWidth(-2);
-		label_text7.setBold(true);
-		label_text7.setHeight(-2);
-		
-		// 创建子视图
-		label_text8 = new LabelView(this);
-		linear_layout3.addChild(label_text8);
-		
-		// 设置视图属性
-		label_text8.getView().setId(31);
-		label_text8.setText("【珂尔】：出错");
-		label_text8.setTextSize(12);
-		label_text8.setTextColor("#FFCACAD6");
-		label_text8.setWidth(-2);
-		label_text8.setBold(true);
-		label_text8.setHeight(-2);
-		
-		// 创建子视图
-		label_text9 = new LabelView(this);
-		linear_layout3.addChild(label_text9);
-		
-		// 设置视图属性
-		label_text9.getView().setId(32);
-		label_text9.setText("【点券】：出错");
-		label_text9.setTextSize(12);
-		label_text9.setTextColor("#FFCACAD6");
-		label_text9.setWidth(-2);
-		label_text9.setBold(true);
-		label_text9.setHeight(-2);
-		
-		// 创建子视图
-		label_text10 = new LabelView(this);
-		linear_layout3.addChild(label_text10);
-		
-		// 设置视图属性
-		label_text10.getView().setId(33);
-		label_text10.setText("【属性点】：出错");
-		label_text10.setTextSize(12);
-		label_text10.setTextColor("#FFCACAD6");
-		label_text10.setWidth(-2);
-		label_text10.setBold(true);
-		label_text10.setHeight(-2);
-		
-		// 创建子视图
-		linear_layout4 = new LinearLayoutComponent(this);
-		card_container.addChild(linear_layout4);
-		
-		// 设置视图属性
-		linear_layout4.getView().setId(34);
-		linear_layout4.setWidth(-1);
-		linear_layout4.setOrientation(1);
-		// Weight 1 inside the vertical card_container lets the list area take the height left
-		// between the info card and the tab row.
-		linear_layout4.setWeight(1);
-		linear_layout4.setHeight(-2);
-		
-		// 创建子视图
-		item_bag = new GridComponent(this);
-		linear_layout4.addChild(item_bag);
-		
-		// 设置视图属性
-		item_bag.getView().setId(41);
-		item_bag.setPadding(5);
-		item_bag.setNumColumns(3);
-		item_bag.setWidth(-1);
-		item_bag.setVisible(true);
-		item_bag.setHeight(-2);
-		
-		// 创建子视图
-		linear_layout5 = new LinearLayoutComponent(this);
-		card_container.addChild(linear_layout5);
-		
-		// 设置视图属性
-		linear_layout5.getView().setId(35);
-		linear_layout5.setPadding(5);
-		linear_layout5.setWidth(-1);
-		linear_layout5.setHeight(-2);
-		
-		// 创建子视图
-		equip_source = new LabelView(this);
-		linear_layout5.addChild(equip_source);
-		
-		// 设置视图属性
-		equip_source.getView().setId(36);
-		equip_source.setText("角色");
-		equip_source.setTextColor("#FFCACAD6");
-		equip_source.setWidth(-2);
-		equip_source.setClickable(true);
-		equip_source.setLongClickable(true);
-		equip_source.setWeight(1);
-		equip_source.setBold(true);
-		equip_source.setGravity(17);
-		equip_source.setHeight(30);
-		
-		// 创建子视图
-		item_bag_source = new LabelView(this);
-		linear_layout5.addChild(item_bag_source);
-		
-		// 设置视图属性
-		item_bag_source.getView().setId(37);
-		item_bag_source.setText("背包");
-		item_bag_source.setTextColor("#FFCACAD6");
-		item_bag_source.setWidth(-2);
-		item_bag_source.setClickable(true);
-		item_bag_source.setLongClickable(true);
-		item_bag_source.setWeight(1);
-		item_bag_source.setBold(true);
-		item_bag_source.setGravity(17);
-		item_bag_source.setHeight(30);
+		title_label.setText("【称号】：出错");
+		title_label.setTextSize(12);
+		title_label.setTextColor("#FFCACAD6");
+		title_label.setWidth(-2);
+		title_label.setBold(true);
+		title_label.setHeight(-2);
 		
 		// 创建子视图
 		level_label = new LabelView(this);
-		linear_layout5.addChild(level_label);
+		left_column.addChild(level_label);
 		
 		// 设置视图属性
-		level_label.getView().setId(39);
-		level_label.setText("技能");
+		level_label.getView().setId(25);
+		level_label.setText("【等级】：出错");
+		level_label.setTextSize(12);
 		level_label.setTextColor("#FFCACAD6");
 		level_label.setWidth(-2);
-		level_label.setClickable(true);
-		level_label.setWeight(1);
 		level_label.setBold(true);
-		level_label.setGravity(17);
-		level_label.setHeight(30);
+		level_label.setHeight(-2);
 		
 		// 创建子视图
-		label_text11 = new LabelView(this);
-		linear_layout5.addChild(label_text11);
+		exp_label = new LabelView(this);
+		left_column.addChild(exp_label);
 		
 		// 设置视图属性
-		label_text11.getView().setId(40);
-		label_text11.setText("宠物");
-		label_text11.setTextColor("#FFCACAD6");
-		label_text11.setWidth(-2);
-		label_text11.setClickable(true);
-		label_text11.setWeight(1);
-		label_text11.setBold(true);
-		label_text11.setGravity(17);
-		label_text11.setHeight(30);
+		exp_label.getView().setId(26);
+		exp_label.setText("【经验】：出错");
+		exp_label.setTextSize(12);
+		exp_label.setTextColor("#FFCACAD6");
+		exp_label.setWidth(-2);
+		exp_label.setBold(true);
+		exp_label.setHeight(-2);
 		
 		// 创建子视图
-		recruit = new LabelView(this);
-		linear_layout5.addChild(recruit);
+		state_label = new LabelView(this);
+		left_column.addChild(state_label);
 		
 		// 设置视图属性
-		recruit.getView().setId(43);
-		recruit.setText("更多");
-		recruit.setTextColor("#FFCACAD6");
-		recruit.setWidth(-2);
-		recruit.setClickable(true);
-		recruit.setWeight(1);
-		recruit.setBold(true);
-		recruit.setGravity(17);
-		recruit.setHeight(30);
+		state_label.getView().setId(27);
+		state_label.setText("【状态】：出错");
+		state_label.setTextSize(12);
+		state_label.setTextColor("#FFCACAD6");
+		state_label.setWidth(-2);
+		state_label.setBold(true);
+		state_label.setHeight(-2);
+		
+		// 创建子视图
+		power_label = new LabelView(this);
+		left_column.addChild(power_label);
+		
+		// 设置视图属性
+		power_label.getView().setId(28);
+		power_label.setText("【战力】：出错");
+		power_label.setTextSize(12);
+		power_label.setTextColor("#FFCACAD6");
+		power_label.setWidth(-2);
+		power_label.setBold(true);
+		power_label.setHeight(-2);
+		
+		// 创建子视图
+		right_column = new LinearLayoutComponent(this);
+		info_row.addChild(right_column);
+		
+		// 设置视图属性
+		right_column.getView().setId(23);
+		right_column.setWidth(-2);
+		right_column.setOrientation(1);
+		right_column.setWeight(1);
+		right_column.setHeight(-1);
+		
+		// 创建子视图
+		id_label = new LabelView(this);
+		right_column.addChild(id_label);
+		
+		// 设置视图属性
+		id_label.getView().setId(29);
+		id_label.setText("【编号】：出错");
+		id_label.setTextSize(12);
+		id_label.setTextColor("#FFCACAD6");
+		id_label.setWidth(-2);
+		id_label.setBold(true);
+		id_label.setHeight(-2);
+		
+		// 创建子视图
+		brave_label = new LabelView(this);
+		right_column.addChild(brave_label);
+		
+		// 设置视图属性
+		brave_label.getView().setId(30);
+		brave_label.setText("【勇者】：出错");
+		brave_label.setTextSize(12);
+		brave_label.setTextColor("#FFCACAD6");
+		brave_label.setWidth(-2);
+		brave_label.setBold(true);
+		brave_label.setHeight(-2);
+		
+		// 创建子视图
+		keer_label = new LabelView(this);
+		right_column.addChild(keer_label);
+		
+		// 设置视图属性
+		keer_label.getView().setId(31);
+		keer_label.setText("【珂尔】：出错");
+		keer_label.setTextSize(12);
+		keer_label.setTextColor("#FFCACAD6");
+		keer_label.setWidth(-2);
+		keer_label.setBold(true);
+		keer_label.setHeight(-2);
+		
+		// 创建子视图
+		coupon_label = new LabelView(this);
+		right_column.addChild(coupon_label);
+		
+		// 设置视图属性
+		coupon_label.getView().setId(32);
+		coupon_label.setText("【点券】：出错");
+		coupon_label.setTextSize(12);
+		coupon_label.setTextColor("#FFCACAD6");
+		coupon_label.setWidth(-2);
+		coupon_label.setBold(true);
+		coupon_label.setHeight(-2);
+		
+		// 创建子视图
+		attr_point_label = new LabelView(this);
+		right_column.addChild(attr_point_label);
+		
+		// 设置视图属性
+		attr_point_label.getView().setId(33);
+		attr_point_label.setText("【属性点】：出错");
+		attr_point_label.setTextSize(12);
+		attr_point_label.setTextColor("#FFCACAD6");
+		attr_point_label.setWidth(-2);
+		attr_point_label.setBold(true);
+		attr_point_label.setHeight(-2);
+		
+		// 创建子视图
+		list_area = new LinearLayoutComponent(this);
+		card_container.addChild(list_area);
+		
+		// 设置视图属性
+		list_area.getView().setId(34);
+		list_area.setWidth(-1);
+		list_area.setOrientation(1);
+		// Weight 1 inside the vertical card_container lets the list area take the height left
+		// between the info card and the tab row.
+		list_area.setWeight(1);
+		list_area.setHeight(-2);
+		
+		// 创建子视图
+		region_list = new GridComponent(this);
+		list_area.addChild(region_list);
+		
+		// 设置视图属性
+		region_list.getView().setId(41);
+		region_list.setPadding(5);
+		region_list.setNumColumns(3);
+		region_list.setWidth(-1);
+		region_list.setVisible(true);
+		region_list.setHeight(-2);
+		
+		// 创建子视图
+		tab_row = new LinearLayoutComponent(this);
+		card_container.addChild(tab_row);
+		
+		// 设置视图属性
+		tab_row.getView().setId(35);
+		tab_row.setPadding(5);
+		tab_row.setWidth(-1);
+		tab_row.setHeight(-2);
+		
+		// 创建子视图
+		role_tab = new LabelView(this);
+		tab_row.addChild(role_tab);
+		
+		// 设置视图属性
+		role_tab.getView().setId(36);
+		role_tab.setText("角色");
+		role_tab.setTextColor("#FFCACAD6");
+		role_tab.setWidth(-2);
+		role_tab.setClickable(true);
+		role_tab.setLongClickable(true);
+		role_tab.setWeight(1);
+		role_tab.setBold(true);
+		role_tab.setGravity(17);
+		role_tab.setHeight(30);
+		
+		// 创建子视图
+		bag_tab = new LabelView(this);
+		tab_row.addChild(bag_tab);
+		
+		// 设置视图属性
+		bag_tab.getView().setId(37);
+		bag_tab.setText("背包");
+		bag_tab.setTextColor("#FFCACAD6");
+		bag_tab.setWidth(-2);
+		bag_tab.setClickable(true);
+		bag_tab.setLongClickable(true);
+		bag_tab.setWeight(1);
+		bag_tab.setBold(true);
+		bag_tab.setGravity(17);
+		bag_tab.setHeight(30);
+		
+		// 创建子视图
+		skill_tab = new LabelView(this);
+		tab_row.addChild(skill_tab);
+		
+		// 设置视图属性
+		skill_tab.getView().setId(39);
+		skill_tab.setText("技能");
+		skill_tab.setTextColor("#FFCACAD6");
+		skill_tab.setWidth(-2);
+		skill_tab.setClickable(true);
+		skill_tab.setWeight(1);
+		skill_tab.setBold(true);
+		skill_tab.setGravity(17);
+		skill_tab.setHeight(30);
+		
+		// 创建子视图
+		pet_tab = new LabelView(this);
+		tab_row.addChild(pet_tab);
+		
+		// 设置视图属性
+		pet_tab.getView().setId(40);
+		pet_tab.setText("宠物");
+		pet_tab.setTextColor("#FFCACAD6");
+		pet_tab.setWidth(-2);
+		pet_tab.setClickable(true);
+		pet_tab.setWeight(1);
+		pet_tab.setBold(true);
+		pet_tab.setGravity(17);
+		pet_tab.setHeight(30);
+		
+		// 创建子视图
+		more_tab = new LabelView(this);
+		tab_row.addChild(more_tab);
+		
+		// 设置视图属性
+		more_tab.getView().setId(43);
+		more_tab.setText("更多");
+		more_tab.setTextColor("#FFCACAD6");
+		more_tab.setWidth(-2);
+		more_tab.setClickable(true);
+		more_tab.setWeight(1);
+		more_tab.setBold(true);
+		more_tab.setGravity(17);
+		more_tab.setHeight(30);
 		
 		// 返回根视图
 		return main_view;

@@ -27,16 +27,16 @@ class ZhujmInfoRefresher implements StartListener {
                 DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-");
         // The 基础属性 row needs at least ten fields and the 称号 row at least two, or the indexing
         // throws.
-        activity.label_text1.setText("【" + "称号" + "】" + fs2[1]);
-        activity.label_text2.setText("【" + "等级" + "】" + fs[3]);
-        activity.label_text3.setText("【" + "经验" + "】" + fs[4] + "/" + fs[5]);
-        activity.label_text4.setText("【" + "状态" + "】");
+        activity.title_label.setText("【" + "称号" + "】" + fs2[1]);
+        activity.level_label.setText("【" + "等级" + "】" + fs[3]);
+        activity.exp_label.setText("【" + "经验" + "】" + fs[4] + "/" + fs[5]);
+        activity.state_label.setText("【" + "状态" + "】");
         // Power is always shown as 0.
-        activity.label_text5.setText("【" + "战力" + "】" + 0);
-        activity.label_text6.setText("【" + "编号" + "】" + fs[1]);
-        activity.label_text7.setText("【" + "勇者" + "】" + fs[2]);
-        activity.label_text8.setText("【" + "珂尔" + "】" + fs[8]);
-        activity.label_text9.setText("【" + "点券" + "】" + fs[9]);
-        activity.label_text10.setText("【" + "属性点" + "】" + fs3[1]);
+        activity.power_label.setText("【" + "战力" + "】" + 0);
+        activity.id_label.setText("【" + "编号" + "】" + fs[1]);
+        activity.brave_label.setText("【" + "勇者" + "】" + fs[2]);
+        activity.keer_label.setText("【" + "珂尔" + "】" + fs[8]);
+        activity.coupon_label.setText("【" + "点券" + "】" + fs[9]);
+        activity.attr_point_label.setText("【" + "属性点" + "】" + fs3[1]);
     }
 }

@@ -564,7 +564,7 @@ public class BattleJobsTest {
         while (!main.itemList.getText(index).equals(map)) {
             index++;
         }
-        GridView grid = (GridView) main.item_bag.getView();
+        GridView grid = (GridView) main.region_list.getView();
         grid.performItemClick(null, index, index);
         assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > 0
                 || shadowOf(main).peekNextStartedActivity() != null, 5000));
