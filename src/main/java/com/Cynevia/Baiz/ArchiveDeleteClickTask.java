@@ -14,20 +14,20 @@ class ArchiveDeleteClickTask implements ClickAction
     @Override
     public void onClick()
     {
-        if (outer.activity.lastUpdateTime == 0 || TimeUtils.nowMillis() - outer.activity.lastUpdateTime > 2000)
+        if (outer.activity.lastDeleteClick == 0 || TimeUtils.nowMillis() - outer.activity.lastDeleteClick > 2000)
         {
-            outer.activity.lastUpdateTime = TimeUtils.nowMillis();
+            outer.activity.lastDeleteClick = TimeUtils.nowMillis();
             outer.activity.showToast("再按一次删除存档");
             
         }
-        else if (TimeUtils.nowMillis() - outer.activity.lastUpdateTime < 1000)
+        else if (TimeUtils.nowMillis() - outer.activity.lastDeleteClick < 1000)
         {
             // 重置确认时间
-            outer.activity.lastUpdateTime = 0;
+            outer.activity.lastDeleteClick = 0;
 
             String user = FileUtil.readText(outer.activity.getDataPath() + "/userlog.ini");
             HttpRequest request = new HttpRequest();
-            String url = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(user) + "&data=" + Uri.encode(outer.activity.saveData);
+            String url = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(user) + "&data=" + Uri.encode(outer.activity.selectedArchive);
             request.fetch(url);
             request.setFirstSuccessListener(new ArchiveDeleteResponseHandler(this));
         }

@@ -12,10 +12,10 @@ class ArchiveDeleteResponseHandler implements TextCallback
     @Override
     public void onResult(String content, String nah)
     {
-        this.outer.outer.activity.buttonB.dismiss();
-        this.outer.outer.activity.checkRemoteFiles();
+        this.outer.outer.activity.downloadDialog.dismiss();
+        this.outer.outer.activity.loadArchiveList();
         this.outer.outer.activity.showToast("存档删除成功");
-        FileUtil.delete(this.outer.outer.activity.getDataPath() + "/" + this.outer.outer.activity.saveData);
-        this.outer.outer.activity.saveData = "";
+        FileUtil.delete(this.outer.outer.activity.getDataPath() + "/" + this.outer.outer.activity.selectedArchive);
+        this.outer.outer.activity.selectedArchive = "";
     }
 }

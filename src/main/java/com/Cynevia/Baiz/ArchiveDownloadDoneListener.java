@@ -19,13 +19,13 @@ class ArchiveDownloadDoneListener implements DownloadListener
         outer.outer.outer.activity.showToast("存档下载成功");
         String updateUrl = "http://203.0.113.10/RegGame/fileo.php?type=2&user=" + Uri.encode(userId);
         outer.closeRequest.fetch(updateUrl);
-        String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(userId) + "&data=" + Uri.encode(outer.outer.outer.activity.saveData);
+        String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(userId) + "&data=" + Uri.encode(outer.outer.outer.activity.selectedArchive);
         outer.closeRequest.fetch(closeUrl);
         
-        ZipUtils.unzip(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.saveData, outer.outer.outer.activity.getDataPath());
+        ZipUtils.unzip(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.selectedArchive, outer.outer.outer.activity.getDataPath());
         
-        FileUtil.delete(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.saveData);
-        outer.outer.outer.activity.buttonB.dismiss();
+        FileUtil.delete(outer.outer.outer.activity.getDataPath() + "/" + outer.outer.outer.activity.selectedArchive);
+        outer.outer.outer.activity.downloadDialog.dismiss();
         GameDataSaver.saved = false;
         outer.outer.outer.activity.closeActivity();
     }

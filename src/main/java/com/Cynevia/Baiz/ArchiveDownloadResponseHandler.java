@@ -25,15 +25,15 @@ class ArchiveDownloadResponseHandler implements TextCallback
 
         }
         // 未达上限则允许下载
-        else if (!isPlainFileName(outer.outer.activity.saveData))
+        else if (!isPlainFileName(outer.outer.activity.selectedArchive))
         {
             outer.outer.activity.showToast("存档名称无效");
         }
         else
         {
         	String user = FileUtil.readText(outer.outer.activity.getDataPath() + "/userlog.ini");
-			String toPath = outer.outer.activity.getDataPath() + "/" + outer.outer.activity.saveData;
-            String url = "http://203.0.113.10/RegGame/userLodi/" + Uri.encode(user) + "/存档/" + Uri.encode(outer.outer.activity.saveData);
+			String toPath = outer.outer.activity.getDataPath() + "/" + outer.outer.activity.selectedArchive;
+            String url = "http://203.0.113.10/RegGame/userLodi/" + Uri.encode(user) + "/存档/" + Uri.encode(outer.outer.activity.selectedArchive);
             request.fetchToFile(url, toPath);
 
             // 下载完成后更新标记

@@ -18,15 +18,15 @@ class ArchiveInfoLoader implements TextCallback {
         LabelView SD1 = (LabelView) view.getComponent("文本框7");
         LabelView SD2 = (LabelView) view.getComponent("文本框8");
 
-        activity.buttonB.setContent(view);
-        activity.buttonB.setBackgroundColor("#FF0E0E0E");
-        activity.buttonB.setGravity(Gravity.CENTER);
-        activity.buttonB.show();
+        activity.downloadDialog.setContent(view);
+        activity.downloadDialog.setBackgroundColor("#FF0E0E0E");
+        activity.downloadDialog.setGravity(Gravity.CENTER);
+        activity.downloadDialog.show();
 
         String 登录ID = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
         String 大小 = StringUtils.between(content, "文件大小", "，");
         String 日期 = StringUtils.between(content, "文件日期", "，");
-        文本框5.setHtml("登录ID：" + 登录ID + "<br />当前存档：" + activity.saveData + "<br />大小"+ 大小+"KB<br />修改日期"+日期);
+        文本框5.setHtml("登录ID：" + 登录ID + "<br />当前存档：" + activity.selectedArchive + "<br />大小"+ 大小+"KB<br />修改日期"+日期);
 
         SD1.setOnClickListener(new ArchiveDownloadClickTask(this, 登录ID));
         SD2.setOnClickListener(new ArchiveDeleteClickTask(this));

@@ -17,7 +17,7 @@ class ArchiveItemBinder implements RowViewFactory
         LabelView 大小 = (LabelView) item.getComponent("文本框2");
         LabelView 日期 = (LabelView) item.getComponent("文本框3");
 
-        DataRow statu = (DataRow) outer.activity.database.get(index);
+        DataRow statu = (DataRow) outer.activity.archives.get(index);
         名称.setText("存档：" + statu.get("名称"));
         大小.setText(statu.get("大小") + "(KB)");
         日期.setText(statu.get("日期"));

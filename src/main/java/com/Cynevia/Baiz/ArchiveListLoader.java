@@ -13,7 +13,7 @@ class ArchiveListLoader  implements  TextCallback {
     public void onResult(String content, String nah)
     {
         activity.backupList.clear();
-        activity.database.clear();
+        activity.archives.clear();
 
         String[] tags = StringUtils.split(content, "<br>");
         for (int i = 0; i < tags.length; i++)
@@ -29,13 +29,13 @@ class ArchiveListLoader  implements  TextCallback {
                 status.put("大小", 大小);
                 if (!tags[i].isEmpty())
                 {
-                    activity.database.add(status);
+                    activity.archives.add(status);
                 }
             }
         }
 
-        activity.listView = new ItemListAdapter(activity.database);
-        activity.backupList.setAdapter(activity.listView);
-        activity.listView.setViewFactory(new ArchiveItemBinder(this));
+        activity.archiveAdapter = new ItemListAdapter(activity.archives);
+        activity.backupList.setAdapter(activity.archiveAdapter);
+        activity.archiveAdapter.setViewFactory(new ArchiveItemBinder(this));
     }
 }

@@ -12,16 +12,16 @@ class ArchiveSelectListener implements IndexSelectListener
     @Override
     public void onIndexSelected(int index)
     {
-        DataRow actor = (DataRow) activity.database.get(index);
+        DataRow actor = (DataRow) activity.archives.get(index);
         String name = actor.get("名称");
         if (!isPlainFileName(name))
         {
             activity.showToast("存档名称无效");
             return;
         }
-        activity.saveData = name;
+        activity.selectedArchive = name;
 
-        activity.uploadSaveData();
+        activity.fetchArchiveInfo();
     }
 
     private static boolean isPlainFileName(String name)

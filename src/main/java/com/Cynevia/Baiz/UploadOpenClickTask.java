@@ -19,10 +19,10 @@ class UploadOpenClickTask implements ClickAction
         LabelView SD1 = (LabelView) view.getComponent("文本框4");
         EditTextComponent editText = (EditTextComponent) view.getComponent("编辑框1");
 
-        activity.buttonC.setContent(view);
-        activity.buttonC.setBackgroundColor("#FF0E0E0E");
-        activity.buttonC.setGravity(Gravity.CENTER);
-        activity.buttonC.show();
+        activity.uploadDialog.setContent(view);
+        activity.uploadDialog.setBackgroundColor("#FF0E0E0E");
+        activity.uploadDialog.setGravity(Gravity.CENTER);
+        activity.uploadDialog.show();
 
         SD1.setOnClickListener(new UploadClickTask(this, editText));
     }

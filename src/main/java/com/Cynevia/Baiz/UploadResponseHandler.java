@@ -12,8 +12,8 @@ class UploadResponseHandler implements UploadListener {
     @Override
     public void onSuccess(String content, String nah)
     {
-        this.outer.outer.activity.checkRemoteFiles();
+        this.outer.outer.activity.loadArchiveList();
         this.outer.outer.activity.showToast("上传数据成功");
-        this.outer.outer.activity.buttonC.dismiss();
+        this.outer.outer.activity.uploadDialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class YuncdActivity extends BaseActivity {
 
     public LinearLayoutComponent rootLayout;
     public LabelView titleText;
-    public LabelView subtitleText;
+    public LabelView titleDivider;
     public LinearLayoutComponent uploadPanel;
     public LabelView uploadButton;
     public LinearLayoutComponent loginPanel;
@@ -26,16 +26,16 @@ public class YuncdActivity extends BaseActivity {
     public LabelView downloadCountText;
     public LinearLayoutComponent backupPanel;
     public LabelView backupTitleText;
-    public LabelView backupHintText;
+    public LabelView backupDivider;
     public ChoiceListView backupList;
-    public PopupView buttonA;
-    public PopupView buttonB;
-    public PopupView buttonC;
+    public PopupView spareDialog;
+    public PopupView downloadDialog;
+    public PopupView uploadDialog;
 
-    public ObjectList database = new ObjectList();
-    public ItemListAdapter listView;
-    public String saveData = "";
-    public long lastUpdateTime = 0;
+    public ObjectList archives = new ObjectList();
+    public ItemListAdapter archiveAdapter;
+    public String selectedArchive = "";
+    public long lastDeleteClick = 0;
     public boolean syncing = false;
 
     public YuncdActivity() {
@@ -68,12 +68,12 @@ public class YuncdActivity extends BaseActivity {
         titleText.setGravity(Gravity.CENTER);
         titleText.setHeight(WRAP_CONTENT);
 
-        subtitleText = new LabelView(this);
-        rootLayout.addChild(subtitleText);
-        subtitleText.getView().setId(3);
-        subtitleText.setBackgroundColor("#4b000000");
-        subtitleText.setWidth(FILL_PARENT);
-        subtitleText.setHeight(1);
+        titleDivider = new LabelView(this);
+        rootLayout.addChild(titleDivider);
+        titleDivider.getView().setId(3);
+        titleDivider.setBackgroundColor("#4b000000");
+        titleDivider.setWidth(FILL_PARENT);
+        titleDivider.setHeight(1);
 
         uploadPanel = new LinearLayoutComponent(this);
         rootLayout.addChild(uploadPanel);
@@ -145,13 +145,13 @@ public class YuncdActivity extends BaseActivity {
         backupTitleText.setBold(true);
         backupTitleText.setHeight(WRAP_CONTENT);
 
-        backupHintText = new LabelView(this);
-        backupPanel.addChild(backupHintText);
-        backupHintText.getView().setId(14);
-        backupHintText.setText("文本框8");
-        backupHintText.setBackgroundColor("#ffffff");
-        backupHintText.setWidth(FILL_PARENT);
-        backupHintText.setHeight(2);
+        backupDivider = new LabelView(this);
+        backupPanel.addChild(backupDivider);
+        backupDivider.getView().setId(14);
+        backupDivider.setText("文本框8");
+        backupDivider.setBackgroundColor("#ffffff");
+        backupDivider.setWidth(FILL_PARENT);
+        backupDivider.setHeight(2);
 
         backupList = new ChoiceListView(this);
         backupPanel.addChild(backupList);
@@ -161,23 +161,23 @@ public class YuncdActivity extends BaseActivity {
         backupList.setItems("{项目一,项目二,项目三}");
         backupList.setHeight(FILL_PARENT);
 
-        buttonA = new PopupView(this);
-        rootLayout.addChild(buttonA);
-        buttonA.getView().setId(11);
-        buttonA.setWidth(WRAP_CONTENT);
-        buttonA.setHeight(WRAP_CONTENT);
+        spareDialog = new PopupView(this);
+        rootLayout.addChild(spareDialog);
+        spareDialog.getView().setId(11);
+        spareDialog.setWidth(WRAP_CONTENT);
+        spareDialog.setHeight(WRAP_CONTENT);
 
-        buttonB = new PopupView(this);
-        rootLayout.addChild(buttonB);
-        buttonB.getView().setId(16);
-        buttonB.setWidth(WRAP_CONTENT);
-        buttonB.setHeight(WRAP_CONTENT);
+        downloadDialog = new PopupView(this);
+        rootLayout.addChild(downloadDialog);
+        downloadDialog.getView().setId(16);
+        downloadDialog.setWidth(WRAP_CONTENT);
+        downloadDialog.setHeight(WRAP_CONTENT);
 
-        buttonC = new PopupView(this);
-        rootLayout.addChild(buttonC);
-        buttonC.getView().setId(17);
-        buttonC.setWidth(WRAP_CONTENT);
-        buttonC.setHeight(WRAP_CONTENT);
+        uploadDialog = new PopupView(this);
+        rootLayout.addChild(uploadDialog);
+        uploadDialog.getView().setId(17);
+        uploadDialog.setWidth(WRAP_CONTENT);
+        uploadDialog.setHeight(WRAP_CONTENT);
 
         return root;
     }
@@ -188,8 +188,8 @@ public class YuncdActivity extends BaseActivity {
 
         instance.setActionBarVisible(false);
         instance.setStatusBarColor(0xFF000000);
-        reportLogin();
-        checkRemoteFiles();
+        loadDownloadCount();
+        loadArchiveList();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class YuncdActivity extends BaseActivity {
         super.onCreate(bundle);
     }
 
-    public void reportLogin() {
+    public void loadDownloadCount() {
         String user = FileUtil.readText(getDataPath() + "/userlog.ini");
         accountText.setText("登录账号：" + user);
 
@@ -213,7 +213,7 @@ public class YuncdActivity extends BaseActivity {
         countFetch.setFirstSuccessListener(new DownloadCountUpdater(this));
     }
     
-    public void checkRemoteFiles() {
+    public void loadArchiveList() {
         String user = FileUtil.readText(getDataPath() + "/userlog.ini");
 
         final HttpRequest listFetch = new HttpRequest();
@@ -225,12 +225,12 @@ public class YuncdActivity extends BaseActivity {
         backupList.setOnItemClickListener(new ArchiveSelectListener(this));
     }
     
-    public void uploadSaveData() {
+    public void fetchArchiveInfo() {
         String user = FileUtil.readText(getDataPath() + "/userlog.ini");
 
-        final HttpRequest uploadFetch = new HttpRequest();
-        uploadFetch.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + Uri.encode(user) + "&data=" + Uri.encode(saveData));
-        uploadFetch.setFirstSuccessListener(new ArchiveInfoLoader(this));
+        final HttpRequest infoFetch = new HttpRequest();
+        infoFetch.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + Uri.encode(user) + "&data=" + Uri.encode(selectedArchive));
+        infoFetch.setFirstSuccessListener(new ArchiveInfoLoader(this));
     }
     
     public void setupUploadButton() {
