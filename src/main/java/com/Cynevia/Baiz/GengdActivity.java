@@ -3,6 +3,11 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
 
 /**
  * Menu screen for extra features. It also holds helpers that write to the bag table 背包库 and the
@@ -23,7 +28,7 @@ public GengdActivity(){instance=this;}
 public ItemListAdapter menuAdapter;
 	public LinearLayoutComponent contentLayout;
 	public LabelView titleText;
-	public LabelView subtitleText;
+	public LabelView divider;
 	public ChoiceListView menuList;
 	public PopupView iconOne;
 	public PopupView iconTwo;
@@ -44,7 +49,7 @@ CardRegistry.buildTable();
 	loadMenuItems();
     }
     
-    public void initSignInPage(){
+    public void bindIntegrityCheck(){
 		instance.setResumeListener(new IntegrityCheckTask(this));
     }
     
@@ -68,14 +73,14 @@ CardRegistry.buildTable();
      * menuAdapter is only assigned in loadMenuItems, so this must run after initUi has loaded the
      * menu.
      */
-    public void setMenuItemClick(){
+    public void setMenuRowFactory(){
 		menuAdapter.setViewFactory(new ItemViewFactory(this));
     }
     
     /**
      * This needs menuList, which createRootView creates.
      */
-    public void setPageListener(){
+    public void bindMenuClick(){
 		menuList.setOnItemClickListener(new MenuClickListener(this));
     }
     
@@ -83,22 +88,21 @@ CardRegistry.buildTable();
     public void addMaterialItem(String name,String desc,int num){
 // The query flattens the table into rows joined by "/" and fields joined by "-". Field 1 is the
 // name and field 3 the amount, so no stored value may contain either separator.
-String sql="SELECT * FROM 背包库;";
-		String[] czs=StringUtils.split(DatabaseHelper.query(sql,"-","/"),"/");
-String aName="";
-int aNum=0;
+String[] rows=StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库;","-","/"),"/");
+String matchedName="";
+int amount=0;
 // If several rows carry the name, the loop keeps the amount of the last one.
-for(int i=0;i<ArrayUtils.length(czs);i++){
-String[] as=StringUtils.split(czs[i],"-");
-if(as[1].equals(name)){
-aName=as[1];
-aNum=NumberParser.toInt(as[3]);
+for(int i=0;i<ArrayUtils.length(rows);i++){
+String[] columns=StringUtils.split(rows[i],"-");
+if(columns[1].equals(name)){
+matchedName=columns[1];
+amount=NumberParser.toInt(columns[3]);
 		}
 		}
 // An existing amount of 3 with num 2 writes 5. The WHERE clause matches on 名称, so every row with
 // that name gets the new amount.
-if(aName.equals(name)){
-		DatabaseHelper.execute("update 背包库 set 数量='"+(aNum+num)+"' where 名称='"+String.valueOf(name).replace("'","''")+"';");
+if(matchedName.equals(name)){
+		DatabaseHelper.execute("update 背包库 set 数量='"+(amount+num)+"' where 名称='"+String.valueOf(name).replace("'","''")+"';");
 				} else {
 		// A new row gets a random id from RandomUtils.randomInt(1,100000), type 材料 and amount num.
 		// Single quotes in the name and description are doubled so they stay inside the SQL
@@ -109,38 +113,36 @@ if(aName.equals(name)){
     
     
     // adds the amount to an existing bag row, or inserts a new skill row
-    public void addSkillItem(String name,String desc,int num,String aName){
-// Works like addMaterialItem, but a new row is typed 技能 and stores aName in the seventh column in
+    public void addSkillItem(String name,String desc,int num,String skillUse){
+// Works like addMaterialItem, but a new row is typed 技能 and stores skillUse in the seventh column in
 // place of the first 无.
-String sql="SELECT * FROM 背包库;";
-		String[] czs=StringUtils.split(DatabaseHelper.query(sql,"-","/"),"/");
-String aaName="";
-int aNum=0;
-for(int i=0;i<ArrayUtils.length(czs);i++){
-String[] as=StringUtils.split(czs[i],"-");
-if(as[1].equals(name)){
-aaName=as[1];
-aNum=NumberParser.toInt(as[3]);
+String[] rows=StringUtils.split(DatabaseHelper.query("SELECT * FROM 背包库;","-","/"),"/");
+String matchedName="";
+int amount=0;
+for(int i=0;i<ArrayUtils.length(rows);i++){
+String[] columns=StringUtils.split(rows[i],"-");
+if(columns[1].equals(name)){
+matchedName=columns[1];
+amount=NumberParser.toInt(columns[3]);
 		}
 		}
-if(aaName.equals(name)){
-		DatabaseHelper.execute("update 背包库 set 数量='"+(aNum+num)+"' where 名称='"+String.valueOf(name).replace("'","''")+"';");
+if(matchedName.equals(name)){
+		DatabaseHelper.execute("update 背包库 set 数量='"+(amount+num)+"' where 名称='"+String.valueOf(name).replace("'","''")+"';");
 				} else {
-		// The parameter aName is the extra column value; the local aaName tracks the matched row.
-		DatabaseHelper.insert("背包库","'"+RandomUtils.randomInt(1,100000)+"','"+String.valueOf(name).replace("'","''")+"','技能','"+num+"','0','"+String.valueOf(desc).replace("'","''")+"','"+String.valueOf(aName).replace("'","''")+"','无','无','未锁定'");
+		// The parameter skillUse is the extra column value; the local matchedName tracks the matched row.
+		DatabaseHelper.insert("背包库","'"+RandomUtils.randomInt(1,100000)+"','"+String.valueOf(name).replace("'","''")+"','技能','"+num+"','0','"+String.valueOf(desc).replace("'","''")+"','"+String.valueOf(skillUse).replace("'","''")+"','无','无','未锁定'");
 		}
     }
     
     // clears the progress of every task
     public void resetTasks(){
-// id is selected first, so as[0] is the row id. Each task gets its own UPDATE that sets 完成度 and
+// id is selected first, so columns[0] is the row id. Each task gets its own UPDATE that sets 完成度 and
 // 是否完成 to '0'.
-String sql="SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;";
-		String[] czs=StringUtils.split(DatabaseHelper.query(sql,"-","/"),"/");
-for(int i=0;i<ArrayUtils.length(czs);i++){
-String[] as=StringUtils.split(czs[i],"-");
+String[] rows=StringUtils.split(DatabaseHelper.query("SELECT id,名称,奖励,类型,需求,完成度,介绍,是否完成 FROM 任务;","-","/"),"/");
+for(int i=0;i<ArrayUtils.length(rows);i++){
+String[] columns=StringUtils.split(rows[i],"-");
 
-		DatabaseHelper.execute("update 任务 set 完成度='0',是否完成='0' where id='"+as[0]+"';");
+		DatabaseHelper.execute("update 任务 set 完成度='0',是否完成='0' where id='"+columns[0]+"';");
 		}
 
 
@@ -148,11 +150,11 @@ String[] as=StringUtils.split(czs[i],"-");
     
     @Override
     public void initData(){
-        // This runs the sign-in check first, then the row view factory, then the click listener;
+        // This runs the save integrity check first, then the row view factory, then the click listener;
         // the last two need the adapter and list from initUi.
-        initSignInPage();
-        setMenuItemClick();
-        setPageListener();
+        bindIntegrityCheck();
+        setMenuRowFactory();
+        bindMenuClick();
     }
     
 	@Override
@@ -170,152 +172,152 @@ String[] as=StringUtils.split(czs[i],"-");
 	 */
 	public ComponentContainer buildHeaderLayout()
 {
-	ComponentContainer __tree = new ComponentContainer();
-	LinearLayoutComponent __linearLayout2;
-	LinearLayoutComponent __linearLayout1;
-	LabelView __textView1;
-	AbsoluteLayoutPanel __rootlayout0;
+	ComponentContainer views = new ComponentContainer();
+	LinearLayoutComponent row;
+	LinearLayoutComponent rowFrame;
+	LabelView nameLabel;
+	AbsoluteLayoutPanel root;
 	
-    __rootlayout0 = new AbsoluteLayoutPanel(this);
-    __tree.addComponent("jXbfxecWzSiQqaVQ",__rootlayout0);
+    root = new AbsoluteLayoutPanel(this);
+    views.addComponent("jXbfxecWzSiQqaVQ",root);
 		
- __rootlayout0.setWidth(0xffffffff);
- __rootlayout0.setHeight(0xffffffff);
+ root.setWidth(MATCH_PARENT);
+ root.setHeight(MATCH_PARENT);
  		
-	__linearLayout2 = new LinearLayoutComponent(this);
-	__tree.addComponent("线性布局2",__linearLayout2);
-	__rootlayout0.addChild((ChildView) __linearLayout2);
-	__linearLayout2.getView().setId(6);		
-	__linearLayout2.setWidth(0xffffffff);
+	row = new LinearLayoutComponent(this);
+	views.addComponent("线性布局2",row);
+	root.addChild(row);
+	row.getView().setId(6);		
+	row.setWidth(MATCH_PARENT);
 	
 		
-	__linearLayout1 = new LinearLayoutComponent(this);
-	__tree.addComponent("线性布局1",__linearLayout1);
-	__linearLayout2.addChild((ChildView) __linearLayout1);
-	__linearLayout1.getView().setId(2);		
-	__linearLayout1.setMarginTop(5);	
-	__linearLayout1.setPadding(5);	
-	__linearLayout1.setWidth(0xffffffff);
-	__linearLayout1.setCornerRadius(10);
-	__linearLayout1.setBorderWidth(3);
-	__linearLayout1.setBorderColor("#4b000000");		
-	__linearLayout1.setHeight(35);
+	rowFrame = new LinearLayoutComponent(this);
+	views.addComponent("线性布局1",rowFrame);
+	row.addChild(rowFrame);
+	rowFrame.getView().setId(2);		
+	rowFrame.setMarginTop(5);	
+	rowFrame.setPadding(5);	
+	rowFrame.setWidth(MATCH_PARENT);
+	rowFrame.setCornerRadius(10);
+	rowFrame.setBorderWidth(3);
+	rowFrame.setBorderColor("#4b000000");		
+	rowFrame.setHeight(35);
 	
 		
-	__textView1 = new LabelView(this);
-	__tree.addComponent("文本框1",__textView1);
-	__linearLayout1.addChild(__textView1);
-	__textView1.getView().setId(3);
+	nameLabel = new LabelView(this);
+	views.addComponent("文本框1",nameLabel);
+	rowFrame.addChild(nameLabel);
+	nameLabel.getView().setId(3);
 		
- __textView1.setText("文本框1");		
-	__textView1.setTextSize(18);	
-	__textView1.setTextColor("#FFCACAD6");
-	__textView1.setWidth(0xfffffffe);
-	__textView1.setWeight(1);
-	__textView1.setBold(true);
-	__textView1.setGravity(17);		
-	__textView1.setHeight(0xfffffffe);
-	return __tree;
+ nameLabel.setText("文本框1");		
+	nameLabel.setTextSize(18);	
+	nameLabel.setTextColor("#FFCACAD6");
+	nameLabel.setWidth(WRAP_CONTENT);
+	nameLabel.setWeight(1);
+	nameLabel.setBold(true);
+	nameLabel.setGravity(Gravity.CENTER);		
+	nameLabel.setHeight(WRAP_CONTENT);
+	return views;
 	}
 	
 	/**
-	 * Builds the redeem panel: title, a 1-pixel divider, a one-line input hinted 请输入cdk码 and the
+	 * Builds the redeem rowFrame: title, a 1-pixel divider, a one-line input hinted 请输入cdk码 and the
 	 * 兑换 label. The outer container is fixed at 200dp.
 	 */
 	public ComponentContainer buildCdkLayout()
 {
-	ComponentContainer __tree = new ComponentContainer();
-	LinearLayoutComponent __linearLayout2;
-	EditTextComponent __editText1;
-	LabelView __textView2,__textView1,__textView4;
-	LinearLayoutComponent __linearLayout1;
-	AbsoluteLayoutPanel __rootlayout0;
+	ComponentContainer views = new ComponentContainer();
+	LinearLayoutComponent contentPanel;
+	EditTextComponent codeInput;
+	LabelView divider,titleLabel,redeemButton;
+	LinearLayoutComponent panel;
+	AbsoluteLayoutPanel root;
 	
-    __rootlayout0 = new AbsoluteLayoutPanel(this);
-    __tree.addComponent("ZgwocmBJQdQLDmBj",__rootlayout0);
+    root = new AbsoluteLayoutPanel(this);
+    views.addComponent("ZgwocmBJQdQLDmBj",root);
 		
- __rootlayout0.setWidth(0xffffffff);
- __rootlayout0.setHeight(0xffffffff);
+ root.setWidth(MATCH_PARENT);
+ root.setHeight(MATCH_PARENT);
  		
-	__linearLayout1 = new LinearLayoutComponent(this);
-	__tree.addComponent("线性布局1",__linearLayout1);
-	__rootlayout0.addChild((ChildView) __linearLayout1);
-	__linearLayout1.getView().setId(1);		
-	__linearLayout1.setBackgroundColor("#FF0E0E0E");
-	__linearLayout1.setWidth(0xffffffff);
-	__linearLayout1.setOrientation(1);		
-	__linearLayout1.setHeight(__linearLayout1.dpToPx(200));
+	panel = new LinearLayoutComponent(this);
+	views.addComponent("线性布局1",panel);
+	root.addChild(panel);
+	panel.getView().setId(1);		
+	panel.setBackgroundColor("#FF0E0E0E");
+	panel.setWidth(MATCH_PARENT);
+	panel.setOrientation(VERTICAL);		
+	panel.setHeight(panel.dpToPx(200));
 	
 		
-	__textView1 = new LabelView(this);
-	__tree.addComponent("文本框1",__textView1);
-	__linearLayout1.addChild(__textView1);
-	__textView1.getView().setId(2);
+	titleLabel = new LabelView(this);
+	views.addComponent("文本框1",titleLabel);
+	panel.addChild(titleLabel);
+	titleLabel.getView().setId(2);
 		
- __textView1.setText("兑换中心");
-	__textView1.setPadding(5);		
-	__textView1.setTextSize(18);	
-	__textView1.setTextColor("#FFCACAD6");
-	__textView1.setWidth(0xffffffff);
-	__textView1.setBold(true);
-	__textView1.setGravity(17);		
-	__textView1.setHeight(0xfffffffe);
+ titleLabel.setText("兑换中心");
+	titleLabel.setPadding(5);		
+	titleLabel.setTextSize(18);	
+	titleLabel.setTextColor("#FFCACAD6");
+	titleLabel.setWidth(MATCH_PARENT);
+	titleLabel.setBold(true);
+	titleLabel.setGravity(Gravity.CENTER);		
+	titleLabel.setHeight(WRAP_CONTENT);
 	
 		
-	__textView2 = new LabelView(this);
-	__tree.addComponent("文本框2",__textView2);
-	__linearLayout1.addChild(__textView2);
-	__textView2.getView().setId(3);
+	divider = new LabelView(this);
+	views.addComponent("文本框2",divider);
+	panel.addChild(divider);
+	divider.getView().setId(3);
 			
-__textView2.setBackgroundColor("#FF313131");
-	__textView2.setWidth(0xffffffff);		
-	__textView2.setHeight(1);
+divider.setBackgroundColor("#FF313131");
+	divider.setWidth(MATCH_PARENT);		
+	divider.setHeight(1);
 	
 		
-	__linearLayout2 = new LinearLayoutComponent(this);
-	__tree.addComponent("线性布局2",__linearLayout2);
-	__linearLayout1.addChild((ChildView) __linearLayout2);
-	__linearLayout2.getView().setId(4);		
-	__linearLayout2.setWidth(0xffffffff);
-	__linearLayout2.setOrientation(1);		
-	__linearLayout2.setGravity(17);		
-	__linearLayout2.setHeight(0xffffffff);
+	contentPanel = new LinearLayoutComponent(this);
+	views.addComponent("线性布局2",contentPanel);
+	panel.addChild(contentPanel);
+	contentPanel.getView().setId(4);		
+	contentPanel.setWidth(MATCH_PARENT);
+	contentPanel.setOrientation(VERTICAL);		
+	contentPanel.setGravity(Gravity.CENTER);		
+	contentPanel.setHeight(MATCH_PARENT);
 	
 		
-	__editText1 = new EditTextComponent(this);
-	__tree.addComponent("编辑框1",__editText1);
-	__linearLayout2.addChild(__editText1);
-	__editText1.getView().setId(6);
-	__editText1.setMarginTop(10);
-	__editText1.setMarginBottom(10);
-	__editText1.setPadding(5);		
-	__editText1.setSingleLine(true);
-	__editText1.setTextSize(15);	
-	__editText1.setTextColor("#FFCACAD6");
-	__editText1.setWidth(150);
-	__editText1.setHint("请输入cdk码");
-	__editText1.setHintColor("#FFCACAD6");
-	__editText1.setBold(true);
-	__editText1.setCornerRadius(10);
-	__editText1.setBorderWidth(1);
-	__editText1.setBorderColor("#FF313131");
-	__editText1.setGravity(17);		
-	__editText1.setHeight(0xfffffffe);
+	codeInput = new EditTextComponent(this);
+	views.addComponent("编辑框1",codeInput);
+	contentPanel.addChild(codeInput);
+	codeInput.getView().setId(6);
+	codeInput.setMarginTop(10);
+	codeInput.setMarginBottom(10);
+	codeInput.setPadding(5);		
+	codeInput.setSingleLine(true);
+	codeInput.setTextSize(15);	
+	codeInput.setTextColor("#FFCACAD6");
+	codeInput.setWidth(150);
+	codeInput.setHint("请输入cdk码");
+	codeInput.setHintColor("#FFCACAD6");
+	codeInput.setBold(true);
+	codeInput.setCornerRadius(10);
+	codeInput.setBorderWidth(1);
+	codeInput.setBorderColor("#FF313131");
+	codeInput.setGravity(Gravity.CENTER);		
+	codeInput.setHeight(WRAP_CONTENT);
 	
 		
-	__textView4 = new LabelView(this);
-	__tree.addComponent("文本框4",__textView4);
-	__linearLayout2.addChild(__textView4);
-	__textView4.getView().setId(7);
+	redeemButton = new LabelView(this);
+	views.addComponent("文本框4",redeemButton);
+	contentPanel.addChild(redeemButton);
+	redeemButton.getView().setId(7);
 		
- __textView4.setText("兑换");		
-	__textView4.setBackgroundColor("#FF313131");
-	__textView4.setWidth(80);
-	__textView4.setClickable(true);	
-	__textView4.setCornerRadius(10);
-	__textView4.setGravity(17);		
-	__textView4.setHeight(30);
-	return __tree;
+ redeemButton.setText("兑换");		
+	redeemButton.setBackgroundColor("#FF313131");
+	redeemButton.setWidth(80);
+	redeemButton.setClickable(true);	
+	redeemButton.setCornerRadius(10);
+	redeemButton.setGravity(Gravity.CENTER);		
+	redeemButton.setHeight(30);
+	return views;
 	}
 	
 	/**
@@ -325,17 +327,17 @@ __textView2.setBackgroundColor("#FF313131");
 	@Override
     public ChildView createRootView()
 {
-	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
-	rootlayout0.setWidth(0xffffffff);
-		rootlayout0.setHeight(0xffffffff);	
+	AbsoluteLayoutPanel root=new AbsoluteLayoutPanel(this);
+	root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);	
 	
     contentLayout = new LinearLayoutComponent(this);
-    rootlayout0.addChild((ChildView) contentLayout);
+    root.addChild(contentLayout);
 	contentLayout.getView().setId(1);
 	contentLayout.setBackgroundColor("#FF313131");
-	contentLayout.setWidth(0xffffffff);
-	contentLayout.setOrientation(1);
-    contentLayout.setHeight(0xffffffff);
+	contentLayout.setWidth(MATCH_PARENT);
+	contentLayout.setOrientation(VERTICAL);
+    contentLayout.setHeight(MATCH_PARENT);
     	
    titleText = new LabelView(this);
    contentLayout.addChild(titleText);
@@ -345,46 +347,46 @@ __textView2.setBackgroundColor("#FF313131");
    titleText.setPadding(5);
 	titleText.setTextSize(18);	
 	titleText.setTextColor("#FFCACAD6");
-	titleText.setWidth(0xffffffff);
+	titleText.setWidth(MATCH_PARENT);
 	titleText.setBold(true);
-	titleText.setGravity(17);
-   titleText.setHeight(0xfffffffe);
+	titleText.setGravity(Gravity.CENTER);
+   titleText.setHeight(WRAP_CONTENT);
    			
-	subtitleText = new LabelView(this);
-	contentLayout.addChild(subtitleText);
-	subtitleText.getView().setId(3);
+	divider = new LabelView(this);
+	contentLayout.addChild(divider);
+	divider.getView().setId(3);
    
-    subtitleText.setBackgroundColor("#4b000000");
-    subtitleText.setWidth(0xffffffff);		
-    subtitleText.setHeight(1);
+    divider.setBackgroundColor("#4b000000");
+    divider.setWidth(MATCH_PARENT);		
+    divider.setHeight(1);
    
    menuList = new ChoiceListView(this);
    contentLayout.addChild(menuList);
    menuList.getView().setId(4);
    
    menuList.setPadding(5);
-   menuList.setWidth(0xffffffff);
+   menuList.setWidth(MATCH_PARENT);
    menuList.setWeight(1);
    menuList.setItems("{项目一,项目二,项目三}");
-   menuList.setHeight(0xffffffff);
+   menuList.setHeight(MATCH_PARENT);
    			
 	iconOne = new PopupView(this);
 	contentLayout.addChild(iconOne);
 	iconOne.getView().setId(5);
 	
-   iconOne.setWidth(0xfffffffe);
-			iconOne.setHeight(0xfffffffe);
+   iconOne.setWidth(WRAP_CONTENT);
+			iconOne.setHeight(WRAP_CONTENT);
   	
 			
 	iconTwo = new PopupView(this);
 	contentLayout.addChild(iconTwo);
 	iconTwo.getView().setId(6);
 	
-   iconTwo.setWidth(0xfffffffe);
-			iconTwo.setHeight(0xfffffffe);
+   iconTwo.setWidth(WRAP_CONTENT);
+			iconTwo.setHeight(WRAP_CONTENT);
   	
 			
-	return rootlayout0;
+	return root;
 }
 
 	}
