@@ -30,8 +30,8 @@ public ItemListAdapter menuAdapter;
 	public LabelView titleText;
 	public LabelView divider;
 	public ChoiceListView menuList;
-	public PopupView iconOne;
-	public PopupView iconTwo;
+	public PopupView exchangeDialog;
+	public PopupView giftDialog;
 	
     @Override
     public void initUi(){
@@ -170,7 +170,7 @@ String[] columns=StringUtils.split(rows[i],"-");
 	 * Returns a new tree on every call. Components are registered under names, so a lookup by name
 	 * ("文本框1") finds this call's views.
 	 */
-	public ComponentContainer buildHeaderLayout()
+	public ComponentContainer buildMenuRow()
 {
 	ComponentContainer views = new ComponentContainer();
 	LinearLayoutComponent row;
@@ -321,7 +321,7 @@ divider.setBackgroundColor("#FF313131");
 	}
 	
 	/**
-	 * The fields assigned here (contentLayout, titleText, menuList, iconOne, iconTwo) are the ones
+	 * The fields assigned here (contentLayout, titleText, menuList, exchangeDialog, giftDialog) are the ones
 	 * initUi and loadMenuItems use later.
 	 */
 	@Override
@@ -370,20 +370,20 @@ divider.setBackgroundColor("#FF313131");
    menuList.setItems("{项目一,项目二,项目三}");
    menuList.setHeight(MATCH_PARENT);
    			
-	iconOne = new PopupView(this);
-	contentLayout.addChild(iconOne);
-	iconOne.getView().setId(5);
+	exchangeDialog = new PopupView(this);
+	contentLayout.addChild(exchangeDialog);
+	exchangeDialog.getView().setId(5);
 	
-   iconOne.setWidth(WRAP_CONTENT);
-			iconOne.setHeight(WRAP_CONTENT);
+   exchangeDialog.setWidth(WRAP_CONTENT);
+			exchangeDialog.setHeight(WRAP_CONTENT);
   	
 			
-	iconTwo = new PopupView(this);
-	contentLayout.addChild(iconTwo);
-	iconTwo.getView().setId(6);
+	giftDialog = new PopupView(this);
+	contentLayout.addChild(giftDialog);
+	giftDialog.getView().setId(6);
 	
-   iconTwo.setWidth(WRAP_CONTENT);
-			iconTwo.setHeight(WRAP_CONTENT);
+   giftDialog.setWidth(WRAP_CONTENT);
+			giftDialog.setHeight(WRAP_CONTENT);
   	
 			
 	return root;

@@ -10,7 +10,7 @@ class ItemViewFactory
 
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer layout = this.activity.buildHeaderLayout();
+        ComponentContainer layout = this.activity.buildMenuRow();
         LabelView text = (LabelView) layout.getComponent("文本框1");
         text.setText("" + this.activity.menuItems.getText(index));
         return layout;

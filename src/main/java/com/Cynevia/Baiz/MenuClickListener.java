@@ -60,21 +60,21 @@ class MenuClickListener
             LabelView title = (LabelView) layout.getComponent("文本框1");
             LabelView send = (LabelView) layout.getComponent("文本框4");
             EditTextComponent input = (EditTextComponent) layout.getComponent("编辑框1");
-            this.activity.iconTwo.setContent(layout);
+            this.activity.giftDialog.setContent(layout);
             title.setText("礼包中心");
-            this.activity.iconTwo.setBackgroundColor("#FF0E0E0E");
-            this.activity.iconTwo.setGravity(17);
-            this.activity.iconTwo.show();
+            this.activity.giftDialog.setBackgroundColor("#FF0E0E0E");
+            this.activity.giftDialog.setGravity(17);
+            this.activity.giftDialog.show();
             send.setOnClickListener(new GiftCodeRedeemTask(this, input));
         }
         if (menuText.equals("兑换中心")) {
             ComponentContainer layout = this.activity.buildCdkLayout();
             LabelView send = (LabelView) layout.getComponent("文本框4");
             EditTextComponent input = (EditTextComponent) layout.getComponent("编辑框1");
-            this.activity.iconOne.setContent(layout);
-            this.activity.iconOne.setBackgroundColor("#FF0E0E0E");
-            this.activity.iconOne.setGravity(17);
-            this.activity.iconOne.show();
+            this.activity.exchangeDialog.setContent(layout);
+            this.activity.exchangeDialog.setBackgroundColor("#FF0E0E0E");
+            this.activity.exchangeDialog.setGravity(17);
+            this.activity.exchangeDialog.show();
             send.setOnClickListener(new GiftCodeRedeem(this, input));
         }
     }
