@@ -3,6 +3,11 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
 
 /**
  * 自选命格列表界面
@@ -15,14 +20,14 @@ public class ZixmgActivity extends BaseActivity {
 	 */
 	public static ZixmgActivity instance;
 
-	public LinearLayoutComponent RootLayout;
-	public LabelView mText;
-	public LabelView mText2;
+	public LinearLayoutComponent contentLayout;
+	public LabelView titleText;
+	public LabelView divider;
 	public ChoiceListView mList;
-	public PopupView mButton;
-	public PopupView mButton2;
+	public PopupView popupOne;
+	public PopupView popupTwo;
 	public ObjectList data = new ObjectList();
-	public ItemListAdapter items;
+	public ItemListAdapter cardAdapter;
 
 	public ZixmgActivity() {
 		instance = this;
@@ -81,18 +86,18 @@ public class ZixmgActivity extends BaseActivity {
 
 		// The adapter wraps data only after all entries are added, and the view factory is
 		// attached after the adapter is set.
-		items = new ItemListAdapter(data);
-		mList.setAdapter(items);
-		items.setViewFactory(new ZixmgItemBinder(this));
+		cardAdapter = new ItemListAdapter(data);
+		mList.setAdapter(cardAdapter);
+		cardAdapter.setViewFactory(new ZixmgItemBinder(this));
 	}
 
 	@Override
 	public void initData() {
 		// 数据绑定监听
-		attachListener();
+		bindClaimClick();
 	}
 
-	public void attachListener() {
+	public void bindClaimClick() {
 		mList.setOnItemClickListener(new ZixmgClaimAction(this));
 	}
 
@@ -100,22 +105,21 @@ public class ZixmgActivity extends BaseActivity {
 	 * 添加到背包
 	 */
 	public void addToBackpack(String card, String typeName) {
-		int BagNum = 0;
+		int bagCount = 0;
 		// Rows come back joined by "/" and columns by "-", so stored values must not contain
 		// either character.
-		String db = DatabaseHelper.query("SELECT * FROM 命格背包;", "-", "/");
-		String[] dbhang = StringUtils.split(db, "/");
+		String[] rows = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包;", "-", "/"), "/");
 		// Every row counts toward the limit. A bag with 49 rows still accepts a card, and one with
 		// 50 is refused.
-		for (int i = 0; i < ArrayUtils.length(dbhang); i++) {
-			BagNum += 1;
-			String[] dbh = StringUtils.split(dbhang[i], "-");
-			String NameMG = "";
-			if (dbh[1].contains(card)) {
-				NameMG = dbh[1];
+		for (int i = 0; i < ArrayUtils.length(rows); i++) {
+			bagCount += 1;
+			String[] columns = StringUtils.split(rows[i], "-");
+			String matchedName = "";
+			if (columns[1].contains(card)) {
+				matchedName = columns[1];
 			}
 		}
-		if (BagNum >= 50) {
+		if (bagCount >= 50) {
 			showToast("背包容量已达上限");
 			return;
 		}
@@ -136,54 +140,52 @@ public class ZixmgActivity extends BaseActivity {
 	 * 创建商店相关布局树
 	 */
 	public ComponentContainer buildShopLayout() {
-		ComponentContainer tree = new ComponentContainer();
-		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
-		tree.addComponent("aimmSWLPgHzIOmaT", rootLayout);
-		// -1 and -2 equal Android's MATCH_PARENT and WRAP_CONTENT values.
-		rootLayout.setWidth(-1);
-		rootLayout.setHeight(-1);
+		ComponentContainer views = new ComponentContainer();
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		views.addComponent("aimmSWLPgHzIOmaT", root);
+		root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);
 
-		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		tree.addComponent("线性布局1", linearLayout1);
-		rootLayout.addChild((ChildView) linearLayout1);
-		linearLayout1.getView().setId(1);
-		linearLayout1.setPadding(5);
-		linearLayout1.setWidth(-1);
-		// A gravity of 1 equals Android's CENTER_HORIZONTAL.
-		linearLayout1.setGravity(1);
-		linearLayout1.setHeight(-2);
+		LinearLayoutComponent row = new LinearLayoutComponent(this);
+		views.addComponent("线性布局1", row);
+		root.addChild(row);
+		row.getView().setId(1);
+		row.setPadding(5);
+		row.setWidth(MATCH_PARENT);
+		row.setGravity(Gravity.CENTER_HORIZONTAL);
+		row.setHeight(WRAP_CONTENT);
 
-		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
-		tree.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ChildView) linearLayout2);
-		linearLayout2.getView().setId(2);
-		linearLayout2.setWidth(-2);
-		linearLayout2.setOrientation(1);
-		// Weight 1 lets this block take the width left over inside linearLayout1.
-		linearLayout2.setWeight(1);
-		linearLayout2.setHeight(-2);
+		LinearLayoutComponent textColumn = new LinearLayoutComponent(this);
+		views.addComponent("线性布局2", textColumn);
+		row.addChild(textColumn);
+		textColumn.getView().setId(2);
+		textColumn.setWidth(WRAP_CONTENT);
+		textColumn.setOrientation(VERTICAL);
+		// Weight 1 lets this block take the width left over inside row.
+		textColumn.setWeight(1);
+		textColumn.setHeight(WRAP_CONTENT);
 
-		LabelView textView2 = new LabelView(this);
-		tree.addComponent("文本框2", textView2);
-		linearLayout2.addChild(textView2);
-		textView2.getView().setId(4);
-		textView2.setText("商店名称");
-		textView2.setTextColor("#FFCACAD6");
-		textView2.setWidth(-2);
-		textView2.setBold(true);
-		textView2.setHeight(-2);
+		LabelView nameLabel = new LabelView(this);
+		views.addComponent("文本框2", nameLabel);
+		textColumn.addChild(nameLabel);
+		nameLabel.getView().setId(4);
+		nameLabel.setText("商店名称");
+		nameLabel.setTextColor("#FFCACAD6");
+		nameLabel.setWidth(WRAP_CONTENT);
+		nameLabel.setBold(true);
+		nameLabel.setHeight(WRAP_CONTENT);
 
-		LabelView textView3 = new LabelView(this);
-		tree.addComponent("文本框3", textView3);
-		linearLayout2.addChild(textView3);
-		textView3.getView().setId(5);
-		textView3.setText("商店介绍");
-		textView3.setTextSize(12);
-		textView3.setTextColor("#FFCACAD6");
-		textView3.setWidth(-2);
-		textView3.setBold(true);
-		textView3.setHeight(-2);
-		return tree;
+		LabelView introLabel = new LabelView(this);
+		views.addComponent("文本框3", introLabel);
+		textColumn.addChild(introLabel);
+		introLabel.getView().setId(5);
+		introLabel.setText("商店介绍");
+		introLabel.setTextSize(12);
+		introLabel.setTextColor("#FFCACAD6");
+		introLabel.setWidth(WRAP_CONTENT);
+		introLabel.setBold(true);
+		introLabel.setHeight(WRAP_CONTENT);
+		return views;
 	}
 
 	@Override
@@ -194,63 +196,62 @@ public class ZixmgActivity extends BaseActivity {
 
 	@Override
 	public ChildView createRootView() {
-		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
-		rootLayout.setWidth(-1);
-		rootLayout.setHeight(-1);
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);
 
-		RootLayout = new LinearLayoutComponent(this);
-		rootLayout.addChild((ChildView) RootLayout);
-		RootLayout.getView().setId(1);
-		RootLayout.setBackgroundColor("#FF313131");
-		RootLayout.setWidth(-1);
-		RootLayout.setOrientation(1);
-		RootLayout.setHeight(-1);
+		contentLayout = new LinearLayoutComponent(this);
+		root.addChild(contentLayout);
+		contentLayout.getView().setId(1);
+		contentLayout.setBackgroundColor("#FF313131");
+		contentLayout.setWidth(MATCH_PARENT);
+		contentLayout.setOrientation(VERTICAL);
+		contentLayout.setHeight(MATCH_PARENT);
 
-		mText = new LabelView(this);
-		RootLayout.addChild(mText);
-		mText.getView().setId(2);
-		mText.setText("自选命格");
-		mText.setPadding(5);
-		mText.setTextSize(20);
-		mText.setTextColor("#FFCACAD6");
-		mText.setWidth(-1);
-		mText.setBold(true);
-		// A gravity of 17 equals Android's Gravity.CENTER.
-		mText.setGravity(17);
-		mText.setHeight(-2);
+		titleText = new LabelView(this);
+		contentLayout.addChild(titleText);
+		titleText.getView().setId(2);
+		titleText.setText("自选命格");
+		titleText.setPadding(5);
+		titleText.setTextSize(20);
+		titleText.setTextColor("#FFCACAD6");
+		titleText.setWidth(MATCH_PARENT);
+		titleText.setBold(true);
+		titleText.setGravity(Gravity.CENTER);
+		titleText.setHeight(WRAP_CONTENT);
 
-		mText2 = new LabelView(this);
-		RootLayout.addChild(mText2);
-		mText2.getView().setId(3);
-		mText2.setBackgroundColor("#4b000000");
-		mText2.setWidth(-1);
+		divider = new LabelView(this);
+		contentLayout.addChild(divider);
+		divider.getView().setId(3);
+		divider.setBackgroundColor("#4b000000");
+		divider.setWidth(MATCH_PARENT);
 		// A height of 1 with a translucent black background makes this a thin divider under the
 		// title.
-		mText2.setHeight(1);
+		divider.setHeight(1);
 
 		mList = new ChoiceListView(this);
-		RootLayout.addChild(mList);
+		contentLayout.addChild(mList);
 		mList.getView().setId(4);
 		mList.setDividerHeight(0);
-		mList.setWidth(-1);
+		mList.setWidth(MATCH_PARENT);
 		// Weight 1 gives the list the space the title, divider and buttons leave free.
 		mList.setWeight(1);
-		// These placeholder items are cleared by loadMenuItems before the real adapter is set.
+		// These placeholder cardAdapter are cleared by loadMenuItems before the real adapter is set.
 		mList.setItems("{项目一,项目二,项目三}");
-		mList.setHeight(-1);
+		mList.setHeight(MATCH_PARENT);
 
-		mButton = new PopupView(this);
-		RootLayout.addChild(mButton);
-		mButton.getView().setId(5);
-		mButton.setWidth(-2);
-		mButton.setHeight(-2);
+		popupOne = new PopupView(this);
+		contentLayout.addChild(popupOne);
+		popupOne.getView().setId(5);
+		popupOne.setWidth(WRAP_CONTENT);
+		popupOne.setHeight(WRAP_CONTENT);
 
-		mButton2 = new PopupView(this);
-		RootLayout.addChild(mButton2);
-		mButton2.getView().setId(6);
-		mButton2.setWidth(-2);
-		mButton2.setHeight(-2);
+		popupTwo = new PopupView(this);
+		contentLayout.addChild(popupTwo);
+		popupTwo.getView().setId(6);
+		popupTwo.setWidth(WRAP_CONTENT);
+		popupTwo.setHeight(WRAP_CONTENT);
 
-		return rootLayout;
+		return root;
 	}
 }
