@@ -23,10 +23,10 @@ public class ZixmgActivity extends BaseActivity {
 	public LinearLayoutComponent contentLayout;
 	public LabelView titleText;
 	public LabelView divider;
-	public ChoiceListView mList;
+	public ChoiceListView cardList;
 	public PopupView popupOne;
 	public PopupView popupTwo;
-	public ObjectList data = new ObjectList();
+	public ObjectList cards = new ObjectList();
 	public ItemListAdapter cardAdapter;
 
 	public ZixmgActivity() {
@@ -51,43 +51,43 @@ public class ZixmgActivity extends BaseActivity {
 	 * 删除原有，注册新的
 	 */
 	public void loadMenuItems() {
-		mList.clear();
-		data.clearAll();
+		cardList.clear();
+		cards.clearAll();
 
 		// Every entry uses the same "名称：…，介绍：…，类型：…，" form with a trailing comma, so new entries
 		// should keep those fields and separators.
-		data.addItem("名称：巨熊红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：健康红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：疾风红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：智慧红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：生命红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：魔力红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：破坏红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：破败红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：铁壁红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：帷幕红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：鹰眼红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：狂暴红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：守护红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：治愈红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：灵犀红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：迅捷红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：偷窃红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：贪婪红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：致命红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：畏惧红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：荆棘红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：城墙红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：物理领悟红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：魔法领悟红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：恶魔凝视红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：守护天神红色，介绍：自选开局命格，类型：命格，");
-		data.addItem("名称：大天使红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：巨熊红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：健康红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：疾风红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：智慧红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：生命红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：魔力红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：破坏红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：破败红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：铁壁红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：帷幕红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：鹰眼红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：狂暴红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：守护红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：治愈红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：灵犀红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：迅捷红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：偷窃红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：贪婪红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：致命红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：畏惧红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：荆棘红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：城墙红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：物理领悟红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：魔法领悟红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：恶魔凝视红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：守护天神红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：大天使红色，介绍：自选开局命格，类型：命格，");
 
-		// The adapter wraps data only after all entries are added, and the view factory is
+		// The adapter wraps cards only after all entries are added, and the view factory is
 		// attached after the adapter is set.
-		cardAdapter = new ItemListAdapter(data);
-		mList.setAdapter(cardAdapter);
+		cardAdapter = new ItemListAdapter(cards);
+		cardList.setAdapter(cardAdapter);
 		cardAdapter.setViewFactory(new ZixmgItemBinder(this));
 	}
 
@@ -98,7 +98,7 @@ public class ZixmgActivity extends BaseActivity {
 	}
 
 	public void bindClaimClick() {
-		mList.setOnItemClickListener(new ZixmgClaimAction(this));
+		cardList.setOnItemClickListener(new ZixmgClaimAction(this));
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class ZixmgActivity extends BaseActivity {
 	/**
 	 * 创建商店相关布局树
 	 */
-	public ComponentContainer buildShopLayout() {
+	public ComponentContainer buildCardRow() {
 		ComponentContainer views = new ComponentContainer();
 		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
 		views.addComponent("aimmSWLPgHzIOmaT", root);
@@ -229,16 +229,16 @@ public class ZixmgActivity extends BaseActivity {
 		// title.
 		divider.setHeight(1);
 
-		mList = new ChoiceListView(this);
-		contentLayout.addChild(mList);
-		mList.getView().setId(4);
-		mList.setDividerHeight(0);
-		mList.setWidth(MATCH_PARENT);
+		cardList = new ChoiceListView(this);
+		contentLayout.addChild(cardList);
+		cardList.getView().setId(4);
+		cardList.setDividerHeight(0);
+		cardList.setWidth(MATCH_PARENT);
 		// Weight 1 gives the list the space the title, divider and buttons leave free.
-		mList.setWeight(1);
+		cardList.setWeight(1);
 		// These placeholder cardAdapter are cleared by loadMenuItems before the real adapter is set.
-		mList.setItems("{项目一,项目二,项目三}");
-		mList.setHeight(MATCH_PARENT);
+		cardList.setItems("{项目一,项目二,项目三}");
+		cardList.setHeight(MATCH_PARENT);
 
 		popupOne = new PopupView(this);
 		contentLayout.addChild(popupOne);

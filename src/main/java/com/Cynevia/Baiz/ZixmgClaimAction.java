@@ -13,7 +13,7 @@ class ZixmgClaimAction implements IndexSelectListener {
 
     @Override
     public void onIndexSelected(int index) {
-        final String poolLine = "" + activity.data.getItem(index);
+        final String poolLine = "" + activity.cards.getItem(index);
         String name = StringUtils.between(poolLine, "名称：", "，");
         // The name must be registered in table, because the toast below dereferences this
         // entry.

@@ -13,11 +13,11 @@ class ZixmgItemBinder implements RowViewFactory {
 
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer v = activity.buildShopLayout();
+        ComponentContainer v = activity.buildCardRow();
         LabelView name = (LabelView) v.getComponent("文本框2");
         LabelView desc = (LabelView) v.getComponent("文本框3");
         // A null item becomes the text null rather than throwing.
-        final String line = "" + activity.data.getItem(index);
+        final String line = "" + activity.cards.getItem(index);
         // Fields are cut by label up to the next full-width comma. The title reads name【type】.
         String n = StringUtils.between(line, "名称：", "，");
         String t = StringUtils.between(line, "介绍：", "，");

@@ -27,7 +27,7 @@ public class BagAndPetsJobsTest {
     /** A fresh character on the main screen: created, then its free fate card claimed. */
     private static Activity mainScreen() throws Exception {
         ZixmgActivity pick = (ZixmgActivity) Screens.createCharacter("测试");
-        ((ListView) pick.mList.getView()).performItemClick(null, 0, 0);
+        ((ListView) pick.cardList.getView()).performItemClick(null, 0, 0);
         return Screens.next(pick);
     }
 

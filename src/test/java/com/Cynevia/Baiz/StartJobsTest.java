@@ -206,7 +206,7 @@ public class StartJobsTest {
                 DatabaseHelper.query("SELECT 名称,数量 FROM 背包库", " ", "/"));
         assertEquals(read(create, "type.db"), CryptoUtils.decrypt(read(create, "KeyTimes.txt"), "SAVE_KEY_16CHARS"));
 
-        ListView list = (ListView) ((ZixmgActivity) zixmg).mList.getView();
+        ListView list = (ListView) ((ZixmgActivity) zixmg).cardList.getView();
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(Screens.texts(row).contains("巨熊红色【命格】"));
         list.performItemClick(row, 0, 0);
