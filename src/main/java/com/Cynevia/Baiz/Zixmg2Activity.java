@@ -3,15 +3,20 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
 
 public class Zixmg2Activity extends BaseActivity {
 	public static Zixmg2Activity instance = null;
-	public LinearLayoutComponent mLay1;
-	public LabelView mText27;
-	public LabelView mText11;
-	public ChoiceListView mList26;
-	public PopupView mButton28;
-	public PopupView mButton29;
+	public LinearLayoutComponent contentLayout;
+	public LabelView titleText;
+	public LabelView divider;
+	public ChoiceListView cardList;
+	public PopupView popupOne;
+	public PopupView popupTwo;
 	
 	public ObjectList inventory = new ObjectList();
 	public ItemListAdapter cardAdapter;
@@ -35,7 +40,7 @@ public class Zixmg2Activity extends BaseActivity {
 	public void loadCards() {
 		// Both the list and inventory are cleared first, so calling loadCards again rebuilds the
 		// list instead of adding duplicates.
-		mList26.clear();
+		cardList.clear();
 		inventory.clearAll();
 		// Every entry follows the same 名称/介绍/类型 pattern, and the order added here is the display
 		// order.
@@ -67,7 +72,7 @@ public class Zixmg2Activity extends BaseActivity {
 		inventory.addItem("名称：守护天神红色，介绍：自选开局命格，类型：命格，");
 		inventory.addItem("名称：大天使红色，介绍：自选开局命格，类型：命格，");
 		cardAdapter = new ItemListAdapter(inventory);
-		mList26.setAdapter(cardAdapter);
+		cardList.setAdapter(cardAdapter);
 		cardAdapter.setViewFactory(new Zixmg2ItemBinder(this));
 	}
 	@Override
@@ -78,14 +83,13 @@ public class Zixmg2Activity extends BaseActivity {
 
 	
 	public void bindOptionList() {
-		mList26.setOnItemClickListener(new Zixmg2ClaimAction(this));
+		cardList.setOnItemClickListener(new Zixmg2ClaimAction(this));
 	}
 	
 	public void addCardToInventory(String name, String owner) {
         // Columns are joined with "-" and rows with "/"; the splits below must use the same
         // separators.
-        String data = DatabaseHelper.query("SELECT * FROM 命格背包;", "-", "/");
-        String[] rows = StringUtils.split(data, "/");
+        String[] rows = StringUtils.split(DatabaseHelper.query("SELECT * FROM 命格背包;", "-", "/"), "/");
         int len = ArrayUtils.length(rows);
         // total counts every row in 命格背包, not only rows matching name, so the cap of 50 applies to
         // the whole table.
@@ -101,15 +105,15 @@ public class Zixmg2Activity extends BaseActivity {
         // The inventory holds fewer than 50 entries before it is full
         if (total < 50) {
         	// CardRegistry.buildTable() in initUi must have run first, and name must be a key
-        	// in that table, or data2 is null and the getters below throw.
-        	CardData data2 = (CardData) CardRegistry.table.get(name);
+        	// in that table, or card is null and the getters below throw.
+        	CardData card = (CardData) CardRegistry.table.get(name);
         	// Values go in this fixed order: a random id from 1 to 100000, the name, 0, 1, owner,
         	// type, value, '未锁', 0 and the note. This order must match the column order of 命格背包.
-        	DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "'," + "'" + data2.getName() + "'," + "'" + 0 + "'," +
-    				"'" + 1 + "'," + "'" + owner + "'," + "'" + data2.getType()
-    				+ "'," + "'" + data2.getValue() + "',"
+        	DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "'," + "'" + card.getName() + "'," + "'" + 0 + "'," +
+    				"'" + 1 + "'," + "'" + owner + "'," + "'" + card.getType()
+    				+ "'," + "'" + card.getValue() + "',"
     				+ "'未锁'," + "'" + 0 + "'," + "'"
-    				+ data2.getNote() + "'");
+    				+ card.getNote() + "'");
         } else {
         	// Reached when the table already holds 50 or more rows; nothing is inserted.
         	showToast("背包容量已达上限");
@@ -118,59 +122,59 @@ public class Zixmg2Activity extends BaseActivity {
     }
 	
 	@Override
-	public void onCreate(Bundle initData) {
+	public void onCreate(Bundle savedInstanceState) {
 		ADRT.init(this);
-		super.onCreate(initData);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	public ChildView createRootView() {
-		AbsoluteLayoutPanel panel8 = new AbsoluteLayoutPanel(this);
-		panel8.setWidth(-1);
-		panel8.setHeight(-1);
-		mLay1 = new LinearLayoutComponent(this);
-		panel8.addChild((ChildView) mLay1);
-		mLay1.getView().setId(1);
-		mLay1.setBackgroundColor("#FF313131");
-		mLay1.setWidth(-1);
-		mLay1.setOrientation(1);
-		mLay1.setHeight(-1);
-		mText27 = new LabelView(this);
-		mLay1.addChild(mText27);
-		mText27.getView().setId(2);
-		mText27.setText("自选命格");
-		mText27.setPadding(5);
-		mText27.setTextSize(20);
-		mText27.setTextColor("#FFCACAD6");
-		mText27.setWidth(-1);
-		mText27.setBold(true);
-		mText27.setGravity(17);
-		mText27.setHeight(-2);
-		mText11 = new LabelView(this);
-		mLay1.addChild(mText11);
-		mText11.getView().setId(3);
-		mText11.setBackgroundColor("#4b000000");
-		mText11.setWidth(-1);
-		mText11.setHeight(1);
-		mList26 = new ChoiceListView(this);
-		mLay1.addChild(mList26);
-		mList26.getView().setId(4);
-		mList26.setDividerHeight(0);
-		mList26.setWidth(-1);
-		mList26.setWeight(1);
-		mList26.setItems("{项目一,项目二,项目三}");
-		mList26.setHeight(-1);
-		mButton28 = new PopupView(this);
-		mLay1.addChild(mButton28);
-		mButton28.getView().setId(5);
-		mButton28.setWidth(-2);
-		mButton28.setHeight(-2);
-		mButton29 = new PopupView(this);
-		mLay1.addChild(mButton29);
-		mButton29.getView().setId(6);
-		mButton29.setWidth(-2);
-		mButton29.setHeight(-2);
-		return panel8;
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);
+		contentLayout = new LinearLayoutComponent(this);
+		root.addChild(contentLayout);
+		contentLayout.getView().setId(1);
+		contentLayout.setBackgroundColor("#FF313131");
+		contentLayout.setWidth(MATCH_PARENT);
+		contentLayout.setOrientation(VERTICAL);
+		contentLayout.setHeight(MATCH_PARENT);
+		titleText = new LabelView(this);
+		contentLayout.addChild(titleText);
+		titleText.getView().setId(2);
+		titleText.setText("自选命格");
+		titleText.setPadding(5);
+		titleText.setTextSize(20);
+		titleText.setTextColor("#FFCACAD6");
+		titleText.setWidth(MATCH_PARENT);
+		titleText.setBold(true);
+		titleText.setGravity(Gravity.CENTER);
+		titleText.setHeight(WRAP_CONTENT);
+		divider = new LabelView(this);
+		contentLayout.addChild(divider);
+		divider.getView().setId(3);
+		divider.setBackgroundColor("#4b000000");
+		divider.setWidth(MATCH_PARENT);
+		divider.setHeight(1);
+		cardList = new ChoiceListView(this);
+		contentLayout.addChild(cardList);
+		cardList.getView().setId(4);
+		cardList.setDividerHeight(0);
+		cardList.setWidth(MATCH_PARENT);
+		cardList.setWeight(1);
+		cardList.setItems("{项目一,项目二,项目三}");
+		cardList.setHeight(MATCH_PARENT);
+		popupOne = new PopupView(this);
+		contentLayout.addChild(popupOne);
+		popupOne.getView().setId(5);
+		popupOne.setWidth(WRAP_CONTENT);
+		popupOne.setHeight(WRAP_CONTENT);
+		popupTwo = new PopupView(this);
+		contentLayout.addChild(popupTwo);
+		popupTwo.getView().setId(6);
+		popupTwo.setWidth(WRAP_CONTENT);
+		popupTwo.setHeight(WRAP_CONTENT);
+		return root;
 	}
 	
 	/**
@@ -180,33 +184,33 @@ public class Zixmg2Activity extends BaseActivity {
 		ComponentContainer result = new ComponentContainer();
 		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 		result.addComponent("PJHsbjKIhKmckDSv", rootPanel);
-		rootPanel.setWidth(-1);
-		rootPanel.setHeight(-1);
+		rootPanel.setWidth(MATCH_PARENT);
+		rootPanel.setHeight(MATCH_PARENT);
 		LinearLayoutComponent outerLayout = new LinearLayoutComponent(this);
 		result.addComponent("线性布局1", outerLayout);
-		rootPanel.addChild((ChildView) outerLayout);
+		rootPanel.addChild(outerLayout);
 		outerLayout.getView().setId(1);
 		outerLayout.setPadding(5);
-		outerLayout.setWidth(-1);
-		outerLayout.setOrientation(1);
-		outerLayout.setHeight(-2);
+		outerLayout.setWidth(MATCH_PARENT);
+		outerLayout.setOrientation(VERTICAL);
+		outerLayout.setHeight(WRAP_CONTENT);
 		LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
 		result.addComponent("线性布局2", rowLayout);
-		outerLayout.addChild((ChildView) rowLayout);
+		outerLayout.addChild(rowLayout);
 		rowLayout.getView().setId(2);
-		rowLayout.setWidth(-2);
-		rowLayout.setOrientation(1);
+		rowLayout.setWidth(WRAP_CONTENT);
+		rowLayout.setOrientation(VERTICAL);
 		rowLayout.setWeight(1);
-		rowLayout.setHeight(-2);
+		rowLayout.setHeight(WRAP_CONTENT);
 		LabelView nameLabel = new LabelView(this);
 		result.addComponent("文本框2", nameLabel);
 		rowLayout.addChild(nameLabel);
 		nameLabel.getView().setId(4);
 		nameLabel.setText("商店名称");
 		nameLabel.setTextColor("#FFCACAD6");
-		nameLabel.setWidth(-2);
+		nameLabel.setWidth(WRAP_CONTENT);
 		nameLabel.setBold(true);
-		nameLabel.setHeight(-2);
+		nameLabel.setHeight(WRAP_CONTENT);
 		LabelView introLabel = new LabelView(this);
 		result.addComponent("文本框3", introLabel);
 		rowLayout.addChild(introLabel);
@@ -214,9 +218,9 @@ public class Zixmg2Activity extends BaseActivity {
 		introLabel.setText("商店介绍");
 		introLabel.setTextSize(12);
 		introLabel.setTextColor("#FFCACAD6");
-		introLabel.setWidth(-2);
+		introLabel.setWidth(WRAP_CONTENT);
 		introLabel.setBold(true);
-		introLabel.setHeight(-2);
+		introLabel.setHeight(WRAP_CONTENT);
 		return result;
 	}
 }
