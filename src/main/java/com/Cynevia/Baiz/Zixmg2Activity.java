@@ -18,7 +18,7 @@ public class Zixmg2Activity extends BaseActivity {
 	public PopupView popupOne;
 	public PopupView popupTwo;
 	
-	public ObjectList inventory = new ObjectList();
+	public ObjectList cards = new ObjectList();
 	public ItemListAdapter cardAdapter;
 	
 	{
@@ -38,40 +38,40 @@ public class Zixmg2Activity extends BaseActivity {
 		
 	}
 	public void loadCards() {
-		// Both the list and inventory are cleared first, so calling loadCards again rebuilds the
+		// Both the list and cards are cleared first, so calling loadCards again rebuilds the
 		// list instead of adding duplicates.
 		cardList.clear();
-		inventory.clearAll();
+		cards.clearAll();
 		// Every entry follows the same 名称/介绍/类型 pattern, and the order added here is the display
 		// order.
-		inventory.addItem("名称：巨熊红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：健康红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：疾风红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：智慧红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：生命红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：魔力红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：破坏红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：破败红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：铁壁红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：帷幕红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：鹰眼红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：狂暴红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：守护红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：治愈红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：灵犀红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：迅捷红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：偷窃红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：贪婪红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：致命红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：畏惧红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：荆棘红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：城墙红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：物理领悟红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：魔法领悟红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：恶魔凝视红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：守护天神红色，介绍：自选开局命格，类型：命格，");
-		inventory.addItem("名称：大天使红色，介绍：自选开局命格，类型：命格，");
-		cardAdapter = new ItemListAdapter(inventory);
+		cards.addItem("名称：巨熊红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：健康红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：疾风红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：智慧红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：生命红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：魔力红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：破坏红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：破败红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：铁壁红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：帷幕红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：鹰眼红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：狂暴红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：守护红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：治愈红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：灵犀红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：迅捷红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：偷窃红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：贪婪红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：致命红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：畏惧红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：荆棘红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：城墙红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：物理领悟红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：魔法领悟红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：恶魔凝视红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：守护天神红色，介绍：自选开局命格，类型：命格，");
+		cards.addItem("名称：大天使红色，介绍：自选开局命格，类型：命格，");
+		cardAdapter = new ItemListAdapter(cards);
 		cardList.setAdapter(cardAdapter);
 		cardAdapter.setViewFactory(new Zixmg2ItemBinder(this));
 	}
@@ -102,7 +102,7 @@ public class Zixmg2Activity extends BaseActivity {
             	String matched = parts[1];
             }
         }
-        // The inventory holds fewer than 50 entries before it is full
+        // The bag holds fewer than 50 entries before it is full
         if (total < 50) {
         	// CardRegistry.buildTable() in initUi must have run first, and name must be a key
         	// in that table, or card is null and the getters below throw.
@@ -180,7 +180,7 @@ public class Zixmg2Activity extends BaseActivity {
 	/**
 	 * Each component is registered in result under its key and is also added to its parent.
 	 */
-	public ComponentContainer buildLayoutTree() {
+	public ComponentContainer buildCardRow() {
 		ComponentContainer result = new ComponentContainer();
 		AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
 		result.addComponent("PJHsbjKIhKmckDSv", rootPanel);

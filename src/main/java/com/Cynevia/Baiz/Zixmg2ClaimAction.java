@@ -15,7 +15,7 @@ class Zixmg2ClaimAction implements IndexSelectListener {
     public void onIndexSelected(int index) {
         // The name is taken from the selected list line, and the same name is then used for both
         // lookup and grant.
-        final String poolLine = "" + activity.inventory.getItem(index);
+        final String poolLine = "" + activity.cards.getItem(index);
         String name = StringUtils.between(poolLine, "名称：", "，");
         // The toast below dereferences this entry, so the name must be registered in table.
         CardData cardType = (CardData) CardRegistry.table.get(name);

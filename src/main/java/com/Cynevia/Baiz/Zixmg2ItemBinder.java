@@ -13,12 +13,12 @@ class Zixmg2ItemBinder implements RowViewFactory {
 
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer v = activity.buildLayoutTree();
+        ComponentContainer v = activity.buildCardRow();
         LabelView name = (LabelView) v.getComponent("文本框2");
         LabelView desc = (LabelView) v.getComponent("文本框3");
         // Concatenating with an empty literal turns a null item into the text null instead of
         // throwing.
-        final String line = "" + activity.inventory.getItem(index);
+        final String line = "" + activity.cards.getItem(index);
         // Each field is read by its label, with the full-width comma as the end mark. The title is
         // shown as name【type】.
         String n = StringUtils.between(line, "名称：", "，");
