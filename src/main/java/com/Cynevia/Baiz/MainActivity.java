@@ -3,8 +3,13 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.bz.simplesdk.adviewdomestic.AdViewDomestic;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
 
 /**
  * Launcher menu screen. Each initUi resets some saved files and the challenge map, shows the
@@ -16,7 +21,7 @@ public class MainActivity extends BaseActivity{
      * initUi reads it through this field.
      */
     public static MainActivity instance;
-    public RelativeLayoutComponent headerView;
+    public RelativeLayoutComponent backgroundLayout;
     public LinearLayoutComponent contentLayout;
     public LabelView versionText;
     public LinearLayoutComponent logoLayout;
@@ -77,7 +82,7 @@ super.initUi();
 		 versionText .setText("游戲版本號 : "+CryptoUtils.decrypt(FileUtil.readText(dataDir + "/logbbh.ini"),"yzcs2022") + "（正式版）");
 		 // logsq.ini is seeded with 0 only when it is missing, so an existing value is kept across
 		 // launches.
-		 if (FileUtil.exists(this.getDataPath() + "/logsq.ini") == false) {
+		 if (!FileUtil.exists(this.getDataPath() + "/logsq.ini")) {
 			 FileUtil.writeText(this.getDataPath() + "/logsq.ini", "0");
 		 }
 		 
@@ -85,37 +90,25 @@ super.initUi();
     
     
     public void setRepairListener() {
-        /* 创建ClickAction */
-        ClickAction buttonListener = new ArchiveCleaner(this);
-        
         /* 为按钮添加监听器 */
-        this.repairButton.setOnClickListener(buttonListener);
+        this.repairButton.setOnClickListener(new ArchiveCleaner(this));
 		
 	}
     
     public void setStartListener() {
-        /* 创建ClickAction */
-        ClickAction buttonListener = new VersionCheckTask(this);
-        
         /* 为按钮添加监听器 */
-        this.startButton.setOnClickListener(buttonListener);
+        this.startButton.setOnClickListener(new VersionCheckTask(this));
 		
 	}
     public void setAboutListener() {
-        /* 创建ClickAction */
-        ClickAction buttonListener = new AboutDialogAction(this);
-        
         /* 为按钮添加监听器 */
-        this.aboutButton.setOnClickListener(buttonListener);
+        this.aboutButton.setOnClickListener(new AboutDialogAction(this));
 		
 	}
 
     public void setExitListener() {
-        /* 创建ClickAction */
-        ClickAction buttonListener = new RestartAction(this);
-        
         /* 为按钮添加监听器 */
-        this.exitButton.setOnClickListener(buttonListener);
+        this.exitButton.setOnClickListener(new RestartAction(this));
 		
 	}
     
@@ -152,28 +145,28 @@ super.initUi();
 	 */
 	@Override
 	public ChildView createRootView() {
-		AbsoluteLayoutPanel rootLayout = new AbsoluteLayoutPanel(this);
-		rootLayout.setWidth(-1);
-		rootLayout.setHeight(-1);;
+		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
+		root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);
         {
         /* <AbsoluteLayout--Begin> */
         {
         /* <RelativeLayout--Begin> */
-        headerView = new RelativeLayoutComponent(this);;
-        rootLayout.addChild((ChildView)headerView );
-        headerView.getView().setId(1);
-    headerView.setWidth(-1);
-    headerView.setHeight(-1);
+        backgroundLayout = new RelativeLayoutComponent(this);
+        root.addChild(backgroundLayout );
+        backgroundLayout.getView().setId(1);
+    backgroundLayout.setWidth(MATCH_PARENT);
+    backgroundLayout.setHeight(MATCH_PARENT);
 
         {
         /* <LinearLayout--Begin> */
-        contentLayout = new LinearLayoutComponent(this);;
-        headerView.addChild((ChildView)contentLayout);
+        contentLayout = new LinearLayoutComponent(this);
+        backgroundLayout.addChild(contentLayout);
         contentLayout.getView().setId(2 );
     contentLayout.setBackgroundColor("#271D1E");
-    contentLayout.setWidth(-1);
-    contentLayout.setOrientation(1);
-    contentLayout.setHeight(-1);
+    contentLayout.setWidth(MATCH_PARENT);
+    contentLayout.setOrientation(VERTICAL);
+    contentLayout.setHeight(MATCH_PARENT);
 
         /* <Label--Begin> */
         versionText = new LabelView(this);
@@ -183,31 +176,31 @@ super.initUi();
     versionText.setPadding(4);
     versionText.setTextSize(10);
     versionText.setTextColor("#FFCACAD6");
-    versionText.setWidth(-2);
+    versionText.setWidth(WRAP_CONTENT);
     versionText.setBold(true);
-    versionText.setHeight(-2);
+    versionText.setHeight(WRAP_CONTENT);
         /* </Label--End> */
 
         {
         /* <LinearLayout--Begin> */
-        logoLayout = new LinearLayoutComponent(this);;
-        contentLayout.addChild((ChildView)logoLayout);
+        logoLayout = new LinearLayoutComponent(this);
+        contentLayout.addChild(logoLayout);
         logoLayout.getView().setId(13 );
-    logoLayout.setWidth(-1);
-    logoLayout.setOrientation(1);
+    logoLayout.setWidth(MATCH_PARENT);
+    logoLayout.setOrientation(VERTICAL);
     // logoLayout and buttonLayout both have weight 1, so they split the height left below
     // versionText evenly.
     logoLayout.setWeight(1);
-    logoLayout.setGravity(80);
-    logoLayout.setHeight(-2);
+    logoLayout.setGravity(Gravity.BOTTOM);
+    logoLayout.setHeight(WRAP_CONTENT);
 
         {
         /* <Image--Begin> */
         logoImage = new ImageWidget(this);
         logoLayout.addChild(logoImage);
-        logoImage.getView().setId(14 );;
+        logoImage.getView().setId(14 );
     logoImage.setImage("logo_03.png");
-    logoImage.setWidth(-1);
+    logoImage.setWidth(MATCH_PARENT);
     logoImage.setHeight(150);
         /* </Image--End> */
         }
@@ -217,14 +210,14 @@ super.initUi();
         {
         /* <LinearLayout--Begin> */
         buttonLayout = new LinearLayoutComponent(this);
-        contentLayout.addChild((ChildView)buttonLayout);
+        contentLayout.addChild(buttonLayout);
         buttonLayout.getView().setId(6 );
     buttonLayout.setMarginBottom(50);
-    buttonLayout.setWidth(-1);
-    buttonLayout.setOrientation(1);
+    buttonLayout.setWidth(MATCH_PARENT);
+    buttonLayout.setOrientation(VERTICAL);
     buttonLayout.setWeight(1);
-    buttonLayout.setGravity(1);
-    buttonLayout.setHeight(-2);
+    buttonLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+    buttonLayout.setHeight(WRAP_CONTENT);
 
         /* <Label--Begin> */
         startButton = new LabelView(this);
@@ -237,7 +230,7 @@ super.initUi();
     startButton.setWidth(120);
     startButton.setClickable(true);
     startButton.setBold(true);
-    startButton.setGravity(17);
+    startButton.setGravity(Gravity.CENTER);
     startButton.setHeight(25);
         /* </Label--End> */
 
@@ -252,7 +245,7 @@ super.initUi();
     aboutButton.setWidth(120);
     aboutButton.setClickable(true);
     aboutButton.setBold(true);
-    aboutButton.setGravity(17);
+    aboutButton.setGravity(Gravity.CENTER);
     aboutButton.setHeight(25);
         /* </Label--End> */
         /* <Label--Begin> */
@@ -266,7 +259,7 @@ super.initUi();
     repairButton.setWidth(120);
     repairButton.setClickable(true);
     repairButton.setBold(true);
-    repairButton.setGravity(17);
+    repairButton.setGravity(Gravity.CENTER);
     repairButton.setHeight(25);
         /* </Label--End> */
         /* <Label--Begin> */
@@ -280,7 +273,7 @@ super.initUi();
     exitButton.setWidth(120);
     exitButton.setClickable(true);
     exitButton.setBold(true);
-    exitButton.setGravity(17);
+    exitButton.setGravity(Gravity.CENTER);
     exitButton.setHeight(25);
         /* </Label--End> */
 
@@ -292,10 +285,10 @@ super.initUi();
     footerText.setText("©2021 示例工作室 著作：示例作者\n適度游戲益腦  沉迷游戲傷身  合理安排時間  享受健康生活");
     footerText.setTextSize(10);
     footerText.setTextColor("#FFCACAD6");
-    footerText.setWidth(-2);
+    footerText.setWidth(WRAP_CONTENT);
     footerText.setBold(true);
-    footerText.setGravity(17);
-    footerText.setHeight(-2);
+    footerText.setGravity(Gravity.CENTER);
+    footerText.setHeight(WRAP_CONTENT);
         /* </Label--End> */
         /* </LinearLayout--End> */
         }
@@ -305,6 +298,6 @@ super.initUi();
         }
         /* </AbsoluteLayout--End> */
         }
-		return rootLayout;
+		return root;
 	}
 }
