@@ -3,6 +3,12 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
 
 /**
  * 账号注册与登录页
@@ -92,17 +98,15 @@ public class ZhanghActivity extends BaseActivity {
 	@Override
 	public ChildView createRootView() {
 		AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
-		// -1 and -2 follow Android's MATCH_PARENT and WRAP_CONTENT, here and below; positive
-		// values are fixed sizes.
-		root.setWidth(-1);
-		root.setHeight(-1);
+		root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);
 		main_view = new LinearLayoutComponent(this);
-		root.addChild((ChildView) main_view);
+		root.addChild(main_view);
 		main_view.getView().setId(1);
 		main_view.setBackgroundColor("#FF313131");
-		main_view.setWidth(-1);
-		main_view.setOrientation(1);
-		main_view.setHeight(-1);
+		main_view.setWidth(MATCH_PARENT);
+		main_view.setOrientation(VERTICAL);
+		main_view.setHeight(MATCH_PARENT);
 		title_text = new LabelView(this);
 		main_view.addChild(title_text);
 		title_text.getView().setId(2);
@@ -110,80 +114,79 @@ public class ZhanghActivity extends BaseActivity {
 		title_text.setPadding(5);
 		title_text.setTextSize(18);
 		title_text.setTextColor("#FFCACAD6");
-		title_text.setWidth(-1);
+		title_text.setWidth(MATCH_PARENT);
 		title_text.setBold(true);
-		// 1 | 16 is Android's CENTER_HORIZONTAL | CENTER_VERTICAL, which equals 17 (CENTER).
-		title_text.setGravity(1 | 16);
-		title_text.setHeight(-2);
+		title_text.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+		title_text.setHeight(WRAP_CONTENT);
 		divider_line = new LabelView(this);
 		main_view.addChild(divider_line);
 		divider_line.getView().setId(3);
 		divider_line.setBackgroundColor("#4b000000");
-		divider_line.setWidth(-1);
+		divider_line.setWidth(MATCH_PARENT);
 		divider_line.setHeight(1);
 		account_panel = new LinearLayoutComponent(this);
-		main_view.addChild((ChildView) account_panel);
+		main_view.addChild(account_panel);
 		account_panel.getView().setId(4);
 		account_panel.setPadding(5);
-		account_panel.setWidth(-1);
-		account_panel.setHeight(-2);
+		account_panel.setWidth(MATCH_PARENT);
+		account_panel.setHeight(WRAP_CONTENT);
 		account_input = new EditTextComponent(this);
 		account_panel.addChild(account_input);
 		account_input.getView().setId(7);
 		account_input.setPadding(5);
 		account_input.setTextSize(16);
 		account_input.setTextColor("#FFCACAD6");
-		account_input.setWidth(-1);
+		account_input.setWidth(MATCH_PARENT);
 		account_input.setHint("请输入游戏账号");
 		account_input.setHintColor("#FFCACAD6");
 		account_input.setBold(true);
-		// Input type 3 is Android's TYPE_CLASS_PHONE, so the account field gets a phone-number keyboard.
-		account_input.setInputType(0x00000003);
+		// The account field gets a phone-number keyboard.
+		account_input.setInputType(InputType.TYPE_CLASS_PHONE);
 		account_input.setCornerRadius(10);
 		account_input.setBorderWidth(1);
-		account_input.setHeight(-2);
+		account_input.setHeight(WRAP_CONTENT);
 		password_panel = new LinearLayoutComponent(this);
-		main_view.addChild((ChildView) password_panel);
+		main_view.addChild(password_panel);
 		password_panel.getView().setId(5);
 		password_panel.setPadding(5);
-		password_panel.setWidth(-1);
-		password_panel.setHeight(-2);
+		password_panel.setWidth(MATCH_PARENT);
+		password_panel.setHeight(WRAP_CONTENT);
 		password_input = new EditTextComponent(this);
 		password_panel.addChild(password_input);
 		password_input.getView().setId(8);
 		password_input.setPadding(5);
 		password_input.setTextSize(16);
 		password_input.setTextColor("#FFCACAD6");
-		password_input.setWidth(-1);
+		password_input.setWidth(MATCH_PARENT);
 		password_input.setHint("请输入游戏密码");
 		password_input.setHintColor("#FFCACAD6");
 		password_input.setBold(true);
-		// 0x81 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD: a masked, single-line field.
+		// A masked, single-line field.
 		password_input.setSingleLine(true);
-		password_input.setInputType(0x00000081);
+		password_input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		password_input.setCornerRadius(10);
 		password_input.setBorderWidth(1);
-		password_input.setHeight(-2);
+		password_input.setHeight(WRAP_CONTENT);
 		action_panel = new LinearLayoutComponent(this);
-		main_view.addChild((ChildView) action_panel);
+		main_view.addChild(action_panel);
 		action_panel.getView().setId(9);
 		action_panel.setPadding(5);
-		action_panel.setWidth(-1);
-		action_panel.setHeight(-2);
+		action_panel.setWidth(MATCH_PARENT);
+		action_panel.setHeight(WRAP_CONTENT);
 		register_button = new LabelView(this);
 		action_panel.addChild(register_button);
 		register_button.getView().setId(10);
 		register_button.setText("注册");
 		register_button.setBackgroundColor("#69696969");
 		register_button.setTextColor("#FFCACAD6");
-		register_button.setWidth(-2);
+		register_button.setWidth(WRAP_CONTENT);
 		register_button.setClickable(true);
 		// Both buttons have weight 1, so they split the leftover row width evenly between them.
 		register_button.setWeight(1);
 		register_button.setBold(true);
 		register_button.setCornerRadius(10);
 		register_button.setBorderWidth(1);
-		register_button.setGravity(1 | 16);
+		register_button.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		register_button.setHeight(30);
 		login_button = new LabelView(this);
 		action_panel.addChild(login_button);
@@ -191,14 +194,14 @@ public class ZhanghActivity extends BaseActivity {
 		login_button.setText("登录");
 		login_button.setBackgroundColor("#69696969");
 		login_button.setTextColor("#FFCACAD6");
-		login_button.setWidth(-2);
+		login_button.setWidth(WRAP_CONTENT);
 		login_button.setMarginLeft(5);
 		login_button.setClickable(true);
 		login_button.setWeight(1);
 		login_button.setBold(true);
 		login_button.setCornerRadius(10);
 		login_button.setBorderWidth(1);
-		login_button.setGravity(1 | 16);
+		login_button.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		login_button.setHeight(30);
 		
 		return root;
