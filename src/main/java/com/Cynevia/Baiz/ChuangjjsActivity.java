@@ -5,6 +5,10 @@ import adrt.runtime.ADRT;
 import android.os.Bundle;
 import android.view.Gravity;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
+
 /**
  * Name entry screen; the create button runs CheckVersionTask.
  */
@@ -12,7 +16,7 @@ public class ChuangjjsActivity extends BaseActivity
 {
 	//自身
 	public static ChuangjjsActivity instance;
-	public RelativeLayoutComponent header;
+	public RelativeLayoutComponent background;
 	//線性布局1
 	public LinearLayoutComponent form;
 	//文本框1
@@ -38,7 +42,7 @@ public class ChuangjjsActivity extends BaseActivity
 		FileUtil.writeText(getDataPath()+"/logbbh.ini", encodedVersion);
 	}
 
-	public void showForm() {
+	public void bindCreatePrompt() {
 		instance.setInitListener(new CreateRoleHandler(this));
 	}
 
@@ -51,7 +55,7 @@ public class ChuangjjsActivity extends BaseActivity
 	 */
 	@Override
 	public void initData() {
-		showForm();
+		bindCreatePrompt();
 		bindCreate();
 	}
 	@Override
@@ -68,24 +72,24 @@ public class ChuangjjsActivity extends BaseActivity
 	{
 		//絶対値配置1
 		final AbsoluteLayoutPanel rootPanel = new AbsoluteLayoutPanel(this);
-		rootPanel.setWidth(-1);
-		rootPanel.setHeight(-1);
+		rootPanel.setWidth(MATCH_PARENT);
+		rootPanel.setHeight(MATCH_PARENT);
 		//絶対値配置2
-		header = new RelativeLayoutComponent(this);
-		rootPanel.addChild((ChildView) header);
-		header.getView().setId(1);
-		header.setBackgroundColor("#271D1E");
-		header.setWidth(-1);
-		header.setGravity(Gravity.CENTER);
-		header.setHeight(-1);
+		background = new RelativeLayoutComponent(this);
+		rootPanel.addChild(background);
+		background.getView().setId(1);
+		background.setBackgroundColor("#271D1E");
+		background.setWidth(MATCH_PARENT);
+		background.setGravity(Gravity.CENTER);
+		background.setHeight(MATCH_PARENT);
 		//线性布局1
 		form = new LinearLayoutComponent(this);
-		header.addChild((ChildView) form);
+		background.addChild(form);
 		form.getView().setId(2);
-		form.setWidth(-1);
-		form.setOrientation(1);
+		form.setWidth(MATCH_PARENT);
+		form.setOrientation(VERTICAL);
 		form.setGravity(Gravity.CENTER);
-		form.setHeight(-1);
+		form.setHeight(MATCH_PARENT);
 		//文本框1
 		hintLabel = new LabelView(this);
 		form.addChild(hintLabel);
@@ -93,9 +97,9 @@ public class ChuangjjsActivity extends BaseActivity
 		hintLabel.setText("請輸入遊戲姓名<5字內>\nTips:禁止出现敏感词汇");
 		hintLabel.setTextSize(12);
 		hintLabel.setTextColor("#ffffff");
-		hintLabel.setWidth(-2);
+		hintLabel.setWidth(WRAP_CONTENT);
 		hintLabel.setGravity(Gravity.CENTER);
-		hintLabel.setHeight(-2);
+		hintLabel.setHeight(WRAP_CONTENT);
 		//文本框2
 		nameInput = new EditTextComponent(this);
 		form.addChild(nameInput);
@@ -110,7 +114,7 @@ public class ChuangjjsActivity extends BaseActivity
 		nameInput.setHint("请输入游戏名称");
 		nameInput.setInputType(5);
 		nameInput.setGravity(Gravity.CENTER);
-		nameInput.setHeight(-2);
+		nameInput.setHeight(WRAP_CONTENT);
 		//按钮1
 		createButton = new LabelView(this);
 		form.addChild(createButton);
