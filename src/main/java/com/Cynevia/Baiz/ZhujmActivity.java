@@ -3,6 +3,11 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.widget.LinearLayout.VERTICAL;
 
 /**
  * Main game screen with a character info card, a list of 14 region names and a row of five tabs.
@@ -202,8 +207,8 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		root.getView().setId(1);
-		root.setWidth(-1);
-		root.setHeight(-1);
+		root.setWidth(MATCH_PARENT);
+		root.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		LinearLayoutComponent linear = new LinearLayoutComponent(this);
@@ -213,14 +218,12 @@ public class ZhujmActivity extends BaseActivity {
 		// 设置视图属性
 		linear.getView().setId(3);
 		linear.setPadding(5);
-		linear.setWidth(-1);
-		linear.setOrientation(1);
+		linear.setWidth(MATCH_PARENT);
+		linear.setOrientation(VERTICAL);
 		linear.setBorderWidth(3);
 		linear.setBorderColor("#FFCACAD6");
-		// 1 | 16 is Android's centre in both directions, the same value as the 17 used on the tab
-		// labels.
-		linear.setGravity(1 | 16);
-		linear.setHeight(-2);
+		linear.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+		linear.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		LabelView name_label = new LabelView(this);
@@ -232,9 +235,9 @@ public class ZhujmActivity extends BaseActivity {
 		name_label.setText("文本框1");
 		name_label.setTextSize(13);
 		name_label.setTextColor("#FFCACAD6");
-		name_label.setWidth(-2);
+		name_label.setWidth(WRAP_CONTENT);
 		name_label.setBold(true);
-		name_label.setHeight(-2);
+		name_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		LabelView desc_label = new LabelView(this);
@@ -246,10 +249,10 @@ public class ZhujmActivity extends BaseActivity {
 		desc_label.setText("文本框2");
 		desc_label.setTextSize(10);
 		desc_label.setTextColor("#FFCACAD6");
-		desc_label.setWidth(-2);
+		desc_label.setWidth(WRAP_CONTENT);
 		desc_label.setBold(true);
-		desc_label.setGravity(1 | 16);
-		desc_label.setHeight(-2);
+		desc_label.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+		desc_label.setHeight(WRAP_CONTENT);
 		
 		return views;
 	}
@@ -295,8 +298,8 @@ public class ZhujmActivity extends BaseActivity {
 		AbsoluteLayoutPanel main_view = new AbsoluteLayoutPanel(this);
 		
 		// 设置主视图属性
-		main_view.setWidth(-1);
-		main_view.setHeight(-1);
+		main_view.setWidth(MATCH_PARENT);
+		main_view.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		background_layout = new RelativeLayoutComponent(this);
@@ -304,11 +307,10 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		background_layout.getView().setId(1);
-		// -1 and -2 follow Android's MATCH_PARENT and WRAP_CONTENT, and positive sizes such as 80
-		// and 30 are fixed.
+		// Positive sizes such as 80 and 30 are fixed.
 		background_layout.setBackgroundColor("#FF313131");
-		background_layout.setWidth(-1);
-		background_layout.setHeight(-1);
+		background_layout.setWidth(MATCH_PARENT);
+		background_layout.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		card_container = new LinearLayoutComponent(this);
@@ -316,9 +318,9 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		card_container.getView().setId(2);
-		card_container.setWidth(-1);
-		card_container.setOrientation(1);
-		card_container.setHeight(-1);
+		card_container.setWidth(MATCH_PARENT);
+		card_container.setOrientation(VERTICAL);
+		card_container.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		info_card = new CardLayoutComponent(this);
@@ -327,9 +329,9 @@ public class ZhujmActivity extends BaseActivity {
 		// 设置视图属性
 		info_card.getView().setId(6);
 		info_card.setBackgroundColor("#FF313131");
-		info_card.setWidth(-1);
+		info_card.setWidth(MATCH_PARENT);
 		info_card.setRadius(10);
-		info_card.setHeight(-2);
+		info_card.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		info_row = new LinearLayoutComponent(this);
@@ -338,8 +340,8 @@ public class ZhujmActivity extends BaseActivity {
 		// 设置视图属性
 		info_row.getView().setId(7);
 		info_row.setPadding(5);
-		info_row.setWidth(-1);
-		info_row.setHeight(-1);
+		info_row.setWidth(MATCH_PARENT);
+		info_row.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		icon_img = new ImageWidget(this);
@@ -359,14 +361,14 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		left_column.getView().setId(22);
-		left_column.setWidth(-2);
+		left_column.setWidth(WRAP_CONTENT);
 		left_column.setMarginLeft(5);
-		left_column.setOrientation(1);
+		left_column.setOrientation(VERTICAL);
 		// This column and right_column both have weight 1, so they split the row width left
 		// beside the 80-wide icon.
 		left_column.setWeight(1);
-		left_column.setGravity(16);
-		left_column.setHeight(-1);
+		left_column.setGravity(Gravity.CENTER_VERTICAL);
+		left_column.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		title_label = new LabelView(this);
@@ -379,9 +381,9 @@ public class ZhujmActivity extends BaseActivity {
 		title_label.setText("【称号】：出错");
 		title_label.setTextSize(12);
 		title_label.setTextColor("#FFCACAD6");
-		title_label.setWidth(-2);
+		title_label.setWidth(WRAP_CONTENT);
 		title_label.setBold(true);
-		title_label.setHeight(-2);
+		title_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		level_label = new LabelView(this);
@@ -392,9 +394,9 @@ public class ZhujmActivity extends BaseActivity {
 		level_label.setText("【等级】：出错");
 		level_label.setTextSize(12);
 		level_label.setTextColor("#FFCACAD6");
-		level_label.setWidth(-2);
+		level_label.setWidth(WRAP_CONTENT);
 		level_label.setBold(true);
-		level_label.setHeight(-2);
+		level_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		exp_label = new LabelView(this);
@@ -405,9 +407,9 @@ public class ZhujmActivity extends BaseActivity {
 		exp_label.setText("【经验】：出错");
 		exp_label.setTextSize(12);
 		exp_label.setTextColor("#FFCACAD6");
-		exp_label.setWidth(-2);
+		exp_label.setWidth(WRAP_CONTENT);
 		exp_label.setBold(true);
-		exp_label.setHeight(-2);
+		exp_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		state_label = new LabelView(this);
@@ -418,9 +420,9 @@ public class ZhujmActivity extends BaseActivity {
 		state_label.setText("【状态】：出错");
 		state_label.setTextSize(12);
 		state_label.setTextColor("#FFCACAD6");
-		state_label.setWidth(-2);
+		state_label.setWidth(WRAP_CONTENT);
 		state_label.setBold(true);
-		state_label.setHeight(-2);
+		state_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		power_label = new LabelView(this);
@@ -431,9 +433,9 @@ public class ZhujmActivity extends BaseActivity {
 		power_label.setText("【战力】：出错");
 		power_label.setTextSize(12);
 		power_label.setTextColor("#FFCACAD6");
-		power_label.setWidth(-2);
+		power_label.setWidth(WRAP_CONTENT);
 		power_label.setBold(true);
-		power_label.setHeight(-2);
+		power_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		right_column = new LinearLayoutComponent(this);
@@ -441,10 +443,10 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		right_column.getView().setId(23);
-		right_column.setWidth(-2);
-		right_column.setOrientation(1);
+		right_column.setWidth(WRAP_CONTENT);
+		right_column.setOrientation(VERTICAL);
 		right_column.setWeight(1);
-		right_column.setHeight(-1);
+		right_column.setHeight(MATCH_PARENT);
 		
 		// 创建子视图
 		id_label = new LabelView(this);
@@ -455,9 +457,9 @@ public class ZhujmActivity extends BaseActivity {
 		id_label.setText("【编号】：出错");
 		id_label.setTextSize(12);
 		id_label.setTextColor("#FFCACAD6");
-		id_label.setWidth(-2);
+		id_label.setWidth(WRAP_CONTENT);
 		id_label.setBold(true);
-		id_label.setHeight(-2);
+		id_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		brave_label = new LabelView(this);
@@ -468,9 +470,9 @@ public class ZhujmActivity extends BaseActivity {
 		brave_label.setText("【勇者】：出错");
 		brave_label.setTextSize(12);
 		brave_label.setTextColor("#FFCACAD6");
-		brave_label.setWidth(-2);
+		brave_label.setWidth(WRAP_CONTENT);
 		brave_label.setBold(true);
-		brave_label.setHeight(-2);
+		brave_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		keer_label = new LabelView(this);
@@ -481,9 +483,9 @@ public class ZhujmActivity extends BaseActivity {
 		keer_label.setText("【珂尔】：出错");
 		keer_label.setTextSize(12);
 		keer_label.setTextColor("#FFCACAD6");
-		keer_label.setWidth(-2);
+		keer_label.setWidth(WRAP_CONTENT);
 		keer_label.setBold(true);
-		keer_label.setHeight(-2);
+		keer_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		coupon_label = new LabelView(this);
@@ -494,9 +496,9 @@ public class ZhujmActivity extends BaseActivity {
 		coupon_label.setText("【点券】：出错");
 		coupon_label.setTextSize(12);
 		coupon_label.setTextColor("#FFCACAD6");
-		coupon_label.setWidth(-2);
+		coupon_label.setWidth(WRAP_CONTENT);
 		coupon_label.setBold(true);
-		coupon_label.setHeight(-2);
+		coupon_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		attr_point_label = new LabelView(this);
@@ -507,9 +509,9 @@ public class ZhujmActivity extends BaseActivity {
 		attr_point_label.setText("【属性点】：出错");
 		attr_point_label.setTextSize(12);
 		attr_point_label.setTextColor("#FFCACAD6");
-		attr_point_label.setWidth(-2);
+		attr_point_label.setWidth(WRAP_CONTENT);
 		attr_point_label.setBold(true);
-		attr_point_label.setHeight(-2);
+		attr_point_label.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		list_area = new LinearLayoutComponent(this);
@@ -517,12 +519,12 @@ public class ZhujmActivity extends BaseActivity {
 		
 		// 设置视图属性
 		list_area.getView().setId(34);
-		list_area.setWidth(-1);
-		list_area.setOrientation(1);
+		list_area.setWidth(MATCH_PARENT);
+		list_area.setOrientation(VERTICAL);
 		// Weight 1 inside the vertical card_container lets the list area take the height left
 		// between the info card and the tab row.
 		list_area.setWeight(1);
-		list_area.setHeight(-2);
+		list_area.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		region_list = new GridComponent(this);
@@ -532,9 +534,9 @@ public class ZhujmActivity extends BaseActivity {
 		region_list.getView().setId(41);
 		region_list.setPadding(5);
 		region_list.setNumColumns(3);
-		region_list.setWidth(-1);
+		region_list.setWidth(MATCH_PARENT);
 		region_list.setVisible(true);
-		region_list.setHeight(-2);
+		region_list.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		tab_row = new LinearLayoutComponent(this);
@@ -543,8 +545,8 @@ public class ZhujmActivity extends BaseActivity {
 		// 设置视图属性
 		tab_row.getView().setId(35);
 		tab_row.setPadding(5);
-		tab_row.setWidth(-1);
-		tab_row.setHeight(-2);
+		tab_row.setWidth(MATCH_PARENT);
+		tab_row.setHeight(WRAP_CONTENT);
 		
 		// 创建子视图
 		role_tab = new LabelView(this);
@@ -554,12 +556,12 @@ public class ZhujmActivity extends BaseActivity {
 		role_tab.getView().setId(36);
 		role_tab.setText("角色");
 		role_tab.setTextColor("#FFCACAD6");
-		role_tab.setWidth(-2);
+		role_tab.setWidth(WRAP_CONTENT);
 		role_tab.setClickable(true);
 		role_tab.setLongClickable(true);
 		role_tab.setWeight(1);
 		role_tab.setBold(true);
-		role_tab.setGravity(17);
+		role_tab.setGravity(Gravity.CENTER);
 		role_tab.setHeight(30);
 		
 		// 创建子视图
@@ -570,12 +572,12 @@ public class ZhujmActivity extends BaseActivity {
 		bag_tab.getView().setId(37);
 		bag_tab.setText("背包");
 		bag_tab.setTextColor("#FFCACAD6");
-		bag_tab.setWidth(-2);
+		bag_tab.setWidth(WRAP_CONTENT);
 		bag_tab.setClickable(true);
 		bag_tab.setLongClickable(true);
 		bag_tab.setWeight(1);
 		bag_tab.setBold(true);
-		bag_tab.setGravity(17);
+		bag_tab.setGravity(Gravity.CENTER);
 		bag_tab.setHeight(30);
 		
 		// 创建子视图
@@ -586,11 +588,11 @@ public class ZhujmActivity extends BaseActivity {
 		skill_tab.getView().setId(39);
 		skill_tab.setText("技能");
 		skill_tab.setTextColor("#FFCACAD6");
-		skill_tab.setWidth(-2);
+		skill_tab.setWidth(WRAP_CONTENT);
 		skill_tab.setClickable(true);
 		skill_tab.setWeight(1);
 		skill_tab.setBold(true);
-		skill_tab.setGravity(17);
+		skill_tab.setGravity(Gravity.CENTER);
 		skill_tab.setHeight(30);
 		
 		// 创建子视图
@@ -601,11 +603,11 @@ public class ZhujmActivity extends BaseActivity {
 		pet_tab.getView().setId(40);
 		pet_tab.setText("宠物");
 		pet_tab.setTextColor("#FFCACAD6");
-		pet_tab.setWidth(-2);
+		pet_tab.setWidth(WRAP_CONTENT);
 		pet_tab.setClickable(true);
 		pet_tab.setWeight(1);
 		pet_tab.setBold(true);
-		pet_tab.setGravity(17);
+		pet_tab.setGravity(Gravity.CENTER);
 		pet_tab.setHeight(30);
 		
 		// 创建子视图
@@ -616,11 +618,11 @@ public class ZhujmActivity extends BaseActivity {
 		more_tab.getView().setId(43);
 		more_tab.setText("更多");
 		more_tab.setTextColor("#FFCACAD6");
-		more_tab.setWidth(-2);
+		more_tab.setWidth(WRAP_CONTENT);
 		more_tab.setClickable(true);
 		more_tab.setWeight(1);
 		more_tab.setBold(true);
-		more_tab.setGravity(17);
+		more_tab.setGravity(Gravity.CENTER);
 		more_tab.setHeight(30);
 		
 		// 返回根视图
