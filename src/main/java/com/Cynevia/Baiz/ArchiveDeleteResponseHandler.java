@@ -10,7 +10,7 @@ class ArchiveDeleteResponseHandler implements TextCallback
     }
 
     @Override
-    public void onResult(String content, String nah)
+    public void onResult(String content, String statusCode)
     {
         this.outer.outer.activity.downloadDialog.dismiss();
         this.outer.outer.activity.loadArchiveList();

@@ -15,7 +15,7 @@ class ArchiveDownloadResponseHandler implements TextCallback
     }
 
     @Override
-    public void onResult(String content, String nah)
+    public void onResult(String content, String statusCode)
     {
         // 检查下载次数是否已达上限
         if (NumberParser.toInt(content) >= 3)

@@ -11,7 +11,7 @@ class ArchiveInfoLoader implements TextCallback {
     }
 
     @Override
-    public void onResult(String content, String nah)
+    public void onResult(String content, String statusCode)
     {
         ComponentContainer view = activity.buildDownloadPage();
         LabelView 文本框5 = (LabelView) view.getComponent("文本框5");

@@ -10,7 +10,7 @@ class ArchiveListLoader  implements  TextCallback {
     }
 
     @Override
-    public void onResult(String content, String nah)
+    public void onResult(String content, String statusCode)
     {
         activity.backupList.clear();
         activity.archives.clear();

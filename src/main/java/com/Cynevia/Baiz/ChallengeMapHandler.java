@@ -6,33 +6,33 @@ package com.Cynevia.Baiz;
 class ChallengeMapHandler implements TextCallback {
 
     final TimeFetchAction owner;
-    final String mapName;
+    final String today;
     final int mapIndex;
 
-    ChallengeMapHandler(TimeFetchAction owner, String mapName, int mapIndex) {
+    ChallengeMapHandler(TimeFetchAction owner, String today, int mapIndex) {
         this.owner = owner;
-        this.mapName = mapName;
+        this.today = today;
         this.mapIndex = mapIndex;
     }
 
     /**
-     * Runs only when the returned text equals mapName exactly, and the error argument is never
-     * read. Any other result, including a null json, shows the network-time toast and changes
+     * Runs only when the returned date equals today exactly, and the statusCode argument is never
+     * read. Any other result, including a null serverDate, shows the network-time toast and changes
      * nothing.
      */
     @Override
-    public void onResult(String json, String error) {
-        if (mapName.equals(json)) {
-            String[] fs = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
-            String[] fs2 = StringUtils.split(DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-");
+    public void onResult(String serverDate, String statusCode) {
+        if (today.equals(serverDate)) {
+            String[] baseStats = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
+            String[] specialStats = StringUtils.split(DatabaseHelper.query("特殊属性", "id='1'", "-", "\n"), "-");
             // Adds fields 2 to 4 of the 特殊属性 row. That row must split into at least six fields, or
             // the indexing below throws.
-            int totalAttr = NumberParser.toInt(fs2[2])
-                    + NumberParser.toInt(fs2[3])
-                    + NumberParser.toInt(fs2[4]);
+            int totalAttr = NumberParser.toInt(specialStats[2])
+                    + NumberParser.toInt(specialStats[3])
+                    + NumberParser.toInt(specialStats[4]);
             // Uses integer division. For example, fields 2 to 4 summing to 45 with field 5 equal
             // to 8 give (45 + 8) / 10 = 5.
-            int threshold = (totalAttr + NumberParser.toInt(fs2[5])) / 10;
+            int threshold = (totalAttr + NumberParser.toInt(specialStats[5])) / 10;
             // Field 5 of the 其他设置 row is the count that the idx 9 branches check. It is read once,
             // before any update in this method.
             int remainCount = NumberParser.toInt(
@@ -41,7 +41,7 @@ class ChallengeMapHandler implements TextCallback {
 
             // Field 3 of 基础属性 must be at least the threshold. Below it, nothing is written, opened
             // or saved.
-            if (NumberParser.toInt(fs[3]) < threshold) {
+            if (NumberParser.toInt(baseStats[3]) < threshold) {
                 owner.activity.showToast("数据出错");
             } else {
                 int idx = this.mapIndex;

@@ -11,7 +11,7 @@ class DownloadCountUpdater implements TextCallback
     }
 
     @Override
-    public void onResult(String content, String nah)
+    public void onResult(String content, String statusCode)
     {
         activity.downloadCountText.setText("下载次数：" + content + "/3");
     }

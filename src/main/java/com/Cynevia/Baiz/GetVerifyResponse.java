@@ -6,7 +6,7 @@ class GetVerifyResponse implements TextCallback {
 	GetVerifyResponse(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
 
 	@Override
-	public void onResult(String result, String url) {
+	public void onResult(String result, String statusCode) {
 		if (result.contains("404")) {
 			owner.activity.showToast(result);
 		} else {

@@ -15,7 +15,7 @@ class GiftPetCallback implements TextCallback {
         }
 
         @Override
-        public void onResult(String 宠物名称, String String被拆) {
+        public void onResult(String 宠物名称, String statusCode) {
             owner.owner.activity.showToast("领取礼包成功，获得宠物一只！，点券＋30000，珂尔＋1500w，强化石＋3000");
 
 

@@ -11,7 +11,7 @@ class IpLogListener implements TextCallback {
     }
 
     @Override
-    public void onResult(String result, String url) {
+    public void onResult(String result, String statusCode) {
         FileUtil.writeText(listener.task.activity.getDataPath() + "/Iplogd.txt", result);
     }
 }

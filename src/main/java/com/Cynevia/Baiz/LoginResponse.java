@@ -7,7 +7,7 @@ class LoginResponse implements TextCallback {
 	LoginResponse(LoginAction action, String u, String p) { outer = action; userName = u; password = p; }
 
 	@Override
-	public void onResult(String result, String url) {
+	public void onResult(String result, String statusCode) {
 		if (result.contains("402")) {
 			outer.activity.showToast("登录成功");
 			FileUtil.writeText(outer.activity.getDataPath() + "/userlog.ini", userName);

@@ -11,7 +11,7 @@ class RegResultCallback
     }
 
     @Override
-    public void onResult(String response, String tag) {
+    public void onResult(String response, String statusCode) {
         if (response.contains("404")) {
             this.owner.activity.showToast(response);
         } else {

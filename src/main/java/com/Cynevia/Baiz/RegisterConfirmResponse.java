@@ -5,7 +5,7 @@ class RegisterConfirmResponse implements TextCallback {
 	RegisterConfirmResponse(RegisterResponse response) { outer = response; }
 
 	@Override
-	public void onResult(String result, String url) {
+	public void onResult(String result, String statusCode) {
 		if (result.contains("402")) {
 			outer.outer.activity.showToast("注册成功，请登录账号");
 			FileUtil.writeText(outer.outer.activity.getDataPath() + "/userlog.ini", outer.userName);

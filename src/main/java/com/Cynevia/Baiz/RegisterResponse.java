@@ -9,7 +9,7 @@ class RegisterResponse implements TextCallback {
 	RegisterResponse(RegisterAction action, String u, String p) { outer = action; userName = u; password = p; }
 
 	@Override
-	public void onResult(String result, String url) {
+	public void onResult(String result, String statusCode) {
 		if (result.contains("402")) {
 			HttpRequest confirmFetch = new HttpRequest();
 			confirmFetch.fetch("http://203.0.113.1/RegGame/reg.php?type=1&userlog=" + Uri.encode(userName) + "&passlog=" + Uri.encode(password));

@@ -19,7 +19,7 @@ class SignInResultCallback
     }
 
     @Override
-    public void onResult(String response, String tag) {
+    public void onResult(String response, String statusCode) {
         String networkTime = StringUtils.between(response, "日期", "日期");
         String signRecord = StringUtils.between(response, "记录", "记录");
         boolean b = this.signDate.equals(networkTime);

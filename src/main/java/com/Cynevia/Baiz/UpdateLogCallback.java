@@ -8,7 +8,7 @@ class UpdateLogCallback implements TextCallback {
     }
 
     @Override
-    public void onResult(String response, String detail) {
+    public void onResult(String response, String statusCode) {
         this.activity.showTitledAlert("更新日志", response);
     }
 }

@@ -10,7 +10,7 @@ class UploadResponseHandler implements UploadListener {
     }
 
     @Override
-    public void onSuccess(String content, String nah)
+    public void onSuccess(String content, String statusCode)
     {
         this.outer.outer.activity.loadArchiveList();
         this.outer.outer.activity.showToast("上传数据成功");
