@@ -16,13 +16,13 @@ class ArchiveDownloadClickTask implements ClickAction
     @Override
     public void onClick()
     {
-        HttpRequest request = new HttpRequest();
+        HttpRequest downloadRequest = new HttpRequest();
 
-        HttpRequest updateTimesRequest = new HttpRequest();
+        HttpRequest countRequest = new HttpRequest();
         HttpRequest closeRequest = new HttpRequest();
 
         String url = "http://203.0.113.10/RegGame/fileo.php?type=1&user=" + Uri.encode(userId);
-        updateTimesRequest.fetch(url);
-        updateTimesRequest.setFirstSuccessListener(new ArchiveDownloadResponseHandler(this, request, closeRequest ));
+        countRequest.fetch(url);
+        countRequest.setFirstSuccessListener(new ArchiveDownloadResponseHandler(this, downloadRequest, closeRequest ));
     }
 }

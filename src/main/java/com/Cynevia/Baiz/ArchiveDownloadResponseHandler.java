@@ -5,12 +5,12 @@ import android.net.Uri;
 class ArchiveDownloadResponseHandler implements TextCallback 
 {
     final ArchiveDownloadClickTask outer;
-    final HttpRequest request;
+    final HttpRequest downloadRequest;
     final HttpRequest closeRequest;
-    ArchiveDownloadResponseHandler(ArchiveDownloadClickTask outer, HttpRequest request, HttpRequest closeRequest)
+    ArchiveDownloadResponseHandler(ArchiveDownloadClickTask outer, HttpRequest downloadRequest, HttpRequest closeRequest)
     {
         this.outer = outer;
-        this.request = request;
+        this.downloadRequest = downloadRequest;
         this.closeRequest = closeRequest;
     }
 
@@ -34,10 +34,10 @@ class ArchiveDownloadResponseHandler implements TextCallback
         	String user = FileUtil.readText(outer.outer.activity.getDataPath() + "/userlog.ini");
 			String toPath = outer.outer.activity.getDataPath() + "/" + outer.outer.activity.selectedArchive;
             String url = "http://203.0.113.10/RegGame/userLodi/" + Uri.encode(user) + "/存档/" + Uri.encode(outer.outer.activity.selectedArchive);
-            request.fetchToFile(url, toPath);
+            downloadRequest.fetchToFile(url, toPath);
 
             // 下载完成后更新标记
-            request.setDownloadListener(new ArchiveDownloadDoneListener(this, user));
+            downloadRequest.setDownloadListener(new ArchiveDownloadDoneListener(this, user));
         }
     }
 

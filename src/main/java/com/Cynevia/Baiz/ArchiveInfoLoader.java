@@ -14,9 +14,9 @@ class ArchiveInfoLoader implements TextCallback {
     public void onResult(String content, String statusCode)
     {
         ComponentContainer view = activity.buildDownloadPage();
-        LabelView 文本框5 = (LabelView) view.getComponent("文本框5");
-        LabelView SD1 = (LabelView) view.getComponent("文本框7");
-        LabelView SD2 = (LabelView) view.getComponent("文本框8");
+        LabelView infoLabel = (LabelView) view.getComponent("文本框5");
+        LabelView downloadButton = (LabelView) view.getComponent("文本框7");
+        LabelView deleteButton = (LabelView) view.getComponent("文本框8");
 
         activity.downloadDialog.setContent(view);
         activity.downloadDialog.setBackgroundColor("#FF0E0E0E");
@@ -26,10 +26,10 @@ class ArchiveInfoLoader implements TextCallback {
         String 登录ID = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
         String 大小 = StringUtils.between(content, "文件大小", "，");
         String 日期 = StringUtils.between(content, "文件日期", "，");
-        文本框5.setHtml("登录ID：" + 登录ID + "<br />当前存档：" + activity.selectedArchive + "<br />大小"+ 大小+"KB<br />修改日期"+日期);
+        infoLabel.setHtml("登录ID：" + 登录ID + "<br />当前存档：" + activity.selectedArchive + "<br />大小"+ 大小+"KB<br />修改日期"+日期);
 
-        SD1.setOnClickListener(new ArchiveDownloadClickTask(this, 登录ID));
-        SD2.setOnClickListener(new ArchiveDeleteClickTask(this));
+        downloadButton.setOnClickListener(new ArchiveDownloadClickTask(this, 登录ID));
+        deleteButton.setOnClickListener(new ArchiveDeleteClickTask(this));
     }
 
 }

@@ -17,10 +17,10 @@ class ArchiveItemBinder implements RowViewFactory
         LabelView 大小 = (LabelView) item.getComponent("文本框2");
         LabelView 日期 = (LabelView) item.getComponent("文本框3");
 
-        DataRow statu = (DataRow) outer.activity.archives.get(index);
-        名称.setText("存档：" + statu.get("名称"));
-        大小.setText(statu.get("大小") + "(KB)");
-        日期.setText(statu.get("日期"));
+        DataRow archive = (DataRow) outer.activity.archives.get(index);
+        名称.setText("存档：" + archive.get("名称"));
+        大小.setText(archive.get("大小") + "(KB)");
+        日期.setText(archive.get("日期"));
 
         return item;
     }

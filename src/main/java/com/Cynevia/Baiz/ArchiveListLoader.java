@@ -15,21 +15,21 @@ class ArchiveListLoader  implements  TextCallback {
         activity.backupList.clear();
         activity.archives.clear();
 
-        String[] tags = StringUtils.split(content, "<br>");
-        for (int i = 0; i < tags.length; i++)
+        String[] entries = StringUtils.split(content, "<br>");
+        for (int i = 0; i < entries.length; i++)
         {
-            if (tags[i].contains(".zip"))
+            if (entries[i].contains(".zip"))
             {
-                DataRow status = new DataRow();
-                String 名称 = StringUtils.between(tags[i], "文件", "文件日期");
-                String 日期 = StringUtils.between(tags[i], "文件日期：", "，");
-                String 大小 = StringUtils.between(tags[i], "文件大小：", "，");
-                status.put("名称", 名称);
-                status.put("日期", 日期);
-                status.put("大小", 大小);
-                if (!tags[i].isEmpty())
+                DataRow archive = new DataRow();
+                String 名称 = StringUtils.between(entries[i], "文件", "文件日期");
+                String 日期 = StringUtils.between(entries[i], "文件日期：", "，");
+                String 大小 = StringUtils.between(entries[i], "文件大小：", "，");
+                archive.put("名称", 名称);
+                archive.put("日期", 日期);
+                archive.put("大小", 大小);
+                if (!entries[i].isEmpty())
                 {
-                    activity.archives.add(status);
+                    activity.archives.add(archive);
                 }
             }
         }

@@ -30,7 +30,7 @@ if(!DatabaseHelper.query("SELECT * FROM 兑换中心 WHERE 名称='"+礼包名�
 if(兑换码.equals("")){
 										owner.activity.showToast("兑换码为空！");
 }else{
-if(已领取==true){
+if(已领取){
 										owner.activity.showToast("礼包已领取！");
 }else{
 if(玩家id.equals(新礼包id)){
@@ -82,9 +82,9 @@ if(玩家id.equals(新礼包id)){
 
 										} else if (礼包名称.equals("定制宠物")) {
 
-                                            HttpRequest HttpRequest1= new HttpRequest();
-                                            HttpRequest1.fetch("http://203.0.113.10/RegGame/定制名称");
-                                            HttpRequest1.setFirstSuccessListener(new GiftPetCallback(this, 点卷, 银尔, 礼包名称, randNum));
+                                            HttpRequest petNameRequest= new HttpRequest();
+                                            petNameRequest.fetch("http://203.0.113.10/RegGame/定制名称");
+                                            petNameRequest.setFirstSuccessListener(new GiftPetCallback(this, 点卷, 银尔, 礼包名称, randNum));
 
 
 										}else if (礼包名称.equals("定制物理")) {

@@ -12,28 +12,27 @@ class GiftCodeRedeemTask
 
     @Override
     public void onClick() {
-        String value = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
-        String[] base = StringUtils.split(value, "-");
+        String[] baseStats = StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-");
         String code = this.codeField.getText();
         // Quotes doubled so the typed code cannot break out of the SQL literal
         String safeCode = code.replace("'", "''");
-        NumberParser.toInt(base[8]);
-        int points = NumberParser.toInt(base[9]);
-        int random = RandomUtils.randomInt(1, 1000000);
-        String lists = "";
+        NumberParser.toInt(baseStats[8]);
+        int points = NumberParser.toInt(baseStats[9]);
+        int petId = RandomUtils.randomInt(1, 1000000);
+        String claimed = "";
         if (!DatabaseHelper.query("SELECT * FROM 兑换中心 WHERE 名称='" + safeCode + "';", "-", "/").equals("")) {
-            lists = "1";
+            claimed = "1";
         }
         if (code.equals("")) {
             this.owner.activity.showToast("兑换码为空！");
-        } else if (lists.equals("1")) {
+        } else if (claimed.equals("1")) {
             this.owner.activity.showToast("礼包已领取！");
         } else if (code.equals("yz666")) {
             this.owner.activity.showToast("领取礼包成功，获得宠物一只！\n点券＋100");
             points += 5000;
             DatabaseHelper.execute("update 基础属性 set 点券='" + points + "';");
             DatabaseHelper.insert("兑换中心", "'" + safeCode + "','领取成功','0'");
-            DatabaseHelper.insert("宠物库", "'" + random +
+            DatabaseHelper.insert("宠物库", "'" + petId +
                     "','拉卡巨人','1','0','100','蓝色','200','200',"
                     + "'150','150','50','30',"
                     + "'30','25','0','0',"
@@ -48,7 +47,7 @@ class GiftCodeRedeemTask
             points += 5000;
             DatabaseHelper.execute("update 基础属性 set 点券='" + points + "';");
             DatabaseHelper.insert("兑换中心", "'" + safeCode + "','领取成功','0'");
-            DatabaseHelper.insert("宠物库", "'" + random +
+            DatabaseHelper.insert("宠物库", "'" + petId +
                     "','端午宝宝','1','0','100','蓝色','1200','1200',"
                     + "'300','300','150','150',"
                     + "'30','25','0','0',"

@@ -12,18 +12,18 @@ class IntegrityCheck implements ResumeListener {
 		String typeData = FileUtil.readText(activity.getDataPath() + "/type.db");
 		String expectedHash = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
 		if (!GameDataSaver.saved) {
-			activity.showAlert((Object)"存档转移成功\n请勿操作，系统重启！");
+			activity.showAlert("存档转移成功\n请勿操作，系统重启！");
 			saveChain.start();
 			saveChain.setTaskListener(new DelayedRestartTask(this, saveChain));
 			saveChain.setMessageListener(new RestartOnConfirm(this));
 		} else if (!typeData.equals(expectedHash)) {
-			activity.showAlert((Object)"禁止修改游戏数据");
-			String deviceId2 = DeviceIdUtils.getAndroidId(activity);
+			activity.showAlert("禁止修改游戏数据");
+			String deviceId = DeviceIdUtils.getAndroidId(activity);
 			String saveId = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
 			String phoneBrand = DeviceInfo.brand;
 			String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			HttpRequest getVerifyFetch = new HttpRequest();
-			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + Uri.encode(saveId) + "&uid=" + deviceId2 + "&time=" + currentTime + "&sb=" + phoneBrand);
+			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + Uri.encode(saveId) + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + phoneBrand);
 			getVerifyFetch.setFirstSuccessListener(new GetVerifyResponse(this, saveChain));
 			saveChain.setTaskListener(new DelayedRestartVerifyTask(this, saveChain));
 			saveChain.setMessageListener(new RestartOnVerifyConfirm(this));

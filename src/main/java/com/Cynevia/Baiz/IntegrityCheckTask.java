@@ -16,7 +16,7 @@ class IntegrityCheckTask
         // The content of the save database must match the decrypted KeyTimes.txt
         if (!FileUtil.readText(this.activity.getDataPath() + "/type.db").equals(
                 CryptoUtils.decrypt(FileUtil.readText(this.activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS"))) {
-            activity.showAlert((Object) "禁止修改游戏数据");
+            activity.showAlert("禁止修改游戏数据");
             String androidId = DeviceIdUtils.getAndroidId(this.activity);
             String accountName = FileUtil.readText(this.activity.getDataPath() + "/userlog.ini");
             String model = DeviceInfo.model;

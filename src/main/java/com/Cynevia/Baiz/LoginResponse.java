@@ -4,7 +4,7 @@ class LoginResponse implements TextCallback {
 	final LoginAction outer;
 	final String userName;
 	final String password;
-	LoginResponse(LoginAction action, String u, String p) { outer = action; userName = u; password = p; }
+	LoginResponse(LoginAction action, String userName, String password) { outer = action; this.userName = userName; this.password = password; }
 
 	@Override
 	public void onResult(String result, String statusCode) {

@@ -6,7 +6,7 @@ class RegisterResponse implements TextCallback {
 	final RegisterAction outer;
 	final String userName;
 	final String password;
-	RegisterResponse(RegisterAction action, String u, String p) { outer = action; userName = u; password = p; }
+	RegisterResponse(RegisterAction action, String userName, String password) { outer = action; this.userName = userName; this.password = password; }
 
 	@Override
 	public void onResult(String result, String statusCode) {

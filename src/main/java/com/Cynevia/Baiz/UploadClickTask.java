@@ -5,18 +5,18 @@ import android.net.Uri;
 class UploadClickTask implements ClickAction {
 
     final UploadOpenClickTask outer;
-    final EditTextComponent editText;
+    final EditTextComponent fileNameInput;
 
-    UploadClickTask(UploadOpenClickTask outer, EditTextComponent editText)
+    UploadClickTask(UploadOpenClickTask outer, EditTextComponent fileNameInput)
     {
         this.outer = outer;
-        this.editText = editText;
+        this.fileNameInput = fileNameInput;
     }
 
     @Override
     public void onClick()
     {
-        if (this.editText.getText().equals("") && this.editText.getText().contains(""))
+        if (this.fileNameInput.getText().equals(""))
         {
             outer.activity.showToast("文件格式不对或文件名为空！");
          
@@ -24,7 +24,7 @@ class UploadClickTask implements ClickAction {
         // 文件名不为空则打包并上传
         else
         {
-        	String fileName = this.editText.getText() + ".zip";
+        	String fileName = this.fileNameInput.getText() + ".zip";
             String user = FileUtil.readText(outer.activity.getDataPath() + "/userlog.ini");
             String url = "http://203.0.113.10/RegGame/file.php?user=" + Uri.encode(user);
             String filePath = outer.activity.getDataPath() + "/" + fileName;

@@ -15,15 +15,14 @@ class UploadOpenClickTask implements ClickAction
     public void onClick()
     {
         ComponentContainer view = activity.buildUploadPage();
-        LabelView textTip = (LabelView) view.getComponent("文本框1");
-        LabelView SD1 = (LabelView) view.getComponent("文本框4");
-        EditTextComponent editText = (EditTextComponent) view.getComponent("编辑框1");
+        LabelView sendButton = (LabelView) view.getComponent("文本框4");
+        EditTextComponent fileNameInput = (EditTextComponent) view.getComponent("编辑框1");
 
         activity.uploadDialog.setContent(view);
         activity.uploadDialog.setBackgroundColor("#FF0E0E0E");
         activity.uploadDialog.setGravity(Gravity.CENTER);
         activity.uploadDialog.show();
 
-        SD1.setOnClickListener(new UploadClickTask(this, editText));
+        sendButton.setOnClickListener(new UploadClickTask(this, fileNameInput));
     }
 }

@@ -18,13 +18,13 @@ class Zixmg2ClaimAction implements IndexSelectListener {
         final String poolLine = "" + activity.cards.getItem(index);
         String name = StringUtils.between(poolLine, "名称：", "，");
         // The toast below dereferences this entry, so the name must be registered in table.
-        CardData cardType = (CardData) CardRegistry.table.get(name);
+        CardData card = (CardData) CardRegistry.table.get(name);
         activity.addCardToInventory(name, "红色");
         // Resets savePath from this activity just before saving, so the new card lands in its
         // save.
         GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
-        activity.showToast("【" + cardType.getName() + "】自选领取成功");
+        activity.showToast("【" + card.getName() + "】自选领取成功");
         activity.closeActivity();
     }
 }

@@ -17,14 +17,14 @@ class ZixmgClaimAction implements IndexSelectListener {
         String name = StringUtils.between(poolLine, "名称：", "，");
         // The name must be registered in table, because the toast below dereferences this
         // entry.
-        CardData cardType = (CardData) CardRegistry.table.get(name);
+        CardData card = (CardData) CardRegistry.table.get(name);
         activity.addToBackpack(name, "红色");
         // savePath is reassigned from this activity before the save.
         GameDataSaver.savePath = GameDataSaver.savePathOf(activity);
         GameDataSaver.saveKeyTimes();
         // Unlike the Zixmg2 claim, this one opens the main screen before closing itself.
         activity.openActivity(new ZhujmActivity());
-        activity.showToast("【" + cardType.getName() + "】自选领取成功");
+        activity.showToast("【" + card.getName() + "】自选领取成功");
         activity.closeActivity();
     }
 }

@@ -13,22 +13,22 @@ class ZixmgItemBinder implements RowViewFactory {
 
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer v = activity.buildCardRow();
-        LabelView name = (LabelView) v.getComponent("文本框2");
-        LabelView desc = (LabelView) v.getComponent("文本框3");
+        ComponentContainer views = activity.buildCardRow();
+        LabelView nameLabel = (LabelView) views.getComponent("文本框2");
+        LabelView introLabel = (LabelView) views.getComponent("文本框3");
         // A null item becomes the text null rather than throwing.
         final String line = "" + activity.cards.getItem(index);
         // Fields are cut by label up to the next full-width comma. The title reads name【type】.
-        String n = StringUtils.between(line, "名称：", "，");
-        String t = StringUtils.between(line, "介绍：", "，");
-        String k = StringUtils.between(line, "类型：", "，");
-        name.setText(new StringBuilder()
-                .append(n)
+        String cardName = StringUtils.between(line, "名称：", "，");
+        String intro = StringUtils.between(line, "介绍：", "，");
+        String type = StringUtils.between(line, "类型：", "，");
+        nameLabel.setText(new StringBuilder()
+                .append(cardName)
                 .append("【")
-                .append(k)
+                .append(type)
                 .append("】")
                 .toString());
-        desc.setText(t);
-        return v;
+        introLabel.setText(intro);
+        return views;
     }
 }
