@@ -7,11 +7,11 @@ class BattleItemRenderer implements RowViewFactory {
 	@Override
 	public ComponentContainer createView(int position) {
 		ComponentContainer viewTree = activity.buildDetailLayout();
-		LabelView 文本框1 = (LabelView)viewTree.getComponent("文本框1");
-		LabelView 文本框2 = (LabelView)viewTree.getComponent("文本框2");
-		文本框1.setText(activity.itemList.getText(position));
+		LabelView nameLabel = (LabelView)viewTree.getComponent("文本框1");
+		LabelView descLabel = (LabelView)viewTree.getComponent("文本框2");
+		nameLabel.setText(activity.itemList.getText(position));
 		ItemDescription.setDescription(activity.itemList.getText(position));
-		文本框2.setText(ItemDescription.description);
+		descLabel.setText(ItemDescription.description);
 		return viewTree;
 	}
 }

@@ -11,8 +11,8 @@ class ItemViewFactory
     @Override
     public ComponentContainer createView(int index) {
         ComponentContainer layout = this.activity.buildMenuRow();
-        LabelView text = (LabelView) layout.getComponent("文本框1");
-        text.setText("" + this.activity.menuItems.getText(index));
+        LabelView nameLabel = (LabelView) layout.getComponent("文本框1");
+        nameLabel.setText("" + this.activity.menuItems.getText(index));
         return layout;
     }
 }

@@ -1,6 +1,7 @@
 package com.Cynevia.Baiz;
 
 import android.net.Uri;
+import android.view.Gravity;
 
 class MenuClickListener
         implements IndexSelectListener {
@@ -63,7 +64,7 @@ class MenuClickListener
             this.activity.giftDialog.setContent(layout);
             title.setText("礼包中心");
             this.activity.giftDialog.setBackgroundColor("#FF0E0E0E");
-            this.activity.giftDialog.setGravity(17);
+            this.activity.giftDialog.setGravity(Gravity.CENTER);
             this.activity.giftDialog.show();
             send.setOnClickListener(new GiftCodeRedeemTask(this, input));
         }
@@ -73,7 +74,7 @@ class MenuClickListener
             EditTextComponent input = (EditTextComponent) layout.getComponent("编辑框1");
             this.activity.exchangeDialog.setContent(layout);
             this.activity.exchangeDialog.setBackgroundColor("#FF0E0E0E");
-            this.activity.exchangeDialog.setGravity(17);
+            this.activity.exchangeDialog.setGravity(Gravity.CENTER);
             this.activity.exchangeDialog.show();
             send.setOnClickListener(new GiftCodeRedeem(this, input));
         }

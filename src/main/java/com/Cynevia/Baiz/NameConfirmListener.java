@@ -23,7 +23,7 @@ class NameConfirmListener implements TextCallback {
             String name = task.activity.nameInput.getText();
             // Uses StringUtils.countChars rather than String.length, so the limit follows that
             // method's counting.
-            int chars = StringUtils.countChars(task.activity.nameInput.getText());
+            int nameLength = StringUtils.countChars(task.activity.nameInput.getText());
 
             if (name.equals("")) {
                 task.activity.showToast("姓名输入为空", Toast.LENGTH_SHORT);
@@ -32,7 +32,7 @@ class NameConfirmListener implements TextCallback {
 
             // The bound is inclusive: a count of 5 is rejected, so at most 4 counted characters
             // get through.
-            if (chars >= 5) {
+            if (nameLength >= 5) {
                 task.activity.showToast("姓名不能超过限制", Toast.LENGTH_SHORT);
                 return;
             }
@@ -117,12 +117,12 @@ class NameConfirmListener implements TextCallback {
             DatabaseHelper.insert("背包库", "'10010','遗迹荣誉分','材料','5000','10','遗迹稀有材料','无','无','无','未锁定'");
 
             // This must run after all inserts so the encrypted snapshot holds the seeded rows.
-            String format = CryptoUtils.encrypt(FileUtil.readText(task.activity.getDataPath() + "/type.db"), "SAVE_KEY_16CHARS");
+            String saveSnapshot = CryptoUtils.encrypt(FileUtil.readText(task.activity.getDataPath() + "/type.db"), "SAVE_KEY_16CHARS");
             // Joins the brand and the Android ID with "|" before encrypting them.
-            String text1 = CryptoUtils.encrypt(DeviceInfo.brand + "|" + DeviceIdUtils.getAndroidId(task.activity), "DATA_KEY_PLACEHOLDER");
+            String deviceTag = CryptoUtils.encrypt(DeviceInfo.brand + "|" + DeviceIdUtils.getAndroidId(task.activity), "DATA_KEY_PLACEHOLDER");
 
-            FileUtil.writeText(task.activity.getDataPath() + "/KeyTimes.txt", format);
-            FileUtil.writeText(task.activity.getDataPath() + "/Cpusheb.txt", text1);
+            FileUtil.writeText(task.activity.getDataPath() + "/KeyTimes.txt", saveSnapshot);
+            FileUtil.writeText(task.activity.getDataPath() + "/Cpusheb.txt", deviceTag);
 
             HttpRequest request = new HttpRequest();
             request.load("");
