@@ -74,7 +74,7 @@ CardRegistry.buildTable();
      * menu.
      */
     public void setMenuRowFactory(){
-		menuAdapter.setViewFactory(new ItemViewFactory(this));
+		menuAdapter.setViewFactory(new GengdMenuRowBinder(this));
     }
     
     /**

@@ -26,9 +26,9 @@ class IntegrityCheckTask
             request.setFirstSuccessListener(
                     new RegResultCallback(this, backgroundTask));
             backgroundTask.setTaskListener(
-                    new RetryDelayTask(this, backgroundTask));
+                    new TamperExitDelayTask(this, backgroundTask));
             backgroundTask.setMessageListener(
-                    new RetryListener(this));
+                    new TamperExitListener(this));
         }
     }
 }

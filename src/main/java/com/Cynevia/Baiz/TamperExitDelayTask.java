@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class RetryDelayTask
+class TamperExitDelayTask
         implements TaskListener {
     final IntegrityCheckTask owner;
     final BackgroundTask task;
 
-    RetryDelayTask(IntegrityCheckTask owner, BackgroundTask task) {
+    TamperExitDelayTask(IntegrityCheckTask owner, BackgroundTask task) {
         this.owner = owner;
         this.task = task;
     }

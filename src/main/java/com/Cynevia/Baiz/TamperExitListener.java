@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class RetryListener
+class TamperExitListener
         implements MessageListener {
     final IntegrityCheckTask owner;
 
-    RetryListener(IntegrityCheckTask owner) {
+    TamperExitListener(IntegrityCheckTask owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class ItemViewFactory
+class GengdMenuRowBinder
         implements RowViewFactory {
     final GengdActivity activity;
 
-    ItemViewFactory(GengdActivity activity) {
+    GengdMenuRowBinder(GengdActivity activity) {
         this.activity = activity;
     }
 
