@@ -108,7 +108,7 @@ super.initUi();
 
     public void setExitListener() {
         /* 为按钮添加监听器 */
-        this.exitButton.setOnClickListener(new RestartAction(this));
+        this.exitButton.setOnClickListener(new ExitGameAction(this));
 		
 	}
     

@@ -112,7 +112,7 @@ public class ZhujmActivity extends BaseActivity {
 	
 	public void bindRoleLongClick() {
 		// 角色
-		role_tab.setOnLongClickListener(new RepairBackpackAction(this));
+		role_tab.setOnLongClickListener(new RepairEquipBagAction(this));
 	}
 	
 	public void bindBagClick() {
@@ -122,7 +122,7 @@ public class ZhujmActivity extends BaseActivity {
 	
 	public void bindBagLongClick() {
 		// 背包
-		bag_tab.setOnLongClickListener(new ZhujmRefreshAction(this));
+		bag_tab.setOnLongClickListener(new RepairBagItemsAction(this));
 	}
 	
 	public void bindSkillClick() {

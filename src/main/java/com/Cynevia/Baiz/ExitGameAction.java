@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class RestartAction implements ClickAction {
+class ExitGameAction implements ClickAction {
     final MainActivity activity;
 
-    RestartAction(MainActivity mainActivity) {
+    ExitGameAction(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

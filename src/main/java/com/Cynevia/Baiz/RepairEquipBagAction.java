@@ -3,11 +3,11 @@ package com.Cynevia.Baiz;
 /**
  * 清空装备库以修复装备背包，并保存存档。
  */
-class RepairBackpackAction implements LongClickAction {
+class RepairEquipBagAction implements LongClickAction {
 
     final ZhujmActivity activity;
 
-    RepairBackpackAction(ZhujmActivity activity) {
+    RepairEquipBagAction(ZhujmActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.Cynevia.Baiz;
 /**
  * 调用主界面的背包修复。
  */
-class ZhujmRefreshAction implements LongClickAction {
+class RepairBagItemsAction implements LongClickAction {
 
     final ZhujmActivity activity;
 
-    ZhujmRefreshAction(ZhujmActivity activity) {
+    RepairBagItemsAction(ZhujmActivity activity) {
         this.activity = activity;
     }
 
