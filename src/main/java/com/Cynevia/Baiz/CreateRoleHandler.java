@@ -1,5 +1,7 @@
 package com.Cynevia.Baiz;
 
+import android.widget.Toast;
+
 class CreateRoleHandler implements InitListener {
     final ChuangjjsActivity activity;
 
@@ -12,6 +14,6 @@ class CreateRoleHandler implements InitListener {
      */
     @Override
     public void onInit() {
-        activity.showToast("请创建游戏角色", 0);
+        activity.showToast("请创建游戏角色", Toast.LENGTH_SHORT);
     }    
 }
