@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 /**
- * Spends one talent point (rows[30]) to raise 敏捷 (rows[27]) on pet row id 1. With zero or fewer
+ * Spends one talent point (fields[30]) to raise 敏捷 (fields[27]) on pet row id 1. With zero or fewer
  * points, only the toast shows.
  */
 class AddAgilityOne implements ClickAction {
@@ -14,16 +14,16 @@ class AddAgilityOne implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
-		String[] rows = StringUtils.split(rowsr, "-");
-		int b8 = NumberParser.toInt(rows[27]);
-		int b0 = NumberParser.toInt(rows[30]);
-		if (b0 <= 0) {
-			parent.activity.showToast((Object) "当前天赋点不足！");
+		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+		String[] fields = StringUtils.split(rowText, "-");
+		int agility = NumberParser.toInt(fields[27]);
+		int talentPoints = NumberParser.toInt(fields[30]);
+		if (talentPoints <= 0) {
+			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			b8 += 1;
-			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + b8 + "';");
-			parent.activity.updateTalentPoint(rows[30], 1);
+			agility += 1;
+			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + agility + "';");
+			parent.activity.updateTalentPoint(fields[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

@@ -14,16 +14,16 @@ class AddAgilityTen implements LongClickAction {
 
 	@Override
 	public void onLongClick() {
-		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
-		String[] rows = StringUtils.split(rowsr, "-");
-		int b8 = NumberParser.toInt(rows[27]);
-		int b0 = NumberParser.toInt(rows[30]);
-		if (b0 < 10) {
-			parent.activity.showToast((Object) "当前天赋点不足！");
+		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+		String[] fields = StringUtils.split(rowText, "-");
+		int agility = NumberParser.toInt(fields[27]);
+		int talentPoints = NumberParser.toInt(fields[30]);
+		if (talentPoints < 10) {
+			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			b8 += 10;
-			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + b8 + "';");
-			parent.activity.updateTalentPoint(rows[30], 10);
+			agility += 10;
+			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + agility + "';");
+			parent.activity.updateTalentPoint(fields[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 /**
- * Spends one talent point (rows[30]) to raise 体质 (rows[26]) on pet row id 1. With zero or fewer
+ * Spends one talent point (fields[30]) to raise 体质 (fields[26]) on pet row id 1. With zero or fewer
  * points, only the toast shows.
  */
 class AddConstitutionOne implements ClickAction {
@@ -14,16 +14,16 @@ class AddConstitutionOne implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
-		String[] rows = StringUtils.split(rowsr, "-");
-		int b7 = NumberParser.toInt(rows[26]);
-		int b0 = NumberParser.toInt(rows[30]);
-		if (b0 <= 0) {
-			parent.activity.showToast((Object) "当前天赋点不足！");
+		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+		String[] fields = StringUtils.split(rowText, "-");
+		int constitution = NumberParser.toInt(fields[26]);
+		int talentPoints = NumberParser.toInt(fields[30]);
+		if (talentPoints <= 0) {
+			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			b7 += 1;
-			DatabaseHelper.execute("update 宠物属性 set 体质=='" + b7 + "';");
-			parent.activity.updateTalentPoint(rows[30], 1);
+			constitution += 1;
+			DatabaseHelper.execute("update 宠物属性 set 体质=='" + constitution + "';");
+			parent.activity.updateTalentPoint(fields[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

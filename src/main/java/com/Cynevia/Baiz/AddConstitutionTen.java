@@ -14,16 +14,16 @@ class AddConstitutionTen implements LongClickAction {
 
 	@Override
 	public void onLongClick() {
-		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
-		String[] rows = StringUtils.split(rowsr, "-");
-		int b7 = NumberParser.toInt(rows[26]);
-		int b0 = NumberParser.toInt(rows[30]);
-		if (b0 < 10) {
-			parent.activity.showToast((Object) "当前天赋点不足！");
+		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+		String[] fields = StringUtils.split(rowText, "-");
+		int constitution = NumberParser.toInt(fields[26]);
+		int talentPoints = NumberParser.toInt(fields[30]);
+		if (talentPoints < 10) {
+			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			b7 += 10;
-			DatabaseHelper.execute("update 宠物属性 set 体质=='" + b7 + "';");
-			parent.activity.updateTalentPoint(rows[30], 10);
+			constitution += 10;
+			DatabaseHelper.execute("update 宠物属性 set 体质=='" + constitution + "';");
+			parent.activity.updateTalentPoint(fields[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

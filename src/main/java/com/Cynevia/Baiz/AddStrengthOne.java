@@ -1,7 +1,7 @@
 package com.Cynevia.Baiz;
 
 /**
- * Spends one talent point (rows[30]) to raise 力量 (rows[25]) on pet row id 1. With zero or fewer
+ * Spends one talent point (fields[30]) to raise 力量 (fields[25]) on pet row id 1. With zero or fewer
  * points, only the toast shows.
  */
 class AddStrengthOne implements ClickAction {
@@ -14,16 +14,16 @@ class AddStrengthOne implements ClickAction {
 
 	@Override
 	public void onClick() {
-		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
-		String[] rows = StringUtils.split(rowsr, "-");
-		int b6 = NumberParser.toInt(rows[25]);
-		int b0 = NumberParser.toInt(rows[30]);
-		if (b0 <= 0) {
-			parent.activity.showToast((Object) "当前天赋点不足！");
+		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+		String[] fields = StringUtils.split(rowText, "-");
+		int strength = NumberParser.toInt(fields[25]);
+		int talentPoints = NumberParser.toInt(fields[30]);
+		if (talentPoints <= 0) {
+			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			b6 += 1;
-			DatabaseHelper.execute("update 宠物属性 set 力量=='" + b6 + "';");
-			parent.activity.updateTalentPoint(rows[30], 1);
+			strength += 1;
+			DatabaseHelper.execute("update 宠物属性 set 力量=='" + strength + "';");
+			parent.activity.updateTalentPoint(fields[30], 1);
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();

@@ -14,16 +14,16 @@ class AddStrengthTen implements LongClickAction {
 
 	@Override
 	public void onLongClick() {
-		String rowsr = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
-		String[] rows = StringUtils.split(rowsr, "-");
-		int b6 = NumberParser.toInt(rows[25]);
-		int b0 = NumberParser.toInt(rows[30]);
-		if (b0 < 10) {
-			parent.activity.showToast((Object) "当前天赋点不足！");
+		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
+		String[] fields = StringUtils.split(rowText, "-");
+		int strength = NumberParser.toInt(fields[25]);
+		int talentPoints = NumberParser.toInt(fields[30]);
+		if (talentPoints < 10) {
+			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			b6 += 10;
-			DatabaseHelper.execute("update 宠物属性 set 力量=='" + b6 + "';");
-			parent.activity.updateTalentPoint(rows[30], 10);
+			strength += 10;
+			DatabaseHelper.execute("update 宠物属性 set 力量=='" + strength + "';");
+			parent.activity.updateTalentPoint(fields[30], 10);
 		}
 		// The refresh runs in both branches.
 		parent.activity.refreshPetInfo();

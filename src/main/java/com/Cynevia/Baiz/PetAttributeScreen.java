@@ -20,22 +20,22 @@ class PetAttributeScreen implements ClickAction {
 		// set.
 		activity.iconView.init();
 		ComponentContainer tree = activity.buildTalentTooltipTree();
-		LabelView fb5 = (LabelView) tree.getComponent("文本框5");
-		LabelView fb6 = (LabelView) tree.getComponent("文本框6");
-		LabelView fb7 = (LabelView) tree.getComponent("文本框7");
-		LabelView fb8 = (LabelView) tree.getComponent("文本框8");
-		LabelView fb2 = (LabelView) tree.getComponent("文本框2");
+		LabelView strengthButton = (LabelView) tree.getComponent("文本框5");
+		LabelView constitutionButton = (LabelView) tree.getComponent("文本框6");
+		LabelView agilityButton = (LabelView) tree.getComponent("文本框7");
+		LabelView intellectButton = (LabelView) tree.getComponent("文本框8");
+		LabelView resetButton = (LabelView) tree.getComponent("文本框2");
 		activity.iconView.setBackgroundColor("#FF0E0E0E");
 		activity.iconView.setContent(tree);
 		activity.iconView.show(Gravity.CENTER);
-		fb5.setOnClickListener(new AddStrengthOne(this));
-		fb5.setOnLongClickListener(new AddStrengthTen(this));
-		fb6.setOnClickListener(new AddConstitutionOne(this));
-		fb6.setOnLongClickListener(new AddConstitutionTen(this));
-		fb7.setOnClickListener(new AddAgilityOne(this));
-		fb7.setOnLongClickListener(new AddAgilityTen(this));
-		fb8.setOnClickListener(new AddIntellectOne(this));
-		fb8.setOnLongClickListener(new AddIntellectTen(this));
-		fb2.setOnClickListener(new ResetAttributesAction(this));
+		strengthButton.setOnClickListener(new AddStrengthOne(this));
+		strengthButton.setOnLongClickListener(new AddStrengthTen(this));
+		constitutionButton.setOnClickListener(new AddConstitutionOne(this));
+		constitutionButton.setOnLongClickListener(new AddConstitutionTen(this));
+		agilityButton.setOnClickListener(new AddAgilityOne(this));
+		agilityButton.setOnLongClickListener(new AddAgilityTen(this));
+		intellectButton.setOnClickListener(new AddIntellectOne(this));
+		intellectButton.setOnLongClickListener(new AddIntellectTen(this));
+		resetButton.setOnClickListener(new ResetAttributesAction(this));
 	}
 }
