@@ -12,11 +12,11 @@ class BagItemSelectListener implements IndexSelectListener {
 	@Override
 	public void onIndexSelected(int index)
 	{
-		DataRow path = (DataRow) activity.itemList.get(index);
-		activity.itemId = path.get("id");
+		DataRow item = (DataRow) activity.itemList.get(index);
+		activity.itemId = item.get("id");
 		
-		activity.itemName = path.get("名称");
-		activity.itemCount = NumberParser.toInt(path.get("数量"));
+		activity.itemName = item.get("名称");
+		activity.itemCount = NumberParser.toInt(item.get("数量"));
 
 		activity.showItemDetail();
 	}

@@ -6,21 +6,16 @@ class BattlePositionToggle implements ClickAction {
 	
 	
 		
-		 BattlePositionToggle(ChongwActivity a){this.activity=a;}
+		 BattlePositionToggle(ChongwActivity activity){this.activity=activity;}
 			@Override
 			public void onClick() {
-				String Gtitle = "系统设置";
-				String Gwhere = "id='1'";
-				String Gline = "\n";
-				String Gweifu = "-";
-				String Gtxt = DatabaseHelper.query(Gtitle, Gwhere, Gweifu, Gline);
+				String settingsRow = DatabaseHelper.query("系统设置", "id='1'", "-", "\n");
 				// Field 4 of 系统设置 is read as the position. A value of 0 switches to 1 (front row),
 				// and any other value switches to 0 (back row).
-				String Gtxt2 = StringUtils.split(Gtxt, Gweifu)[4];
-				int battleModeAct = NumberParser.toInt(Gtxt2);
+				int position = NumberParser.toInt(StringUtils.split(settingsRow, "-")[4]);
 									
 									
-				if (battleModeAct == 0) {
+				if (position == 0) {
 					DatabaseHelper.execute("update 系统设置 set 战斗位置='1' where id='1';");
 					
 					activity.showToast("设置1号战斗位置成功");

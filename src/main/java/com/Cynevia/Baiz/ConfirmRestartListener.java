@@ -8,8 +8,8 @@ class ConfirmRestartListener implements MessageListener {
     }
 
     @Override
-    public void onMessage(int i) {
-        if (i == 1) {
+    public void onMessage(int message) {
+        if (message == 1) {
             this.owner.activity.exitApplication();
         }
     }

@@ -5,9 +5,9 @@ class DelayedStep2 implements TaskListener {
 final IntegrityCheckTask3 outer;
 final BackgroundTask task;
     
-    DelayedStep2(IntegrityCheckTask3 a1,BackgroundTask a2){
-	this.outer = a1;
-	this.task = a2;
+    DelayedStep2(IntegrityCheckTask3 outer,BackgroundTask task){
+	this.outer = outer;
+	this.task = task;
 	}
 	
 			@Override

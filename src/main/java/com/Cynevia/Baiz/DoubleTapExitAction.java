@@ -14,7 +14,7 @@ class DoubleTapExitAction implements ClickAction {
 		// 1000 ms sells everything, and one between 1000 and 2000 ms does nothing.
 		if (activity.lastActionTime == 0 || (TimeUtils.nowMillis() - activity.lastActionTime) > 2000) {
 			activity.lastActionTime = TimeUtils.nowMillis();
-			activity.showToast((Object) "再按一次出售全部宠物");
+			activity.showToast("再按一次出售全部宠物");
 		} else if (TimeUtils.nowMillis() - activity.lastActionTime < 1000) {
 			activity.lastActionTime = 0;
 			activity.sellUnlockedPets();

@@ -20,8 +20,7 @@ class ForgetSkillClickTask implements ClickAction {
 		else if (TimeUtils.nowMillis() - activity.lastUpdate < 1000)
 		{
 			activity.lastUpdate = 0;
-			String out1 = "id='" + activity.skillId + "'";
-			DatabaseHelper.delete("人物技能", out1);
+			DatabaseHelper.delete("人物技能", "id='" + activity.skillId + "'");
 			activity.loadSkills();
 			activity.detailPanel.dismiss();
 		}

@@ -10,8 +10,8 @@ class IntegrityCheckTask3 implements ResumeListener {
     
     final ChongwActivity activity;
     
-    IntegrityCheckTask3(ChongwActivity a){
-    this.activity=a;
+    IntegrityCheckTask3(ChongwActivity activity){
+    this.activity=activity;
     }
     
 //校验数据文件，不一致时上报并退出
@@ -20,28 +20,28 @@ class IntegrityCheckTask3 implements ResumeListener {
 		BackgroundTask task = new BackgroundTask();
 
 		String dbFile = activity.getDataPath() + "/type.db";
-		String str1 = FileUtil.readText(dbFile);
+		String dbText = FileUtil.readText(dbFile);
 
 
 		String varFile = activity.getDataPath() + "/KeyTimes.txt";
-		String varf = FileUtil.readText(varFile);
-		String gamevar = CryptoUtils.decrypt(varf, "SAVE_KEY_16CHARS");
+		String encryptedCopy = FileUtil.readText(varFile);
+		String savedCopy = CryptoUtils.decrypt(encryptedCopy, "SAVE_KEY_16CHARS");
 		
-if (!str1.equals(gamevar)) {
+if (!dbText.equals(savedCopy)) {
 			
 			String API = "http://203.0.113.10/RegGame/get.php?user=";
 			activity.showAlert("禁止修改游戏数据");
 
-			String uid = DeviceIdUtils.getAndroidId(activity);
-			String userfile = activity.getDataPath() + "/userlog.ini";
-			String user = FileUtil.readText(userfile);
-			String sb =  DeviceInfo.brand;
+			String deviceId = DeviceIdUtils.getAndroidId(activity);
+			String userLogFile = activity.getDataPath() + "/userlog.ini";
+			String userLog = FileUtil.readText(userLogFile);
+			String brand =  DeviceInfo.brand;
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
-			HttpRequest file = new HttpRequest();
+			HttpRequest request = new HttpRequest();
 			// The report's callback starts the task. The task waits one second and sends message
 			// 1, and ModeChangeHandler exits on that message.
-			file.fetch(API + Uri.encode(user) + "&uid=" + uid + "&time="+time+"&sb="+sb+"");
-			file.setFirstSuccessListener(new ResponseHandler(this, task));
+			request.fetch(API + Uri.encode(userLog) + "&uid=" + deviceId + "&time="+time+"&sb="+brand+"");
+			request.setFirstSuccessListener(new ResponseHandler(this, task));
 			
 			   
 			task.setTaskListener(new DelayedStep2(this, task));

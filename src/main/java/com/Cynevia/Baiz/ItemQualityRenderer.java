@@ -16,32 +16,32 @@ class ItemQualityRenderer implements RowViewFactory {
         ComponentContainer view = this.activity.buildSkillUpgradeTree();
         // 名称文本控件
         LabelView itemNameText = (LabelView) view.getComponent("文本框1");
-        DataRow actor = (DataRow) this.activity.pets.get(index);
+        DataRow pet = (DataRow) this.activity.pets.get(index);
         // 根据品质设置名称颜色
-        if (StringUtils.compare(actor.get("品质"), "白色") == 0) {
+        if (StringUtils.compare(pet.get("品质"), "白色") == 0) {
             // In each branch the same colour goes to setHtml and setColor, so a new quality needs
             // both.
-            itemNameText.setHtml("<font color=#ffffff>" + actor.get("名称") + "</font>");
+            itemNameText.setHtml("<font color=#ffffff>" + pet.get("名称") + "</font>");
             itemNameText.setBorderColor("#ffffff");
         }
-        if (StringUtils.compare(actor.get("品质"), "绿色") == 0) {
-            itemNameText.setHtml("<font color=#4CAF50>" + actor.get("名称") + "</font>");
+        if (StringUtils.compare(pet.get("品质"), "绿色") == 0) {
+            itemNameText.setHtml("<font color=#4CAF50>" + pet.get("名称") + "</font>");
             itemNameText.setBorderColor("#4CAF50");
         }
-        if (StringUtils.compare(actor.get("品质"), "蓝色") == 0) {
-            itemNameText.setHtml("<font color=#29B6F6>" + actor.get("名称") + "</font>");
+        if (StringUtils.compare(pet.get("品质"), "蓝色") == 0) {
+            itemNameText.setHtml("<font color=#29B6F6>" + pet.get("名称") + "</font>");
             itemNameText.setBorderColor("#29B6F6");
         }
-        if (StringUtils.compare(actor.get("品质"), "紫色") == 0) {
-            itemNameText.setHtml("<font color=#9C27B0>" + actor.get("名称") + "</font>");
+        if (StringUtils.compare(pet.get("品质"), "紫色") == 0) {
+            itemNameText.setHtml("<font color=#9C27B0>" + pet.get("名称") + "</font>");
             itemNameText.setBorderColor("#9C27B0");
         }
-        if (StringUtils.compare(actor.get("品质"), "橙色") == 0) {
-            itemNameText.setHtml("<font color=#F57F17>" + actor.get("名称") + "</font>");
+        if (StringUtils.compare(pet.get("品质"), "橙色") == 0) {
+            itemNameText.setHtml("<font color=#F57F17>" + pet.get("名称") + "</font>");
             itemNameText.setBorderColor("#F57F17");
         }
-        if (StringUtils.compare(actor.get("品质"), "红色") == 0) {
-            itemNameText.setHtml("<font color=Red>" + actor.get("名称") + "</font>");
+        if (StringUtils.compare(pet.get("品质"), "红色") == 0) {
+            itemNameText.setHtml("<font color=Red>" + pet.get("名称") + "</font>");
             itemNameText.setBorderColor("Red");
         }
         return view;

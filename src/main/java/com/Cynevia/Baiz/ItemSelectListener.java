@@ -14,10 +14,10 @@ class ItemSelectListener implements IndexSelectListener {
      */
     @Override
     public void onIndexSelected(int index) {
-        DataRow actor = (DataRow) this.activity.pets.get(index);
+        DataRow pet = (DataRow) this.activity.pets.get(index);
         // 更新activity中的选中ID和名称
-        this.activity.selectedPetId = NumberParser.toInt(actor.get("id"));
-        this.activity.petName = actor.get("名称");
+        this.activity.selectedPetId = NumberParser.toInt(pet.get("id"));
+        this.activity.petName = pet.get("名称");
         // 刷新选中宠物的显示
         this.activity.showPetDetail();
     }

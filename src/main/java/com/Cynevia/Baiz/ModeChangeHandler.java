@@ -5,8 +5,8 @@ class ModeChangeHandler implements MessageListener {
     
     final IntegrityCheckTask3 outer;
     
-        ModeChangeHandler(IntegrityCheckTask3 a){
-	this.outer=a;
+        ModeChangeHandler(IntegrityCheckTask3 outer){
+	this.outer=outer;
 	}
 	
 				@Override

@@ -3,21 +3,21 @@ package com.Cynevia.Baiz;
 class PetCountItemBinder implements RowViewFactory {
     final BeibActivity activity;
 
-    PetCountItemBinder(BeibActivity beibActivity) {
-        this.activity = beibActivity;
+    PetCountItemBinder(BeibActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public ComponentContainer createView(int i) {
+    public ComponentContainer createView(int index) {
         ComponentContainer view = this.activity.buildListItemLayout();
-        LabelView textWidget = (LabelView) view.getComponent("文本框1");
-        LabelView textWidget2 = (LabelView) view.getComponent("文本框2");
-        LabelView textWidget3 = (LabelView) view.getComponent("文本框3");
-        DataRow actor = (DataRow) this.activity.itemList.getItem(i);
-        this.activity.itemCount = NumberParser.toInt(actor.get("数量"));
-        textWidget2.setText("[" + actor.get("名称") + "]");
-        textWidget3.setText("x" + actor.get("数量"));
-        textWidget.setText("(" + actor.get("类型") + ")");
+        LabelView typeText = (LabelView) view.getComponent("文本框1");
+        LabelView nameText = (LabelView) view.getComponent("文本框2");
+        LabelView countText = (LabelView) view.getComponent("文本框3");
+        DataRow item = (DataRow) this.activity.itemList.getItem(index);
+        this.activity.itemCount = NumberParser.toInt(item.get("数量"));
+        nameText.setText("[" + item.get("名称") + "]");
+        countText.setText("x" + item.get("数量"));
+        typeText.setText("(" + item.get("类型") + ")");
         return view;
     }
 

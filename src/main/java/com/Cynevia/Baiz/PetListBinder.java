@@ -14,14 +14,14 @@ class PetListBinder implements RowViewFactory {
     public ComponentContainer createView(int index) {
         // The inflated layout must contain 文本框1, 文本框2 and 文本框3.
         ComponentContainer view = this.activity.buildSkillTooltipTree();
-        LabelView txt1 = (LabelView) view.getComponent("文本框1");
-        LabelView txt2 = (LabelView) view.getComponent("文本框2");
-        LabelView txt3 = (LabelView) view.getComponent("文本框3");
+        LabelView nameText = (LabelView) view.getComponent("文本框1");
+        LabelView levelText = (LabelView) view.getComponent("文本框2");
+        LabelView typeText = (LabelView) view.getComponent("文本框3");
         
-        DataRow actor = (DataRow) this.activity.activeSkills.get(index);
-        txt1.setText(actor.get("名称"));
-        txt2.setText("Lv" + actor.get("等级"));
-        txt3.setText(actor.get("类型"));
+        DataRow skill = (DataRow) this.activity.activeSkills.get(index);
+        nameText.setText(skill.get("名称"));
+        levelText.setText("Lv" + skill.get("等级"));
+        typeText.setText(skill.get("类型"));
         
         return view;
     }

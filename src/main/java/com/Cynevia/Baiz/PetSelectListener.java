@@ -4,16 +4,16 @@ class PetSelectListener implements IndexSelectListener {
     
         final ChongwActivity activity;
     
-    PetSelectListener(ChongwActivity a){this.activity=a;}
+    PetSelectListener(ChongwActivity activity){this.activity=activity;}
 	@Override
-	public void onIndexSelected(int p1) {
+	public void onIndexSelected(int index) {
 		// Same as SkillSelectListener but indexes passiveSkills, so the position must come from
 		// that list.
-		DataRow rs = (DataRow)activity.passiveSkills.getItem(p1);
+		DataRow row = (DataRow)activity.passiveSkills.getItem(index);
 		
-		activity.selectedSkillName= rs.get("名称");
-		activity.skillLevel=NumberParser.toInt(rs.get("等级"));
-		activity.skillType=rs.get("类型");
+		activity.selectedSkillName= row.get("名称");
+		activity.skillLevel=NumberParser.toInt(row.get("等级"));
+		activity.skillType=row.get("类型");
 		activity.showSkillDetail();
 	}
 	

@@ -4,8 +4,8 @@ package com.Cynevia.Baiz;
 class PetSkillLearner implements ClickAction {
     final JinxxActivity activity;
 
-    PetSkillLearner(JinxxActivity jinxxActivity) {
-        this.activity = jinxxActivity;
+    PetSkillLearner(JinxxActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -15,7 +15,7 @@ class PetSkillLearner implements ClickAction {
                 this.activity.isLoaded = true;
             }
             if (!this.activity.isLoaded) {
-                this.activity.showToast((Object)"查询不到次宠物ID");
+                this.activity.showToast("查询不到次宠物ID");
                 return;
             }
             String petRow = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
@@ -23,17 +23,17 @@ class PetSkillLearner implements ClickAction {
             this.activity.setColorLevel(petFields[5]);
             //技能库
             String[] skills = StringUtils.split(petFields[29], "%");
-            int i = 0;
-            for (int i2 = 0; i2 < skills.length; i2++) {
-                String skillName = StringUtils.between(skills[i2], "(", ")");
-                StringUtils.between(skills[i2], "{", "级}");
+            int skillCount = 0;
+            for (int i = 0; i < skills.length; i++) {
+                String skillName = StringUtils.between(skills[i], "(", ")");
+                StringUtils.between(skills[i], "{", "级}");
                 if (skillName.equals(this.activity.defaultSkillName)) {
                     this.activity.isSkillChosen = true;
                 }
-                i++;
+                skillCount++;
             }
-            if (i >= this.activity.colorLevel) {
-                this.activity.showToast((Object)"已达宠物学习上限");
+            if (skillCount >= this.activity.colorLevel) {
+                this.activity.showToast("已达宠物学习上限");
             } else {
                 String bagRow = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + this.activity.defaultSkillName + "' and 名称='" + this.activity.defaultSkillName + "';", "-", "/");
                 String countText = StringUtils.split(StringUtils.split(bagRow, "/")[0], "-")[3];
@@ -42,10 +42,10 @@ class PetSkillLearner implements ClickAction {
                     String newEntry = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
                     String skillList = petFields[29] + newEntry;
                     DatabaseHelper.execute("update 宠物属性 set 技能库='" + skillList + "' where id='1';");
-                    this.activity.showToast((Object)"宠物学习技能成功");
+                    this.activity.showToast("宠物学习技能成功");
                     this.activity.consumeItem(count, this.activity.defaultSkillName);
                 } else {
-                    this.activity.showToast((Object)"该宠物已学习次技能");
+                    this.activity.showToast("该宠物已学习次技能");
                 }
             }
             this.activity.isSkillChosen = false;
@@ -56,7 +56,7 @@ class PetSkillLearner implements ClickAction {
                 this.activity.isLoaded = true;
             }
             if (!this.activity.isLoaded) {
-                this.activity.showToast((Object)"查询不到次宠物ID");
+                this.activity.showToast("查询不到次宠物ID");
                 return;
             }
             String petRow2 = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
@@ -64,17 +64,17 @@ class PetSkillLearner implements ClickAction {
             this.activity.setColorLevel(petFields2[5]);
             //天赋库
             String[] talents = StringUtils.split(petFields2[31], "%");
-            int i3 = 0;
-            for (int i4 = 0; i4 < talents.length; i4++) {
-                String talentName = StringUtils.between(talents[i4], "(", ")");
-                StringUtils.between(talents[i4], "{", "级}");
+            int talentCount = 0;
+            for (int i = 0; i < talents.length; i++) {
+                String talentName = StringUtils.between(talents[i], "(", ")");
+                StringUtils.between(talents[i], "{", "级}");
                 if (talentName.equals(this.activity.defaultSkillName)) {
                     this.activity.isSkillChosen = true;
                 }
-                i3++;
+                talentCount++;
             }
-            if (i3 >= this.activity.colorLevel) {
-                this.activity.showToast((Object)"已达宠物学习上限");
+            if (talentCount >= this.activity.colorLevel) {
+                this.activity.showToast("已达宠物学习上限");
             } else {
                 String bagRow2 = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + this.activity.defaultSkillName + "' and 名称='" + this.activity.defaultSkillName + "';", "-", "/");
                 String countText2 = StringUtils.split(StringUtils.split(bagRow2, "/")[0], "-")[3];
@@ -83,10 +83,10 @@ class PetSkillLearner implements ClickAction {
                     String newEntry2 = StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31].isEmpty() ? "(" + this.activity.defaultSkillName + "){1级}" : "%(" + this.activity.defaultSkillName + "){1级}";
                     String talentList = petFields2[31] + newEntry2;
                     DatabaseHelper.execute("update 宠物属性 set 天赋库='" + talentList + "' where id='1';");
-                    this.activity.showToast((Object)"宠物学习技能成功");
+                    this.activity.showToast("宠物学习技能成功");
                     this.activity.consumeItem(count2, this.activity.defaultSkillName);
                 } else {
-                    this.activity.showToast((Object)"该宠物已学习次技能");
+                    this.activity.showToast("该宠物已学习次技能");
                 }
             }
             this.activity.isSkillChosen = false;

@@ -7,31 +7,31 @@ class RegistrationCheck implements ResumeListener {
 
 	final BeibActivity activity;
 
-	RegistrationCheck(BeibActivity b) {
-		this.activity = b;
+	RegistrationCheck(BeibActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResume() {
 		activity.loadBagItems();
-		BackgroundTask con = new BackgroundTask();
-		String kms = FileUtil.readText(activity.getDataPath() + "/type.db");
-		String k2ms = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
-		String ms = CryptoUtils.decrypt(k2ms, "SAVE_KEY_16CHARS");
+		BackgroundTask task = new BackgroundTask();
+		String dbText = FileUtil.readText(activity.getDataPath() + "/type.db");
+		String encryptedCopy = FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt");
+		String savedCopy = CryptoUtils.decrypt(encryptedCopy, "SAVE_KEY_16CHARS");
 		// On a mismatch it shows an alert and sends the user id, Android ID, time and device name
 		// in one request.
-		if (!kms.equals(ms)) {
-			activity.showAlert((Object) "禁止修改游戏数据");
-			String uuid = DeviceIdUtils.getAndroidId(activity);
-			String uid = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
-			String hfqd = DeviceInfo.brand;
+		if (!dbText.equals(savedCopy)) {
+			activity.showAlert("禁止修改游戏数据");
+			String deviceId = DeviceIdUtils.getAndroidId(activity);
+			String userLog = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
+			String brand = DeviceInfo.brand;
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
-			HttpRequest r2 = new HttpRequest();
-			r2.fetch(
-					"http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(uid) + "&uid=" + uuid + "&time=" + time + "&sb=" + hfqd);
-			r2.setFirstSuccessListener(new LoginResultCallback(this, con));
-			con.setTaskListener(new DelayedStep(this, con));
-			con.setMessageListener(new ConfirmRestartListener(this));
+			HttpRequest request = new HttpRequest();
+			request.fetch(
+					"http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userLog) + "&uid=" + deviceId + "&time=" + time + "&sb=" + brand);
+			request.setFirstSuccessListener(new LoginResultCallback(this, task));
+			task.setTaskListener(new DelayedStep(this, task));
+			task.setMessageListener(new ConfirmRestartListener(this));
 		}
 	}
 }

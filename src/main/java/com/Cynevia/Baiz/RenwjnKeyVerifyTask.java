@@ -19,7 +19,7 @@ class RenwjnKeyVerifyTask implements ResumeListener {
         String expectedHash = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
         // Saved data no longer matches its stored copy: report it and exit
         if (!keyFile.equals(expectedHash)) {
-            activity.showAlert((Object)"\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
+            activity.showAlert("\u7981\u6b62\u4fee\u6539\u6e38\u620f\u6570\u636e");
             String deviceId = DeviceIdUtils.getAndroidId(activity);
             String userLog = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
             String brand = DeviceInfo.brand;

@@ -1,17 +1,17 @@
 package com.Cynevia.Baiz;
 
 class RenwjnVerifyRestartCallback implements MessageListener {
-    final RenwjnKeyVerifyTask activity;
+    final RenwjnKeyVerifyTask owner;
 
-    RenwjnVerifyRestartCallback(RenwjnKeyVerifyTask activity) {
-        this.activity = activity;
+    RenwjnVerifyRestartCallback(RenwjnKeyVerifyTask owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onMessage(int what) {
         // Only message 1 exits the application; any other code does nothing.
         if (what == 1) {
-            activity.activity.exitApplication();
+            owner.activity.exitApplication();
         }
     }
 }

@@ -5,9 +5,9 @@ class ResponseHandler implements TextCallback {
 final IntegrityCheckTask3 outer;
 final BackgroundTask task;
 
-	 ResponseHandler(IntegrityCheckTask3 a1,BackgroundTask a2){
-		this.outer = a1;
-		this.task = a2;
+	 ResponseHandler(IntegrityCheckTask3 outer,BackgroundTask task){
+		this.outer = outer;
+		this.task = task;
 		}
 		
 		@Override

@@ -7,8 +7,8 @@ package com.Cynevia.Baiz;
 class SellResultHandler implements ClickAction {
     final BeibActivity activity;
 
-    SellResultHandler(BeibActivity beibActivity) {
-        this.activity = beibActivity;
+    SellResultHandler(BeibActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.Cynevia.Baiz.ClickAction

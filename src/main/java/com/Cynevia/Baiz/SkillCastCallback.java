@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 class SkillCastCallback implements ClickAction {
 	final BeibActivity activity;
 	final String[] skillArgs;
-	SkillCastCallback(BeibActivity activity, String[] sa) { this.activity = activity; skillArgs = sa; }
+	SkillCastCallback(BeibActivity activity, String[] skillArgs) { this.activity = activity; this.skillArgs = skillArgs; }
 
 	@Override
 	public void onClick() {

@@ -8,9 +8,9 @@ class SkillClickAction implements ClickAction {
     final BeibActivity activity;
     final String[] args;
 
-    SkillClickAction(BeibActivity activity, String[] ss) {
+    SkillClickAction(BeibActivity activity, String[] args) {
         this.activity = activity;
-        this.args = ss;
+        this.args = args;
     }
 
     /**

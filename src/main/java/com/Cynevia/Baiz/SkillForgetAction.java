@@ -6,7 +6,7 @@ class SkillForgetAction implements ClickAction {
 		
 		
 	
-		   SkillForgetAction(ChongwActivity a){this.activity=a;}
+		   SkillForgetAction(ChongwActivity activity){this.activity=activity;}
 
 			private static String sqlLiteral(Object value) {
 				return String.valueOf(value).replace("'", "''");
@@ -24,30 +24,26 @@ class SkillForgetAction implements ClickAction {
                 else
 			    if ((TimeUtils.nowMillis()-activity.lastActionTime)<1000) {
 				
-					String itemstxt8 = "宠物属性";
-					String itemswhere8 = "id='1'";
-					String itemsline8 = "\n";
-					String itemsweifu8 = "-";
-					String itemstxt9 = DatabaseHelper.query(itemstxt8, itemswhere8, itemsweifu8, itemsline8);
+					String petRow = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 
                     // Reset, so the next tap starts a new confirmation.
                     activity.lastActionTime=0;
 
 					
 					if (activity.skillType.equals("主动")) {
-						activity.selectedItemInfo = StringUtils.split(itemstxt9, itemsweifu8)[29];
+						activity.selectedItemInfo = StringUtils.split(petRow, "-")[29];
 						// Removes the exact (name){N级} text. If the level does not match, the
 						// column is left unchanged.
-						String remove = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
-						String nq = StringUtils.replace(activity.selectedItemInfo, remove, "");
-						DatabaseHelper.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(nq) + "' where id='1';");
+						String removedEntry = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
+						String remaining = StringUtils.replace(activity.selectedItemInfo, removedEntry, "");
+						DatabaseHelper.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(remaining) + "' where id='1';");
 						
 					} else {
-						activity.selectedItemInfo = StringUtils.split(itemstxt9, itemsweifu8)[31];
-						String remove = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
+						activity.selectedItemInfo = StringUtils.split(petRow, "-")[31];
+						String removedEntry = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
 
-						String nq = StringUtils.replace(activity.selectedItemInfo, remove, "");
-						DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(nq) + "' where id='1';");
+						String remaining = StringUtils.replace(activity.selectedItemInfo, removedEntry, "");
+						DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(remaining) + "' where id='1';");
 					
 					}
 				

@@ -4,24 +4,24 @@ class SkillItemBinder implements RowViewFactory {
     
     final ChongwActivity activity;
     
-    SkillItemBinder(ChongwActivity a){this.activity=a;}
+    SkillItemBinder(ChongwActivity activity){this.activity=activity;}
 	@Override
-	public ComponentContainer createView(int p1) {
+	public ComponentContainer createView(int index) {
 		// Row view for passiveSkills at the same index: the name, the level with an Lv prefix, and
 		// the type.
-		ComponentContainer c=activity.buildSkillTooltipTree();
+		ComponentContainer view=activity.buildSkillTooltipTree();
 							
-		LabelView itemName = (LabelView)c.getComponent("文本框1");
-		LabelView level=	(LabelView)c.getComponent("文本框2");
-		LabelView type=(LabelView)c.getComponent("文本框3");
+		LabelView nameText = (LabelView)view.getComponent("文本框1");
+		LabelView levelText=	(LabelView)view.getComponent("文本框2");
+		LabelView typeText=(LabelView)view.getComponent("文本框3");
 							
 							
-		DataRow rs = (DataRow)activity.passiveSkills.getItem(p1);
-		itemName.setText(rs.get("名称"));
-		level.setText("Lv"+rs.get("等级"));
-		type.setText(rs.get("类型"));
+		DataRow row = (DataRow)activity.passiveSkills.getItem(index);
+		nameText.setText(row.get("名称"));
+		levelText.setText("Lv"+row.get("等级"));
+		typeText.setText(row.get("类型"));
 		
-		return c;
+		return view;
 	}
 	
 	

@@ -4,15 +4,15 @@ class SkillSelectListener implements IndexSelectListener {
     
     final ChongwActivity activity;
     
-        SkillSelectListener(ChongwActivity a){this.activity=a;}
+        SkillSelectListener(ChongwActivity activity){this.activity=activity;}
 	@Override
-	public void onIndexSelected(int p1) {
+	public void onIndexSelected(int index) {
 		// Reads from activeSkills. PetSelectListener fills the same fields from passiveSkills.
-		DataRow rs = (DataRow)activity.activeSkills.getItem(p1);
+		DataRow row = (DataRow)activity.activeSkills.getItem(index);
 		
-		activity.selectedSkillName= rs.get("名称");
-		activity.skillLevel=NumberParser.toInt(rs.get("等级"));
-		activity.skillType=rs.get("类型");
+		activity.selectedSkillName= row.get("名称");
+		activity.skillLevel=NumberParser.toInt(row.get("等级"));
+		activity.skillType=row.get("类型");
 		activity.showSkillDetail();
 	}
 }

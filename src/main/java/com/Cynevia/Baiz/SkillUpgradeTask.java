@@ -5,10 +5,10 @@ class SkillUpgradeTask implements ClickAction {
 	final RenwjnActivity activity;
 	final String[] args;
 	
-	SkillUpgradeTask(RenwjnActivity activity, String[] ss)
+	SkillUpgradeTask(RenwjnActivity activity, String[] args)
 	{
 		this.activity = activity;
-		args = ss;
+		this.args = args;
 	}
 	
 	@Override
@@ -34,17 +34,17 @@ class SkillUpgradeTask implements ClickAction {
 			else
 			{
 				// 检查点卷是否足够
-				String bzz = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
-				String[] bannerSplit = StringUtils.split(bzz, "-");
-				int dj = NumberParser.toInt(bannerSplit[9]);
-				if (dj >= 100)
+				String baseRow = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
+				String[] baseFields = StringUtils.split(baseRow, "-");
+				int coupons = NumberParser.toInt(baseFields[9]);
+				if (coupons >= 100)
 				{
-					String out = "update 人物技能 set 等级='" + (NumberParser.toInt(args[4]) + 1) + "' where 名称='" + activity.skillName + "';";
-					DatabaseHelper.execute(out);
+					String sql = "update 人物技能 set 等级='" + (NumberParser.toInt(args[4]) + 1) + "' where 名称='" + activity.skillName + "';";
+					DatabaseHelper.execute(sql);
 
-					dj = dj -100;
-					out = "update 基础属性 set 点券='" + dj + "';";
-					DatabaseHelper.execute(out);
+					coupons = coupons -100;
+					sql = "update 基础属性 set 点券='" + coupons + "';";
+					DatabaseHelper.execute(sql);
 					activity.showToast("技能升级成功!");
 				}
 				else
@@ -58,33 +58,32 @@ class SkillUpgradeTask implements ClickAction {
 			// 判断背包中是否拥有所需材料
 			if (activity.locked)
 			{
-				String aa = "SELECT * FROM 背包库 WHERE 名称='" + activity.skillName + "' and 名称='" + activity.skillName + "';";
-				aa = DatabaseHelper.query(aa, "-", "/");
+				String bagRows = "SELECT * FROM 背包库 WHERE 名称='" + activity.skillName + "' and 名称='" + activity.skillName + "';";
+				bagRows = DatabaseHelper.query(bagRows, "-", "/");
 
-				String[] aa_split = StringUtils.split(aa, "/");
+				String[] bagRowList = StringUtils.split(bagRows, "/");
 			
 				// 获取技能材料数量
-				String[] sl_jl = StringUtils.split(aa_split[0], "-");
-				activity.itemQuantity = NumberParser.toInt(sl_jl[3]);
+				String[] bagFields = StringUtils.split(bagRowList[0], "-");
+				activity.itemQuantity = NumberParser.toInt(bagFields[3]);
 			
 				int cost = NumberParser.toInt(args[4]) * 1000;
 			
 				// 获取玩家所持有的珂尔
-				String bzz = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
-				String[] bannerSplit = StringUtils.split(bzz, "-");
-				int cue = NumberParser.toInt(bannerSplit[8]);
+				String baseRow = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
+				String[] baseFields = StringUtils.split(baseRow, "-");
+				int gold = NumberParser.toInt(baseFields[8]);
 
 				// 检查材料名称、数量及珂尔是否足够
-				if (activity.skillName.equals(sl_jl[1]) && activity.itemQuantity >= NumberParser.toInt(args[4]) && cue >= cost)
+				if (activity.skillName.equals(bagFields[1]) && activity.itemQuantity >= NumberParser.toInt(args[4]) && gold >= cost)
 				{
-					int gu = NumberParser.toInt(args[4]);
-					String out = "update 人物技能 set 等级='" + (gu + 1) + "' where 名称='" + activity.skillName + "';";
-					DatabaseHelper.execute(out);
+					int level = NumberParser.toInt(args[4]);
+					String sql = "update 人物技能 set 等级='" + (level + 1) + "' where 名称='" + activity.skillName + "';";
+					DatabaseHelper.execute(sql);
 
-					String cat = "update 基础属性 set 珂尔=='" + (cue - cost) + "';";
-					DatabaseHelper.execute(cat);
+					DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (gold - cost) + "';");
 					activity.showToast("技能升级成功!");
-					activity.modifyItemQuantity(gu);
+					activity.modifyItemQuantity(level);
 				}
 				else
 				{
