@@ -85,8 +85,8 @@ public class BeibActivity extends BaseActivity
 		itemList.clear();
 		// Rows come back joined by "/" and columns by "-". Any value containing either character
 		// shifts the column indexes read below.
-		String bagDataS = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
-		String[] bagData = StringUtils.split(bagDataS, "/");
+		String bagRows = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
+		String[] bagData = StringUtils.split(bagRows, "/");
 		for (int i = 0; i < ArrayUtils.length(bagData); i++)
 		{
 			data = bagData[i];
@@ -114,8 +114,8 @@ public class BeibActivity extends BaseActivity
 		String data = "";
 		tabView.clear();
 		itemList.clear();
-		String bagDataS = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
-		String[] bagData = StringUtils.split(bagDataS, "/");
+		String bagRows = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
+		String[] bagData = StringUtils.split(bagRows, "/");
 		for (int i = 0; i < ArrayUtils.length(bagData); i++)
 		{
 			data = bagData[i];
@@ -149,15 +149,14 @@ public class BeibActivity extends BaseActivity
 	{
 		equipList.init();
 		ComponentContainer detailLayout = buildDetailLayout();
-		LabelView textView6 = (LabelView)detailLayout.getComponent("文本框6");
-		LabelView textView4 = (LabelView)detailLayout.getComponent("文本框4");
-		LabelView textView1 = (LabelView)detailLayout.getComponent("文本框1");
-		LabelView textView2 = (LabelView)detailLayout.getComponent("文本框2");
-		LabelView textView3 = (LabelView)detailLayout.getComponent("文本框3");
-		LinearLayoutComponent linearLayout2 = (LinearLayoutComponent)detailLayout.getComponent("线性布局2");
-		LinearLayoutComponent linearLayout3 = (LinearLayoutComponent)detailLayout.getComponent("线性布局3");
+		LabelView titleText = (LabelView)detailLayout.getComponent("文本框6");
+		LabelView infoText = (LabelView)detailLayout.getComponent("文本框4");
+		LabelView useButton = (LabelView)detailLayout.getComponent("文本框1");
+		LabelView learnButton = (LabelView)detailLayout.getComponent("文本框2");
+		LabelView sellButton = (LabelView)detailLayout.getComponent("文本框3");
+		LinearLayoutComponent rightPanel = (LinearLayoutComponent)detailLayout.getComponent("线性布局3");
 		// Default label for the second button. Only the 材料 branch changes it.
-		textView2.setText("宠物学习");
+		learnButton.setText("宠物学习");
 		String data = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 编号='" + itemId + "' and 名称='" + itemName + "';", "-", "/");
 		data = StringUtils.split(data, "/")[0];
 		final String[] itemData = StringUtils.split(data, "-");
@@ -170,25 +169,25 @@ public class BeibActivity extends BaseActivity
 			// on getType().
 			Skill skillItem = (Skill)DataCache.skillPool.get(itemData[1]);
 			info = "技能类型：" + itemData[6] + "<br />技能分类：" + skillItem.getType();
-			textView1.setText("使用");
-			textView1.setVisible(true);
+			useButton.setText("使用");
+			useButton.setVisible(true);
 		}
 		if (itemData[2].equals("材料"))
 		{
 			info = "数量：" + itemData[3] + "<br >介绍：" + itemData[5];
-			textView1.setVisible(false);
-			textView2.setText("锁定");
+			useButton.setVisible(false);
+			learnButton.setText("锁定");
 		}
-		textView6.setText(itemData[1] + "(" + itemData[2] + ")");
-		textView4.setHtml(info);
+		titleText.setText(itemData[1] + "(" + itemData[2] + ")");
+		infoText.setHtml(info);
 		// The right-hand panel is hidden, so only the left info panel and the button row show.
-		linearLayout3.setVisible(false);
+		rightPanel.setVisible(false);
 		equipList.setBackgroundColor("#FF0E0E0E");
 		equipList.setContent(detailLayout);
 		equipList.show(Gravity.CENTER);
-		textView1.setOnClickListener(new SkillCastCallback(this,itemData));
-		textView2.setOnClickListener(new SkillClickAction(this,itemData));
-		textView3.setOnClickListener(new SellResultHandler(this));
+		useButton.setOnClickListener(new SkillCastCallback(this,itemData));
+		learnButton.setOnClickListener(new SkillClickAction(this,itemData));
+		sellButton.setOnClickListener(new SellResultHandler(this));
 	}
 
 	// 处理学习技能
@@ -196,8 +195,8 @@ public class BeibActivity extends BaseActivity
 	{
 		Skill skillItem = (Skill)DataCache.skillPool.get(skillName);
 		boolean isLearned = false;
-		String resultDataS = DatabaseHelper.query("SELECT id,释放位置,名称,类型 FROM 人物技能;", "-", "/");
-		String[] resultData = StringUtils.split(resultDataS, "/");
+		String skillRows = DatabaseHelper.query("SELECT id,释放位置,名称,类型 FROM 人物技能;", "-", "/");
+		String[] resultData = StringUtils.split(skillRows, "/");
 		int id = 0, pos = 0;
 		for (int i = 0; i < ArrayUtils.length(resultData); i++)
 		{
@@ -255,20 +254,20 @@ public class BeibActivity extends BaseActivity
 	// 构建详情页面布局
 	public ComponentContainer buildDetailLayout()
 	{
-		ComponentContainer _container = new ComponentContainer();
+		ComponentContainer container = new ComponentContainer();
 		AbsoluteLayoutPanel layout1 = new AbsoluteLayoutPanel(this);
-		_container.addComponent("kXhBkZfJMpZkoRoQ", layout1);
+		container.addComponent("kXhBkZfJMpZkoRoQ", layout1);
 		layout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		layout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		_container.addComponent("线性布局1", linearLayout1);
-		layout1.addChild((ChildView) linearLayout1);
+		container.addComponent("线性布局1", linearLayout1);
+		layout1.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
-		_container.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ChildView) linearLayout2);
+		container.addComponent("线性布局2", linearLayout2);
+		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// 1 is LinearLayout.VERTICAL.
@@ -279,7 +278,7 @@ public class BeibActivity extends BaseActivity
 		linearLayout2.setBorderColor("#FF313131");
 		linearLayout2.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LabelView textView6 = new LabelView(this);
-		_container.addComponent("文本框6", textView6);
+		container.addComponent("文本框6", textView6);
 		linearLayout2.addChild(textView6);
 		textView6.getView().setId(12);
 		textView6.setText("文本框6");
@@ -289,7 +288,7 @@ public class BeibActivity extends BaseActivity
 		textView6.setBold(true);
 		textView6.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView9 = new LabelView(this);
-		_container.addComponent("文本框9", textView9);
+		container.addComponent("文本框9", textView9);
 		linearLayout2.addChild(textView9);
 		textView9.getView().setId(15);
 		textView9.setBackgroundColor("#FF313131");
@@ -297,14 +296,14 @@ public class BeibActivity extends BaseActivity
 		// A one-pixel-high strip with a background colour acts as a divider under the title.
 		textView9.setHeight(1);
 		ScrollComponent scrollLayout1 = new ScrollComponent(this);
-		_container.addComponent("滚动布局1", scrollLayout1);
-		linearLayout2.addChild((ChildView) scrollLayout1);
+		container.addComponent("滚动布局1", scrollLayout1);
+		linearLayout2.addChild(scrollLayout1);
 		scrollLayout1.getView().setId(8);
 		scrollLayout1.setPadding(5);
 		scrollLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		scrollLayout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LabelView textView4 = new LabelView(this);
-		_container.addComponent("文本框4", textView4);
+		container.addComponent("文本框4", textView4);
 		scrollLayout1.addChild(textView4);
 		textView4.getView().setId(10);
 		textView4.setText("装备信息");
@@ -314,8 +313,8 @@ public class BeibActivity extends BaseActivity
 		textView4.setBold(true);
 		textView4.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout3 = new LinearLayoutComponent(this);
-		_container.addComponent("线性布局3", linearLayout3);
-		linearLayout1.addChild((ChildView) linearLayout3);
+		container.addComponent("线性布局3", linearLayout3);
+		linearLayout1.addChild(linearLayout3);
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout3.setMarginLeft(5);
@@ -326,7 +325,7 @@ public class BeibActivity extends BaseActivity
 		linearLayout3.setBorderColor("#FF313131");
 		linearLayout3.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LabelView textView7 = new LabelView(this);
-		_container.addComponent("文本框7", textView7);
+		container.addComponent("文本框7", textView7);
 		linearLayout3.addChild(textView7);
 		textView7.getView().setId(13);
 		textView7.setText("文本框7");
@@ -336,21 +335,21 @@ public class BeibActivity extends BaseActivity
 		textView7.setBold(true);
 		textView7.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView8 = new LabelView(this);
-		_container.addComponent("文本框8", textView8);
+		container.addComponent("文本框8", textView8);
 		linearLayout3.addChild(textView8);
 		textView8.getView().setId(14);
 		textView8.setBackgroundColor("#FF313131");
 		textView8.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		textView8.setHeight(1);
 		ScrollComponent scrollLayout2 = new ScrollComponent(this);
-		_container.addComponent("滚动布局2", scrollLayout2);
-		linearLayout3.addChild((ChildView) scrollLayout2);
+		container.addComponent("滚动布局2", scrollLayout2);
+		linearLayout3.addChild(scrollLayout2);
 		scrollLayout2.getView().setId(9);
 		scrollLayout2.setPadding(5);
 		scrollLayout2.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		scrollLayout2.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LabelView textView5 = new LabelView(this);
-		_container.addComponent("文本框5", textView5);
+		container.addComponent("文本框5", textView5);
 		scrollLayout2.addChild(textView5);
 		textView5.getView().setId(11);
 		textView5.setText("身穿信息");
@@ -360,15 +359,15 @@ public class BeibActivity extends BaseActivity
 		textView5.setBold(true);
 		textView5.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout4 = new LinearLayoutComponent(this);
-		_container.addComponent("线性布局4", linearLayout4);
-		linearLayout1.addChild((ChildView) linearLayout4);
+		container.addComponent("线性布局4", linearLayout4);
+		linearLayout1.addChild(linearLayout4);
 		linearLayout4.getView().setId(4);
 		linearLayout4.setPadding(5);
 		linearLayout4.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout4.setOrientation(1);
 		linearLayout4.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView1 = new LabelView(this);
-		_container.addComponent("文本框1", textView1);
+		container.addComponent("文本框1", textView1);
 		linearLayout4.addChild(textView1);
 		textView1.getView().setId(5);
 		textView1.setText("装备");
@@ -384,7 +383,7 @@ public class BeibActivity extends BaseActivity
 		textView1.setGravity(17);
 		textView1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView2 = new LabelView(this);
-		_container.addComponent("文本框2", textView2);
+		container.addComponent("文本框2", textView2);
 		linearLayout4.addChild(textView2);
 		textView2.getView().setId(6);
 		textView2.setMarginTop(10);
@@ -400,7 +399,7 @@ public class BeibActivity extends BaseActivity
 		textView2.setGravity(17);
 		textView2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView3 = new LabelView(this);
-		_container.addComponent("文本框3", textView3);
+		container.addComponent("文本框3", textView3);
 		linearLayout4.addChild(textView3);
 		textView3.getView().setId(7);
 		textView3.setMarginTop(10);
@@ -415,20 +414,20 @@ public class BeibActivity extends BaseActivity
 		textView3.setBorderWidth(1);
 		textView3.setGravity(17);
 		textView3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		return _container;
+		return container;
 	}
 
 	// 构建列表项布局
 	public ComponentContainer buildListItemLayout()
 	{
-		ComponentContainer _container = new ComponentContainer();
+		ComponentContainer container = new ComponentContainer();
 		AbsoluteLayoutPanel layout1 = new AbsoluteLayoutPanel(this);
-		_container.addComponent("RMvCYTnjnyBuKALY", layout1);
+		container.addComponent("RMvCYTnjnyBuKALY", layout1);
 		layout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		layout1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		LinearLayoutComponent linearLayout1 = new LinearLayoutComponent(this);
-		_container.addComponent("线性布局1", linearLayout1);
-		layout1.addChild((ChildView) linearLayout1);
+		container.addComponent("线性布局1", linearLayout1);
+		layout1.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		// 80 is Gravity.BOTTOM, which aligns the name row and the type label along their bottom
@@ -436,14 +435,14 @@ public class BeibActivity extends BaseActivity
 		linearLayout1.setGravity(80);
 		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
-		_container.addComponent("线性布局2", linearLayout2);
-		linearLayout1.addChild((ChildView) linearLayout2);
+		container.addComponent("线性布局2", linearLayout2);
+		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout2.setWeight(1);
 		linearLayout2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView2 = new LabelView(this);
-		_container.addComponent("文本框2", textView2);
+		container.addComponent("文本框2", textView2);
 		linearLayout2.addChild(textView2);
 		textView2.getView().setId(4);
 		textView2.setText("名称");
@@ -452,7 +451,7 @@ public class BeibActivity extends BaseActivity
 		textView2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		textView2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView3 = new LabelView(this);
-		_container.addComponent("文本框3", textView3);
+		container.addComponent("文本框3", textView3);
 		linearLayout2.addChild(textView3);
 		textView3.getView().setId(5);
 		textView3.setText("数量");
@@ -461,7 +460,7 @@ public class BeibActivity extends BaseActivity
 		textView3.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		textView3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView1 = new LabelView(this);
-		_container.addComponent("文本框1", textView1);
+		container.addComponent("文本框1", textView1);
 		linearLayout1.addChild(textView1);
 		textView1.getView().setId(3);
 		textView1.setText("[类型]");
@@ -469,7 +468,7 @@ public class BeibActivity extends BaseActivity
 		textView1.setTextColor("#ffffff");
 		textView1.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		textView1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		return _container;
+		return container;
 	}
 
 	@Override
@@ -494,7 +493,7 @@ public class BeibActivity extends BaseActivity
 		root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		rootLayout = new LinearLayoutComponent(this);
-		root.addChild((ChildView) rootLayout);
+		root.addChild(rootLayout);
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -517,7 +516,7 @@ public class BeibActivity extends BaseActivity
 		overlayView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		overlayView.setHeight(2);
 		contentLayout = new LinearLayoutComponent(this);
-		rootLayout.addChild((ChildView) contentLayout);
+		rootLayout.addChild(contentLayout);
 		contentLayout.getView().setId(6);
 		contentLayout.setPadding(5);
 		contentLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
