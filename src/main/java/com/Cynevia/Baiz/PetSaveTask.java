@@ -5,41 +5,41 @@ package com.Cynevia.Baiz;
  */
 class PetSaveTask implements ClickAction {
     /**
-     * The init* values become a new 宠物库 row. The pet* values overwrite 宠物属性 row id '1'.
+     * The worn* values become a new 宠物库 row. The pet* values overwrite 宠物属性 row id '1'.
      */
     final ChongwActivity activity;
 
     // 写入宠物库的属性
-    final String initSpecies;
-    final int initTier;
-    final int initExp;
-    final int initNextExp;
-    final String initOrigin;
-    final int initLevel;
-    final int initStrength;
-    final int initConstitution;
-    final int initAgility;
-    final int initIntellect;
-    final int initLuck;
-    final int initPhysicalAttack;
-    final int initMagicAttack;
-    final int initPhysicalDefense;
-    final int initMagicDefense;
-    final int initPhysicalElement;
-    final int initMagicElement;
-    final int initMagicResist;
-    final int initFireElement;
-    final int initDarkElement;
-    final int initCritDamage;
-    final int initCritResist;
-    final int initCritRate;
-    final int initLifeSteal;
-    final int initHit;
-    final int initDodge;
-    final String initState;
-    final int initSkin;
-    final String initSkill;
-    final String initTalentText;
+    final String wornName;
+    final int wornLevel;
+    final int wornExp;
+    final int wornNextExp;
+    final String wornQuality;
+    final int wornHp;
+    final int wornMp;
+    final int wornPhysAttack;
+    final int wornMagAttack;
+    final int wornPhysDefense;
+    final int wornMagDefense;
+    final int wornPhysElement;
+    final int wornMagElement;
+    final int wornMagicResist;
+    final int wornFireElement;
+    final int wornDarkElement;
+    final int wornCritDamage;
+    final int wornCritResist;
+    final int wornCritRate;
+    final int wornLifeSteal;
+    final int wornHitRate;
+    final int wornDodgeRate;
+    final int wornStrength;
+    final int wornConstitution;
+    final int wornAgility;
+    final int wornIntellect;
+    final String wornSkillLibrary;
+    final int wornTalent;
+    final String wornTalentLibrary;
+    final String wornStatus;
 
     // 宠物新属性
     final String petName;          // 宠物名称
@@ -77,15 +77,15 @@ class PetSaveTask implements ClickAction {
      * The constructor only stores values. Nothing is checked or escaped until onClick.
      */
     PetSaveTask(ChongwActivity activity,
-                String initSpecies, int initTier, int initExp, int initNextExp,
-                String initOrigin, int initLevel, int initStrength, int initConstitution,
-                int initAgility, int initIntellect, int initLuck, int initPhysicalAttack,
-                int initMagicAttack, int initPhysicalDefense, int initMagicDefense,
-                int initPhysicalElement, int initMagicElement, int initMagicResist,
-                int initFireElement, int initDarkElement, int initCritDamage,
-                int initCritResist, int initCritRate, int initLifeSteal, int initHit,
-                int initDodge, String initState, int initSkin, String initSkill,
-                String initTalentText,
+                String wornName, int wornLevel, int wornExp, int wornNextExp,
+                String wornQuality, int wornHp, int wornMp, int wornPhysAttack,
+                int wornMagAttack, int wornPhysDefense, int wornMagDefense, int wornPhysElement,
+                int wornMagElement, int wornMagicResist, int wornFireElement,
+                int wornDarkElement, int wornCritDamage, int wornCritResist,
+                int wornCritRate, int wornLifeSteal, int wornHitRate,
+                int wornDodgeRate, int wornStrength, int wornConstitution, int wornAgility,
+                int wornIntellect, String wornSkillLibrary, int wornTalent, String wornTalentLibrary,
+                String wornStatus,
                 // 宠物属性
                 String petName, int petLevel, int petExp, int petNextExp,
                 String petQuality, int petHp, int petMp, int petPhysAttack,
@@ -99,36 +99,36 @@ class PetSaveTask implements ClickAction {
                 String talentLibrary, String petStatus) {
         this.activity = activity;
         // 初始化所有属性
-        this.initSpecies = initSpecies;
-        this.initTier = initTier;
-        this.initExp = initExp;
-        this.initNextExp = initNextExp;
-        this.initOrigin = initOrigin;
-        this.initLevel = initLevel;
-        this.initStrength = initStrength;
-        this.initConstitution = initConstitution;
-        this.initAgility = initAgility;
-        this.initIntellect = initIntellect;
-        this.initLuck = initLuck;
-        this.initPhysicalAttack = initPhysicalAttack;
-        this.initMagicAttack = initMagicAttack;
-        this.initPhysicalDefense = initPhysicalDefense;
-        this.initMagicDefense = initMagicDefense;
-        this.initPhysicalElement = initPhysicalElement;
-        this.initMagicElement = initMagicElement;
-        this.initMagicResist = initMagicResist;
-        this.initFireElement = initFireElement;
-        this.initDarkElement = initDarkElement;
-        this.initCritDamage = initCritDamage;
-        this.initCritResist = initCritResist;
-        this.initCritRate = initCritRate;
-        this.initLifeSteal = initLifeSteal;
-        this.initHit = initHit;
-        this.initDodge = initDodge;
-        this.initState = initState;
-        this.initSkin = initSkin;
-        this.initSkill = initSkill;
-        this.initTalentText = initTalentText;
+        this.wornName = wornName;
+        this.wornLevel = wornLevel;
+        this.wornExp = wornExp;
+        this.wornNextExp = wornNextExp;
+        this.wornQuality = wornQuality;
+        this.wornHp = wornHp;
+        this.wornMp = wornMp;
+        this.wornPhysAttack = wornPhysAttack;
+        this.wornMagAttack = wornMagAttack;
+        this.wornPhysDefense = wornPhysDefense;
+        this.wornMagDefense = wornMagDefense;
+        this.wornPhysElement = wornPhysElement;
+        this.wornMagElement = wornMagElement;
+        this.wornMagicResist = wornMagicResist;
+        this.wornFireElement = wornFireElement;
+        this.wornDarkElement = wornDarkElement;
+        this.wornCritDamage = wornCritDamage;
+        this.wornCritResist = wornCritResist;
+        this.wornCritRate = wornCritRate;
+        this.wornLifeSteal = wornLifeSteal;
+        this.wornHitRate = wornHitRate;
+        this.wornDodgeRate = wornDodgeRate;
+        this.wornStrength = wornStrength;
+        this.wornConstitution = wornConstitution;
+        this.wornAgility = wornAgility;
+        this.wornIntellect = wornIntellect;
+        this.wornSkillLibrary = wornSkillLibrary;
+        this.wornTalent = wornTalent;
+        this.wornTalentLibrary = wornTalentLibrary;
+        this.wornStatus = wornStatus;
         
         this.petName = petName;
         this.petLevel = petLevel;
@@ -171,8 +171,8 @@ class PetSaveTask implements ClickAction {
     }
 
     /**
-     * Values go to 宠物库 by position, so their order must match the table's columns. initLevel and
-     * initStrength are each written twice in a row. Numbers are quoted like text. The 宠物属性 update
+     * Values go to 宠物库 by position, so their order must match the table's columns. wornHp and
+     * wornMp are each written twice in a row. Numbers are quoted like text. The 宠物属性 update
      * sets 生命 and 最大生命 both to petHp, and 魔力 and 最大魔力 both to petMp, so the pet is stored at full
      * health and mana. The 宠物库 row deleted last is the one whose 编号 equals activity.selectedPetId.
      * That id is an int, so it needs no escaping. The writes run one after another in this order,
@@ -182,15 +182,15 @@ class PetSaveTask implements ClickAction {
     public void onClick() {
         // 1. 添加宠物库记录
         DatabaseHelper.insert("宠物库", "'" + RandomUtils.randomInt(1, 100000) 
-                + "','" + escapeLiteral(initSpecies) + "','" + initTier + "','" + initExp 
-                + "','" + initNextExp + "','" + escapeLiteral(initOrigin) + "','" + initLevel + "','" + initLevel 
-                + "','" + initStrength + "','" + initStrength + "','" + initConstitution + "','" + initAgility 
-                + "','" + initIntellect + "','" + initLuck + "','" + initPhysicalAttack + "','" + initMagicAttack 
-                + "','" + initPhysicalDefense + "','" + initMagicDefense + "','" + initPhysicalElement 
-                + "','" + initMagicElement + "','" + initMagicResist + "','" + initFireElement 
-                + "','" + initDarkElement + "','" + initCritDamage + "','" + initCritResist 
-                + "','" + initCritRate + "','" + initLifeSteal + "','" + initHit + "','" + initDodge 
-                + "','" + escapeLiteral(initState) + "','" + initSkin + "','" + escapeLiteral(initSkill) + "','" + escapeLiteral(initTalentText) + "'");
+                + "','" + escapeLiteral(wornName) + "','" + wornLevel + "','" + wornExp 
+                + "','" + wornNextExp + "','" + escapeLiteral(wornQuality) + "','" + wornHp + "','" + wornHp 
+                + "','" + wornMp + "','" + wornMp + "','" + wornPhysAttack + "','" + wornMagAttack 
+                + "','" + wornPhysDefense + "','" + wornMagDefense + "','" + wornPhysElement + "','" + wornMagElement 
+                + "','" + wornMagicResist + "','" + wornFireElement + "','" + wornDarkElement 
+                + "','" + wornCritDamage + "','" + wornCritResist + "','" + wornCritRate 
+                + "','" + wornLifeSteal + "','" + wornHitRate + "','" + wornDodgeRate 
+                + "','" + wornStrength + "','" + wornConstitution + "','" + wornAgility + "','" + wornIntellect 
+                + "','" + escapeLiteral(wornSkillLibrary) + "','" + wornTalent + "','" + escapeLiteral(wornTalentLibrary) + "','" + escapeLiteral(wornStatus) + "'");
 
         // 2. 更新宠物属性表
         DatabaseHelper.execute("update 宠物属性 set 名称='" + escapeLiteral(this.petName) + "'," +
