@@ -37,9 +37,9 @@ instance.setActionBarVisible(false);
 GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 // This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.
-String aImg=DatabaseHelper.query("宠物属性","id='1'","-","\n");
-String[] as=StringUtils.split(aImg,"-");
-		currentPetText.setText("学习宠物："+as[1]+"\n"+"想学技能："+defaultSkillName);
+String petRow=DatabaseHelper.query("宠物属性","id='1'","-","\n");
+String[] petFields=StringUtils.split(petRow,"-");
+		currentPetText.setText("学习宠物："+petFields[1]+"\n"+"想学技能："+defaultSkillName);
     }
     
     public void setLearnClickListener(){
@@ -102,12 +102,12 @@ if(color.equals("红色")){
 	@Override
     public ChildView createRootView()
 {
-	AbsoluteLayoutPanel rootlayout0=new AbsoluteLayoutPanel(this);
-	rootlayout0.setWidth(0xffffffff);
-		rootlayout0.setHeight(0xffffffff);	
+	AbsoluteLayoutPanel root=new AbsoluteLayoutPanel(this);
+	root.setWidth(0xffffffff);
+		root.setHeight(0xffffffff);	
 	
     rootLayout = new LinearLayoutComponent(this);
-    rootlayout0.addChild((ChildView) rootLayout);
+    root.addChild(rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
 	rootLayout.setWidth(0xffffffff);
@@ -147,7 +147,7 @@ if(color.equals("红色")){
    skillDescription.setHeight(0xfffffffe);
    			
 	petPanel = new LinearLayoutComponent(this);
-	rootLayout.addChild((ChildView) petPanel);
+	rootLayout.addChild(petPanel);
 	petPanel.getView().setId(4);
   
    petPanel.setMarginTop(30);
@@ -184,7 +184,7 @@ if(color.equals("红色")){
     learnButton.setHeight(30);
         
 			
-	return rootlayout0;
+	return root;
 }
 
 	}
