@@ -2,7 +2,9 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 
 /**
  * Skill list screen: it lists the rows of 人物技能, shows a detail panel for the selected skill, and
@@ -36,8 +38,7 @@ public class RenwjnActivity
   {
     super.initUi();
     instance.setActionBarVisible(false);
-    // -16777216 is 0xFF000000, opaque black as an ARGB int.
-    instance.setStatusBarColor(-16777216);
+    instance.setStatusBarColor(Color.BLACK);
     GameDataSaver.savePath = GameDataSaver.savePathOf(this);
     // The database must be open before loadSkills below, which queries it.
     DatabaseHelper.open(getDataPath() + "/type.db");
@@ -70,13 +71,13 @@ public class RenwjnActivity
     {
       // Indexes follow the SELECT column order: 0 id, 1 释放位置, 2 类型, 3 名称, 4 等级.
       String[] fields = StringUtils.split(rows[i], "-");
-      DataRow actor = new DataRow();
-      actor.put("id", fields[0]);
-      actor.put("位置", fields[1]);
-      actor.put("名称", fields[3]);
-      actor.put("等级", fields[4]);
-      actor.put("类型", fields[2]);
-      this.skillList.addItem(actor);
+      DataRow row = new DataRow();
+      row.put("id", fields[0]);
+      row.put("位置", fields[1]);
+      row.put("名称", fields[3]);
+      row.put("等级", fields[4]);
+      row.put("类型", fields[2]);
+      this.skillList.addItem(row);
     }
     // A fresh adapter is built on every load, so the view never holds the previous list.
     this.skillAdapter = new ItemListAdapter(this.skillList);
@@ -115,8 +116,6 @@ public class RenwjnActivity
 		LabelView upgradeButton = (LabelView) rootTree.getComponent("文本框1");
 		LabelView forgetButton = (LabelView) rootTree.getComponent("文本框2");
 		LabelView sellButton = (LabelView) rootTree.getComponent("文本框3");
-		LinearLayoutComponent upperPanel = (LinearLayoutComponent) rootTree
-				.getComponent("线性布局2");
 		LinearLayoutComponent lowerPanel = (LinearLayoutComponent) rootTree
 				.getComponent("线性布局3");
 		// SELECT * means the indexes below depend on the table's column order: [2] type, [3] name,
@@ -163,16 +162,16 @@ public class RenwjnActivity
 				// before toInt. A magic cost is shown unchanged.
 				int physicalCost = NumberParser.toInt(cost / 1.3D);
 				description = description + "<br />" + "消耗："
-						+ NumberParser.format(Integer.valueOf(physicalCost));
+						+ NumberParser.format(physicalCost);
 			}
 			// A type that is neither 物理 nor 魔法 gets no cost line, even when cost is positive.
 			if ((cost > 0) && (skill.getType().equals("魔法"))) {
 				description = description + "<br />" + "消耗："
-						+ NumberParser.format(Integer.valueOf(cost));
+						+ NumberParser.format(cost);
 			}
 			if (damage > 0) {
 				description = description + "<br />" + "伤害："
-						+ NumberParser.format(Integer.valueOf(damage));
+						+ NumberParser.format(damage);
 			}
 		}
 		// An empty effect string, or a status of 无, means that line is left out.
@@ -262,7 +261,7 @@ public class RenwjnActivity
 		sellButton.setVisible(false);
 		detailPanel.setBackgroundColor("#FF0E0E0E");
 		detailPanel.setContent(rootTree);
-		detailPanel.show(17);
+		detailPanel.show(Gravity.CENTER);
 		upgradeButton.setOnClickListener(new SkillUpgradeTask(this, skillRow));
 		forgetButton.setOnClickListener(new ForgetSkillClickTask(this));
 	}
