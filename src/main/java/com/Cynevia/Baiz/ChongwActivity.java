@@ -204,8 +204,7 @@ public class ChongwActivity extends BaseActivity {
             bonusStrength += NumberParser.toInt(entryLevel) * skill.getThreshold();
             bonusStamina += NumberParser.toInt(entryLevel) * skill.getRegen();
             bonusAgility += NumberParser.toInt(entryLevel) * skill.getSustain();
-            int val = NumberParser.toInt(entryLevel);
-            bonusIntellect += skill.getPierce() * val;
+            bonusIntellect += skill.getPierce() * NumberParser.toInt(entryLevel);
         }
 
         // Field 31 is the talent library. It has the same "(name){N级}" and '%' format as field 29,
@@ -239,11 +238,9 @@ public class ChongwActivity extends BaseActivity {
             bonusStrength += NumberParser.toInt(talentLevel) * talent.getThreshold();
             bonusStamina += NumberParser.toInt(talentLevel) * talent.getRegen();
             bonusAgility += NumberParser.toInt(talentLevel) * talent.getSustain();
-            int val = NumberParser.toInt(talentLevel);
-            bonusIntellect += talent.getPierce() * val;
+            bonusIntellect += talent.getPierce() * NumberParser.toInt(talentLevel);
         }
 
-        String name = petAttr[1];
         int petLevel = NumberParser.toInt(petAttr[2]);
         // Per-level growth: 30 HP, 25 MP, 20 attack (applied inline below), 15 defense, 10 hit and
         // 10 dodge per level. Example: a level 5 pet gets +150 HP and +75 physical defense from
@@ -251,7 +248,6 @@ public class ChongwActivity extends BaseActivity {
         int levelHp = petLevel * 30;
         int levelMp = petLevel * 25;
         int levelDef = petLevel * 15;
-        int levelDef2 = petLevel * 15;
         int levelHit = petLevel * 10;
         int levelDodge = petLevel * 10;
         // Each final stat is the stored base, plus level growth where the stat has one, plus the
@@ -439,8 +435,6 @@ public class ChongwActivity extends BaseActivity {
         LabelView lockButton = (LabelView) detailTree.getComponent("文本框2");
         LabelView sellButton = (LabelView) detailTree.getComponent("文本框3");
         LabelView inheritButton = (LabelView) detailTree.getComponent("文本框10");
-        LinearLayoutComponent leftPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局2");
-        LinearLayoutComponent rightPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局3");
 
         // The row is matched on both id and name, and the first row is used. With no match, index
         // [0] of the split result is still read. The field positions are the same as in 宠物属性,
@@ -718,151 +712,130 @@ public class ChongwActivity extends BaseActivity {
         LabelView upgradeButton = (LabelView) detailTree.getComponent("文本框1");
         LabelView forgetButton = (LabelView) detailTree.getComponent("文本框2");
         LabelView sellButton = (LabelView) detailTree.getComponent("文本框3");
-        LinearLayoutComponent leftPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局2");
         LinearLayoutComponent rightPanel = (LinearLayoutComponent) detailTree.getComponent("线性布局3");
 
         // This returns null for an unregistered name, and the first getter below then throws.
         Skill skillData = (Skill) DataCache.skillPool.get(selectedSkillName);
-        int baseHp = skillData.getManaCost();
         // Every listed effect is the per-level value times skillLevel. Example: getManaCost() 40 at
         // level 3 shows 生命＋120.
-        int scaledHp = skillLevel * baseHp;
-        int baseMp = skillData.getCooldown();
-        int scaledMp = skillLevel * baseMp;
-        int baseAtk = skillData.getHealing();
-        int scaledAtk = skillLevel * baseAtk;
-        int baseMatk = skillData.getArmorPen();
-        int scaledMatk = skillLevel * baseMatk;
-        int basePhysDef = skillData.getCritChance();
-        int scaledPhysDef = skillLevel * basePhysDef;
-        int baseMagicDef = skillData.getCritDamage();
-        int scaledMagicDef = skillLevel * baseMagicDef;
-        int basePhysElem = skillData.getDodgeChance();
-        int scaledPhysElem = skillLevel * basePhysElem;
-        int baseMagicElem = skillData.getAttackBonus();
-        int scaledMagicElem = skillLevel * baseMagicElem;
-        int baseResist = skillData.getDefenseBonus();
-        int scaledResist = skillLevel * baseResist;
-        int baseFire = skillData.getSpeedBonus();
-        int scaledFire = skillLevel * baseFire;
-        int baseDark = skillData.getHpBonus();
-        int scaledDark = skillLevel * baseDark;
-        int baseCritDmg = skillData.getMagicBonus();
-        int scaledCritDmg = skillLevel * baseCritDmg;
-        int baseCritRes = skillData.getLifeSteal();
-        int scaledCritRes = skillLevel * baseCritRes;
-        int baseLifeSteal = skillData.getShield();
-        int scaledLifeSteal = skillLevel * baseLifeSteal;
-        int baseHit = skillData.getResist();
-        int scaledHit = skillLevel * baseHit;
-        int baseDodge = skillData.getEvade();
-        int scaledDodge = skillLevel * baseDodge;
-        int baseStrength = skillData.getThreshold();
-        int scaledStrength = skillLevel * baseStrength;
-        int baseStamina = skillData.getRegen();
-        int scaledStamina = skillLevel * baseStamina;
-        int baseAgility = skillData.getSustain();
-        int scaledAgility = skillLevel * baseAgility;
-        int baseWisdom = skillData.getPierce();
-        int scaledWisdom = skillLevel * baseWisdom;
+        int scaledHp = skillLevel * skillData.getManaCost();
+        int scaledMp = skillLevel * skillData.getCooldown();
+        int scaledAtk = skillLevel * skillData.getHealing();
+        int scaledMatk = skillLevel * skillData.getArmorPen();
+        int scaledPhysDef = skillLevel * skillData.getCritChance();
+        int scaledMagicDef = skillLevel * skillData.getCritDamage();
+        int scaledPhysElem = skillLevel * skillData.getDodgeChance();
+        int scaledMagicElem = skillLevel * skillData.getAttackBonus();
+        int scaledResist = skillLevel * skillData.getDefenseBonus();
+        int scaledFire = skillLevel * skillData.getSpeedBonus();
+        int scaledDark = skillLevel * skillData.getHpBonus();
+        int scaledCritDmg = skillLevel * skillData.getMagicBonus();
+        int scaledCritRes = skillLevel * skillData.getLifeSteal();
+        int scaledLifeSteal = skillLevel * skillData.getShield();
+        int scaledHit = skillLevel * skillData.getResist();
+        int scaledDodge = skillLevel * skillData.getEvade();
+        int scaledStrength = skillLevel * skillData.getThreshold();
+        int scaledStamina = skillLevel * skillData.getRegen();
+        int scaledAgility = skillLevel * skillData.getSustain();
+        int scaledWisdom = skillLevel * skillData.getPierce();
         // Cost and damage scale linearly with level as well.
         int scaledCost = skillData.getDamage() * skillLevel;
         int scaledDamage = skillData.getRange() * skillLevel;
 
-        String step1 = "等级：" + skillLevel + "<br />类型：" + skillType + "<br />";
-        String step2 = step1 + "效果：" + skillData.getType() + "<br />范围：" + skillData.getHitCount();
+        String headerText = "等级：" + skillLevel + "<br />类型：" + skillType + "<br />";
+        String detailText = headerText + "效果：" + skillData.getType() + "<br />范围：" + skillData.getHitCount();
         // Cost and damage lines appear only for 主动 entries. Talents never show them.
         if (skillType.equals("主动")) {
             if (scaledCost > 0 && skillData.getType().equals("物理")) {
                 // Physical skills show the cost divided by 1.3. Example: a scaled cost of 130 is
                 // shown as 100. Magic skills show the full scaled cost.
                 int physicalCost = NumberParser.toInt(scaledCost / 1.3);
-                step2 = step2 + "<br />消耗：" + NumberParser.format(physicalCost);
+                detailText = detailText + "<br />消耗：" + NumberParser.format(physicalCost);
             }
             if (scaledCost > 0 && skillData.getType().equals("魔法")) {
-                step2 = step2 + "<br />消耗：" + NumberParser.format(scaledCost);
+                detailText = detailText + "<br />消耗：" + NumberParser.format(scaledCost);
             }
             // A zero or negative scaled damage is omitted.
             if (scaledDamage > 0) {
-                step2 = step2 + "<br />伤害：" + NumberParser.format(scaledDamage);
+                detailText = detailText + "<br />伤害：" + NumberParser.format(scaledDamage);
             }
         }
         if (!skillData.getEffect().equals("")) {
-            step2 = step2 + "<br />buff：" + skillData.getEffect();
+            detailText = detailText + "<br />buff：" + skillData.getEffect();
         }
         // The attachment line is skipped when the value is "无".
         if (!skillData.getStatus().equals("无")) {
-            step2 = step2 + "<br />附着：" + skillData.getStatus();
+            detailText = detailText + "<br />附着：" + skillData.getStatus();
         }
 
         // Only stats of at least 1 are listed, so zero and negative contributions never appear.
         if (scaledHp >= 1) {
-            step2 = step2 + "<br />生命＋" + scaledHp;
+            detailText = detailText + "<br />生命＋" + scaledHp;
         }
         if (scaledMp >= 1) {
-            step2 = step2 + "<br />魔力＋" + scaledMp;
+            detailText = detailText + "<br />魔力＋" + scaledMp;
         }
         if (scaledAtk >= 1) {
-            step2 = step2 + "<br />物理攻击＋" + scaledAtk;
+            detailText = detailText + "<br />物理攻击＋" + scaledAtk;
         }
         if (scaledMatk >= 1) {
-            step2 = step2 + "<br />魔法攻击＋" + scaledMatk;
+            detailText = detailText + "<br />魔法攻击＋" + scaledMatk;
         }
         if (scaledPhysDef >= 1) {
-            step2 = step2 + "<br />物理防御＋" + scaledPhysDef;
+            detailText = detailText + "<br />物理防御＋" + scaledPhysDef;
         }
         if (scaledMagicDef >= 1) {
-            step2 = step2 + "<br />魔法防御＋" + scaledMagicDef;
+            detailText = detailText + "<br />魔法防御＋" + scaledMagicDef;
         }
         if (scaledPhysElem >= 1) {
-            step2 = step2 + "<br />物理元素＋" + scaledPhysElem;
+            detailText = detailText + "<br />物理元素＋" + scaledPhysElem;
         }
         if (scaledMagicElem >= 1) {
-            step2 = step2 + "<br />魔法元素＋" + scaledMagicElem;
+            detailText = detailText + "<br />魔法元素＋" + scaledMagicElem;
         }
         if (scaledResist >= 1) {
-            step2 = step2 + "<br />抗魔值＋" + scaledResist;
+            detailText = detailText + "<br />抗魔值＋" + scaledResist;
         }
         if (scaledFire >= 1) {
-            step2 = step2 + "<br />火元素＋" + scaledFire;
+            detailText = detailText + "<br />火元素＋" + scaledFire;
         }
         if (scaledDark >= 1) {
-            step2 = step2 + "<br />暗元素＋" + scaledDark;
+            detailText = detailText + "<br />暗元素＋" + scaledDark;
         }
         if (scaledCritDmg >= 1) {
-            step2 = step2 + "<br />暴击伤害＋" + scaledCritDmg;
+            detailText = detailText + "<br />暴击伤害＋" + scaledCritDmg;
         }
         if (scaledCritRes >= 1) {
-            step2 = step2 + "<br />暴击抵抗＋" + scaledCritRes;
+            detailText = detailText + "<br />暴击抵抗＋" + scaledCritRes;
         }
         if (scaledLifeSteal >= 1) {
-            step2 = step2 + "<br />吸血＋" + scaledLifeSteal;
+            detailText = detailText + "<br />吸血＋" + scaledLifeSteal;
         }
         if (scaledHit >= 1) {
-            step2 = step2 + "<br />命中＋" + scaledHit;
+            detailText = detailText + "<br />命中＋" + scaledHit;
         }
         if (scaledDodge >= 1) {
-            step2 = step2 + "<br />闪避＋" + scaledDodge;
+            detailText = detailText + "<br />闪避＋" + scaledDodge;
         }
         if (scaledStrength >= 1) {
-            step2 = step2 + "<br />力量＋" + scaledStrength;
+            detailText = detailText + "<br />力量＋" + scaledStrength;
         }
         if (scaledStamina >= 1) {
-            step2 = step2 + "<br />体质＋" + scaledStamina;
+            detailText = detailText + "<br />体质＋" + scaledStamina;
         }
         if (scaledAgility >= 1) {
-            step2 = step2 + "<br />敏捷＋" + scaledAgility;
+            detailText = detailText + "<br />敏捷＋" + scaledAgility;
         }
         if (scaledWisdom >= 1) {
-            step2 = step2 + "<br />智力＋" + scaledWisdom;
+            detailText = detailText + "<br />智力＋" + scaledWisdom;
         }
 
         // The upgrade needs skillLevel copies of the skill's 技能书 and skillLevel × 1000 珂尔.
         // Example: level 3 needs 3 books and 3000 珂尔.
-        String step3 = step2 + "<br />升级所需：" + selectedSkillName + "技能书x" + skillLevel + "、珂尔x" + skillLevel * 1000;
+        String upgradeText = detailText + "<br />升级所需：" + selectedSkillName + "技能书x" + skillLevel + "、珂尔x" + skillLevel * 1000;
         nameText.setText(selectedSkillName);
 
-        descText.setHtml(step3);
+        descText.setHtml(upgradeText);
         upgradeButton.setText("升级");
         // The right column belongs to pet comparison and has no use for a single skill, so it is
         // hidden.
@@ -921,14 +894,14 @@ public class ChongwActivity extends BaseActivity {
         root.setHeight(-1);
         LinearLayoutComponent outerPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", outerPanel);
-        root.addChild((ChildView) outerPanel);
+        root.addChild(outerPanel);
         // The numeric view ids only need to be unique within this tree. Lookups go by the string
         // keys.
         outerPanel.getView().setId(6);
         outerPanel.setWidth(-1);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", buttonPanel);
-        outerPanel.addChild((ChildView) buttonPanel);
+        outerPanel.addChild(buttonPanel);
         buttonPanel.getView().setId(2);
         buttonPanel.setMarginTop(5);
         buttonPanel.setPadding(5);
@@ -989,7 +962,7 @@ public class ChongwActivity extends BaseActivity {
         root.setHeight(-1);
         LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", mainPanel);
-        root.addChild((ChildView) mainPanel);
+        root.addChild(mainPanel);
         mainPanel.getView().setId(1);
         mainPanel.setWidth(-1);
         // A fixed height, so long stat lists scroll inside the two ScrollLayouts rather than
@@ -997,7 +970,7 @@ public class ChongwActivity extends BaseActivity {
         mainPanel.setHeight(800);
         LinearLayoutComponent leftPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", leftPanel);
-        mainPanel.addChild((ChildView) leftPanel);
+        mainPanel.addChild(leftPanel);
         leftPanel.getView().setId(2);
         leftPanel.setWidth(-2);
         // Orientation 1 matches LinearLayout.VERTICAL, which stacks the title, divider and scroll
@@ -1027,7 +1000,7 @@ public class ChongwActivity extends BaseActivity {
         leftDivider.setHeight(1);
         ScrollComponent leftScroll = new ScrollComponent(this);
         tree.addComponent("滚动布局1", leftScroll);
-        leftPanel.addChild((ChildView) leftScroll);
+        leftPanel.addChild(leftScroll);
         leftScroll.getView().setId(8);
         leftScroll.setPadding(5);
         leftScroll.setWidth(-1);
@@ -1044,7 +1017,7 @@ public class ChongwActivity extends BaseActivity {
         petDetail.setHeight(-2);
         LinearLayoutComponent rightPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局3", rightPanel);
-        mainPanel.addChild((ChildView) rightPanel);
+        mainPanel.addChild(rightPanel);
         rightPanel.getView().setId(3);
         rightPanel.setWidth(-2);
         rightPanel.setMarginLeft(5);
@@ -1073,7 +1046,7 @@ public class ChongwActivity extends BaseActivity {
         rightDivider.setHeight(1);
         ScrollComponent rightScroll = new ScrollComponent(this);
         tree.addComponent("滚动布局2", rightScroll);
-        rightPanel.addChild((ChildView) rightScroll);
+        rightPanel.addChild(rightScroll);
         rightScroll.getView().setId(9);
         rightScroll.setPadding(5);
         rightScroll.setWidth(-1);
@@ -1090,7 +1063,7 @@ public class ChongwActivity extends BaseActivity {
         wornDetail.setHeight(-2);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局4", buttonPanel);
-        mainPanel.addChild((ChildView) buttonPanel);
+        mainPanel.addChild(buttonPanel);
         buttonPanel.getView().setId(4);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-2);
@@ -1175,7 +1148,7 @@ public class ChongwActivity extends BaseActivity {
         root.setHeight(-1);
         LinearLayoutComponent mainPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", mainPanel);
-        root.addChild((ChildView) mainPanel);
+        root.addChild(mainPanel);
         mainPanel.getView().setId(1);
         mainPanel.setWidth(-1);
         mainPanel.setOrientation(1);
@@ -1202,7 +1175,7 @@ public class ChongwActivity extends BaseActivity {
         divider.setHeight(2);
         LinearLayoutComponent buttonPanel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局2", buttonPanel);
-        mainPanel.addChild((ChildView) buttonPanel);
+        mainPanel.addChild(buttonPanel);
         buttonPanel.getView().setId(3);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(-1);
@@ -1305,7 +1278,7 @@ public class ChongwActivity extends BaseActivity {
         root.setHeight(-1);
         LinearLayoutComponent panel = new LinearLayoutComponent(this);
         tree.addComponent("线性布局1", panel);
-        root.addChild((ChildView) panel);
+        root.addChild(panel);
         panel.getView().setId(7);
         panel.setWidth(-1);
         panel.setOrientation(1);
@@ -1339,7 +1312,7 @@ public class ChongwActivity extends BaseActivity {
         root.setWidth(-1);
         root.setHeight(-1);
         rootPanel = new LinearLayoutComponent(this);
-        root.addChild((ChildView) rootPanel);
+        root.addChild(rootPanel);
         rootPanel.getView().setId(1);
         rootPanel.setPadding(5);
         rootPanel.setBackgroundColor("#FF313131");
@@ -1347,7 +1320,7 @@ public class ChongwActivity extends BaseActivity {
         rootPanel.setOrientation(1);
         rootPanel.setHeight(-1);
         contentPanel = new LinearLayoutComponent(this);
-        rootPanel.addChild((ChildView) contentPanel);
+        rootPanel.addChild(contentPanel);
         contentPanel.getView().setId(5);
         contentPanel.setBackgroundColor("#4b000000");
         contentPanel.setWidth(-1);
@@ -1356,7 +1329,7 @@ public class ChongwActivity extends BaseActivity {
         contentPanel.setBorderWidth(1);
         contentPanel.setHeight(-2);
         titleBar = new RelativeLayoutComponent(this);
-        contentPanel.addChild((ChildView) titleBar);
+        contentPanel.addChild(titleBar);
         titleBar.getView().setId(8);
         titleBar.setPadding(5);
         titleBar.setWidth(-1);
@@ -1396,13 +1369,13 @@ public class ChongwActivity extends BaseActivity {
         headerDivider.setWidth(-1);
         headerDivider.setHeight(1);
         attributePanel = new LinearLayoutComponent(this);
-        contentPanel.addChild((ChildView) attributePanel);
+        contentPanel.addChild(attributePanel);
         attributePanel.getView().setId(9);
         attributePanel.setPadding(5);
         attributePanel.setWidth(-1);
         attributePanel.setHeight(-2);
         statsPanel = new LinearLayoutComponent(this);
-        attributePanel.addChild((ChildView) statsPanel);
+        attributePanel.addChild(statsPanel);
         statsPanel.getView().setId(13);
         statsPanel.setWidth(-2);
         statsPanel.setOrientation(1);
@@ -1417,7 +1390,7 @@ public class ChongwActivity extends BaseActivity {
         statsView.setWidth(-2);
         statsView.setBold(true);
         detailPanel = new LinearLayoutComponent(this);
-        attributePanel.addChild((ChildView) detailPanel);
+        attributePanel.addChild(detailPanel);
         detailPanel.getView().setId(14);
         detailPanel.setWidth(-2);
         detailPanel.setOrientation(1);
@@ -1433,7 +1406,7 @@ public class ChongwActivity extends BaseActivity {
         infoView.setBold(true);
         infoView.setHeight(-2);
         skillPanel = new LinearLayoutComponent(this);
-        detailPanel.addChild((ChildView) skillPanel);
+        detailPanel.addChild(skillPanel);
         skillPanel.getView().setId(51);
         skillPanel.setWidth(-1);
         skillPanel.setOrientation(1);
@@ -1453,7 +1426,7 @@ public class ChongwActivity extends BaseActivity {
         talentList.setItems("{项目一,项目二,项目三}");
         talentList.setHeight(-2);
         petPanel = new LinearLayoutComponent(this);
-        rootPanel.addChild((ChildView) petPanel);
+        rootPanel.addChild(petPanel);
         petPanel.getView().setId(35);
         petPanel.setMarginTop(10);
         petPanel.setBackgroundColor("#4b000000");
@@ -1464,7 +1437,7 @@ public class ChongwActivity extends BaseActivity {
         petPanel.setBorderWidth(1);
         petPanel.setHeight(-2);
         qualityPanel = new LinearLayoutComponent(this);
-        petPanel.addChild((ChildView) qualityPanel);
+        petPanel.addChild(qualityPanel);
         qualityPanel.getView().setId(37);
         qualityPanel.setPadding(5);
         qualityPanel.setWidth(-1);
@@ -1570,7 +1543,7 @@ public class ChongwActivity extends BaseActivity {
         petListView.setWeight(1);
         petListView.setHeight(-2);
         actionPanel = new LinearLayoutComponent(this);
-        rootPanel.addChild((ChildView) actionPanel);
+        rootPanel.addChild(actionPanel);
         actionPanel.getView().setId(47);
         actionPanel.setMarginTop(5);
         actionPanel.setMarginBottom(10);
