@@ -21,8 +21,8 @@ public class BeibActivity extends BaseActivity
 	public String itemName;
 	// 点击的物品数量
 	public int itemCount;
-	public static String selectedType;
-	public static String selectedName;
+	public static String selectedSkillName;
+	public static String selectedSkillType;
 	public int pageIndex = 0;
 	public boolean isLoaded;
 	public boolean isRunning;

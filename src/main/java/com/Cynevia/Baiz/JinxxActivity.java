@@ -14,14 +14,14 @@ public JinxxActivity(){instance=this;}
 
 
 	public boolean isLoaded,
-	isSkillChosen;
-	public int colorLevel=0;
+	isSkillLearned;
+	public int learnLimit=0;
 	/**
 	 * These initializers run at construction, so they keep the BeibActivity values from that
 	 * moment; later changes there are not seen.
 	 */
-	public String defaultPetName=BeibActivity.selectedName;
-	public String defaultSkillName=BeibActivity.selectedType;
+	public String skillType=BeibActivity.selectedSkillType;
+	public String skillName=BeibActivity.selectedSkillName;
 	public LinearLayoutComponent rootLayout;
 	public LabelView skillTitle;
 	public LabelView separatorLine;
@@ -39,7 +39,7 @@ GameDataSaver.savePath=GameDataSaver.savePathOf(this);
 // This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.
 String petRow=DatabaseHelper.query("宠物属性","id='1'","-","\n");
 String[] petFields=StringUtils.split(petRow,"-");
-		currentPetText.setText("学习宠物："+petFields[1]+"\n"+"想学技能："+defaultSkillName);
+		currentPetText.setText("学习宠物："+petFields[1]+"\n"+"想学技能："+skillName);
     }
     
     public void setLearnClickListener(){
@@ -47,26 +47,26 @@ String[] petFields=StringUtils.split(petRow,"-");
     }
     
     // maps an item quality colour to a level
-    public void setColorLevel(String color){
+    public void setLearnLimit(String color){
 // The checks are independent and at most one matches. Green and blue both give 3, purple and
-// orange both give 4. An unlisted colour leaves colorLevel unchanged, which starts at 0.
+// orange both give 4. An unlisted colour leaves learnLimit unchanged, which starts at 0.
 if(color.equals("白色")){
-			colorLevel=2;
+			learnLimit=2;
 		}
 if(color.equals("绿色")){
-			colorLevel=3;
+			learnLimit=3;
 		}
 if(color.equals("蓝色")){
-			colorLevel=3;
+			learnLimit=3;
 		}
 if(color.equals("紫色")){
-			colorLevel=4;
+			learnLimit=4;
 		}
 if(color.equals("橙色")){
-			colorLevel=4;
+			learnLimit=4;
 		}
 if(color.equals("红色")){
-			colorLevel=5;
+			learnLimit=5;
 		}
 
 

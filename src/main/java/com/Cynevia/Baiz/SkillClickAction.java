@@ -15,20 +15,20 @@ class SkillClickAction implements ClickAction {
 
     /**
      * args[6] is read only when args[2] is 技能, so material rows may have fewer fields. Active and
-     * passive skills follow the same path, and selectedName takes args[6], the same field tested
+     * passive skills follow the same path, and selectedSkillType takes args[6], the same field tested
      * here.
      */
     @Override
     public void onClick() {
         if (args[2].equals("技能") && args[6].equals("主动")) {
-            BeibActivity.selectedName = args[6];
-            BeibActivity.selectedType = args[1];
+            BeibActivity.selectedSkillType = args[6];
+            BeibActivity.selectedSkillName = args[1];
             activity.openActivity(new JinxxActivity());
             activity.equipList.dismiss();
         }
         if (args[2].equals("技能") && args[6].equals("被动")) {
-            BeibActivity.selectedName = args[6];
-            BeibActivity.selectedType = args[1];
+            BeibActivity.selectedSkillType = args[6];
+            BeibActivity.selectedSkillName = args[1];
             activity.openActivity(new JinxxActivity());
             activity.equipList.dismiss();
         }
