@@ -31,13 +31,13 @@ public class BeibActivity extends BaseActivity
 	// 标题文本
 	public LabelView titleView;
 	// 分隔线
-	public LabelView overlayView;
+	public LabelView dividerView;
 	// 内容布局容器
 	public LinearLayoutComponent contentLayout;
 	// 物品列表
-	public ChoiceListView tabView;
+	public ChoiceListView bagListView;
 	// 物品详情弹窗
-	public PopupView equipList;
+	public PopupView detailPopup;
 	public PopupView dressList;
 	public InfoPanel infoPanel;
 	public ExtraPanel extraPanel;
@@ -65,7 +65,7 @@ public class BeibActivity extends BaseActivity
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		DatabaseHelper.open(getDataPath() + "/type.db");
 		DataCache.registerSkills();
-		// refreshBag needs tabView to exist already, because it clears it and then sets the
+		// refreshBag needs bagListView to exist already, because it clears it and then sets the
 		// adapter on it.
 		refreshBag();
 	}
@@ -81,7 +81,7 @@ public class BeibActivity extends BaseActivity
 	{
 		int count = 0;
 		String data = "";
-		tabView.clear();
+		bagListView.clear();
 		itemList.clear();
 		// Rows come back joined by "/" and columns by "-". Any value containing either character
 		// shifts the column indexes read below.
@@ -112,7 +112,7 @@ public class BeibActivity extends BaseActivity
 	{
 		int count = 0;
 		String data = "";
-		tabView.clear();
+		bagListView.clear();
 		itemList.clear();
 		String bagRows = DatabaseHelper.query("SELECT 编号,名称,类型,数量,技能道具,宠物道具,特殊道具,状态 FROM 背包库;", "-", "/");
 		String[] bagData = StringUtils.split(bagRows, "/");
@@ -132,7 +132,7 @@ public class BeibActivity extends BaseActivity
 			}
 		}
 		bagAdapter = new ItemListAdapter(itemList);
-		tabView.setAdapter(bagAdapter);
+		bagListView.setAdapter(bagAdapter);
 		bagAdapter.setViewFactory(new PetCountItemBinder(this));
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
@@ -141,13 +141,13 @@ public class BeibActivity extends BaseActivity
 	// 事件绑定集合
 	public void bindEvents()
 	{
-		tabView.setOnItemClickListener(new BagItemSelectListener(this));
+		bagListView.setOnItemClickListener(new BagItemSelectListener(this));
 	}
 
 	// 显示物品详情页面
 	public void showItemDetail()
 	{
-		equipList.init();
+		detailPopup.init();
 		ComponentContainer detailLayout = buildDetailLayout();
 		LabelView titleText = (LabelView)detailLayout.getComponent("文本框6");
 		LabelView infoText = (LabelView)detailLayout.getComponent("文本框4");
@@ -182,9 +182,9 @@ public class BeibActivity extends BaseActivity
 		infoText.setHtml(info);
 		// The right-hand panel is hidden, so only the left info panel and the button row show.
 		rightPanel.setVisible(false);
-		equipList.setBackgroundColor("#FF0E0E0E");
-		equipList.setContent(detailLayout);
-		equipList.show(Gravity.CENTER);
+		detailPopup.setBackgroundColor("#FF0E0E0E");
+		detailPopup.setContent(detailLayout);
+		detailPopup.show(Gravity.CENTER);
 		useButton.setOnClickListener(new SkillCastCallback(this,itemData));
 		learnButton.setOnClickListener(new SkillClickAction(this,itemData));
 		sellButton.setOnClickListener(new SellResultHandler(this));
@@ -240,7 +240,7 @@ public class BeibActivity extends BaseActivity
 			showToast("该技能已学习过，无需重复！");
 		}
 		// The popup is closed and the bag reloaded whether or not the skill was new.
-		equipList.dismiss();
+		detailPopup.dismiss();
 		refreshBag();
 	}
 
@@ -509,12 +509,12 @@ public class BeibActivity extends BaseActivity
 		titleView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		titleView.setGravity(17);
 		titleView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		overlayView = new LabelView(this);
-		rootLayout.addChild(overlayView);
-		overlayView.getView().setId(3);
-		overlayView.setBackgroundColor("#4b000000");
-		overlayView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		overlayView.setHeight(2);
+		dividerView = new LabelView(this);
+		rootLayout.addChild(dividerView);
+		dividerView.getView().setId(3);
+		dividerView.setBackgroundColor("#4b000000");
+		dividerView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		dividerView.setHeight(2);
 		contentLayout = new LinearLayoutComponent(this);
 		rootLayout.addChild(contentLayout);
 		contentLayout.getView().setId(6);
@@ -523,19 +523,19 @@ public class BeibActivity extends BaseActivity
 		contentLayout.setOrientation(1);
 		contentLayout.setWeight(1);
 		contentLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		tabView = new ChoiceListView(this);
-		contentLayout.addChild(tabView);
-		tabView.getView().setId(8);
-		tabView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		bagListView = new ChoiceListView(this);
+		contentLayout.addChild(bagListView);
+		bagListView.getView().setId(8);
+		bagListView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		// These initial entries are cleared by refreshBag before bag rows are shown.
-		tabView.setItems("{项目一,项目二,项目三}");
-		tabView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		bagListView.setItems("{项目一,项目二,项目三}");
+		bagListView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Used as the item-detail popup by showItemDetail and learnSkill.
-		equipList = new PopupView(this);
-		rootLayout.addChild(equipList);
-		equipList.getView().setId(5);
-		equipList.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		equipList.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+		detailPopup = new PopupView(this);
+		rootLayout.addChild(detailPopup);
+		detailPopup.getView().setId(5);
+		detailPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		detailPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		dressList = new PopupView(this);
 		rootLayout.addChild(dressList);
 		dressList.getView().setId(9);

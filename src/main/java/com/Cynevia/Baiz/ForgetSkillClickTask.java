@@ -12,14 +12,14 @@ class ForgetSkillClickTask implements ClickAction {
 	@Override
 	public void onClick()
 	{
-		if (activity.lastUpdate == 0 || TimeUtils.nowMillis() - activity.lastUpdate > 2000)
+		if (activity.lastTapTime == 0 || TimeUtils.nowMillis() - activity.lastTapTime > 2000)
 		{
-			activity.lastUpdate = TimeUtils.nowMillis();
+			activity.lastTapTime = TimeUtils.nowMillis();
 			activity.showToast("再按一次遗忘该技能并不会返还材料");
 		}
-		else if (TimeUtils.nowMillis() - activity.lastUpdate < 1000)
+		else if (TimeUtils.nowMillis() - activity.lastTapTime < 1000)
 		{
-			activity.lastUpdate = 0;
+			activity.lastTapTime = 0;
 			DatabaseHelper.delete("人物技能", "id='" + activity.skillId + "'");
 			activity.loadSkills();
 			activity.detailPanel.dismiss();

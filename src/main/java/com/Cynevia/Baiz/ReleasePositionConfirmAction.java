@@ -16,7 +16,7 @@ class ReleasePositionConfirmAction implements ClickAction {
         if (!editText.getText().equals("") && !editText.getText().contains(" ")) {
             String usedBySkill = "";
             // Cleared for each try, so a position refused before does not refuse this one.
-            owner.activity.equipped = false;
+            owner.activity.positionTaken = false;
 
             // Rows and fields are split on '/' and '-', the separators passed to query. The
             // indexes below assume no field contains either character.
@@ -25,16 +25,16 @@ class ReleasePositionConfirmAction implements ClickAction {
             for (int i = 0; i < ArrayUtils.length(rows); i++) {
                 String[] cols = StringUtils.split(rows[i], "-");
                 // Input "0" never marks a position taken, so any number of rows may share it. For
-                // other input, equipped can only turn true.
+                // other input, positionTaken can only turn true.
                 if (cols[2].equals("\u4e3b\u52a8") && editText.getText().equals("0")) {
-                    owner.activity.equipped = false;
+                    owner.activity.positionTaken = false;
                 } else if (cols[2].equals("\u4e3b\u52a8") && cols[1].equals(editText.getText())) {
-                    owner.activity.equipped = true;
+                    owner.activity.positionTaken = true;
                     usedBySkill = cols[3];
                 }
             }
 
-            if (owner.activity.equipped) {
+            if (owner.activity.positionTaken) {
                 owner.activity.showToast("\u8be5\u4f4d\u7f6e\u5df2\u88ab\u3010" + usedBySkill + "\u3011\u4f7f\u7528");
             } else {
                 owner.activity.showToast("\u91ca\u653e\u4f4d\u7f6e\u8bbe\u7f6e\u6210\u529f");

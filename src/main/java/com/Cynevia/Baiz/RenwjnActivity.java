@@ -22,7 +22,7 @@ public class RenwjnActivity
   public ChoiceListView skillListView;
   public PopupView detailPanel;
   public PopupView releasePanel;
-  public long lastUpdate = 0L;
+  public long lastTapTime = 0L;
   public ItemListAdapter skillAdapter;
   public ObjectList skillList = new ObjectList();
   
@@ -49,7 +49,7 @@ public class RenwjnActivity
     loadSkills();
   }
   
-  public void showNotice()
+  public void initIntegrityCheck()
   {
     instance.setResumeListener(new RenwjnKeyVerifyTask(this));
   }
@@ -100,8 +100,8 @@ public class RenwjnActivity
   public String skillId;
   public String skillName;
   public int itemQuantity;
-  public boolean equipped;
-  public boolean locked;
+  public boolean positionTaken;
+  public boolean hasSkillBook;
   
 	/**
 	 * Builds the detail panel for the skill named by skillId and skillName, so both must be set
@@ -626,7 +626,7 @@ public class RenwjnActivity
   {
     // skillListView is attached to its listeners here, so it must already have been created by
     // createRootView.
-    showNotice();
+    initIntegrityCheck();
     setupListeners();
     setupClickListeners();
   }

@@ -18,7 +18,7 @@ class SellResultHandler implements ClickAction {
         // back as '8'.
         DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (NumberParser.toInt(StringUtils.split(DatabaseHelper.query("基础属性", "id='1'", "-", "\n"), "-")[8]) + 1) + "';");
         DatabaseHelper.delete("背包库", "编号='" + this.activity.itemId + "'");
-        this.activity.equipList.dismiss();
+        this.activity.detailPopup.dismiss();
         this.activity.refreshBag();
     }
 }

@@ -24,13 +24,13 @@ class SkillClickAction implements ClickAction {
             BeibActivity.selectedSkillType = args[6];
             BeibActivity.selectedSkillName = args[1];
             activity.openActivity(new JinxxActivity());
-            activity.equipList.dismiss();
+            activity.detailPopup.dismiss();
         }
         if (args[2].equals("技能") && args[6].equals("被动")) {
             BeibActivity.selectedSkillType = args[6];
             BeibActivity.selectedSkillName = args[1];
             activity.openActivity(new JinxxActivity());
-            activity.equipList.dismiss();
+            activity.detailPopup.dismiss();
         }
         // Only 材料 shows a toast and clears isLoaded and isRunning. Any other type does nothing.
         if (args[2].equals("材料")) {

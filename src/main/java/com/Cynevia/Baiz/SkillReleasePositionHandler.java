@@ -12,7 +12,7 @@ class SkillReleasePositionHandler implements IndexSelectListener {
     @Override
     public void onIndexSelected(int index) {
         // Reset here because the confirm scan can only set this flag to true.
-        activity.equipped = false;
+        activity.positionTaken = false;
         DataRow row = (DataRow) activity.skillList.get(index);
         activity.skillId = row.get("id");
         // Stores a different column than SkillSelectHandler stores in skillName.

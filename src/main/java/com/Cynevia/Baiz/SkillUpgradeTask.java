@@ -15,10 +15,10 @@ class SkillUpgradeTask implements ClickAction {
 	public void onClick()
 	{
 		// Cleared on every tap, so books of a skill upgraded before do not count for this one.
-		activity.locked = false;
+		activity.hasSkillBook = false;
 		if (!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + args[3] + "';", "-", "/").equals(""))
 		{
-			activity.locked = true;
+			activity.hasSkillBook = true;
 		
 		}
 		
@@ -56,7 +56,7 @@ class SkillUpgradeTask implements ClickAction {
 		else
 		{
 			// 判断背包中是否拥有所需材料
-			if (activity.locked)
+			if (activity.hasSkillBook)
 			{
 				String bagRows = "SELECT * FROM 背包库 WHERE 名称='" + activity.skillName + "' and 名称='" + activity.skillName + "';";
 				bagRows = DatabaseHelper.query(bagRows, "-", "/");
