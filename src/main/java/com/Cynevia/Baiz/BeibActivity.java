@@ -73,7 +73,7 @@ public class BeibActivity extends BaseActivity
 	// 打开背包
 	public void openBag()
 	{
-		instance.setResumeListener(new RegistrationCheck(this));
+		instance.setResumeListener(new BeibKeyVerifyTask(this));
 	}
 
 	// 读取背包物品

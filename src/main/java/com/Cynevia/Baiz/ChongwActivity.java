@@ -135,7 +135,7 @@ public class ChongwActivity extends BaseActivity {
      * Registers a resume callback on the shared instance.
      */
     public void initIntegrityCheck() {
-        ChongwActivity.instance.setResumeListener(new IntegrityCheckTask3(this));
+        ChongwActivity.instance.setResumeListener(new ChongwKeyVerifyTask(this));
     }
 
     /**

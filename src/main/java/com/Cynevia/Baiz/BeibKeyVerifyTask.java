@@ -3,11 +3,11 @@ package com.Cynevia.Baiz;
 import android.net.Uri;
 
 // 检测游戏数据是否被修改
-class RegistrationCheck implements ResumeListener {
+class BeibKeyVerifyTask implements ResumeListener {
 
 	final BeibActivity activity;
 
-	RegistrationCheck(BeibActivity activity) {
+	BeibKeyVerifyTask(BeibActivity activity) {
 		this.activity = activity;
 	}
 
@@ -29,9 +29,9 @@ class RegistrationCheck implements ResumeListener {
 			HttpRequest request = new HttpRequest();
 			request.fetch(
 					"http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(userLog) + "&uid=" + deviceId + "&time=" + time + "&sb=" + brand);
-			request.setFirstSuccessListener(new LoginResultCallback(this, task));
-			task.setTaskListener(new DelayedStep(this, task));
-			task.setMessageListener(new ConfirmRestartListener(this));
+			request.setFirstSuccessListener(new BeibVerifyResponseCallback(this, task));
+			task.setTaskListener(new BeibVerifyRetryCallback(this, task));
+			task.setMessageListener(new BeibVerifyRestartCallback(this));
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class ResponseHandler implements TextCallback {
+class ChongwVerifyResponseCallback implements TextCallback {
     
-final IntegrityCheckTask3 outer;
+final ChongwKeyVerifyTask outer;
 final BackgroundTask task;
 
-	 ResponseHandler(IntegrityCheckTask3 outer,BackgroundTask task){
+	 ChongwVerifyResponseCallback(ChongwKeyVerifyTask outer,BackgroundTask task){
 		this.outer = outer;
 		this.task = task;
 		}

@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class ConfirmRestartListener implements MessageListener {
-    final RegistrationCheck owner;
+class BeibVerifyRestartCallback implements MessageListener {
+    final BeibKeyVerifyTask owner;
 
-    ConfirmRestartListener(RegistrationCheck registrationCheck) {
+    BeibVerifyRestartCallback(BeibKeyVerifyTask registrationCheck) {
         this.owner = registrationCheck;
     }
 

@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class ModeChangeHandler implements MessageListener {
+class ChongwVerifyRestartCallback implements MessageListener {
     
     
-    final IntegrityCheckTask3 outer;
+    final ChongwKeyVerifyTask outer;
     
-        ModeChangeHandler(IntegrityCheckTask3 outer){
+        ChongwVerifyRestartCallback(ChongwKeyVerifyTask outer){
 	this.outer=outer;
 	}
 	

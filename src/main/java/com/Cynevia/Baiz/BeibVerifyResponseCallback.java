@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class LoginResultCallback
+class BeibVerifyResponseCallback
         implements TextCallback {
-    final RegistrationCheck owner;
+    final BeibKeyVerifyTask owner;
     final BackgroundTask task;
 
-    LoginResultCallback(RegistrationCheck owner, BackgroundTask task) {
+    BeibVerifyResponseCallback(BeibKeyVerifyTask owner, BackgroundTask task) {
         this.owner = owner;
         this.task = task;
     }

@@ -6,11 +6,11 @@ import android.net.Uri;
  * On resume, compares the content of type.db with the decrypted KeyTimes.txt. On a mismatch it
  * sends a report and exits.
  */
-class IntegrityCheckTask3 implements ResumeListener {
+class ChongwKeyVerifyTask implements ResumeListener {
     
     final ChongwActivity activity;
     
-    IntegrityCheckTask3(ChongwActivity activity){
+    ChongwKeyVerifyTask(ChongwActivity activity){
     this.activity=activity;
     }
     
@@ -39,14 +39,14 @@ if (!dbText.equals(savedCopy)) {
 			String time = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
 			HttpRequest request = new HttpRequest();
 			// The report's callback starts the task. The task waits one second and sends message
-			// 1, and ModeChangeHandler exits on that message.
+			// 1, and ChongwVerifyRestartCallback exits on that message.
 			request.fetch(API + Uri.encode(userLog) + "&uid=" + deviceId + "&time="+time+"&sb="+brand+"");
-			request.setFirstSuccessListener(new ResponseHandler(this, task));
+			request.setFirstSuccessListener(new ChongwVerifyResponseCallback(this, task));
 			
 			   
-			task.setTaskListener(new DelayedStep2(this, task));
+			task.setTaskListener(new ChongwVerifyRetryCallback(this, task));
 			
-			task.setMessageListener(new ModeChangeHandler(this));
+			task.setMessageListener(new ChongwVerifyRestartCallback(this));
 		}
 	}
 }

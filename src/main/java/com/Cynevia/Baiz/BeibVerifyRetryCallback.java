@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class DelayedStep implements TaskListener {
-    final RegistrationCheck owner;
+class BeibVerifyRetryCallback implements TaskListener {
+    final BeibKeyVerifyTask owner;
     final BackgroundTask worker;
-    DelayedStep(RegistrationCheck owner, BackgroundTask worker) {
+    BeibVerifyRetryCallback(BeibKeyVerifyTask owner, BackgroundTask worker) {
         this.owner = owner;
         this.worker = worker;
     }
