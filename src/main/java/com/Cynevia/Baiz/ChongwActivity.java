@@ -342,10 +342,10 @@ public class ChongwActivity extends BaseActivity {
     }
 
     /**
-     * The bulk-sell button is wired to DoubleTapExitAction with this activity.
+     * The bulk-sell button is wired to SellAllPetsAction with this activity.
      */
     public void initSellButton() {
-        sellDetailButton.setOnClickListener(new DoubleTapExitAction(this));
+        sellDetailButton.setOnClickListener(new SellAllPetsAction(this));
     }
 
     /**
@@ -412,10 +412,10 @@ public class ChongwActivity extends BaseActivity {
     }
 
     /**
-     * Selecting a grid item is handled by ItemSelectListener, which receives this activity.
+     * Selecting a grid item is handled by PetGridSelectListener, which receives this activity.
      */
     public void bindPetListListener() {
-        petListView.setOnItemClickListener(new ItemSelectListener(this));
+        petListView.setOnItemClickListener(new PetGridSelectListener(this));
     }
 
     /**
@@ -577,7 +577,7 @@ public class ChongwActivity extends BaseActivity {
 
         // Every value is passed as it stands when the popup opens. Database changes made after
         // that are not seen by this task until showPetDetail runs again.
-        equipButton.setOnClickListener(new PetSaveTask(this, selectedName, selectedLevel, selectedExp, selectedExpMax, selectedQuality, selectedHp, selectedMp, selectedAtk, selectedMatk, selectedDef, selectedMdef, selectedPhysElem, selectedMagicElem, selectedMagicResist, selectedFireElem, selectedDarkElem, selectedCritDamage, selectedCritResist, selectedCritRate, selectedLifeSteal, selectedHit, selectedDodge, selectedStrength, selectedStamina, selectedAgility, selectedWisdom, selectedSkills, selectedTalent, selectedTalentSet, selectedStatus, name, level, exp, expMax, quality, hp, mp, physicalAtk, magicalAtk, physicalDef, magicalDef, physicalElem, magicalElem, magicResist, fireElem, darkElem, critDamage, critResist, critRate, lifeSteal, hit, dodge, strength, stamina, agility, wisdom, skills, talentPoints, talentSet, status));
+        equipButton.setOnClickListener(new PetEquipTask(this, selectedName, selectedLevel, selectedExp, selectedExpMax, selectedQuality, selectedHp, selectedMp, selectedAtk, selectedMatk, selectedDef, selectedMdef, selectedPhysElem, selectedMagicElem, selectedMagicResist, selectedFireElem, selectedDarkElem, selectedCritDamage, selectedCritResist, selectedCritRate, selectedLifeSteal, selectedHit, selectedDodge, selectedStrength, selectedStamina, selectedAgility, selectedWisdom, selectedSkills, selectedTalent, selectedTalentSet, selectedStatus, name, level, exp, expMax, quality, hp, mp, physicalAtk, magicalAtk, physicalDef, magicalDef, physicalElem, magicalElem, magicResist, fireElem, darkElem, critDamage, critResist, critRate, lifeSteal, hit, dodge, strength, stamina, agility, wisdom, skills, talentPoints, talentSet, status));
 
         // The lock task gets the status string and the full stored row as they were when the popup
         // opened.
@@ -588,7 +588,7 @@ public class ChongwActivity extends BaseActivity {
 
         // The single-pet sell task gets the status and quality, which is presumably what pricing
         // depends on, plus the stored row.
-        sellButton.setOnClickListener(new SellEquipTask(this, status, quality, petInfo));
+        sellButton.setOnClickListener(new SellPetTask(this, status, quality, petInfo));
     }
 
     /**
@@ -636,7 +636,7 @@ public class ChongwActivity extends BaseActivity {
         // A new adapter is built on each refresh, and the binder is attached after setAdapter.
         activeSkillAdapter = new ItemListAdapter(activeSkills);
         skillList.setAdapter(activeSkillAdapter);
-        activeSkillAdapter.setViewFactory(new PetListBinder(this));
+        activeSkillAdapter.setViewFactory(new ActiveSkillItemBinder(this));
     }
 
     /**
@@ -663,7 +663,7 @@ public class ChongwActivity extends BaseActivity {
         }
         passiveSkillAdapter = new ItemListAdapter(passiveSkills);
         talentList.setAdapter(passiveSkillAdapter);
-        passiveSkillAdapter.setViewFactory(new SkillItemBinder(this));
+        passiveSkillAdapter.setViewFactory(new TalentItemBinder(this));
     }
 
     /**
@@ -694,10 +694,10 @@ public class ChongwActivity extends BaseActivity {
     }
 
     /**
-     * Talent picks are handled by PetSelectListener.
+     * Talent picks are handled by TalentSelectListener.
      */
     public void bindTalentSelect() {
-        talentList.setOnItemClickListener(new PetSelectListener(this));
+        talentList.setOnItemClickListener(new TalentSelectListener(this));
     }
 
     /**

@@ -7,7 +7,7 @@ class SkillSelectListener implements IndexSelectListener {
         SkillSelectListener(ChongwActivity activity){this.activity=activity;}
 	@Override
 	public void onIndexSelected(int index) {
-		// Reads from activeSkills. PetSelectListener fills the same fields from passiveSkills.
+		// Reads from activeSkills. TalentSelectListener fills the same fields from passiveSkills.
 		DataRow row = (DataRow)activity.activeSkills.getItem(index);
 		
 		activity.selectedSkillName= row.get("名称");

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class DoubleTapExitAction implements ClickAction {
+class SellAllPetsAction implements ClickAction {
 
 	final ChongwActivity activity;
 
-	DoubleTapExitAction(ChongwActivity activity) {
+	SellAllPetsAction(ChongwActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
 // 宠物列表项选中监听器
-class ItemSelectListener implements IndexSelectListener {
+class PetGridSelectListener implements IndexSelectListener {
     final ChongwActivity activity;
 
-    ItemSelectListener(ChongwActivity activity) {
+    PetGridSelectListener(ChongwActivity activity) {
         this.activity = activity;
     }
 

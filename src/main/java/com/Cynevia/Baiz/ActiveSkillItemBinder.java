@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class PetListBinder implements RowViewFactory {
+class ActiveSkillItemBinder implements RowViewFactory {
     final ChongwActivity activity;
 
-    PetListBinder(ChongwActivity activity) {
+    ActiveSkillItemBinder(ChongwActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class SkillItemBinder implements RowViewFactory {
+class TalentItemBinder implements RowViewFactory {
     
     final ChongwActivity activity;
     
-    SkillItemBinder(ChongwActivity activity){this.activity=activity;}
+    TalentItemBinder(ChongwActivity activity){this.activity=activity;}
 	@Override
 	public ComponentContainer createView(int index) {
 		// Row view for passiveSkills at the same index: the name, the level with an Lv prefix, and

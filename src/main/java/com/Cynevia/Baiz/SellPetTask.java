@@ -3,14 +3,14 @@ package com.Cynevia.Baiz;
 /**
  * Sells the 宠物库 row with 编号 petIds[0] unless it is locked.
  */
-class SellEquipTask implements ClickAction {
+class SellPetTask implements ClickAction {
     final ChongwActivity activity;
     
     final String lockStatus;      // 锁定状态
     final String itemName;        // 名称
     final String[] petIds;        // 宠物记录
 
-    SellEquipTask(ChongwActivity activity, String lockStatus, String itemName, String[] petIds) {
+    SellPetTask(ChongwActivity activity, String lockStatus, String itemName, String[] petIds) {
         this.activity = activity;
         this.lockStatus = lockStatus;
         this.itemName = itemName;

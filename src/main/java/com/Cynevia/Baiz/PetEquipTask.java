@@ -3,7 +3,7 @@ package com.Cynevia.Baiz;
 /**
  * 装备宠物
  */
-class PetSaveTask implements ClickAction {
+class PetEquipTask implements ClickAction {
     /**
      * The worn* values become a new 宠物库 row. The pet* values overwrite 宠物属性 row id '1'.
      */
@@ -76,7 +76,7 @@ class PetSaveTask implements ClickAction {
     /**
      * The constructor only stores values. Nothing is checked or escaped until onClick.
      */
-    PetSaveTask(ChongwActivity activity,
+    PetEquipTask(ChongwActivity activity,
                 String wornName, int wornLevel, int wornExp, int wornNextExp,
                 String wornQuality, int wornHp, int wornMp, int wornPhysAttack,
                 int wornMagAttack, int wornPhysDefense, int wornMagDefense, int wornPhysElement,

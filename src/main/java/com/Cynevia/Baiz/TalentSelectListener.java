@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class PetSelectListener implements IndexSelectListener {
+class TalentSelectListener implements IndexSelectListener {
     
         final ChongwActivity activity;
     
-    PetSelectListener(ChongwActivity activity){this.activity=activity;}
+    TalentSelectListener(ChongwActivity activity){this.activity=activity;}
 	@Override
 	public void onIndexSelected(int index) {
 		// Same as SkillSelectListener but indexes passiveSkills, so the position must come from
