@@ -133,7 +133,7 @@ public class BeibActivity extends BaseActivity
 		}
 		bagAdapter = new ItemListAdapter(itemList);
 		bagListView.setAdapter(bagAdapter);
-		bagAdapter.setViewFactory(new PetCountItemBinder(this));
+		bagAdapter.setViewFactory(new BagItemBinder(this));
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		GameDataSaver.saveKeyTimes();
 	}
@@ -185,9 +185,9 @@ public class BeibActivity extends BaseActivity
 		detailPopup.setBackgroundColor("#FF0E0E0E");
 		detailPopup.setContent(detailLayout);
 		detailPopup.show(Gravity.CENTER);
-		useButton.setOnClickListener(new SkillCastCallback(this,itemData));
+		useButton.setOnClickListener(new BagSkillUseAction(this,itemData));
 		learnButton.setOnClickListener(new SkillClickAction(this,itemData));
-		sellButton.setOnClickListener(new SellResultHandler(this));
+		sellButton.setOnClickListener(new BagItemSellAction(this));
 	}
 
 	// 处理学习技能

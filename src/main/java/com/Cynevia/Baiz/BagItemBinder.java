@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class PetCountItemBinder implements RowViewFactory {
+class BagItemBinder implements RowViewFactory {
     final BeibActivity activity;
 
-    PetCountItemBinder(BeibActivity activity) {
+    BagItemBinder(BeibActivity activity) {
         this.activity = activity;
     }
 

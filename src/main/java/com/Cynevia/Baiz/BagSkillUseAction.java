@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class SkillCastCallback implements ClickAction {
+class BagSkillUseAction implements ClickAction {
 	final BeibActivity activity;
 	final String[] skillArgs;
-	SkillCastCallback(BeibActivity activity, String[] skillArgs) { this.activity = activity; this.skillArgs = skillArgs; }
+	BagSkillUseAction(BeibActivity activity, String[] skillArgs) { this.activity = activity; this.skillArgs = skillArgs; }
 
 	@Override
 	public void onClick() {

@@ -4,10 +4,10 @@ package com.Cynevia.Baiz;
  * After a sale, adds one to the value in field 8 of row id 1 of 基础属性, deletes the sold row
  * from 背包库, closes the item popup and refreshes the bag.
  */
-class SellResultHandler implements ClickAction {
+class BagItemSellAction implements ClickAction {
     final BeibActivity activity;
 
-    SellResultHandler(BeibActivity activity) {
+    BagItemSellAction(BeibActivity activity) {
         this.activity = activity;
     }
 
