@@ -28,14 +28,14 @@ class PetAttributeScreen implements ClickAction {
 		activity.iconView.setBackgroundColor("#FF0E0E0E");
 		activity.iconView.setContent(tree);
 		activity.iconView.show(Gravity.CENTER);
-		strengthButton.setOnClickListener(new AddStrengthOne(this));
-		strengthButton.setOnLongClickListener(new AddStrengthTen(this));
-		constitutionButton.setOnClickListener(new AddConstitutionOne(this));
-		constitutionButton.setOnLongClickListener(new AddConstitutionTen(this));
-		agilityButton.setOnClickListener(new AddAgilityOne(this));
-		agilityButton.setOnLongClickListener(new AddAgilityTen(this));
-		intellectButton.setOnClickListener(new AddIntellectOne(this));
-		intellectButton.setOnLongClickListener(new AddIntellectTen(this));
-		resetButton.setOnClickListener(new ResetAttributesAction(this));
+		strengthButton.setOnClickListener(new AddPetStrengthOne(this));
+		strengthButton.setOnLongClickListener(new AddPetStrengthTen(this));
+		constitutionButton.setOnClickListener(new AddPetConstitutionOne(this));
+		constitutionButton.setOnLongClickListener(new AddPetConstitutionTen(this));
+		agilityButton.setOnClickListener(new AddPetAgilityOne(this));
+		agilityButton.setOnLongClickListener(new AddPetAgilityTen(this));
+		intellectButton.setOnClickListener(new AddPetIntellectOne(this));
+		intellectButton.setOnLongClickListener(new AddPetIntellectTen(this));
+		resetButton.setOnClickListener(new ResetPetAttributesAction(this));
 	}
 }

@@ -1,14 +1,14 @@
 package com.Cynevia.Baiz;
 
 /**
- * Spends one talent point (fields[30]) to raise 敏捷 (fields[27]) on pet row id 1. With zero or fewer
+ * Spends one talent point (fields[30]) to raise 体质 (fields[26]) on pet row id 1. With zero or fewer
  * points, only the toast shows.
  */
-class AddAgilityOne implements ClickAction {
+class AddPetConstitutionOne implements ClickAction {
 
 	final PetAttributeScreen parent;
 
-	AddAgilityOne(PetAttributeScreen parent) {
+	AddPetConstitutionOne(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 
@@ -16,13 +16,13 @@ class AddAgilityOne implements ClickAction {
 	public void onClick() {
 		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] fields = StringUtils.split(rowText, "-");
-		int agility = NumberParser.toInt(fields[27]);
+		int constitution = NumberParser.toInt(fields[26]);
 		int talentPoints = NumberParser.toInt(fields[30]);
 		if (talentPoints <= 0) {
 			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			agility += 1;
-			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + agility + "';");
+			constitution += 1;
+			DatabaseHelper.execute("update 宠物属性 set 体质=='" + constitution + "';");
 			parent.activity.updateTalentPoint(fields[30], 1);
 		}
 		parent.activity.refreshPetInfo();

@@ -1,29 +1,29 @@
 package com.Cynevia.Baiz;
 
 /**
- * Spends one talent point (fields[30]) to raise 智力 (fields[28]) on pet row id 1. With zero or fewer
- * points, only the toast shows.
+ * Needs at least 10 talent points, so 9 spends nothing. For example, 智力 25 becomes 35 for 10
+ * points, and the refresh always runs.
  */
-class AddIntellectOne implements ClickAction {
+class AddPetIntellectTen implements LongClickAction {
 
 	final PetAttributeScreen parent;
 
-	AddIntellectOne(PetAttributeScreen parent) {
+	AddPetIntellectTen(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 
 	@Override
-	public void onClick() {
+	public void onLongClick() {
 		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] fields = StringUtils.split(rowText, "-");
 		int intellect = NumberParser.toInt(fields[28]);
 		int talentPoints = NumberParser.toInt(fields[30]);
-		if (talentPoints <= 0) {
+		if (talentPoints < 10) {
 			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			intellect += 1;
+			intellect += 10;
 			DatabaseHelper.execute("update 宠物属性 set 智力=='" + intellect + "';");
-			parent.activity.updateTalentPoint(fields[30], 1);
+			parent.activity.updateTalentPoint(fields[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

@@ -4,11 +4,11 @@ package com.Cynevia.Baiz;
  * A reset costs 50 点券, read from fields[9] of 基础属性 row id 1. With less than 50, nothing in the
  * database changes.
  */
-class ResetAttributesAction implements ClickAction {
+class ResetPetAttributesAction implements ClickAction {
 
 	final PetAttributeScreen parent;
 
-	ResetAttributesAction(PetAttributeScreen parent) {
+	ResetPetAttributesAction(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 

@@ -1,29 +1,29 @@
 package com.Cynevia.Baiz;
 
 /**
- * Needs at least 10 talent points, so 9 spends nothing. For example, 智力 25 becomes 35 for 10
- * points, and the refresh always runs.
+ * Spends one talent point (fields[30]) to raise 智力 (fields[28]) on pet row id 1. With zero or fewer
+ * points, only the toast shows.
  */
-class AddIntellectTen implements LongClickAction {
+class AddPetIntellectOne implements ClickAction {
 
 	final PetAttributeScreen parent;
 
-	AddIntellectTen(PetAttributeScreen parent) {
+	AddPetIntellectOne(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 
 	@Override
-	public void onLongClick() {
+	public void onClick() {
 		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] fields = StringUtils.split(rowText, "-");
 		int intellect = NumberParser.toInt(fields[28]);
 		int talentPoints = NumberParser.toInt(fields[30]);
-		if (talentPoints < 10) {
+		if (talentPoints <= 0) {
 			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			intellect += 10;
+			intellect += 1;
 			DatabaseHelper.execute("update 宠物属性 set 智力=='" + intellect + "';");
-			parent.activity.updateTalentPoint(fields[30], 10);
+			parent.activity.updateTalentPoint(fields[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

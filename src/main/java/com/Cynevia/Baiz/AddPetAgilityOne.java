@@ -1,29 +1,29 @@
 package com.Cynevia.Baiz;
 
 /**
- * Needs at least 10 talent points, so 9 spends nothing. For example, 敏捷 25 becomes 35 for 10
- * points.
+ * Spends one talent point (fields[30]) to raise 敏捷 (fields[27]) on pet row id 1. With zero or fewer
+ * points, only the toast shows.
  */
-class AddAgilityTen implements LongClickAction {
+class AddPetAgilityOne implements ClickAction {
 
 	final PetAttributeScreen parent;
 
-	AddAgilityTen(PetAttributeScreen parent) {
+	AddPetAgilityOne(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 
 	@Override
-	public void onLongClick() {
+	public void onClick() {
 		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] fields = StringUtils.split(rowText, "-");
 		int agility = NumberParser.toInt(fields[27]);
 		int talentPoints = NumberParser.toInt(fields[30]);
-		if (talentPoints < 10) {
+		if (talentPoints <= 0) {
 			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			agility += 10;
+			agility += 1;
 			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + agility + "';");
-			parent.activity.updateTalentPoint(fields[30], 10);
+			parent.activity.updateTalentPoint(fields[30], 1);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

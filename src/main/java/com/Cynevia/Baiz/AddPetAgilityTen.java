@@ -1,29 +1,29 @@
 package com.Cynevia.Baiz;
 
 /**
- * Spends one talent point (fields[30]) to raise 体质 (fields[26]) on pet row id 1. With zero or fewer
- * points, only the toast shows.
+ * Needs at least 10 talent points, so 9 spends nothing. For example, 敏捷 25 becomes 35 for 10
+ * points.
  */
-class AddConstitutionOne implements ClickAction {
+class AddPetAgilityTen implements LongClickAction {
 
 	final PetAttributeScreen parent;
 
-	AddConstitutionOne(PetAttributeScreen parent) {
+	AddPetAgilityTen(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 
 	@Override
-	public void onClick() {
+	public void onLongClick() {
 		String rowText = DatabaseHelper.query("宠物属性", "id='1'", "-", "\n");
 		String[] fields = StringUtils.split(rowText, "-");
-		int constitution = NumberParser.toInt(fields[26]);
+		int agility = NumberParser.toInt(fields[27]);
 		int talentPoints = NumberParser.toInt(fields[30]);
-		if (talentPoints <= 0) {
+		if (talentPoints < 10) {
 			parent.activity.showToast("当前天赋点不足！");
 		} else {
-			constitution += 1;
-			DatabaseHelper.execute("update 宠物属性 set 体质=='" + constitution + "';");
-			parent.activity.updateTalentPoint(fields[30], 1);
+			agility += 10;
+			DatabaseHelper.execute("update 宠物属性 set 敏捷=='" + agility + "';");
+			parent.activity.updateTalentPoint(fields[30], 10);
 		}
 		parent.activity.refreshPetInfo();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(parent.activity);

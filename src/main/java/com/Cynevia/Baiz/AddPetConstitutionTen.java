@@ -4,11 +4,11 @@ package com.Cynevia.Baiz;
  * Needs at least 10 talent points, so 9 spends nothing. For example, 体质 25 becomes 35 for 10
  * points, and the refresh always runs.
  */
-class AddConstitutionTen implements LongClickAction {
+class AddPetConstitutionTen implements LongClickAction {
 
 	final PetAttributeScreen parent;
 
-	AddConstitutionTen(PetAttributeScreen parent) {
+	AddPetConstitutionTen(PetAttributeScreen parent) {
 		this.parent = parent;
 	}
 
