@@ -1,18 +1,18 @@
 package com.Cynevia.Baiz;
 
 /**
- * Toggles 状态 of the 宠物库 row whose 编号 is petIds[0].
+ * Toggles 状态 of the 宠物库 row whose 编号 is petRow[0].
  */
 class PetLockTask implements ClickAction {
     final ChongwActivity activity;
     
     final String lockStatus;  // 传入的状态
-    final String[] petIds;    // 传入的宠物记录
+    final String[] petRow;    // 传入的宠物记录
 
-    PetLockTask(ChongwActivity activity, String lockStatus, String[] petIds) {
+    PetLockTask(ChongwActivity activity, String lockStatus, String[] petRow) {
         this.activity = activity;
         this.lockStatus = lockStatus;
-        this.petIds = petIds;
+        this.petRow = petRow;
     }
 
     @Override
@@ -21,11 +21,11 @@ class PetLockTask implements ClickAction {
         // throws here.
         if (this.lockStatus.equals("未锁定")) {
             // 锁定宠物
-            DatabaseHelper.execute("update 宠物库 set 状态='锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
+            DatabaseHelper.execute("update 宠物库 set 状态='锁定' where 编号='" + escapeLiteral(this.petRow[0]) + "';");
             activity.showToast("锁定成功");
         } else {
             // 解锁宠物
-            DatabaseHelper.execute("update 宠物库 set 状态='未锁定' where 编号='" + escapeLiteral(this.petIds[0]) + "';");
+            DatabaseHelper.execute("update 宠物库 set 状态='未锁定' where 编号='" + escapeLiteral(this.petRow[0]) + "';");
             activity.showToast("解锁成功");
         }
         // 刷新界面

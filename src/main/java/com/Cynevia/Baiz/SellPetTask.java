@@ -1,20 +1,20 @@
 package com.Cynevia.Baiz;
 
 /**
- * Sells the 宠物库 row with 编号 petIds[0] unless it is locked.
+ * Sells the 宠物库 row with 编号 petRow[0] unless it is locked.
  */
 class SellPetTask implements ClickAction {
     final ChongwActivity activity;
     
     final String lockStatus;      // 锁定状态
-    final String itemName;        // 名称
-    final String[] petIds;        // 宠物记录
+    final String quality;        // 品质
+    final String[] petRow;        // 宠物记录
 
-    SellPetTask(ChongwActivity activity, String lockStatus, String itemName, String[] petIds) {
+    SellPetTask(ChongwActivity activity, String lockStatus, String quality, String[] petRow) {
         this.activity = activity;
         this.lockStatus = lockStatus;
-        this.itemName = itemName;
-        this.petIds = petIds;
+        this.quality = quality;
+        this.petRow = petRow;
     }
 
     @Override
@@ -24,7 +24,7 @@ class SellPetTask implements ClickAction {
             activity.showToast("装备已锁定，无法出售!");
         } else {
             // The success toast and price show before the gold update and the delete run.
-            activity.setPriceLimitByTier(this.itemName);
+            activity.setPriceLimitByTier(this.quality);
             activity.showToast("出售成功，获得珂尔＋" + activity.sellPrice);
             
             // 获取当前珂尔数量并加上卖出价格
@@ -36,7 +36,7 @@ class SellPetTask implements ClickAction {
             DatabaseHelper.execute("update 基础属性 set 珂尔=='" + (currentGold + activity.sellPrice) + "';");
             
             // 从宠物库删除此记录
-            DatabaseHelper.delete("宠物库", "编号='" + escapeLiteral(this.petIds[0]) + "'");
+            DatabaseHelper.delete("宠物库", "编号='" + escapeLiteral(this.petRow[0]) + "'");
         }
         
         // 刷新界面
