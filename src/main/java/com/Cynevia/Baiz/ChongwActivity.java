@@ -35,7 +35,7 @@ public class ChongwActivity extends BaseActivity {
     public GridComponent petListView;
     public LinearLayoutComponent actionPanel;
     public LabelView talentButton;
-    public LabelView sellDetailButton;
+    public LabelView sellAllButton;
     public PopupView iconView;
     public InfoPanel logoView;
     public boolean busy;
@@ -62,8 +62,8 @@ public class ChongwActivity extends BaseActivity {
     public int bagCount = 0;
     public int priceLimit = 0;
     public int sellPrice = 0;
-    public String selectedItemInfo = "";
-    public boolean initialized = false;
+    public String selectedLibrary = "";
+    public boolean hasSkillBook = false;
 
     /**
      * Registers this object as the static instance before any lifecycle method runs, so code that
@@ -345,7 +345,7 @@ public class ChongwActivity extends BaseActivity {
      * The bulk-sell button is wired to SellAllPetsAction with this activity.
      */
     public void initSellButton() {
-        sellDetailButton.setOnClickListener(new SellAllPetsAction(this));
+        sellAllButton.setOnClickListener(new SellAllPetsAction(this));
     }
 
     /**
@@ -1564,22 +1564,22 @@ public class ChongwActivity extends BaseActivity {
         talentButton.setBorderColor("#4b000000");
         talentButton.setGravity(Gravity.CENTER);
         talentButton.setHeight(-2);
-        sellDetailButton = new LabelView(this);
-        actionPanel.addChild(sellDetailButton);
-        sellDetailButton.getView().setId(49);
-        sellDetailButton.setText("出售");
-        sellDetailButton.setPadding(5);
-        sellDetailButton.setBackgroundColor("#4b000000");
-        sellDetailButton.setTextColor("#ffffff");
-        sellDetailButton.setWidth(-2);
-        sellDetailButton.setMarginLeft(10);
-        sellDetailButton.setClickable(true);
-        sellDetailButton.setWeight(1);
-        sellDetailButton.setCornerRadius(10);
-        sellDetailButton.setBorderWidth(1);
-        sellDetailButton.setBorderColor("#4b000000");
-        sellDetailButton.setGravity(Gravity.CENTER);
-        sellDetailButton.setHeight(-2);
+        sellAllButton = new LabelView(this);
+        actionPanel.addChild(sellAllButton);
+        sellAllButton.getView().setId(49);
+        sellAllButton.setText("出售");
+        sellAllButton.setPadding(5);
+        sellAllButton.setBackgroundColor("#4b000000");
+        sellAllButton.setTextColor("#ffffff");
+        sellAllButton.setWidth(-2);
+        sellAllButton.setMarginLeft(10);
+        sellAllButton.setClickable(true);
+        sellAllButton.setWeight(1);
+        sellAllButton.setCornerRadius(10);
+        sellAllButton.setBorderWidth(1);
+        sellAllButton.setBorderColor("#4b000000");
+        sellAllButton.setGravity(Gravity.CENTER);
+        sellAllButton.setHeight(-2);
         // iconView starts out empty. showPetDetail and showSkillDetail clear it and put the detail
         // tree into it, so it must stay a direct child of rootPanel.
         iconView = new PopupView(this);

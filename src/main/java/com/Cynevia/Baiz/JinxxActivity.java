@@ -13,7 +13,7 @@ public static JinxxActivity instance;
 public JinxxActivity(){instance=this;}
 
 
-	public boolean isLoaded,
+	public boolean isPetFound,
 	isSkillLearned;
 	public int learnLimit=0;
 	/**

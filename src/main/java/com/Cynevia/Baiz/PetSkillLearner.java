@@ -12,9 +12,9 @@ class PetSkillLearner implements ClickAction {
     public void onClick() {
         if (this.activity.skillType.equals("主动")) {
             if (!DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/").equals("")) {
-                this.activity.isLoaded = true;
+                this.activity.isPetFound = true;
             }
-            if (!this.activity.isLoaded) {
+            if (!this.activity.isPetFound) {
                 this.activity.showToast("查询不到次宠物ID");
                 return;
             }
@@ -49,13 +49,13 @@ class PetSkillLearner implements ClickAction {
                 }
             }
             this.activity.isSkillLearned = false;
-            this.activity.isLoaded = false;
+            this.activity.isPetFound = false;
         }
         if (this.activity.skillType.equals("被动")) {
             if (!DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/").equals("")) {
-                this.activity.isLoaded = true;
+                this.activity.isPetFound = true;
             }
-            if (!this.activity.isLoaded) {
+            if (!this.activity.isPetFound) {
                 this.activity.showToast("查询不到次宠物ID");
                 return;
             }
@@ -90,7 +90,7 @@ class PetSkillLearner implements ClickAction {
                 }
             }
             this.activity.isSkillLearned = false;
-            this.activity.isLoaded = false;
+            this.activity.isPetFound = false;
         }
     }
 }

@@ -31,18 +31,18 @@ class SkillForgetAction implements ClickAction {
 
 					
 					if (activity.skillType.equals("主动")) {
-						activity.selectedItemInfo = StringUtils.split(petRow, "-")[29];
+						activity.selectedLibrary = StringUtils.split(petRow, "-")[29];
 						// Removes the exact (name){N级} text. If the level does not match, the
 						// column is left unchanged.
 						String removedEntry = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
-						String remaining = StringUtils.replace(activity.selectedItemInfo, removedEntry, "");
+						String remaining = StringUtils.replace(activity.selectedLibrary, removedEntry, "");
 						DatabaseHelper.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(remaining) + "' where id='1';");
 						
 					} else {
-						activity.selectedItemInfo = StringUtils.split(petRow, "-")[31];
+						activity.selectedLibrary = StringUtils.split(petRow, "-")[31];
 						String removedEntry = "(" + activity.selectedSkillName + ")" + "{" + activity.skillLevel + "级}";
 
-						String remaining = StringUtils.replace(activity.selectedItemInfo, removedEntry, "");
+						String remaining = StringUtils.replace(activity.selectedLibrary, removedEntry, "");
 						DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(remaining) + "' where id='1';");
 					
 					}

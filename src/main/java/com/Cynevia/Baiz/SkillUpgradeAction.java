@@ -18,16 +18,16 @@ class SkillUpgradeAction implements ClickAction {
 		
 				String bookRows = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.selectedSkillName) + "';", "-", "/");
 				// Cleared on every tap, so books of a skill upgraded before do not count for this one.
-				activity.initialized=false;
+				activity.hasSkillBook=false;
 				if (!bookRows.equals("")) {
-				  activity.initialized=true;
+				  activity.hasSkillBook=true;
 				}
 		
 		
 				if (activity.skillLevel >= 30) {
 					activity.showToast("当前技能已达上限，无法在升级！");
 					
-				} else if(activity.initialized) {
+				} else if(activity.hasSkillBook) {
 					String bagRows = DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + sqlLiteral(activity.selectedSkillName) + "' and 名称='" + sqlLiteral(activity.selectedSkillName) + "';", "-", "/");
 					String[] bagFields = StringUtils.split(StringUtils.split(bagRows, "/")[0], "-");
 					activity.bagCount = NumberParser.toInt(bagFields[3]);
@@ -52,7 +52,7 @@ class SkillUpgradeAction implements ClickAction {
 						// Active (主动) skills are in field 29 and go to 技能库. All others are in
 						// field 31 and go to 天赋库.
 						if(activity.skillType.equals("主动")){
-							activity.selectedItemInfo = petFields[29];
+							activity.selectedLibrary = petFields[29];
 							String oldEntry=activity.selectedSkillName;
 							oldEntry="("+oldEntry+")";
 							oldEntry=oldEntry+"{"+activity.skillLevel+"级}";
@@ -63,10 +63,10 @@ class SkillUpgradeAction implements ClickAction {
 							// with no such entry stays unchanged.
 							newEntry=newEntry+"{"+newLevel+"级}";
 							
-							String updatedLibrary= StringUtils.replace(activity.selectedItemInfo, oldEntry, newEntry);
+							String updatedLibrary= StringUtils.replace(activity.selectedLibrary, oldEntry, newEntry);
 							DatabaseHelper.execute("update 宠物属性 set 技能库" + "='" + sqlLiteral(updatedLibrary) + "' where id='1';");
 						}else{
-							activity.selectedItemInfo = petFields[31];
+							activity.selectedLibrary = petFields[31];
 							String oldEntry=activity.selectedSkillName;
 							oldEntry="("+oldEntry+")";
 							oldEntry=oldEntry+"{"+activity.skillLevel+"级}";
@@ -75,7 +75,7 @@ class SkillUpgradeAction implements ClickAction {
 							newEntry="("+newEntry+")";
 							newEntry=newEntry+"{"+newLevel+"级}";
 							
-							String updatedLibrary= StringUtils.replace(activity.selectedItemInfo, oldEntry, newEntry);
+							String updatedLibrary= StringUtils.replace(activity.selectedLibrary, oldEntry, newEntry);
 							DatabaseHelper.execute("update 宠物属性 set 天赋库" + "='" + sqlLiteral(updatedLibrary) + "' where id='1';");
 						}
 						DatabaseHelper.execute("update 基础属性 set 珂尔" + "='" + (money - needFund) + "';");
