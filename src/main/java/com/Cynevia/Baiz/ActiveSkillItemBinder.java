@@ -13,7 +13,7 @@ class ActiveSkillItemBinder implements RowViewFactory {
     @Override
     public ComponentContainer createView(int index) {
         // The inflated layout must contain 文本框1, 文本框2 and 文本框3.
-        ComponentContainer view = this.activity.buildSkillTooltipTree();
+        ComponentContainer view = this.activity.buildSkillItemTree();
         LabelView nameText = (LabelView) view.getComponent("文本框1");
         LabelView levelText = (LabelView) view.getComponent("文本框2");
         LabelView typeText = (LabelView) view.getComponent("文本框3");

@@ -884,7 +884,7 @@ public class ChongwActivity extends BaseActivity {
      * Three evenly weighted text buttons in a bordered row. Callers find them by the keys 文本框1 to
      * 文本框3.
      */
-    public ComponentContainer buildSkillTooltipTree() {
+    public ComponentContainer buildSkillItemTree() {
         ComponentContainer tree = new ComponentContainer();
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         // Each component is registered under a key so that callers can fetch it later with
@@ -1140,7 +1140,7 @@ public class ChongwActivity extends BaseActivity {
      * The talent allocation popup has four attribute buttons and a reset button, fetched by keys
      * 文本框5–8 and 文本框2. Their click handlers are attached by the caller.
      */
-    public ComponentContainer buildTalentTooltipTree() {
+    public ComponentContainer buildTalentDialogTree() {
         ComponentContainer tree = new ComponentContainer();
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         tree.addComponent("ipBOxeecGFAEhpkJ", root);
@@ -1269,7 +1269,7 @@ public class ChongwActivity extends BaseActivity {
     /**
      * A single bordered text box in a fixed-height panel. The caller fetches it by the key 文本框1.
      */
-    public ComponentContainer buildSkillUpgradeTree() {
+    public ComponentContainer buildPetItemTree() {
         ComponentContainer tree = new ComponentContainer();
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         tree.addComponent("自适应布局1", root);

@@ -13,7 +13,7 @@ class ItemQualityRenderer implements RowViewFactory {
      */
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer view = this.activity.buildSkillUpgradeTree();
+        ComponentContainer view = this.activity.buildPetItemTree();
         // 名称文本控件
         LabelView itemNameText = (LabelView) view.getComponent("文本框1");
         DataRow pet = (DataRow) this.activity.pets.get(index);

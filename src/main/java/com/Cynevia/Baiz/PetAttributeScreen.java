@@ -19,7 +19,7 @@ class PetAttributeScreen implements ClickAction {
 		// The same dialog object is reused on every open, so it is reset before new content is
 		// set.
 		activity.iconView.init();
-		ComponentContainer tree = activity.buildTalentTooltipTree();
+		ComponentContainer tree = activity.buildTalentDialogTree();
 		LabelView strengthButton = (LabelView) tree.getComponent("文本框5");
 		LabelView constitutionButton = (LabelView) tree.getComponent("文本框6");
 		LabelView agilityButton = (LabelView) tree.getComponent("文本框7");

@@ -464,7 +464,7 @@ public class RenwjnActivity
     return tree;
   }
   
-  public ComponentContainer buildEquipLayout()
+  public ComponentContainer buildSkillItemLayout()
   {
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);

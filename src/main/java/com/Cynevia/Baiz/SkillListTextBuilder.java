@@ -9,7 +9,7 @@ class SkillListTextBuilder implements RowViewFactory {
 
     @Override
     public ComponentContainer createView(int index) {
-        ComponentContainer itemLayout = activity.buildEquipLayout();
+        ComponentContainer itemLayout = activity.buildSkillItemLayout();
         LabelView nameText = (LabelView) itemLayout.getComponent("\u6587\u672c\u68461");
         LabelView levelText = (LabelView) itemLayout.getComponent("\u6587\u672c\u68462");
         LabelView typeText = (LabelView) itemLayout.getComponent("\u6587\u672c\u68463");

@@ -9,7 +9,7 @@ class TalentItemBinder implements RowViewFactory {
 	public ComponentContainer createView(int index) {
 		// Row view for passiveSkills at the same index: the name, the level with an Lv prefix, and
 		// the type.
-		ComponentContainer view=activity.buildSkillTooltipTree();
+		ComponentContainer view=activity.buildSkillItemTree();
 							
 		LabelView nameText = (LabelView)view.getComponent("文本框1");
 		LabelView levelText=	(LabelView)view.getComponent("文本框2");
