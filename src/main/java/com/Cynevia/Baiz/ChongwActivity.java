@@ -687,10 +687,10 @@ public class ChongwActivity extends BaseActivity {
     }
 
     /**
-     * Skill picks are handled by SkillSelectListener.
+     * Skill picks are handled by ActiveSkillSelectListener.
      */
     public void bindSkillSelect() {
-        skillList.setOnItemClickListener(new SkillSelectListener(this));
+        skillList.setOnItemClickListener(new ActiveSkillSelectListener(this));
     }
 
     /**
@@ -850,8 +850,8 @@ public class ChongwActivity extends BaseActivity {
         iconView.show(Gravity.CENTER);
 
         // Both actions read the selected skill state from this activity's fields when they run.
-        upgradeButton.setOnClickListener(new SkillUpgradeAction(this));
-        forgetButton.setOnClickListener(new SkillForgetAction(this));
+        upgradeButton.setOnClickListener(new PetSkillUpgradeAction(this));
+        forgetButton.setOnClickListener(new PetSkillForgetAction(this));
     }
 
     /**

@@ -7,7 +7,7 @@ class TalentSelectListener implements IndexSelectListener {
     TalentSelectListener(ChongwActivity activity){this.activity=activity;}
 	@Override
 	public void onIndexSelected(int index) {
-		// Same as SkillSelectListener but indexes passiveSkills, so the position must come from
+		// Same as ActiveSkillSelectListener but indexes passiveSkills, so the position must come from
 		// that list.
 		DataRow row = (DataRow)activity.passiveSkills.getItem(index);
 		

@@ -1,12 +1,12 @@
 package com.Cynevia.Baiz;
 
-class SkillForgetAction implements ClickAction {
+class PetSkillForgetAction implements ClickAction {
     
 	final ChongwActivity activity;
 		
 		
 	
-		   SkillForgetAction(ChongwActivity activity){this.activity=activity;}
+		   PetSkillForgetAction(ChongwActivity activity){this.activity=activity;}
 
 			private static String sqlLiteral(Object value) {
 				return String.valueOf(value).replace("'", "''");

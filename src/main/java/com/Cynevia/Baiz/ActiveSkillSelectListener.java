@@ -1,10 +1,10 @@
 package com.Cynevia.Baiz;
 
-class SkillSelectListener implements IndexSelectListener {
+class ActiveSkillSelectListener implements IndexSelectListener {
     
     final ChongwActivity activity;
     
-        SkillSelectListener(ChongwActivity activity){this.activity=activity;}
+        ActiveSkillSelectListener(ChongwActivity activity){this.activity=activity;}
 	@Override
 	public void onIndexSelected(int index) {
 		// Reads from activeSkills. TalentSelectListener fills the same fields from passiveSkills.

@@ -4,11 +4,11 @@ package com.Cynevia.Baiz;
  * Raises the selected skill by one level, up to 30. It needs at least skillLevel bag items of that
  * name and skillLevel × 1000 coins.
  */
-class SkillUpgradeAction implements ClickAction {
+class PetSkillUpgradeAction implements ClickAction {
        
        final ChongwActivity activity;
        
-           SkillUpgradeAction(ChongwActivity activity){this.activity=activity;}
+           PetSkillUpgradeAction(ChongwActivity activity){this.activity=activity;}
 
 			private static String sqlLiteral(Object value) {
 				return String.valueOf(value).replace("'", "''");
