@@ -512,82 +512,82 @@ public class ChongwActivity extends BaseActivity {
 
         // The worn pet is always row id=1 of 宠物属性, read with the same '-' field layout as the
         // stored pet.
-        String[] selectedPet = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/"), "/")[0], "-");
-        String selectedName = selectedPet[1];
-        int selectedLevel = NumberParser.toInt(selectedPet[2]);
-        int selectedExp = NumberParser.toInt(selectedPet[3]);
-        int selectedExpMax = NumberParser.toInt(selectedPet[4]);
-        String selectedQuality = selectedPet[5];
-        int selectedHp = NumberParser.toInt(selectedPet[7]);
-        int selectedMp = NumberParser.toInt(selectedPet[9]);
-        int selectedAtk = NumberParser.toInt(selectedPet[10]);
-        int selectedMatk = NumberParser.toInt(selectedPet[11]);
-        int selectedDef = NumberParser.toInt(selectedPet[12]);
-        int selectedMdef = NumberParser.toInt(selectedPet[13]);
-        int selectedPhysElem = NumberParser.toInt(selectedPet[14]);
-        int selectedMagicElem = NumberParser.toInt(selectedPet[15]);
-        int selectedMagicResist = NumberParser.toInt(selectedPet[16]);
-        int selectedFireElem = NumberParser.toInt(selectedPet[17]);
-        int selectedDarkElem = NumberParser.toInt(selectedPet[18]);
-        int selectedCritDamage = NumberParser.toInt(selectedPet[19]);
-        int selectedCritResist = NumberParser.toInt(selectedPet[20]);
-        int selectedCritRate = NumberParser.toInt(selectedPet[21]);
-        int selectedLifeSteal = NumberParser.toInt(selectedPet[22]);
-        int selectedHit = NumberParser.toInt(selectedPet[23]);
-        int selectedDodge = NumberParser.toInt(selectedPet[24]);
-        int selectedStrength = NumberParser.toInt(selectedPet[25]);
-        int selectedStamina = NumberParser.toInt(selectedPet[26]);
-        int selectedAgility = NumberParser.toInt(selectedPet[27]);
-        int selectedWisdom = NumberParser.toInt(selectedPet[28]);
-        String selectedSkills = selectedPet[29];
-        int selectedTalent = NumberParser.toInt(selectedPet[30]);
-        String selectedTalentSet = selectedPet[31];
-        String selectedStatus = selectedPet[32];
+        String[] wornPet = StringUtils.split(StringUtils.split(DatabaseHelper.query("SELECT * FROM 宠物属性 WHERE id='1';", "-", "/"), "/")[0], "-");
+        String wornName = wornPet[1];
+        int wornLevel = NumberParser.toInt(wornPet[2]);
+        int wornExp = NumberParser.toInt(wornPet[3]);
+        int wornExpMax = NumberParser.toInt(wornPet[4]);
+        String wornQuality = wornPet[5];
+        int wornHp = NumberParser.toInt(wornPet[7]);
+        int wornMp = NumberParser.toInt(wornPet[9]);
+        int wornAtk = NumberParser.toInt(wornPet[10]);
+        int wornMatk = NumberParser.toInt(wornPet[11]);
+        int wornDef = NumberParser.toInt(wornPet[12]);
+        int wornMdef = NumberParser.toInt(wornPet[13]);
+        int wornPhysElem = NumberParser.toInt(wornPet[14]);
+        int wornMagicElem = NumberParser.toInt(wornPet[15]);
+        int wornMagicResist = NumberParser.toInt(wornPet[16]);
+        int wornFireElem = NumberParser.toInt(wornPet[17]);
+        int wornDarkElem = NumberParser.toInt(wornPet[18]);
+        int wornCritDamage = NumberParser.toInt(wornPet[19]);
+        int wornCritResist = NumberParser.toInt(wornPet[20]);
+        int wornCritRate = NumberParser.toInt(wornPet[21]);
+        int wornLifeSteal = NumberParser.toInt(wornPet[22]);
+        int wornHit = NumberParser.toInt(wornPet[23]);
+        int wornDodge = NumberParser.toInt(wornPet[24]);
+        int wornStrength = NumberParser.toInt(wornPet[25]);
+        int wornStamina = NumberParser.toInt(wornPet[26]);
+        int wornAgility = NumberParser.toInt(wornPet[27]);
+        int wornWisdom = NumberParser.toInt(wornPet[28]);
+        String wornSkills = wornPet[29];
+        int wornTalent = NumberParser.toInt(wornPet[30]);
+        String wornTalentSet = wornPet[31];
+        String wornStatus = wornPet[32];
 
         // The right column repeats the left column's formulas for the worn pet. Keep the two in
         // step.
-        String selectedText = "[已穿戴]<br />编号ID:" + selectedPet[0] + "<br />等级：" + selectedLevel;
-        String selectedLine1 = selectedText + "<br />经验：" + selectedExp + "/" + selectedExpMax;
-        String selectedLine2 = selectedLine1 + "<br />生命＋" + (selectedStrength * 10 + selectedHp);
-        String selectedLine3 = selectedLine2 + "<br />魔力＋" + (selectedWisdom * 10 + selectedMp);
-        String selectedLine4 = selectedLine3 + "<br />物理攻击＋" + (selectedStrength * 5 + selectedAtk);
-        String selectedLine5 = selectedLine4 + "<br />魔法攻击＋" + (selectedWisdom * 5 + selectedMatk);
-        String selectedLine6 = selectedLine5 + "<br />物理防御＋" + (selectedStamina * 3 + selectedDef);
-        String selectedLine7 = selectedLine6 + "<br />魔法防御＋" + (selectedStamina * 3 + selectedMdef);
-        String selectedLine8 = selectedLine7 + "<br />物理元素＋" + (selectedStrength * 2 + selectedPhysElem);
-        String selectedLine9 = selectedLine8 + "<br />魔法元素＋" + (selectedWisdom * 2 + selectedMagicElem);
-        String selectedLine10 = selectedLine9 + "<br />抗魔值＋" + (selectedStamina * 2 + selectedMagicResist);
-        String selectedLine11 = selectedLine10 + "<br />火元素＋" + (selectedWisdom * 2 + selectedFireElem);
-        String selectedLine12 = selectedLine11 + "<br />暗元素＋" + (selectedStrength * 2 + selectedDarkElem);
-        String selectedLine13 = selectedLine12 + "<br />暴击伤害＋" + (selectedAgility * 5 + selectedCritDamage);
-        String selectedLine14 = selectedLine13 + "<br />暴击抵抗＋" + (selectedStamina * 5 + selectedCritResist);
-        String selectedLine15 = selectedLine14 + "<br />吸血＋" + (selectedAgility * 2 + selectedLifeSteal);
-        String selectedLine16 = selectedLine15 + "<br />命中＋" + (selectedAgility * 5 + selectedHit);
-        String selectedLine17 = selectedLine16 + "<br />闪避＋" + (selectedAgility * 4 + selectedDodge);
-        String selectedLine18 = selectedLine17 + "<br />力量＋" + selectedStrength;
-        String selectedLine19 = selectedLine18 + "<br />体质＋" + selectedStamina;
-        String selectedLine20 = selectedLine19 + "<br />敏捷＋" + selectedAgility;
-        String selectedLine21 = selectedLine20 + "<br />智力＋" + selectedWisdom;
+        String wornText = "[已穿戴]<br />编号ID:" + wornPet[0] + "<br />等级：" + wornLevel;
+        String wornLine1 = wornText + "<br />经验：" + wornExp + "/" + wornExpMax;
+        String wornLine2 = wornLine1 + "<br />生命＋" + (wornStrength * 10 + wornHp);
+        String wornLine3 = wornLine2 + "<br />魔力＋" + (wornWisdom * 10 + wornMp);
+        String wornLine4 = wornLine3 + "<br />物理攻击＋" + (wornStrength * 5 + wornAtk);
+        String wornLine5 = wornLine4 + "<br />魔法攻击＋" + (wornWisdom * 5 + wornMatk);
+        String wornLine6 = wornLine5 + "<br />物理防御＋" + (wornStamina * 3 + wornDef);
+        String wornLine7 = wornLine6 + "<br />魔法防御＋" + (wornStamina * 3 + wornMdef);
+        String wornLine8 = wornLine7 + "<br />物理元素＋" + (wornStrength * 2 + wornPhysElem);
+        String wornLine9 = wornLine8 + "<br />魔法元素＋" + (wornWisdom * 2 + wornMagicElem);
+        String wornLine10 = wornLine9 + "<br />抗魔值＋" + (wornStamina * 2 + wornMagicResist);
+        String wornLine11 = wornLine10 + "<br />火元素＋" + (wornWisdom * 2 + wornFireElem);
+        String wornLine12 = wornLine11 + "<br />暗元素＋" + (wornStrength * 2 + wornDarkElem);
+        String wornLine13 = wornLine12 + "<br />暴击伤害＋" + (wornAgility * 5 + wornCritDamage);
+        String wornLine14 = wornLine13 + "<br />暴击抵抗＋" + (wornStamina * 5 + wornCritResist);
+        String wornLine15 = wornLine14 + "<br />吸血＋" + (wornAgility * 2 + wornLifeSteal);
+        String wornLine16 = wornLine15 + "<br />命中＋" + (wornAgility * 5 + wornHit);
+        String wornLine17 = wornLine16 + "<br />闪避＋" + (wornAgility * 4 + wornDodge);
+        String wornLine18 = wornLine17 + "<br />力量＋" + wornStrength;
+        String wornLine19 = wornLine18 + "<br />体质＋" + wornStamina;
+        String wornLine20 = wornLine19 + "<br />敏捷＋" + wornAgility;
+        String wornLine21 = wornLine20 + "<br />智力＋" + wornWisdom;
 
-        wornNameText.setHtml(selectedName + "(" + selectedQuality + ")");
-        wornDetailText.setHtml(selectedLine21);
+        wornNameText.setHtml(wornName + "(" + wornQuality + ")");
+        wornDetailText.setHtml(wornLine21);
         iconView.setBackgroundColor("#FF0E0E0E");
         iconView.setContent(detailTree);
         iconView.show(Gravity.CENTER);
 
         // Every value is passed as it stands when the popup opens. Database changes made after
         // that are not seen by this task until showPetDetail runs again.
-        equipButton.setOnClickListener(new PetEquipTask(this, selectedName, selectedLevel, selectedExp, selectedExpMax, selectedQuality, selectedHp, selectedMp, selectedAtk, selectedMatk, selectedDef, selectedMdef, selectedPhysElem, selectedMagicElem, selectedMagicResist, selectedFireElem, selectedDarkElem, selectedCritDamage, selectedCritResist, selectedCritRate, selectedLifeSteal, selectedHit, selectedDodge, selectedStrength, selectedStamina, selectedAgility, selectedWisdom, selectedSkills, selectedTalent, selectedTalentSet, selectedStatus, name, level, exp, expMax, quality, hp, mp, physicalAtk, magicalAtk, physicalDef, magicalDef, physicalElem, magicalElem, magicResist, fireElem, darkElem, critDamage, critResist, critRate, lifeSteal, hit, dodge, strength, stamina, agility, wisdom, skills, talentPoints, talentSet, status));
+        equipButton.setOnClickListener(new PetEquipTask(this, wornName, wornLevel, wornExp, wornExpMax, wornQuality, wornHp, wornMp, wornAtk, wornMatk, wornDef, wornMdef, wornPhysElem, wornMagicElem, wornMagicResist, wornFireElem, wornDarkElem, wornCritDamage, wornCritResist, wornCritRate, wornLifeSteal, wornHit, wornDodge, wornStrength, wornStamina, wornAgility, wornWisdom, wornSkills, wornTalent, wornTalentSet, wornStatus, name, level, exp, expMax, quality, hp, mp, physicalAtk, magicalAtk, physicalDef, magicalDef, physicalElem, magicalElem, magicResist, fireElem, darkElem, critDamage, critResist, critRate, lifeSteal, hit, dodge, strength, stamina, agility, wisdom, skills, talentPoints, talentSet, status));
 
         // The lock task gets the status string and the full stored row as they were when the popup
         // opened.
         lockButton.setOnClickListener(new PetLockTask(this, status, petInfo));
         // Inheritance is given only the level, exp, primary attributes and crit rate of both pets,
         // plus both full rows.
-        inheritButton.setOnClickListener(new PetInheritTask(this, quality, selectedLevel, selectedExp, selectedExpMax, selectedStrength, selectedStamina, selectedAgility, selectedWisdom, selectedPet, selectedCritRate, petInfo, level, exp, expMax, strength, stamina, agility, wisdom, critRate));
+        inheritButton.setOnClickListener(new PetInheritTask(this, quality, wornLevel, wornExp, wornExpMax, wornStrength, wornStamina, wornAgility, wornWisdom, wornPet, wornCritRate, petInfo, level, exp, expMax, strength, stamina, agility, wisdom, critRate));
 
-        // The single-pet sell task gets the status and quality, which is presumably what pricing
-        // depends on, plus the stored row.
+        // The single-pet sell task gets the status, which blocks a locked pet, the quality, which
+        // sets the price, and the stored row.
         sellButton.setOnClickListener(new SellPetTask(this, status, quality, petInfo));
     }
 
