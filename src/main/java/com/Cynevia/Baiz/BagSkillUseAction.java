@@ -2,13 +2,13 @@ package com.Cynevia.Baiz;
 
 class BagSkillUseAction implements ClickAction {
 	final BeibActivity activity;
-	final String[] skillArgs;
-	BagSkillUseAction(BeibActivity activity, String[] skillArgs) { this.activity = activity; this.skillArgs = skillArgs; }
+	final String[] itemRow;
+	BagSkillUseAction(BeibActivity activity, String[] itemRow) { this.activity = activity; this.itemRow = itemRow; }
 
 	@Override
 	public void onClick() {
-		if (skillArgs[2].equals("技能")) {
-			activity.learnSkill(skillArgs[1], skillArgs[6]);
+		if (itemRow[2].equals("技能")) {
+			activity.learnSkill(itemRow[1], itemRow[6]);
 		}
 	}
 }

@@ -3,12 +3,12 @@ package com.Cynevia.Baiz;
 class SkillUpgradeTask implements ClickAction {
 
 	final RenwjnActivity activity;
-	final String[] args;
+	final String[] skillRow;
 	
-	SkillUpgradeTask(RenwjnActivity activity, String[] args)
+	SkillUpgradeTask(RenwjnActivity activity, String[] skillRow)
 	{
 		this.activity = activity;
-		this.args = args;
+		this.skillRow = skillRow;
 	}
 	
 	@Override
@@ -16,17 +16,17 @@ class SkillUpgradeTask implements ClickAction {
 	{
 		// Cleared on every tap, so books of a skill upgraded before do not count for this one.
 		activity.hasSkillBook = false;
-		if (!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + args[3] + "';", "-", "/").equals(""))
+		if (!DatabaseHelper.query("SELECT * FROM 背包库 WHERE 名称='" + skillRow[3] + "';", "-", "/").equals(""))
 		{
 			activity.hasSkillBook = true;
 		
 		}
 		
 		// 检查是否达到突破等级
-		if (NumberParser.toInt(args[4]) >= 30)
+		if (NumberParser.toInt(skillRow[4]) >= 30)
 		{
 			// 检查是否达到突破上限
-			if(NumberParser.toInt(args[4]) >= 40)
+			if(NumberParser.toInt(skillRow[4]) >= 40)
 			{
 				activity.showToast("技能已达到最大上限等级");
 			}
@@ -39,7 +39,7 @@ class SkillUpgradeTask implements ClickAction {
 				int coupons = NumberParser.toInt(baseFields[9]);
 				if (coupons >= 100)
 				{
-					String sql = "update 人物技能 set 等级='" + (NumberParser.toInt(args[4]) + 1) + "' where 名称='" + activity.skillName + "';";
+					String sql = "update 人物技能 set 等级='" + (NumberParser.toInt(skillRow[4]) + 1) + "' where 名称='" + activity.skillName + "';";
 					DatabaseHelper.execute(sql);
 
 					coupons = coupons -100;
@@ -67,7 +67,7 @@ class SkillUpgradeTask implements ClickAction {
 				String[] bagFields = StringUtils.split(bagRowList[0], "-");
 				activity.itemQuantity = NumberParser.toInt(bagFields[3]);
 			
-				int cost = NumberParser.toInt(args[4]) * 1000;
+				int cost = NumberParser.toInt(skillRow[4]) * 1000;
 			
 				// 获取玩家所持有的珂尔
 				String baseRow = DatabaseHelper.query("基础属性", "id='1'", "-", "\n");
@@ -75,9 +75,9 @@ class SkillUpgradeTask implements ClickAction {
 				int gold = NumberParser.toInt(baseFields[8]);
 
 				// 检查材料名称、数量及珂尔是否足够
-				if (activity.skillName.equals(bagFields[1]) && activity.itemQuantity >= NumberParser.toInt(args[4]) && gold >= cost)
+				if (activity.skillName.equals(bagFields[1]) && activity.itemQuantity >= NumberParser.toInt(skillRow[4]) && gold >= cost)
 				{
-					int level = NumberParser.toInt(args[4]);
+					int level = NumberParser.toInt(skillRow[4]);
 					String sql = "update 人物技能 set 等级='" + (level + 1) + "' where 名称='" + activity.skillName + "';";
 					DatabaseHelper.execute(sql);
 
