@@ -3,6 +3,7 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 /**
  * Screen where the deployed pet learns the skill picked in BeibActivity.
@@ -103,16 +104,16 @@ if(color.equals("红色")){
     public ChildView createRootView()
 {
 	AbsoluteLayoutPanel root=new AbsoluteLayoutPanel(this);
-	root.setWidth(0xffffffff);
-		root.setHeight(0xffffffff);	
+	root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);	
 	
     rootLayout = new LinearLayoutComponent(this);
     root.addChild(rootLayout);
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
-	rootLayout.setWidth(0xffffffff);
+	rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 	rootLayout.setOrientation(1);
-    rootLayout.setHeight(0xffffffff);
+    rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     	
    skillTitle = new LabelView(this);
    rootLayout.addChild(skillTitle);
@@ -122,17 +123,17 @@ if(color.equals("红色")){
    skillTitle.setPadding(5);
 	skillTitle.setTextSize(18);	
 	skillTitle.setTextColor("#FFCACAD6");
-	skillTitle.setWidth(0xffffffff);
+	skillTitle.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 	skillTitle.setBold(true);
 	skillTitle.setGravity(17);
-   skillTitle.setHeight(0xfffffffe);
+   skillTitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
    			
 	separatorLine = new LabelView(this);
 	rootLayout.addChild(separatorLine);
 	separatorLine.getView().setId(3);
    
     separatorLine.setBackgroundColor("#4b000000");
-    separatorLine.setWidth(0xffffffff);		
+    separatorLine.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);		
     separatorLine.setHeight(1);
    
    skillDescription=new LabelView(this);
@@ -143,18 +144,18 @@ if(color.equals("红色")){
    skillDescription.setPadding(5);
 	skillDescription.setTextSize(12);
 	skillDescription.setTextColor("#FFCACAD6");
-	skillDescription.setWidth(0xfffffffe);
-   skillDescription.setHeight(0xfffffffe);
+	skillDescription.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+   skillDescription.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
    			
 	petPanel = new LinearLayoutComponent(this);
 	rootLayout.addChild(petPanel);
 	petPanel.getView().setId(4);
   
    petPanel.setMarginTop(30);
-   petPanel.setWidth(0xffffffff);
+   petPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
    petPanel.setOrientation(1);		
    petPanel.setGravity(1);		
-   petPanel.setHeight(0xffffffff);
+   petPanel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
    
 	   
    currentPetText = new LabelView(this);
@@ -165,8 +166,8 @@ if(color.equals("红色")){
    currentPetText.setPadding(5);
 	currentPetText.setTextSize(13);	
 	currentPetText.setTextColor("#FFCACAD6");
-	currentPetText.setWidth(0xfffffffe);
-   currentPetText.setHeight(0xfffffffe);
+	currentPetText.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+   currentPetText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
    			
 	learnButton = new LabelView(this);
 	petPanel.addChild(learnButton);

@@ -5,6 +5,7 @@ import adrt.runtime.ADRT;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * Skill list screen: it lists the rows of 人物技能, shows a detail panel for the selected skill, and
@@ -285,14 +286,14 @@ public class RenwjnActivity
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("LMvgmIckgtktHgls", root);
-    root.setWidth(-1);
-    root.setHeight(-1);
+    root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
     LinearLayoutComponent container = new LinearLayoutComponent(this);
     tree.addComponent("线性布局1", container);
     root.addChild(container); 
     container.getView().setId(1);
-    container.setWidth(-1);  
+    container.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);  
     // This height is passed as the raw value 800, while buildReleaseLayout converts its height
     // from dp.
     container.setHeight(800);
@@ -301,13 +302,13 @@ public class RenwjnActivity
     tree.addComponent("线性布局2", equipPanel);
     container.addChild(equipPanel);  
     equipPanel.getView().setId(2);
-    equipPanel.setWidth(-2);
+    equipPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     equipPanel.setOrientation(1);
     equipPanel.setWeight(1);
     equipPanel.setCornerRadius(10);
     equipPanel.setBorderWidth(1);
     equipPanel.setBorderColor("#FF313131");//设置边框颜色
-    equipPanel.setHeight(-1);
+    equipPanel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
     LabelView equipTitle = new LabelView(this);
     tree.addComponent("文本框6", equipTitle);
@@ -317,16 +318,16 @@ public class RenwjnActivity
     equipTitle.setText("文本框6");
     equipTitle.setPadding(5);
     equipTitle.setTextColor("#ffffff");
-    equipTitle.setWidth(-2);
+    equipTitle.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     equipTitle.setBold(true);
-    equipTitle.setHeight(-2);
+    equipTitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView equipDivider = new LabelView(this);
     tree.addComponent("文本框9", equipDivider);
     equipPanel.addChild(equipDivider);
     equipDivider.getView().setId(15);
     equipDivider.setBackgroundColor("#FF313131");//设置背景颜色
-    equipDivider.setWidth(-1);
+    equipDivider.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     equipDivider.setHeight(1);
 
     ScrollComponent equipScroll = new ScrollComponent(this);
@@ -334,8 +335,8 @@ public class RenwjnActivity
     equipPanel.addChild(equipScroll); 
     equipScroll.getView().setId(8);
     equipScroll.setPadding(5);
-    equipScroll.setWidth(-1);
-    equipScroll.setHeight(-1); 
+    equipScroll.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    equipScroll.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); 
 
     LabelView equipInfo = new LabelView(this);
     tree.addComponent("文本框4", equipInfo);
@@ -344,23 +345,23 @@ public class RenwjnActivity
     equipInfo.setText("装备信息");
     equipInfo.setTextSize(12);
     equipInfo.setTextColor("#FFCACAD6");
-    equipInfo.setWidth(-2);
+    equipInfo.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     equipInfo.setBold(true);
-    equipInfo.setHeight(-2);
+    equipInfo.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     // This whole panel is hidden by showSkillDetail.
     LinearLayoutComponent wornPanel = new LinearLayoutComponent(this);
     tree.addComponent("线性布局3", wornPanel);
     container.addChild(wornPanel); 
     wornPanel.getView().setId(3);
-    wornPanel.setWidth(-2);
+    wornPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     wornPanel.setMarginLeft(5);
     wornPanel.setOrientation(1);
     wornPanel.setWeight(1);
     wornPanel.setCornerRadius(10);
     wornPanel.setBorderWidth(1);
     wornPanel.setBorderColor("#FF313131");//设置边框颜色
-    wornPanel.setHeight(-1); 
+    wornPanel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); 
 
     LabelView wornTitle = new LabelView(this);
     tree.addComponent("文本框7", wornTitle);
@@ -369,16 +370,16 @@ public class RenwjnActivity
     wornTitle.setText("文本框7");
     wornTitle.setPadding(5);
     wornTitle.setTextColor("#ffffff");
-    wornTitle.setWidth(-2);
+    wornTitle.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     wornTitle.setBold(true);
-    wornTitle.setHeight(-2);
+    wornTitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView wornDivider = new LabelView(this);
     tree.addComponent("文本框8", wornDivider);
     wornPanel.addChild(wornDivider);
     wornDivider.getView().setId(14);
     wornDivider.setBackgroundColor("#FF313131");//设置背景颜色
-    wornDivider.setWidth(-1);
+    wornDivider.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     wornDivider.setHeight(1); 
 
     ScrollComponent wornScroll = new ScrollComponent(this);
@@ -386,8 +387,8 @@ public class RenwjnActivity
     wornPanel.addChild(wornScroll);
     wornScroll.getView().setId(9);
     wornScroll.setPadding(5);
-    wornScroll.setWidth(-1);
-    wornScroll.setHeight(-1);
+    wornScroll.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    wornScroll.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
     LabelView wornInfo = new LabelView(this);
     tree.addComponent("文本框5", wornInfo);
@@ -396,18 +397,18 @@ public class RenwjnActivity
     wornInfo.setText("身穿信息");
     wornInfo.setTextSize(12);
     wornInfo.setTextColor("#FFCACAD6");
-    wornInfo.setWidth(-2);
+    wornInfo.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     wornInfo.setBold(true);
-    wornInfo.setHeight(-2);
+    wornInfo.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 	
     LinearLayoutComponent buttonBar = new LinearLayoutComponent(this);
     tree.addComponent("线性布局4", buttonBar);
     container.addChild(buttonBar);
     buttonBar.getView().setId(4);
     buttonBar.setPadding(5);
-    buttonBar.setWidth(-2);
+    buttonBar.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     buttonBar.setOrientation(1);
-    buttonBar.setHeight(-2);
+    buttonBar.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     // 文本框1 and 文本框2 carry 装备 and 锁定 here, but showSkillDetail relabels them as upgrade and forget.
     // 文本框3 is hidden there.
@@ -425,7 +426,7 @@ public class RenwjnActivity
     equipButton.setCornerRadius(10);
     equipButton.setBorderWidth(1);
     equipButton.setGravity(17);
-    equipButton.setHeight(-2);
+    equipButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView lockButton = new LabelView(this);
     tree.addComponent("文本框2", lockButton);
@@ -442,7 +443,7 @@ public class RenwjnActivity
     lockButton.setCornerRadius(10);
     lockButton.setBorderWidth(1);
     lockButton.setGravity(17);
-    lockButton.setHeight(-2);
+    lockButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView sellButton = new LabelView(this);
     tree.addComponent("文本框3", sellButton);
@@ -459,7 +460,7 @@ public class RenwjnActivity
     sellButton.setCornerRadius(10);
     sellButton.setBorderWidth(1);
     sellButton.setGravity(17);
-    sellButton.setHeight(-2);
+    sellButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     return tree;
   }
@@ -469,14 +470,14 @@ public class RenwjnActivity
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("fpHxgeDjeZhJExhz", root);
-    root.setWidth(-1);
-    root.setHeight(-1); 
+    root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); 
 
     LinearLayoutComponent outerLayout = new LinearLayoutComponent(this);
     tree.addComponent("线性布局2", outerLayout);
     root.addChild(outerLayout); 
     outerLayout.getView().setId(6);
-    outerLayout.setWidth(-1); 
+    outerLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT); 
 
     LinearLayoutComponent rowLayout = new LinearLayoutComponent(this);
     tree.addComponent("线性布局1", rowLayout);
@@ -484,11 +485,11 @@ public class RenwjnActivity
     rowLayout.getView().setId(2);
     rowLayout.setMarginTop(5);
     rowLayout.setPadding(5);
-    rowLayout.setWidth(-1);
+    rowLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     rowLayout.setCornerRadius(10);
     rowLayout.setBorderWidth(3);
     rowLayout.setBorderColor("#4b000000");//设置边框颜色
-    rowLayout.setHeight(-2); 
+    rowLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT); 
 
     // The three labels each have weight 1, so they share the row's width equally.
     LabelView firstLabel = new LabelView(this);
@@ -498,11 +499,11 @@ public class RenwjnActivity
     firstLabel.setText("文本框1");
     firstLabel.setTextSize(15);
     firstLabel.setTextColor("#FFCACAD6");
-    firstLabel.setWidth(-2);
+    firstLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     firstLabel.setWeight(1);
     firstLabel.setBold(true);
     firstLabel.setGravity(17);
-    firstLabel.setHeight(-2);
+    firstLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView secondLabel = new LabelView(this);
     tree.addComponent("文本框2", secondLabel);
@@ -511,11 +512,11 @@ public class RenwjnActivity
     secondLabel.setText("文本框2");
     secondLabel.setTextSize(15);
     secondLabel.setTextColor("#FFCACAD6");
-    secondLabel.setWidth(-2);
+    secondLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     secondLabel.setWeight(1);
     secondLabel.setBold(true);
     secondLabel.setGravity(17);
-    secondLabel.setHeight(-2);
+    secondLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView thirdLabel = new LabelView(this);
     tree.addComponent("文本框3", thirdLabel);
@@ -524,11 +525,11 @@ public class RenwjnActivity
     thirdLabel.setText("文本框3");
     thirdLabel.setTextSize(15);
     thirdLabel.setTextColor("#FFCACAD6");
-    thirdLabel.setWidth(-2);
+    thirdLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     thirdLabel.setWeight(1);
     thirdLabel.setBold(true);
     thirdLabel.setGravity(17);
-	thirdLabel.setHeight(-2);
+	thirdLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     return tree; 
   }
@@ -542,15 +543,15 @@ public class RenwjnActivity
     ComponentContainer tree = new ComponentContainer();
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
     tree.addComponent("QWlTHsbEvtBlDFHC", root);
-    root.setWidth(-1);
-    root.setHeight(-1);  
+    root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);  
 
     LinearLayoutComponent dialogLayout = new LinearLayoutComponent(this);
     tree.addComponent("线性布局1", dialogLayout);
     root.addChild(dialogLayout);
     dialogLayout.getView().setId(1);
     dialogLayout.setBackgroundColor("#FF0E0E0E");//设置背景颜色
-    dialogLayout.setWidth(-1);
+    dialogLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     dialogLayout.setOrientation(1);
     // The height is converted from 200 dp to pixels, so it scales with screen density.
     dialogLayout.setHeight(dialogLayout.dpToPx(200));
@@ -563,27 +564,27 @@ public class RenwjnActivity
     dialogTitle.setPadding(5);
     dialogTitle.setTextSize(18);
     dialogTitle.setTextColor("#FFCACAD6");
-    dialogTitle.setWidth(-1);
+    dialogTitle.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     dialogTitle.setBold(true);
     dialogTitle.setGravity(17);
-    dialogTitle.setHeight(-2);
+    dialogTitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView divider = new LabelView(this);
     tree.addComponent("文本框2", divider);
     dialogLayout.addChild(divider);
     divider.getView().setId(3);
     divider.setBackgroundColor("#FF313131");//设置背景颜色
-    divider.setWidth(-1);
+    divider.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     divider.setHeight(1);
 
     LinearLayoutComponent inputRow = new LinearLayoutComponent(this);
     tree.addComponent("线性布局2", inputRow);
     dialogLayout.addChild(inputRow);  
     inputRow.getView().setId(4);
-    inputRow.setWidth(-1);
+    inputRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     inputRow.setOrientation(1);
     inputRow.setGravity(17);
-    inputRow.setHeight(-1);
+    inputRow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
     EditTextComponent positionInput = new EditTextComponent(this);
     tree.addComponent("编辑框1", positionInput);
@@ -604,7 +605,7 @@ public class RenwjnActivity
     positionInput.setBorderWidth(1);
     positionInput.setBorderColor("#FF313131");//设置边框颜色
     positionInput.setGravity(17);
-    positionInput.setHeight(-2);
+    positionInput.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView confirmButton = new LabelView(this);
     tree.addComponent("文本框4", confirmButton);
@@ -642,16 +643,16 @@ public class RenwjnActivity
   public ChildView createRootView()
   {
     AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
-    root.setWidth(-1);
-    root.setHeight(-1);
+    root.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                                               
     this.mainLayout = new LinearLayoutComponent(this);
     root.addChild(this.mainLayout);
     this.mainLayout.getView().setId(1);
     this.mainLayout.setBackgroundColor("#FF313131");
-    this.mainLayout.setWidth(-1);
+    this.mainLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     this.mainLayout.setOrientation(1);
-    this.mainLayout.setHeight(-1);
+    this.mainLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                          
     this.titleLabel = new LabelView(this);
     this.mainLayout.addChild(this.titleLabel);
@@ -660,25 +661,25 @@ public class RenwjnActivity
     this.titleLabel.setPadding(5);
     this.titleLabel.setTextSize(20);
     this.titleLabel.setTextColor("#ffffff");
-    this.titleLabel.setWidth(-1);
+    this.titleLabel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     this.titleLabel.setGravity(17);
-    this.titleLabel.setHeight(-2);
+    this.titleLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                                  
     this.dividerLabel = new LabelView(this);
     this.mainLayout.addChild(this.dividerLabel);
     this.dividerLabel.getView().setId(3);
     this.dividerLabel.setBackgroundColor("#4b000000");
-    this.dividerLabel.setWidth(-1);
+    this.dividerLabel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     this.dividerLabel.setHeight(2);
                              
     this.contentLayout = new LinearLayoutComponent(this);
     this.mainLayout.addChild(this.contentLayout);
     this.contentLayout.getView().setId(6);
     this.contentLayout.setPadding(5);
-    this.contentLayout.setWidth(-1);
+    this.contentLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     this.contentLayout.setOrientation(1);
     this.contentLayout.setWeight(1);
-    this.contentLayout.setHeight(-2);
+    this.contentLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                                      
     this.tipsLabel = new LabelView(this);
     this.contentLayout.addChild(this.tipsLabel);
@@ -686,30 +687,30 @@ public class RenwjnActivity
     this.tipsLabel.setText("Tips:长按设置释放技能位置(0默认不释放)");
     this.tipsLabel.setTextSize(12);
     this.tipsLabel.setTextColor("#ffffff");
-    this.tipsLabel.setWidth(-2);
-    this.tipsLabel.setHeight(-2);
+    this.tipsLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.tipsLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                 
     this.skillListView = new ChoiceListView(this);
     this.contentLayout.addChild(this.skillListView);
     this.skillListView.getView().setId(8);
-    this.skillListView.setWidth(-1);
+    this.skillListView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     // Placeholder entries, cleared by loadSkills.
     this.skillListView.setItems("{项目一,项目二,项目三}");
-    this.skillListView.setHeight(-2);
+    this.skillListView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                  
     // Empty until showSkillDetail fills it, which clears it first so each selection replaces the
     // previous detail.
     this.detailPanel = new PopupView(this);
     this.mainLayout.addChild(this.detailPanel);
     this.detailPanel.getView().setId(5);
-    this.detailPanel.setWidth(-2);
-    this.detailPanel.setHeight(-2);
+    this.detailPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.detailPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                               
     this.releasePanel = new PopupView(this);
     this.mainLayout.addChild(this.releasePanel);
     this.releasePanel.getView().setId(10);
-    this.releasePanel.setWidth(-2);
-    this.releasePanel.setHeight(-2);
+    this.releasePanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.releasePanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                    
     return root;
   }
