@@ -5,6 +5,7 @@ import adrt.runtime.ADRT;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Bag screen. Reads the 背包库 table, lists items that still have a count of at least 1, and shows a
@@ -270,8 +271,7 @@ public class BeibActivity extends BaseActivity
 		linearLayout1.addChild(linearLayout2);
 		linearLayout2.getView().setId(2);
 		linearLayout2.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		// 1 is LinearLayout.VERTICAL.
-		linearLayout2.setOrientation(1);
+		linearLayout2.setOrientation(LinearLayout.VERTICAL);
 		linearLayout2.setWeight(1);
 		linearLayout2.setCornerRadius(10);
 		linearLayout2.setBorderWidth(1);
@@ -318,7 +318,7 @@ public class BeibActivity extends BaseActivity
 		linearLayout3.getView().setId(3);
 		linearLayout3.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		linearLayout3.setMarginLeft(5);
-		linearLayout3.setOrientation(1);
+		linearLayout3.setOrientation(LinearLayout.VERTICAL);
 		linearLayout3.setWeight(1);
 		linearLayout3.setCornerRadius(10);
 		linearLayout3.setBorderWidth(1);
@@ -364,7 +364,7 @@ public class BeibActivity extends BaseActivity
 		linearLayout4.getView().setId(4);
 		linearLayout4.setPadding(5);
 		linearLayout4.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-		linearLayout4.setOrientation(1);
+		linearLayout4.setOrientation(LinearLayout.VERTICAL);
 		linearLayout4.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView1 = new LabelView(this);
 		container.addComponent("文本框1", textView1);
@@ -379,8 +379,7 @@ public class BeibActivity extends BaseActivity
 		textView1.setBold(true);
 		textView1.setCornerRadius(10);
 		textView1.setBorderWidth(1);
-		// 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL | CENTER_VERTICAL.
-		textView1.setGravity(17);
+		textView1.setGravity(Gravity.CENTER);
 		textView1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView2 = new LabelView(this);
 		container.addComponent("文本框2", textView2);
@@ -396,7 +395,7 @@ public class BeibActivity extends BaseActivity
 		textView2.setBold(true);
 		textView2.setCornerRadius(10);
 		textView2.setBorderWidth(1);
-		textView2.setGravity(17);
+		textView2.setGravity(Gravity.CENTER);
 		textView2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LabelView textView3 = new LabelView(this);
 		container.addComponent("文本框3", textView3);
@@ -412,7 +411,7 @@ public class BeibActivity extends BaseActivity
 		textView3.setBold(true);
 		textView3.setCornerRadius(10);
 		textView3.setBorderWidth(1);
-		textView3.setGravity(17);
+		textView3.setGravity(Gravity.CENTER);
 		textView3.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		return container;
 	}
@@ -430,9 +429,8 @@ public class BeibActivity extends BaseActivity
 		layout1.addChild(linearLayout1);
 		linearLayout1.getView().setId(1);
 		linearLayout1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		// 80 is Gravity.BOTTOM, which aligns the name row and the type label along their bottom
-		// edge.
-		linearLayout1.setGravity(80);
+		// This aligns the name row and the type label along their bottom edge.
+		linearLayout1.setGravity(Gravity.BOTTOM);
 		linearLayout1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		LinearLayoutComponent linearLayout2 = new LinearLayoutComponent(this);
 		container.addComponent("线性布局2", linearLayout2);
@@ -497,7 +495,7 @@ public class BeibActivity extends BaseActivity
 		rootLayout.getView().setId(1);
 		rootLayout.setBackgroundColor("#FF313131");
 		rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		rootLayout.setOrientation(1);
+		rootLayout.setOrientation(LinearLayout.VERTICAL);
 		rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		titleView = new LabelView(this);
 		rootLayout.addChild(titleView);
@@ -507,7 +505,7 @@ public class BeibActivity extends BaseActivity
 		titleView.setTextSize(20);
 		titleView.setTextColor("#ffffff");
 		titleView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		titleView.setGravity(17);
+		titleView.setGravity(Gravity.CENTER);
 		titleView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		dividerView = new LabelView(this);
 		rootLayout.addChild(dividerView);
@@ -520,7 +518,7 @@ public class BeibActivity extends BaseActivity
 		contentLayout.getView().setId(6);
 		contentLayout.setPadding(5);
 		contentLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-		contentLayout.setOrientation(1);
+		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setWeight(1);
 		contentLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		bagListView = new ChoiceListView(this);

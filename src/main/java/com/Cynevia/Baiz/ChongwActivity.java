@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 /**
  * Pet screen. It shows the worn pet's stats, its skill and talent lists, and the stored pets grid,
@@ -974,9 +976,8 @@ public class ChongwActivity extends BaseActivity {
         mainPanel.addChild(leftPanel);
         leftPanel.getView().setId(2);
         leftPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Orientation 1 matches LinearLayout.VERTICAL, which stacks the title, divider and scroll
-        // area.
-        leftPanel.setOrientation(1);
+        // Vertical, which stacks the title, divider and scroll area.
+        leftPanel.setOrientation(LinearLayout.VERTICAL);
         leftPanel.setWeight(1);
         leftPanel.setCornerRadius(10);
         leftPanel.setBorderWidth(1);
@@ -1022,7 +1023,7 @@ public class ChongwActivity extends BaseActivity {
         rightPanel.getView().setId(3);
         rightPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         rightPanel.setMarginLeft(5);
-        rightPanel.setOrientation(1);
+        rightPanel.setOrientation(LinearLayout.VERTICAL);
         rightPanel.setWeight(1);
         rightPanel.setCornerRadius(10);
         rightPanel.setBorderWidth(1);
@@ -1068,7 +1069,7 @@ public class ChongwActivity extends BaseActivity {
         buttonPanel.getView().setId(4);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        buttonPanel.setOrientation(1);
+        buttonPanel.setOrientation(LinearLayout.VERTICAL);
         buttonPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         LabelView equipButton = new LabelView(this);
         tree.addComponent("文本框1", equipButton);
@@ -1152,7 +1153,7 @@ public class ChongwActivity extends BaseActivity {
         root.addChild(mainPanel);
         mainPanel.getView().setId(1);
         mainPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        mainPanel.setOrientation(1);
+        mainPanel.setOrientation(LinearLayout.VERTICAL);
         mainPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         LabelView titleLabel = new LabelView(this);
         tree.addComponent("文本框1", titleLabel);
@@ -1180,7 +1181,7 @@ public class ChongwActivity extends BaseActivity {
         buttonPanel.getView().setId(3);
         buttonPanel.setPadding(5);
         buttonPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        buttonPanel.setOrientation(1);
+        buttonPanel.setOrientation(LinearLayout.VERTICAL);
         buttonPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         LabelView strengthButton = new LabelView(this);
         tree.addComponent("文本框5", strengthButton);
@@ -1282,7 +1283,7 @@ public class ChongwActivity extends BaseActivity {
         root.addChild(panel);
         panel.getView().setId(7);
         panel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        panel.setOrientation(1);
+        panel.setOrientation(LinearLayout.VERTICAL);
         // The fixed 160 height keeps the box the same size whatever text it is given.
         panel.setHeight(160);
         LabelView contentText = new LabelView(this);
@@ -1316,14 +1317,14 @@ public class ChongwActivity extends BaseActivity {
         rootPanel.setPadding(5);
         rootPanel.setBackgroundColor("#FF313131");
         rootPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        rootPanel.setOrientation(1);
+        rootPanel.setOrientation(LinearLayout.VERTICAL);
         rootPanel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         contentPanel = new LinearLayoutComponent(this);
         rootPanel.addChild(contentPanel);
         contentPanel.getView().setId(5);
         contentPanel.setBackgroundColor("#4b000000");
         contentPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        contentPanel.setOrientation(1);
+        contentPanel.setOrientation(LinearLayout.VERTICAL);
         contentPanel.setCornerRadius(10);
         contentPanel.setBorderWidth(1);
         contentPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1347,9 +1348,8 @@ public class ChongwActivity extends BaseActivity {
         positionButton = new LabelView(this);
         titleBar.addChild(positionButton);
         positionButton.getView().setId(12);
-        // Rule 11 matches RelativeLayout.ALIGN_PARENT_RIGHT and pins the position button to the
-        // right of the title bar.
-        positionButton.addRule(11);
+        // This pins the position button to the right of the title bar.
+        positionButton.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         positionButton.setText("站位 - 后排");
         positionButton.setBackgroundColor("#FF313131");
         positionButton.setTextColor("Red");
@@ -1377,7 +1377,7 @@ public class ChongwActivity extends BaseActivity {
         attributePanel.addChild(statsPanel);
         statsPanel.getView().setId(13);
         statsPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        statsPanel.setOrientation(1);
+        statsPanel.setOrientation(LinearLayout.VERTICAL);
         statsPanel.setWeight(1);
         statsPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         statsView = new LabelView(this);
@@ -1392,7 +1392,7 @@ public class ChongwActivity extends BaseActivity {
         attributePanel.addChild(detailPanel);
         detailPanel.getView().setId(14);
         detailPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        detailPanel.setOrientation(1);
+        detailPanel.setOrientation(LinearLayout.VERTICAL);
         detailPanel.setWeight(1);
         detailPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         infoView = new LabelView(this);
@@ -1408,7 +1408,7 @@ public class ChongwActivity extends BaseActivity {
         detailPanel.addChild(skillPanel);
         skillPanel.getView().setId(51);
         skillPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        skillPanel.setOrientation(1);
+        skillPanel.setOrientation(LinearLayout.VERTICAL);
         skillPanel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         skillList = new ChoiceListView(this);
         skillPanel.addChild(skillList);
@@ -1430,7 +1430,7 @@ public class ChongwActivity extends BaseActivity {
         petPanel.setMarginTop(10);
         petPanel.setBackgroundColor("#4b000000");
         petPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        petPanel.setOrientation(1);
+        petPanel.setOrientation(LinearLayout.VERTICAL);
         petPanel.setWeight(1);
         petPanel.setCornerRadius(10);
         petPanel.setBorderWidth(1);

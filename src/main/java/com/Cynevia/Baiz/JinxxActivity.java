@@ -3,7 +3,9 @@ package com.Cynevia.Baiz;
 import adrt.runtime.ADRT;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Screen where the deployed pet learns the skill picked in BeibActivity.
@@ -112,7 +114,7 @@ if(color.equals("红色")){
 	rootLayout.getView().setId(1);
 	rootLayout.setBackgroundColor("#FF313131");
 	rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-	rootLayout.setOrientation(1);
+	rootLayout.setOrientation(LinearLayout.VERTICAL);
     rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     	
    skillTitle = new LabelView(this);
@@ -125,7 +127,7 @@ if(color.equals("红色")){
 	skillTitle.setTextColor("#FFCACAD6");
 	skillTitle.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 	skillTitle.setBold(true);
-	skillTitle.setGravity(17);
+	skillTitle.setGravity(Gravity.CENTER);
    skillTitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
    			
 	separatorLine = new LabelView(this);
@@ -153,8 +155,8 @@ if(color.equals("红色")){
   
    petPanel.setMarginTop(30);
    petPanel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-   petPanel.setOrientation(1);		
-   petPanel.setGravity(1);		
+   petPanel.setOrientation(LinearLayout.VERTICAL);		
+   petPanel.setGravity(Gravity.CENTER_HORIZONTAL);		
    petPanel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
    
 	   
@@ -181,7 +183,7 @@ if(color.equals("红色")){
    learnButton.setCornerRadius(10);
    learnButton.setBorderWidth(3);
    learnButton.setBorderColor("#FF000000");
-   learnButton.setGravity(17);
+   learnButton.setGravity(Gravity.CENTER);
     learnButton.setHeight(30);
         
 			

@@ -4,8 +4,10 @@ import adrt.runtime.ADRT;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Skill list screen: it lists the rows of 人物技能, shows a detail panel for the selected skill, and
@@ -303,7 +305,7 @@ public class RenwjnActivity
     container.addChild(equipPanel);  
     equipPanel.getView().setId(2);
     equipPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-    equipPanel.setOrientation(1);
+    equipPanel.setOrientation(LinearLayout.VERTICAL);
     equipPanel.setWeight(1);
     equipPanel.setCornerRadius(10);
     equipPanel.setBorderWidth(1);
@@ -356,7 +358,7 @@ public class RenwjnActivity
     wornPanel.getView().setId(3);
     wornPanel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     wornPanel.setMarginLeft(5);
-    wornPanel.setOrientation(1);
+    wornPanel.setOrientation(LinearLayout.VERTICAL);
     wornPanel.setWeight(1);
     wornPanel.setCornerRadius(10);
     wornPanel.setBorderWidth(1);
@@ -407,7 +409,7 @@ public class RenwjnActivity
     buttonBar.getView().setId(4);
     buttonBar.setPadding(5);
     buttonBar.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-    buttonBar.setOrientation(1);
+    buttonBar.setOrientation(LinearLayout.VERTICAL);
     buttonBar.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     // 文本框1 and 文本框2 carry 装备 and 锁定 here, but showSkillDetail relabels them as upgrade and forget.
@@ -425,7 +427,7 @@ public class RenwjnActivity
     equipButton.setBold(true);
     equipButton.setCornerRadius(10);
     equipButton.setBorderWidth(1);
-    equipButton.setGravity(17);
+    equipButton.setGravity(Gravity.CENTER);
     equipButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView lockButton = new LabelView(this);
@@ -442,7 +444,7 @@ public class RenwjnActivity
     lockButton.setBold(true);
     lockButton.setCornerRadius(10);
     lockButton.setBorderWidth(1);
-    lockButton.setGravity(17);
+    lockButton.setGravity(Gravity.CENTER);
     lockButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView sellButton = new LabelView(this);
@@ -459,7 +461,7 @@ public class RenwjnActivity
     sellButton.setBold(true);
     sellButton.setCornerRadius(10);
     sellButton.setBorderWidth(1);
-    sellButton.setGravity(17);
+    sellButton.setGravity(Gravity.CENTER);
     sellButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     return tree;
@@ -502,7 +504,7 @@ public class RenwjnActivity
     firstLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     firstLabel.setWeight(1);
     firstLabel.setBold(true);
-    firstLabel.setGravity(17);
+    firstLabel.setGravity(Gravity.CENTER);
     firstLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView secondLabel = new LabelView(this);
@@ -515,7 +517,7 @@ public class RenwjnActivity
     secondLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     secondLabel.setWeight(1);
     secondLabel.setBold(true);
-    secondLabel.setGravity(17);
+    secondLabel.setGravity(Gravity.CENTER);
     secondLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView thirdLabel = new LabelView(this);
@@ -528,7 +530,7 @@ public class RenwjnActivity
     thirdLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     thirdLabel.setWeight(1);
     thirdLabel.setBold(true);
-    thirdLabel.setGravity(17);
+    thirdLabel.setGravity(Gravity.CENTER);
 	thirdLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     return tree; 
@@ -552,7 +554,7 @@ public class RenwjnActivity
     dialogLayout.getView().setId(1);
     dialogLayout.setBackgroundColor("#FF0E0E0E");//设置背景颜色
     dialogLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    dialogLayout.setOrientation(1);
+    dialogLayout.setOrientation(LinearLayout.VERTICAL);
     // The height is converted from 200 dp to pixels, so it scales with screen density.
     dialogLayout.setHeight(dialogLayout.dpToPx(200));
                                                                               
@@ -566,7 +568,7 @@ public class RenwjnActivity
     dialogTitle.setTextColor("#FFCACAD6");
     dialogTitle.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     dialogTitle.setBold(true);
-    dialogTitle.setGravity(17);
+    dialogTitle.setGravity(Gravity.CENTER);
     dialogTitle.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView divider = new LabelView(this);
@@ -582,8 +584,8 @@ public class RenwjnActivity
     dialogLayout.addChild(inputRow);  
     inputRow.getView().setId(4);
     inputRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    inputRow.setOrientation(1);
-    inputRow.setGravity(17);
+    inputRow.setOrientation(LinearLayout.VERTICAL);
+    inputRow.setGravity(Gravity.CENTER);
     inputRow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
     EditTextComponent positionInput = new EditTextComponent(this);
@@ -600,11 +602,11 @@ public class RenwjnActivity
     positionInput.setHint("请输入释放位置");
     positionInput.setHintColor("#FFCACAD6");
     positionInput.setBold(true);
-    positionInput.setInputType(3);
+    positionInput.setInputType(InputType.TYPE_CLASS_PHONE);
     positionInput.setCornerRadius(10);
     positionInput.setBorderWidth(1);
     positionInput.setBorderColor("#FF313131");//设置边框颜色
-    positionInput.setGravity(17);
+    positionInput.setGravity(Gravity.CENTER);
     positionInput.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
     LabelView confirmButton = new LabelView(this);
@@ -616,7 +618,7 @@ public class RenwjnActivity
     confirmButton.setWidth(80);
     confirmButton.setClickable(true);
     confirmButton.setCornerRadius(10);
-    confirmButton.setGravity(17);
+    confirmButton.setGravity(Gravity.CENTER);
     confirmButton.setHeight(30);
 
     return tree;
@@ -651,7 +653,7 @@ public class RenwjnActivity
     this.mainLayout.getView().setId(1);
     this.mainLayout.setBackgroundColor("#FF313131");
     this.mainLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    this.mainLayout.setOrientation(1);
+    this.mainLayout.setOrientation(LinearLayout.VERTICAL);
     this.mainLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                          
     this.titleLabel = new LabelView(this);
@@ -662,7 +664,7 @@ public class RenwjnActivity
     this.titleLabel.setTextSize(20);
     this.titleLabel.setTextColor("#ffffff");
     this.titleLabel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    this.titleLabel.setGravity(17);
+    this.titleLabel.setGravity(Gravity.CENTER);
     this.titleLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                                  
     this.dividerLabel = new LabelView(this);
@@ -677,7 +679,7 @@ public class RenwjnActivity
     this.contentLayout.getView().setId(6);
     this.contentLayout.setPadding(5);
     this.contentLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-    this.contentLayout.setOrientation(1);
+    this.contentLayout.setOrientation(LinearLayout.VERTICAL);
     this.contentLayout.setWeight(1);
     this.contentLayout.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                                                      
