@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class BeibActivity extends BaseActivity
 	{
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor(0xff000000);
+		instance.setStatusBarColor(Color.BLACK);
 		// The save path and database are set up before refreshBag, because refreshBag queries 背包库
 		// and saves through GameDataSaver.
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);

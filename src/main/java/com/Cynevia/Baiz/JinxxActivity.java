@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public JinxxActivity(){instance=this;}
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
-        instance.setStatusBarColor(0xff000000);
+        instance.setStatusBarColor(Color.BLACK);
 GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 // This expects a row with id '1' in 宠物属性; its field 1 is shown as the pet's name.
