@@ -12,7 +12,7 @@ class BackKeyExitHandler implements KeyDownListener {
 			activity.showToast("再按一次返回键退出");
 		} else if (TimeUtils.nowMillis() - activity.lastBackPress < 1000) {
 			activity.lastBackPress = 0;
-			activity.dataStore.setRunning(false);
+			activity.battleTimer.setRunning(false);
 			CacheCleaner.clear();
 			activity.closeActivity();
 			if (FileUtil.exists(activity.getDataPath() + "/assets")) {

@@ -15,8 +15,8 @@ class BattleStartCheck implements TickListener {
 
 		} else {
 			activity.showToast("战斗出现加速或文件缺失");
-			activity.dataStore.setInterval(10000000);
-			activity.dataStore.setRunning(false);
+			activity.battleTimer.setInterval(10000000);
+			activity.battleTimer.setRunning(false);
 		}
 	}
 }

@@ -11,7 +11,7 @@ class DoubleRewardCheck implements ClickAction {
 		String buttonText = activity.startStopButton.getText();
 		doubleFetch.setFirstSuccessListener(new DoubleRewardResponse(this, buttonText));
 		if (buttonText.equals("停止战斗")) {
-			activity.dataStore.setRunning(false);
+			activity.battleTimer.setRunning(false);
 			activity.startStopButton.setText("开始战斗");
 			FileUtil.writeText(activity.getDataPath() + "/logzd.ini", "无");
 		}

@@ -12,14 +12,14 @@ class DoubleRewardResponse implements TextCallback {
 		if (expectedState.equals("开始战斗")) {
 			String dayOfWeek = TimeUtils.weekdayName(TimeUtils.newCalendar());
 			if (((dayOfWeek.equals("星期六") || dayOfWeek.equals("星期日")) && !result.equals("强制下线")) || result.equals("开启")) {
-				outer.activity.dataStore.setInterval(800);
+				outer.activity.battleTimer.setInterval(800);
 				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "战斗");
 			} else if (result.equals("强制下线")) {
 				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "无");
 				outer.activity.exitApplication();
-				outer.activity.dataStore.setRunning(false);
+				outer.activity.battleTimer.setRunning(false);
 			} else {
-				outer.activity.dataStore.setInterval(1500);
+				outer.activity.battleTimer.setInterval(1500);
 				FileUtil.writeText(outer.activity.getDataPath() + "/logzd.ini", "战斗");
 			}
 			outer.activity.startStopButton.setText("停止战斗");

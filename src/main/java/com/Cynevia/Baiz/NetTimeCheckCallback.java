@@ -9,7 +9,7 @@ class NetTimeCheckCallback implements TextCallback {
 	public void onResult(String result, String url) {
 		if (!expectedTime.equals(result)) {
 			activity.showToast("网络时间错误！");
-			activity.dataStore.setRunning(false);
+			activity.battleTimer.setRunning(false);
 			activity.closeActivity();
 		}
 	}

@@ -6,7 +6,7 @@ class ResetGameAction implements ClickAction {
 
 	@Override
 	public void onClick() {
-		activity.dataStore.setRunning(false);
+		activity.battleTimer.setRunning(false);
 		CacheCleaner.clear();
 		activity.closeActivity();
 		if (FileUtil.exists(activity.getDataPath() + "/assets")) {

@@ -34,7 +34,7 @@ public class ZhandjmActivity extends BaseActivity {
     public LabelView mapAreaLabel;
     public LabelView mapDivider;
 
-    public RepeatingTimer dataStore = new RepeatingTimer();
+    public RepeatingTimer battleTimer = new RepeatingTimer();
 
     public LinearLayoutComponent listRow;
     public LinearLayoutComponent allyColumn;
@@ -161,7 +161,7 @@ public class ZhandjmActivity extends BaseActivity {
 
     public void bindRoundTimer() {
 
-        dataStore.setTickListener(new BattleStartCheck(this));
+        battleTimer.setTickListener(new BattleStartCheck(this));
     }
 
     public boolean isInMultiWindow() {
@@ -190,7 +190,7 @@ public class ZhandjmActivity extends BaseActivity {
         // before it records false and exits.
         if (isInMultiWindow()) {
             showToast("游戏模式不支持分屏操作");
-            dataStore.set(false);
+            battleTimer.set(false);
             exitApplication();
         }
 
