@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -35,7 +36,7 @@ public class ChuangjjsActivity extends BaseActivity
 		super.initUi();
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor(0xFF000000);
+		instance.setStatusBarColor(Color.BLACK);
 		// The version string is encoded and written to logbbh.ini under the device id path every
 		// time initUi runs.
 		String encodedVersion = CryptoUtils.encrypt("1.1.9.6", "yzcs2022");

@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -37,7 +38,7 @@ public ItemListAdapter menuAdapter;
     public void initUi(){
         super.initUi();
 instance.setActionBarVisible(false);
-        instance.setStatusBarColor(0xff000000);
+        instance.setStatusBarColor(Color.BLACK);
 GameDataSaver.savePath=GameDataSaver.savePathOf(this);
         
 	// The database file sits under getDataPath(), so each device id gets its own type.db. The bag

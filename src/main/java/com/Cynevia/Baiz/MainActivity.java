@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -48,7 +49,7 @@ super.initUi();
         
         /* 设置状态栏颜色 */
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor(0xFF000000);
+        instance.setStatusBarColor(Color.BLACK);
 
 		// The save path is set before saveKeyTimes runs further down in this method.
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);

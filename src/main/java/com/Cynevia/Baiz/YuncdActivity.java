@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -187,7 +188,7 @@ public class YuncdActivity extends BaseActivity {
         super.initUi();
 
         instance.setActionBarVisible(false);
-        instance.setStatusBarColor(0xFF000000);
+        instance.setStatusBarColor(Color.BLACK);
         loadDownloadCount();
         loadArchiveList();
     }

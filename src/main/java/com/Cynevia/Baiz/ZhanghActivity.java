@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.Gravity;
@@ -46,7 +47,7 @@ public class ZhanghActivity extends BaseActivity {
 		// 主界面不显示标题栏
 		instance.setActionBarVisible(false);
 		// 设置状态栏颜色为黑色
-		instance.setStatusBarColor(0xFF000000);
+		instance.setStatusBarColor(Color.BLACK);
 		// 设置数据保存路径
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 	}

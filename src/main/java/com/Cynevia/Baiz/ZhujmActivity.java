@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -59,7 +60,7 @@ public class ZhujmActivity extends BaseActivity {
 		ZhujmActivity.last_type = "";
 		// 设置ActionBar属性
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor(0xFF000000);
+		instance.setStatusBarColor(Color.BLACK);
 		
 		// This runs on every initUi and removes the whole assets directory under the device-id
 		// path before the database under the same path is opened.

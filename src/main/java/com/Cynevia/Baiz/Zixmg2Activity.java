@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -31,7 +32,7 @@ public class Zixmg2Activity extends BaseActivity {
 	public void initUi() {
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor(0xFF000000);
+		instance.setStatusBarColor(Color.BLACK);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		CardRegistry.buildTable();
 		loadCards();

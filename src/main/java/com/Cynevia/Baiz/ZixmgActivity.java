@@ -2,6 +2,7 @@ package com.Cynevia.Baiz;
 
 import adrt.runtime.ADRT;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -37,7 +38,7 @@ public class ZixmgActivity extends BaseActivity {
 	public void initUi() {
 		super.initUi();
 		instance.setActionBarVisible(false);
-		instance.setStatusBarColor(0xFF000000);
+		instance.setStatusBarColor(Color.BLACK);
 		GameDataSaver.savePath = GameDataSaver.savePathOf(ZixmgActivity.this);
 		// The card registry is filled before the list is built, and addToBackpack later looks
 		// cards up in CardRegistry.table.
