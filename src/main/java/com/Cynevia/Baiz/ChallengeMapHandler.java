@@ -48,14 +48,14 @@ class ChallengeMapHandler implements TextCallback {
                 // The chosen title is stored before dispatch. The branches that open nothing
                 // overwrite it with 无, unless a map screen is already open (busy).
                 DatabaseHelper.execute("update 其他设置 set " +
-                        "挑战地图" + "='" + owner.activity.itemList.getText(this.mapIndex) + "' where id='1';");
+                        "挑战地图" + "='" + owner.activity.regionNames.getText(this.mapIndex) + "' where id='1';");
 
                 // Each branch tests busy and sets it before opening, so a repeated callback does
                 // not open a second screen. Only idx 0 also sets last_selected.
                 if (idx == 0 && !owner.activity.busy) {
                     owner.activity.busy = true;
                     ZhujmActivity.last_selected = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     // which_sort is 3 for idx 0 to 2 and 4 for idx 3 to 12. last_index is idx + 1 for
                     // idx 0 to 8 and equals idx for 10 to 12.
                     ZhujmActivity.which_sort = 3;
@@ -63,67 +63,67 @@ class ChallengeMapHandler implements TextCallback {
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 1 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 3;
                     ZhujmActivity.last_index = 2;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 2 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 3;
                     ZhujmActivity.last_index = 3;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 3 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 4;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 4 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 5;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 5 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 6;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 6 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 7;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 7 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 8;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 8 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 9;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 10 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 10;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 11 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 11;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 12 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 4;
                     ZhujmActivity.last_index = 12;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
@@ -132,7 +132,7 @@ class ChallengeMapHandler implements TextCallback {
                     owner.activity.openActivity(new LongbcxActivity());
                 } else if (idx == 9 && !owner.activity.busy && remainCount < 3) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.itemList.getText(this.mapIndex);
+                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.which_sort = 3;
                     ZhujmActivity.last_index = 8;
                     // For example, a remainCount of 2 is stored as 3 and the toast reads 3/3. The

@@ -71,29 +71,29 @@ public class ZhujmActivity extends BaseActivity {
 		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		DatabaseHelper.open(getDataPath() + "/type.db"); // 打开数据库文件
 		
-		// region_list must already exist from createRootView. The adapter wraps itemList before the
-		// names are added, so the reloadBag call below is what shows them.
-		region_adapter = new ItemListAdapter(itemList);
+		// region_list must already exist from createRootView. The adapter wraps regionNames before the
+		// names are added, so the reloadRegionList call below is what shows them.
+		region_adapter = new ItemListAdapter(regionNames);
 		region_list.setAdapter(region_adapter);
 		
 		// The list is never cleared first, so each initUi call appends another full set of these
 		// 14 names.
-		itemList.addItem("死寂森林");
-		itemList.addItem("东海域");
-		itemList.addItem("冰霜之谷");
-		itemList.addItem("一线峡谷");
-		itemList.addItem("凛冬要塞");
-		itemList.addItem("破败之城");
-		itemList.addItem("龙息之谷");
-		itemList.addItem("万象森林");
-		itemList.addItem("血色之海");
-		itemList.addItem("遗迹之塔");
-		itemList.addItem("恐怖森林");
-		itemList.addItem("远古沉船");
-		itemList.addItem("蔚蓝群岛");
-		itemList.addItem("先驱者冰原");
+		regionNames.addItem("死寂森林");
+		regionNames.addItem("东海域");
+		regionNames.addItem("冰霜之谷");
+		regionNames.addItem("一线峡谷");
+		regionNames.addItem("凛冬要塞");
+		regionNames.addItem("破败之城");
+		regionNames.addItem("龙息之谷");
+		regionNames.addItem("万象森林");
+		regionNames.addItem("血色之海");
+		regionNames.addItem("遗迹之塔");
+		regionNames.addItem("恐怖森林");
+		regionNames.addItem("远古沉船");
+		regionNames.addItem("蔚蓝群岛");
+		regionNames.addItem("先驱者冰原");
 		
-		reloadBag();// 刷新列表数据
+		reloadRegionList();// 刷新列表数据
 	}
 	
 	public void bindResumeCheck() {
@@ -167,7 +167,7 @@ public class ZhujmActivity extends BaseActivity {
 	/**
 	 * 重新加载列表数据
 	 */
-	public void reloadBag() {
+	public void reloadRegionList() {
 		// This refreshes the adapter and reattaches it to region_list, so both must already be set.
 		region_adapter.refresh();
 		region_list.setAdapter(region_adapter);
@@ -184,7 +184,7 @@ public class ZhujmActivity extends BaseActivity {
 	public void bindRegionRenderer() {
 		// This installs the view factory for the region list. region_adapter must exist, so
 		// initUi has to run before initData.
-		region_adapter.setViewFactory(new BattleItemRenderer(this));
+		region_adapter.setViewFactory(new RegionItemRenderer(this));
 		
 	}
 	
@@ -192,12 +192,12 @@ public class ZhujmActivity extends BaseActivity {
 		region_list.setOnItemClickListener(new TimeFetchAction(this));
 	}
 	
-	public ObjectList itemList = new ObjectList();
+	public ObjectList regionNames = new ObjectList();
 	
 	/*
-	* 构建详细布局
+	* 构建地图列表的一行
 	*/
-	public ComponentContainer buildDetailLayout() {
+	public ComponentContainer buildRegionRow() {
 		// Each call builds a fresh detail tree. None of its views are stored on this page's
 		// fields, so callers reach them only through the returned container.
 		ComponentContainer views = new ComponentContainer();

@@ -561,7 +561,7 @@ public class BattleJobsTest {
     private static void pick(ZhujmActivity main, String map) {
         ShadowToast.reset();
         int index = 0;
-        while (!main.itemList.getText(index).equals(map)) {
+        while (!main.regionNames.getText(index).equals(map)) {
             index++;
         }
         GridView grid = (GridView) main.region_list.getView();
