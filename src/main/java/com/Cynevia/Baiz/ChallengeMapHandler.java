@@ -55,86 +55,86 @@ class ChallengeMapHandler implements TextCallback {
                 if (idx == 0 && !owner.activity.busy) {
                     owner.activity.busy = true;
                     ZhujmActivity.last_selected = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    // which_sort is 3 for idx 0 to 2 and 4 for idx 3 to 12. last_index is idx + 1 for
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    // maxMonsters is 3 for idx 0 to 2 and 4 for idx 3 to 12. mapLevel is idx + 1 for
                     // idx 0 to 8 and equals idx for 10 to 12.
-                    ZhujmActivity.which_sort = 3;
-                    ZhujmActivity.last_index = 1;
+                    ZhujmActivity.maxMonsters = 3;
+                    ZhujmActivity.mapLevel = 1;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 1 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 3;
-                    ZhujmActivity.last_index = 2;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 3;
+                    ZhujmActivity.mapLevel = 2;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 2 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 3;
-                    ZhujmActivity.last_index = 3;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 3;
+                    ZhujmActivity.mapLevel = 3;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 3 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 4;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 4;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 4 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 5;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 5;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 5 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 6;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 6;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 6 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 7;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 7;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 7 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 8;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 8;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 8 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 9;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 9;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 10 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 10;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 10;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 11 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 11;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 11;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 12 && !owner.activity.busy) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 4;
-                    ZhujmActivity.last_index = 12;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 4;
+                    ZhujmActivity.mapLevel = 12;
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                 } else if (idx == 13 && !owner.activity.busy) {
                     // Opens a different screen and leaves busy and the static fields as they are.
                     owner.activity.openActivity(new LongbcxActivity());
                 } else if (idx == 9 && !owner.activity.busy && remainCount < 3) {
                     owner.activity.busy = true;
-                    ZhujmActivity.last_type = owner.activity.regionNames.getText(this.mapIndex);
-                    ZhujmActivity.which_sort = 3;
-                    ZhujmActivity.last_index = 8;
+                    ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
+                    ZhujmActivity.maxMonsters = 3;
+                    ZhujmActivity.mapLevel = 8;
                     // For example, a remainCount of 2 is stored as 3 and the toast reads 3/3. The
                     // next attempt then reaches the limit branch.
                     int newCount = remainCount + 1;

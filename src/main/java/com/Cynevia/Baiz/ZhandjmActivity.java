@@ -66,7 +66,7 @@ public class ZhandjmActivity extends BaseActivity {
      * These initializers copy ZhujmActivity's static values once, at construction. Later changes
      * there are not seen by this screen.
      */
-    public String mapName = ZhujmActivity.last_type;
+    public String mapName = ZhujmActivity.selectedMap;
     public LabelView earningsButton;
     public LabelView exitBattleButton;
 
@@ -82,9 +82,9 @@ public class ZhandjmActivity extends BaseActivity {
     public ItemListAdapter enemyAdapter;// 敌方角色组
 
 
-    public int baseValue = ZhujmActivity.which_sort;
+    public int baseValue = ZhujmActivity.maxMonsters;
     // 物品等级系数的基数
-    public int defaultLevel = ZhujmActivity.last_index;
+    public int defaultLevel = ZhujmActivity.mapLevel;
 
 
     public int roundCount = 0;
@@ -1097,7 +1097,7 @@ public class ZhandjmActivity extends BaseActivity {
 
     /**
      * Spawns randomInt(1, baseValue) low monsters, then refreshes the loop once. baseValue is
-     * copied from ZhujmActivity.which_sort when the activity is created.
+     * copied from ZhujmActivity.maxMonsters when the activity is created.
      */
     public void runRounds() {
         int rounds = RandomUtils.randomInt(1, baseValue);

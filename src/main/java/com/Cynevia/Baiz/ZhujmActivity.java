@@ -55,9 +55,9 @@ public class ZhujmActivity extends BaseActivity {
 	@Override
 	public void initUi() {
 		super.initUi();
-		// last_type is static and outlives this page, so it is cleared on every initUi.
-		// last_index, which_sort and last_selected are not reset here.
-		ZhujmActivity.last_type = "";
+		// selectedMap is static and outlives this page, so it is cleared on every initUi.
+		// mapLevel, maxMonsters and last_selected are not reset here.
+		ZhujmActivity.selectedMap = "";
 		// 设置ActionBar属性
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor(Color.BLACK);
@@ -177,9 +177,9 @@ public class ZhujmActivity extends BaseActivity {
 	 * These statics are shared by all ZhujmActivity instances and keep their values from one
 	 * instance to the next.
 	 */
-	public static String last_type;
-	public static int last_index;
-	public static int which_sort;
+	public static String selectedMap;
+	public static int mapLevel;
+	public static int maxMonsters;
 	public static boolean last_selected;
 	public void bindRegionRenderer() {
 		// This installs the view factory for the region list. region_adapter must exist, so
