@@ -47,8 +47,7 @@ class ChallengeMapHandler implements TextCallback {
                 int idx = this.mapIndex;
                 // The chosen title is stored before dispatch. The branches that open nothing
                 // overwrite it with 无, unless a map screen is already open (busy).
-                DatabaseHelper.execute("update 其他设置 set " +
-                        "挑战地图" + "='" + owner.activity.regionNames.getText(this.mapIndex) + "' where id='1';");
+                DatabaseHelper.execute("update 其他设置 set 挑战地图='" + owner.activity.regionNames.getText(this.mapIndex) + "' where id='1';");
 
                 // Each branch tests busy and sets it before opening, so a repeated callback does
                 // not open a second screen. Only idx 0 also sets last_selected.
@@ -138,18 +137,15 @@ class ChallengeMapHandler implements TextCallback {
                     // For example, a remainCount of 2 is stored as 3 and the toast reads 3/3. The
                     // next attempt then reaches the limit branch.
                     int newCount = remainCount + 1;
-                    DatabaseHelper.execute("update 其他设置 set " +
-                            "挑战次数" + "='" + newCount + "' where id='1';");
+                    DatabaseHelper.execute("update 其他设置 set 挑战次数='" + newCount + "' where id='1';");
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
-                    owner.activity.showToast("当前剩余【" + "次数：" + newCount + "/3" + "】");
+                    owner.activity.showToast("当前剩余【次数：" + newCount + "/3】");
                 } else if (idx == 9 && !owner.activity.busy && remainCount >= 3) {
                     owner.activity.showToast("今日遗迹次数已上限");
-                    DatabaseHelper.execute("update 其他设置 set " +
-                            "挑战地图" + "='" + "无" + "' where id='1';");
+                    DatabaseHelper.execute("update 其他设置 set 挑战地图='无' where id='1';");
                 } else if (!owner.activity.busy) {
                     owner.activity.showToast("还在设置关卡内容");
-                    DatabaseHelper.execute("update 其他设置 set " +
-                            "挑战地图" + "='" + "无" + "' where id='1';");
+                    DatabaseHelper.execute("update 其他设置 set 挑战地图='无' where id='1';");
                 }
                 // Saves after every branch of the passed-threshold path, refused ones included,
                 // because the map row was updated above.

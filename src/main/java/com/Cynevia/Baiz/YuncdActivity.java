@@ -210,7 +210,7 @@ public class YuncdActivity extends BaseActivity {
         accountText.setText("登录账号：" + user);
 
         final HttpRequest countFetch = new HttpRequest();
-        countFetch.fetch("http://203.0.113.1/RegGame/fileo.php" + "?type=1&user=" + Uri.encode(user));
+        countFetch.fetch("http://203.0.113.1/RegGame/fileo.php?type=1&user=" + Uri.encode(user));
         countFetch.setFirstSuccessListener(new DownloadCountUpdater(this));
     }
     
@@ -218,7 +218,7 @@ public class YuncdActivity extends BaseActivity {
         String user = FileUtil.readText(getDataPath() + "/userlog.ini");
 
         final HttpRequest listFetch = new HttpRequest();
-        listFetch.fetch("http://203.0.113.1/RegGame/file_wj.php" + "?user=" + Uri.encode(user));
+        listFetch.fetch("http://203.0.113.1/RegGame/file_wj.php?user=" + Uri.encode(user));
         listFetch.setFirstSuccessListener(new ArchiveListLoader(this));
     }
     
@@ -230,7 +230,7 @@ public class YuncdActivity extends BaseActivity {
         String user = FileUtil.readText(getDataPath() + "/userlog.ini");
 
         final HttpRequest infoFetch = new HttpRequest();
-        infoFetch.fetch("http://203.0.113.1/RegGame/filec.php" + "?user=" + Uri.encode(user) + "&data=" + Uri.encode(selectedArchive));
+        infoFetch.fetch("http://203.0.113.1/RegGame/filec.php?user=" + Uri.encode(user) + "&data=" + Uri.encode(selectedArchive));
         infoFetch.setFirstSuccessListener(new ArchiveInfoLoader(this));
     }
     

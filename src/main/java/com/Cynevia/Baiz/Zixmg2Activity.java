@@ -110,11 +110,12 @@ public class Zixmg2Activity extends BaseActivity {
         	CardData card = (CardData) CardRegistry.table.get(name);
         	// Values go in this fixed order: a random id from 1 to 100000, the name, 0, 1, owner,
         	// type, value, '未锁', 0 and the note. This order must match the column order of 命格背包.
-        	DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "'," + "'" + card.getName() + "'," + "'" + 0 + "'," +
-    				"'" + 1 + "'," + "'" + owner + "'," + "'" + card.getType()
-    				+ "'," + "'" + card.getValue() + "',"
-    				+ "'未锁'," + "'" + 0 + "'," + "'"
-    				+ card.getNote() + "'");
+        	DatabaseHelper.insert("命格背包", "'" + RandomUtils.randomInt(1, 100000) + "','"
+        		+ card.getName() + "','0','1','"
+        		+ owner + "','"
+        		+ card.getType() + "','"
+        		+ card.getValue() + "','未锁','0','"
+        		+ card.getNote() + "'");
         } else {
         	// Reached when the table already holds 50 or more rows; nothing is inserted.
         	showToast("背包容量已达上限");

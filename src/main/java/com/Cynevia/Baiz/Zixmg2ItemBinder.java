@@ -24,12 +24,7 @@ class Zixmg2ItemBinder implements RowViewFactory {
         String cardName = StringUtils.between(line, "名称：", "，");
         String intro = StringUtils.between(line, "介绍：", "，");
         String type = StringUtils.between(line, "类型：", "，");
-        nameLabel.setText(new StringBuilder()
-                .append(cardName)
-                .append("【")
-                .append(type)
-                .append("】")
-                .toString());
+        nameLabel.setText(cardName + "【" + type + "】");
         introLabel.setText(intro);
         return views;
     }
