@@ -12,7 +12,7 @@ class GengdMenuRowBinder
     public ComponentContainer createView(int index) {
         ComponentContainer layout = this.activity.buildMenuRow();
         LabelView nameLabel = (LabelView) layout.getComponent("文本框1");
-        nameLabel.setText("" + this.activity.menuItems.getText(index));
+        nameLabel.setText(this.activity.menuItems.getText(index));
         return layout;
     }
 }
