@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import static android.view.ViewGroup.LayoutParams.FILL_PARENT;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import static android.widget.LinearLayout.VERTICAL;
@@ -46,16 +45,16 @@ public class YuncdActivity extends BaseActivity {
     @Override
     public ChildView createRootView() {
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
-        root.setWidth(FILL_PARENT);
+        root.setWidth(MATCH_PARENT);
         root.setHeight(MATCH_PARENT);
 
         rootLayout = new LinearLayoutComponent(this);
         root.addChild(rootLayout);
         rootLayout.getView().setId(1);
         rootLayout.setBackgroundColor("#FF313131");
-        rootLayout.setWidth(FILL_PARENT);
+        rootLayout.setWidth(MATCH_PARENT);
         rootLayout.setOrientation(VERTICAL);
-        rootLayout.setHeight(FILL_PARENT);
+        rootLayout.setHeight(MATCH_PARENT);
 
         titleText = new LabelView(this);
         rootLayout.addChild(titleText);
@@ -64,7 +63,7 @@ public class YuncdActivity extends BaseActivity {
         titleText.setPadding(5);
         titleText.setTextSize(18);
         titleText.setTextColor("#FFCACAD6");
-        titleText.setWidth(FILL_PARENT);
+        titleText.setWidth(MATCH_PARENT);
         titleText.setBold(true);
         titleText.setGravity(Gravity.CENTER);
         titleText.setHeight(WRAP_CONTENT);
@@ -73,14 +72,14 @@ public class YuncdActivity extends BaseActivity {
         rootLayout.addChild(titleDivider);
         titleDivider.getView().setId(3);
         titleDivider.setBackgroundColor("#4b000000");
-        titleDivider.setWidth(FILL_PARENT);
+        titleDivider.setWidth(MATCH_PARENT);
         titleDivider.setHeight(1);
 
         uploadPanel = new LinearLayoutComponent(this);
         rootLayout.addChild(uploadPanel);
         uploadPanel.getView().setId(4);
         uploadPanel.setPadding(5);
-        uploadPanel.setWidth(FILL_PARENT);
+        uploadPanel.setWidth(MATCH_PARENT);
         uploadPanel.setHeight(WRAP_CONTENT);
 
         uploadButton = new LabelView(this);
@@ -102,7 +101,7 @@ public class YuncdActivity extends BaseActivity {
         rootLayout.addChild(loginPanel);
         loginPanel.getView().setId(7);
         loginPanel.setPadding(5);
-        loginPanel.setWidth(FILL_PARENT);
+        loginPanel.setWidth(MATCH_PARENT);
         loginPanel.setOrientation(VERTICAL);
         loginPanel.setHeight(WRAP_CONTENT);
 
@@ -131,7 +130,7 @@ public class YuncdActivity extends BaseActivity {
         rootLayout.addChild(backupPanel);
         backupPanel.getView().setId(12);
         backupPanel.setPadding(5);
-        backupPanel.setWidth(FILL_PARENT);
+        backupPanel.setWidth(MATCH_PARENT);
         backupPanel.setOrientation(VERTICAL);
         backupPanel.setWeight(1);
         backupPanel.setHeight(WRAP_CONTENT);
@@ -151,16 +150,16 @@ public class YuncdActivity extends BaseActivity {
         backupDivider.getView().setId(14);
         backupDivider.setText("文本框8");
         backupDivider.setBackgroundColor("#ffffff");
-        backupDivider.setWidth(FILL_PARENT);
+        backupDivider.setWidth(MATCH_PARENT);
         backupDivider.setHeight(2);
 
         backupList = new ChoiceListView(this);
         backupPanel.addChild(backupList);
         backupList.getView().setId(15);
         backupList.setDividerHeight(0);
-        backupList.setWidth(FILL_PARENT);
+        backupList.setWidth(MATCH_PARENT);
         backupList.setItems("{项目一,项目二,项目三}");
-        backupList.setHeight(FILL_PARENT);
+        backupList.setHeight(MATCH_PARENT);
 
         spareDialog = new PopupView(this);
         rootLayout.addChild(spareDialog);
@@ -242,7 +241,7 @@ public class YuncdActivity extends BaseActivity {
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         views.addComponent("SzmBvDvHKjSFDzYw", root);
         root.setMarginTop(10);
-        root.setWidth(FILL_PARENT);
+        root.setWidth(MATCH_PARENT);
         root.setHeight(MATCH_PARENT);
 
         LinearLayoutComponent card = new LinearLayoutComponent(this);
@@ -250,7 +249,7 @@ public class YuncdActivity extends BaseActivity {
         root.addChild(card);
         card.getView().setId(1);
         card.setPadding(5);
-        card.setWidth(FILL_PARENT);
+        card.setWidth(MATCH_PARENT);
         card.setCornerRadius(10);
         card.setBorderWidth(1);
         card.setHeight(WRAP_CONTENT);
@@ -313,7 +312,7 @@ public class YuncdActivity extends BaseActivity {
         ComponentContainer views = new ComponentContainer();
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         views.addComponent("ADxpVyNZdIiRCeBn", root);
-        root.setWidth(FILL_PARENT);
+        root.setWidth(MATCH_PARENT);
         root.setHeight(MATCH_PARENT);
 
         LinearLayoutComponent panel = new LinearLayoutComponent(this);
@@ -321,7 +320,7 @@ public class YuncdActivity extends BaseActivity {
         root.addChild(panel);
         panel.getView().setId(1);
         panel.setBackgroundColor("#FF0E0E0E");
-        panel.setWidth(FILL_PARENT);
+        panel.setWidth(MATCH_PARENT);
         panel.setOrientation(VERTICAL);
 
         LabelView titleLabel = new LabelView(this);
@@ -332,7 +331,7 @@ public class YuncdActivity extends BaseActivity {
         titleLabel.setPadding(5);
         titleLabel.setTextSize(15);
         titleLabel.setTextColor("#FFCACAD6");
-        titleLabel.setWidth(FILL_PARENT);
+        titleLabel.setWidth(MATCH_PARENT);
         titleLabel.setBold(true);
         titleLabel.setGravity(Gravity.CENTER);
         titleLabel.setHeight(WRAP_CONTENT);
@@ -342,17 +341,17 @@ public class YuncdActivity extends BaseActivity {
         panel.addChild(titleDivider);
         titleDivider.getView().setId(3);
         titleDivider.setBackgroundColor("#FF313131");
-        titleDivider.setWidth(FILL_PARENT);
+        titleDivider.setWidth(MATCH_PARENT);
         titleDivider.setHeight(1);
 
         LinearLayoutComponent contentPanel = new LinearLayoutComponent(this);
         views.addComponent("线性布局2", contentPanel);
         panel.addChild(contentPanel);
         contentPanel.getView().setId(4);
-        contentPanel.setWidth(FILL_PARENT);
+        contentPanel.setWidth(MATCH_PARENT);
         contentPanel.setOrientation(VERTICAL);
         contentPanel.setGravity(Gravity.CENTER);
-        contentPanel.setHeight(FILL_PARENT);
+        contentPanel.setHeight(MATCH_PARENT);
 
         LabelView infoLabel = new LabelView(this);
         views.addComponent("文本框5", infoLabel);
@@ -362,7 +361,7 @@ public class YuncdActivity extends BaseActivity {
         infoLabel.setPadding(5);
         infoLabel.setTextSize(12);
         infoLabel.setTextColor("#FFCACAD6");
-        infoLabel.setWidth(FILL_PARENT);
+        infoLabel.setWidth(MATCH_PARENT);
         infoLabel.setBold(true);
         infoLabel.setHeight(WRAP_CONTENT);
 
@@ -372,7 +371,7 @@ public class YuncdActivity extends BaseActivity {
         infoDivider.getView().setId(9);
         infoDivider.setText("文本框6");
         infoDivider.setBackgroundColor("#FF313131");
-        infoDivider.setWidth(FILL_PARENT);
+        infoDivider.setWidth(MATCH_PARENT);
         infoDivider.setHeight(1);
 
         LinearLayoutComponent buttonRow = new LinearLayoutComponent(this);
@@ -380,7 +379,7 @@ public class YuncdActivity extends BaseActivity {
         contentPanel.addChild(buttonRow);
         buttonRow.getView().setId(10);
         buttonRow.setPadding(5);
-        buttonRow.setWidth(FILL_PARENT);
+        buttonRow.setWidth(MATCH_PARENT);
         buttonRow.setHeight(WRAP_CONTENT);
 
         LabelView downloadButton = new LabelView(this);
@@ -420,7 +419,7 @@ public class YuncdActivity extends BaseActivity {
         ComponentContainer views = new ComponentContainer();
         AbsoluteLayoutPanel root = new AbsoluteLayoutPanel(this);
         views.addComponent("XjGcSiuetmWqnsav", root);
-        root.setWidth(FILL_PARENT);
+        root.setWidth(MATCH_PARENT);
         root.setHeight(MATCH_PARENT);
 
         LinearLayoutComponent panel = new LinearLayoutComponent(this);
@@ -428,7 +427,7 @@ public class YuncdActivity extends BaseActivity {
         root.addChild(panel);
         panel.getView().setId(1);
         panel.setBackgroundColor("#FF0E0E0E");
-        panel.setWidth(FILL_PARENT);
+        panel.setWidth(MATCH_PARENT);
         panel.setOrientation(VERTICAL);
         panel.setHeight(panel.dpToPx(200));
 
@@ -440,7 +439,7 @@ public class YuncdActivity extends BaseActivity {
         titleLabel.setPadding(5);
         titleLabel.setTextSize(18);
         titleLabel.setTextColor("#FFCACAD6");
-        titleLabel.setWidth(FILL_PARENT);
+        titleLabel.setWidth(MATCH_PARENT);
         titleLabel.setBold(true);
         titleLabel.setGravity(Gravity.CENTER);
         titleLabel.setHeight(WRAP_CONTENT);
@@ -450,17 +449,17 @@ public class YuncdActivity extends BaseActivity {
         panel.addChild(titleDivider);
         titleDivider.getView().setId(3);
         titleDivider.setBackgroundColor("#FF313131");
-        titleDivider.setWidth(FILL_PARENT);
+        titleDivider.setWidth(MATCH_PARENT);
         titleDivider.setHeight(1);
 
         LinearLayoutComponent contentPanel = new LinearLayoutComponent(this);
         views.addComponent("线性布局2", contentPanel);
         panel.addChild(contentPanel);
         contentPanel.getView().setId(4);
-        contentPanel.setWidth(FILL_PARENT);
+        contentPanel.setWidth(MATCH_PARENT);
         contentPanel.setOrientation(VERTICAL);
         contentPanel.setGravity(Gravity.CENTER);
-        contentPanel.setHeight(FILL_PARENT);
+        contentPanel.setHeight(MATCH_PARENT);
 
         EditTextComponent fileNameInput = new EditTextComponent(this);
         views.addComponent("编辑框1", fileNameInput);
