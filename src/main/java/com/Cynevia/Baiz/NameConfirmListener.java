@@ -23,7 +23,7 @@ class NameConfirmListener implements TextCallback {
             String name = task.activity.nameInput.getText();
             // Uses StringUtils.countChars rather than String.length, so the limit follows that
             // method's counting.
-            int nameLength = StringUtils.countChars(task.activity.nameInput.getText());
+            int nameLength = StringUtils.countChars(name);
 
             if (name.equals("")) {
                 task.activity.showToast("姓名输入为空", Toast.LENGTH_SHORT);
@@ -70,7 +70,6 @@ class NameConfirmListener implements TextCallback {
             // Example: 952,013,140,000 ms / 95,201,314 = 10,000 by integer division, plus the
             // value from randomInt(1000, 9999).
             long id = TimeUtils.nowMillis() / 95201314L + RandomUtils.randomInt(1000, 9999);
-            CryptoUtils.encrypt(name, "NAME_KEY_PLACEHOLDER");
 
             // The name is embedded in quoted SQL values, so single quotes are doubled
             String escapedName = name.replace("'", "''");
