@@ -39,19 +39,19 @@ public class ZixmgActivity extends BaseActivity {
 		super.initUi();
 		instance.setActionBarVisible(false);
 		instance.setStatusBarColor(Color.BLACK);
-		GameDataSaver.savePath = GameDataSaver.savePathOf(ZixmgActivity.this);
+		GameDataSaver.savePath = GameDataSaver.savePathOf(this);
 		// The card registry is filled before the list is built, and addToBackpack later looks
 		// cards up in CardRegistry.table.
 		CardRegistry.buildTable();
 
 		// 填充列表
-		loadMenuItems();
+		loadCards();
 	}
 
 	/**
 	 * 删除原有，注册新的
 	 */
-	public void loadMenuItems() {
+	public void loadCards() {
 		cardList.clear();
 		cards.clearAll();
 
@@ -237,7 +237,7 @@ public class ZixmgActivity extends BaseActivity {
 		cardList.setWidth(MATCH_PARENT);
 		// Weight 1 gives the list the space the title, divider and buttons leave free.
 		cardList.setWeight(1);
-		// These placeholder cardAdapter are cleared by loadMenuItems before the real adapter is set.
+		// These placeholder items are cleared by loadCards before the real adapter is set.
 		cardList.setItems("{项目一,项目二,项目三}");
 		cardList.setHeight(MATCH_PARENT);
 
