@@ -17,8 +17,8 @@ class ArchiveDownloadDoneListener implements DownloadListener
     public void onSuccess(String content)
     {
         outer.outer.outer.activity.showToast("存档下载成功");
-        String updateUrl = "http://203.0.113.10/RegGame/fileo.php?type=2&user=" + Uri.encode(userId);
-        outer.closeRequest.fetch(updateUrl);
+        String countUrl = "http://203.0.113.10/RegGame/fileo.php?type=2&user=" + Uri.encode(userId);
+        outer.closeRequest.fetch(countUrl);
         String closeUrl = "http://203.0.113.10/RegGame/file_del.php?user=" + Uri.encode(userId) + "&data=" + Uri.encode(outer.outer.outer.activity.selectedArchive);
         outer.closeRequest.fetch(closeUrl);
         
