@@ -35,7 +35,7 @@ class ChallengeMapHandler implements TextCallback {
             int threshold = (totalAttr + NumberParser.toInt(specialStats[5])) / 10;
             // Field 5 of the 其他设置 row is the count that the idx 9 branches check. It is read once,
             // before any update in this method.
-            int remainCount = NumberParser.toInt(
+            int challengeCount = NumberParser.toInt(
                     StringUtils.split(
                             DatabaseHelper.query("其他设置", "id='1'", "-", "\n"), "-")[5]);
 
@@ -129,18 +129,18 @@ class ChallengeMapHandler implements TextCallback {
                 } else if (idx == 13 && !owner.activity.busy) {
                     // Opens a different screen and leaves busy and the static fields as they are.
                     owner.activity.openActivity(new LongbcxActivity());
-                } else if (idx == 9 && !owner.activity.busy && remainCount < 3) {
+                } else if (idx == 9 && !owner.activity.busy && challengeCount < 3) {
                     owner.activity.busy = true;
                     ZhujmActivity.selectedMap = owner.activity.regionNames.getText(this.mapIndex);
                     ZhujmActivity.maxMonsters = 3;
                     ZhujmActivity.mapLevel = 8;
-                    // For example, a remainCount of 2 is stored as 3 and the toast reads 3/3. The
+                    // For example, a challengeCount of 2 is stored as 3 and the toast reads 3/3. The
                     // next attempt then reaches the limit branch.
-                    int newCount = remainCount + 1;
+                    int newCount = challengeCount + 1;
                     DatabaseHelper.execute("update 其他设置 set 挑战次数='" + newCount + "' where id='1';");
                     owner.activity.openActivityWithTransition(new ZhandjmActivity(), 1);
                     owner.activity.showToast("当前剩余【次数：" + newCount + "/3】");
-                } else if (idx == 9 && !owner.activity.busy && remainCount >= 3) {
+                } else if (idx == 9 && !owner.activity.busy && challengeCount >= 3) {
                     owner.activity.showToast("今日遗迹次数已上限");
                     DatabaseHelper.execute("update 其他设置 set 挑战地图='无' where id='1';");
                 } else if (!owner.activity.busy) {
