@@ -12,8 +12,8 @@ class ArchiveSelectListener implements IndexSelectListener
     @Override
     public void onIndexSelected(int index)
     {
-        DataRow actor = (DataRow) activity.archives.get(index);
-        String name = actor.get("名称");
+        DataRow archive = (DataRow) activity.archives.get(index);
+        String name = archive.get("名称");
         if (!isPlainFileName(name))
         {
             activity.showToast("存档名称无效");
