@@ -8,25 +8,25 @@ class IntegrityCheck implements ResumeListener {
 
 	@Override
 	public void onResume() {
-		BackgroundTask saveChain = new BackgroundTask();
+		BackgroundTask exitTimer = new BackgroundTask();
 		String typeData = FileUtil.readText(activity.getDataPath() + "/type.db");
-		String expectedHash = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
+		String savedData = CryptoUtils.decrypt(FileUtil.readText(activity.getDataPath() + "/KeyTimes.txt"), "SAVE_KEY_16CHARS");
 		if (!GameDataSaver.saved) {
 			activity.showAlert("存档转移成功\n请勿操作，系统重启！");
-			saveChain.start();
-			saveChain.setTaskListener(new DelayedRestartTask(this, saveChain));
-			saveChain.setMessageListener(new RestartOnConfirm(this));
-		} else if (!typeData.equals(expectedHash)) {
+			exitTimer.start();
+			exitTimer.setTaskListener(new ZhujmRestartDelayTask(this, exitTimer));
+			exitTimer.setMessageListener(new ZhujmRestartListener(this));
+		} else if (!typeData.equals(savedData)) {
 			activity.showAlert("禁止修改游戏数据");
 			String deviceId = DeviceIdUtils.getAndroidId(activity);
-			String saveId = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
+			String accountName = FileUtil.readText(activity.getDataPath() + "/userlog.ini");
 			String phoneBrand = DeviceInfo.brand;
 			String currentTime = TimeUtils.formatTime("yyyy-MM-dd H:m:s");
-			HttpRequest getVerifyFetch = new HttpRequest();
-			getVerifyFetch.fetch("http://203.0.113.1/RegGame/get.php?user=" + Uri.encode(saveId) + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + phoneBrand);
-			getVerifyFetch.setFirstSuccessListener(new GetVerifyResponse(this, saveChain));
-			saveChain.setTaskListener(new DelayedRestartVerifyTask(this, saveChain));
-			saveChain.setMessageListener(new RestartOnVerifyConfirm(this));
+			HttpRequest reportRequest = new HttpRequest();
+			reportRequest.fetch("http://203.0.113.1/RegGame/get.php?user=" + Uri.encode(accountName) + "&uid=" + deviceId + "&time=" + currentTime + "&sb=" + phoneBrand);
+			reportRequest.setFirstSuccessListener(new ZhujmTamperResponseHandler(this, exitTimer));
+			exitTimer.setTaskListener(new ZhujmTamperExitDelayTask(this, exitTimer));
+			exitTimer.setMessageListener(new ZhujmTamperExitListener(this));
 		}
 	}
 }

@@ -24,7 +24,7 @@ class IntegrityCheckTask
             HttpRequest request = new HttpRequest();
             request.fetch("http://203.0.113.10/RegGame/get.php?user=" + Uri.encode(accountName) + "&uid=" + androidId + "&time=" + timestamp + "&sb=" + model);
             request.setFirstSuccessListener(
-                    new RegResultCallback(this, backgroundTask));
+                    new TamperResponseHandler(this, backgroundTask));
             backgroundTask.setTaskListener(
                     new TamperExitDelayTask(this, backgroundTask));
             backgroundTask.setMessageListener(

@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class GetVerifyResponse implements TextCallback {
+class ZhujmTamperResponseHandler implements TextCallback {
 	final IntegrityCheck owner;
 	final BackgroundTask chain;
-	GetVerifyResponse(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
+	ZhujmTamperResponseHandler(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
 
 	@Override
 	public void onResult(String result, String statusCode) {

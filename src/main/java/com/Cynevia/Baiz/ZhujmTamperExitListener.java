@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
-class RestartOnVerifyConfirm implements MessageListener {
+class ZhujmTamperExitListener implements MessageListener {
 	final IntegrityCheck outer;
-	RestartOnVerifyConfirm(IntegrityCheck check) { outer = check; }
+	ZhujmTamperExitListener(IntegrityCheck check) { outer = check; }
 
 	@Override
 	public void onMessage(int id) {

@@ -1,11 +1,11 @@
 package com.Cynevia.Baiz;
 
-class RegResultCallback
+class TamperResponseHandler
         implements TextCallback {
     final IntegrityCheckTask owner;
     final BackgroundTask task;
 
-    RegResultCallback(IntegrityCheckTask owner, BackgroundTask task) {
+    TamperResponseHandler(IntegrityCheckTask owner, BackgroundTask task) {
         this.owner = owner;
         this.task = task;
     }

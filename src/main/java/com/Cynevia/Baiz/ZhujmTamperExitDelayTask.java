@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class DelayedRestartTask implements TaskListener {
+class ZhujmTamperExitDelayTask implements TaskListener {
 	final IntegrityCheck owner;
 	final BackgroundTask chain;
-	DelayedRestartTask(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
+	ZhujmTamperExitDelayTask(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
 
 	@Override
 	public void onTask() {

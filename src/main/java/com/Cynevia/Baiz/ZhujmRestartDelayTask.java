@@ -1,9 +1,9 @@
 package com.Cynevia.Baiz;
 
-class DelayedRestartVerifyTask implements TaskListener {
+class ZhujmRestartDelayTask implements TaskListener {
 	final IntegrityCheck owner;
 	final BackgroundTask chain;
-	DelayedRestartVerifyTask(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
+	ZhujmRestartDelayTask(IntegrityCheck check, BackgroundTask callbackChain) { owner = check; chain = callbackChain; }
 
 	@Override
 	public void onTask() {

@@ -1,8 +1,8 @@
 package com.Cynevia.Baiz;
 
-class RestartOnConfirm implements MessageListener {
+class ZhujmRestartListener implements MessageListener {
 	final IntegrityCheck outer;
-	RestartOnConfirm(IntegrityCheck check) { outer = check; }
+	ZhujmRestartListener(IntegrityCheck check) { outer = check; }
 
 	@Override
 	public void onMessage(int id) {
