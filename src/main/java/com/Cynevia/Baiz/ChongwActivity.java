@@ -176,7 +176,7 @@ public class ChongwActivity extends BaseActivity {
         // Field 29 is the active skill library. Entries look like "(name){N级}" and are separated
         // by '%'. A library stored without them is split as refreshSkills splits it, by inserting
         // '%' between "}" and "(", so every entry counts.
-        String[] activeSkillEntries = StringUtils.split(StringUtils.replace(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29], "}(", "}%("), "%");
+        String[] activeSkillEntries = libraryEntries(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[29]);
 
         // Each entry adds its level times the skill's per-level value to every bonus. Example: a
         // level 3 skill with getManaCost() 40 adds 120 to bonusHp and to bonusMaxHp.
@@ -212,7 +212,7 @@ public class ChongwActivity extends BaseActivity {
 
         // Field 31 is the talent library. It has the same "(name){N级}" and '%' format as field 29,
         // and talents feed the same bonus totals as skills.
-        String[] talentEntries = StringUtils.split(StringUtils.replace(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31], "}(", "}%("), "%");
+        String[] talentEntries = libraryEntries(StringUtils.split(DatabaseHelper.query("宠物属性", "id='1'", "-", "\n"), "-")[31]);
 
         // Talents look up the same skillPool as active skills, so talent names must also be
         // registered there.
@@ -624,7 +624,7 @@ public class ChongwActivity extends BaseActivity {
         }
         // The split reads the old text with the same separators inserted, so a library stored
         // without them still gives one entry per skill.
-        String[] skillEntries = StringUtils.split(StringUtils.replace(skillLib[29], "}(", "}%("), "%");
+        String[] skillEntries = libraryEntries(skillLib[29]);
         for (int i = 0; i < skillEntries.length; i++) {
             String skillName = StringUtils.between(skillEntries[i], "(", ")");
             // The level is the text between "{" and "级}", kept as a string. Parsing happens later,
@@ -654,7 +654,7 @@ public class ChongwActivity extends BaseActivity {
         if (!talentLib[31].contains("%")) {
             DatabaseHelper.execute("update 宠物属性 set 天赋库='" + StringUtils.replace(talentLib[31], "}(", "}%(") + "' where id='1';");
         }
-        String[] talentEntries = StringUtils.split(StringUtils.replace(talentLib[31], "}(", "}%("), "%");
+        String[] talentEntries = libraryEntries(talentLib[31]);
         for (int i = 0; i < talentEntries.length; i++) {
             String talentName = StringUtils.between(talentEntries[i], "(", ")");
             String talentLevel = StringUtils.between(talentEntries[i], "{", "级}");
@@ -667,6 +667,14 @@ public class ChongwActivity extends BaseActivity {
         passiveSkillAdapter = new ItemListAdapter(passiveSkills);
         talentList.setAdapter(passiveSkillAdapter);
         passiveSkillAdapter.setViewFactory(new TalentItemBinder(this));
+    }
+
+    /**
+     * Splits a skill or talent library into its "(name){N级}" entries. A library stored without the
+     * '%' separators gets them between "}" and "(" first, as refreshSkills writes them.
+     */
+    private static String[] libraryEntries(String library) {
+        return StringUtils.split(StringUtils.replace(library, "}(", "}%("), "%");
     }
 
     /**
